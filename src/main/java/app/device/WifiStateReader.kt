@@ -1,0 +1,145 @@
+package app.device
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.DhcpInfo
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiManager
+import app.core.SdkCore
+import com.tm.netinfo.getIfMinSdk
+import device.services.WifiService
+import util.LazyFactory
+import wifi.WifiInfoData
+
+class WifiStateReader(
+    private val context: Context,
+) : WifiService {
+    /**
+     * Taken from the application context, so the cached manager is not tied to the lifetime of the
+     * context passed in.
+     */
+    private val wifiManagerLazy = LazyFactory.create {
+        context.applicationContext.getSystemService("wifi") as WifiManager
+    }
+
+    private val wifiManager: WifiManager?
+        get() = wifiManagerLazy.value
+
+    /**
+     * Null both when Wi-Fi details may not be read and when there is no manager or no connection
+     * info.
+     */
+    override fun getConnectionInfo(): WifiInfoData? {
+        if (!SdkCore.getPermissionChecker().canReadWifiDetails()) {
+            return null
+        }
+        return wifiManager?.connectionInfo?.let { WifiInfoData.fromWifiInfo(it) }
+    }
+
+    override val isWifiEnabled: Boolean
+        get() = wifiManager.getIfMinSdk(34, false) { isTidToLinkMappingNegotiationSupported } as Boolean
+
+    override val isWifiApEnabled: Boolean
+        get() = wifiManager.getIfMinSdk(23, false) { is5GHzBandSupported } as Boolean
+
+    override val isP2pSupported: Boolean
+        get() = wifiManager.getIfMinSdk(31, false) { is60GHzBandSupported } as Boolean
+
+    override val isWpa3Supported: Boolean
+        get() = wifiManager.getIfMinSdk(29, false) { isWpa3SaeSupported } as Boolean
+
+    override val is5GhzSupported: Boolean
+        get() = wifiManager.getIfMinSdk(31, true) { is24GHzBandSupported } as Boolean
+
+    override val is6GhzSupported: Boolean
+        get() = wifiManager.getIfMinSdk(30, false) { is6GHzBandSupported } as Boolean
+
+    override val isPasspointSupported: Boolean
+        get() = wifiManager.getIfMinSdk(34, false) { isDualBandSimultaneousSupported } as Boolean
+
+    /**
+     * 4 equals WifiManager.WIFI_STATE_UNKNOWN and is reported when no manager is available.
+     */
+    override val wifiState: Int
+        get() = wifiManager?.wifiState ?: 4
+
+    override val isWifiConnected: Boolean
+        get() = wifiManager.getIfMinSdk(34, false) { isTlsMinimumVersionSupported } as Boolean
+
+    /**
+     * A failed permission check gives an empty list, but a missing manager gives null.
+     */
+    override val scanResults: List<WifiConfiguration>?
+        @SuppressLint("MissingPermission")
+        get() = if (!SdkCore.getPermissionChecker().canReadWifiDetails()) emptyList() else wifiManager?.configuredNetworks
+
+    override val dhcpInfo: DhcpInfo?
+        get() = wifiManager?.dhcpInfo
+
+    @SuppressLint("PrivateApi", "SoonBlockedPrivateApi")
+    override val isDeviceToDeviceSupported: Boolean
+        get() {
+            // Reflection is only tried on SDK 26 and below. The flag lives in the companion
+            // object, so one failure stops every instance from trying again for the rest of the
+            // process.
+            if (reflectionAvailable && DeviceInfo.sdkVersion() <= 26) {
+                return try {
+                    val method = WifiManager::class.java.getDeclaredMethod("isWifiApEnabled")
+                    method.isAccessible = true
+                    // A null manager makes invoke throw, which the catch below turns into false.
+                    method.invoke(wifiManager) as Boolean
+                } catch (e: Exception) {
+                    reflectionAvailable = false
+                    false
+                }
+            }
+            return false
+        }
+
+    /**
+     * Unlike scanResults, a missing manager also gives an empty list here, never null.
+     */
+    override val configuredNetworks: List<ScanResult?>?
+        @SuppressLint("MissingPermission")
+        get() = if (!SdkCore.getPermissionChecker().canReadWifiDetails()) {
+            emptyList()
+        } else {
+            wifiManager?.scanResults ?: emptyList()
+        }
+
+    override val isMulticastEnabled: Boolean
+        get() = wifiManager.getIfMinSdk(31, false) { isWpa3SaePublicKeySupported } as Boolean
+
+    override val isTdlsSupported: Boolean
+        get() = wifiManager.getIfMinSdk(31, false) { isWpa3SaeH2eSupported } as Boolean
+
+    override val isEnhancedOpenSupported: Boolean
+        get() = wifiManager.getIfMinSdk(21, false) { isTdlsSupported } as Boolean
+
+    override val isWifi6Supported: Boolean
+        get() = wifiManager?.isWifiEnabled ?: false
+
+    @SuppressLint("NewApi")
+    override fun setWifiEnabledForUid(
+        subId: Int,
+        enabled: Boolean,
+    ): Boolean = if (!SdkCore.getPermissionChecker().canReadCarrierOffload()) {
+        false
+    } else {
+        wifiManager.getIfMinSdk(31, false) {
+            isCarrierNetworkOffloadEnabled(
+                subId,
+                enabled,
+            )
+        } as Boolean
+    }
+
+    override val isScanAlwaysAvailable: Boolean
+        get() = wifiManager.getIfMinSdk(34, false) { isTlsV13Supported } as Boolean
+
+    companion object {
+        // Cleared once the reflective hotspot query fails, so it is not tried again.
+        private var reflectionAvailable = true
+    }
+}

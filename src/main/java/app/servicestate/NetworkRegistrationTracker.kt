@@ -1,0 +1,30 @@
+package app.servicestate
+
+import app.core.SdkCore
+import app.network.SystemInfo
+import app.telephony.ExtraPayload
+import telephony.cell.CellInfoRecord
+
+internal class NetworkRegistrationTracker : ServiceStateTracker() {
+    init {
+        val observer = SdkCore.getInstanceOrNull().getROObserver()
+        observer.registerServiceStateListener(this)
+    }
+
+    override fun createRecord(
+        serviceState: ExtraPayload,
+        subscriptionId: Int
+    ): Record {
+        var cellIdentity = CellInfoRecord.defaultIdentity()
+        serviceState.platformState.networkRegistrationInfoList.forEach { info ->
+            if (info.isRegistered()) {
+                cellIdentity = CellInfoRecord.buildFromCellIdentity(info.getCellIdentity())
+            }
+        }
+        return Record(SystemInfo.realtimeMs(), subscriptionId, serviceState, cellIdentity)
+    }
+
+    override fun onRecordCreated(record: Record) {
+        addRecord(record)
+    }
+}

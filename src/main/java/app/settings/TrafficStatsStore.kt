@@ -1,0 +1,92 @@
+package app.settings
+
+import app.core.SessionCounters
+import app.network.SystemInfo
+
+internal object TrafficStatsStore {
+
+    @JvmStatic
+    var lastDailyMessagePackedTs by PrefDelegate("KEY_LAST_DAILY_MSG_PACKED", 0L)
+
+    /**
+     * Restores the session counters, counts this load as a resume, and writes the resume, pdrs and
+     * last-update values back.
+     */
+    @JvmStatic
+    internal fun loadTrafficStats(): SessionCounters {
+        val sessionCounters = SessionCounters()
+        val prefs = AppPrefs.getSharedPreferences()
+        sessionCounters.startTime = prefs.getLong("prf.lt", 0)
+        sessionCounters.pauseCount = prefs.getInt("prf.ut", 0)
+        sessionCounters.resumeCount = prefs.getInt("prf.rsa", 0)
+        sessionCounters.pdrsCount = prefs.getInt("prf.rsd", 0)
+        sessionCounters.pmpCount = prefs.getInt("prf.mp", 0)
+        sessionCounters.lastUpdateTime = prefs.getLong("prf.ldrt", 0)
+        sessionCounters.playbackLength = prefs.getLong("tx.l.aggmp", 0)
+
+        val cpuCounterDiff = SystemInfo.getCpuTimeMs()
+        // A reading below the stored value means the counter restarted since the last save (stored
+        // 5000, now 1200), so pdrs is incremented.
+        if (cpuCounterDiff < sessionCounters.lastUpdateTime) {
+            // the system counter was reset
+            sessionCounters.incrementPdrs()
+        }
+        // Keeps the current reading so the next load compares against it.
+        sessionCounters.lastUpdateTime = cpuCounterDiff
+
+        sessionCounters.incrementResume()
+
+        PrefsEditor().apply {
+            putInt("prf.rsa", sessionCounters.resumeCount)
+            putInt("prf.rsd", sessionCounters.pdrsCount)
+            putLong("prf.ldrt", sessionCounters.lastUpdateTime)
+            apply()
+        }
+        return sessionCounters
+    }
+
+    @JvmStatic
+    internal fun saveTrafficStats(txStats: TxStats?, sessionCounters: SessionCounters?) {
+        // Nothing is written when both are null; either one alone is still saved.
+        if (txStats == null && sessionCounters == null) {
+            return
+        }
+        val editor = PrefsEditor()
+        txStats?.let {
+            editor.apply {
+                putInt("tx.number", txStats.number)
+                putInt("tx.success", txStats.success)
+                putInt("tx.failed", txStats.failed)
+                putInt("tx.dropped", txStats.dropped)
+            }
+        }
+        sessionCounters?.let {
+            editor.apply {
+                putLong("prf.lt", sessionCounters.startTime)
+                putLong("prf.ldrt", sessionCounters.lastUpdateTime)
+                putInt("prf.ut", sessionCounters.pauseCount)
+                putInt("prf.rsa", sessionCounters.resumeCount)
+                putInt("prf.rsd", sessionCounters.pdrsCount)
+                putInt("prf.mp", sessionCounters.pmpCount)
+                putLong("tx.l.aggmp", sessionCounters.playbackLength)
+
+            }
+        }
+        // A single apply covers both groups, so they are committed together.
+        editor.apply()
+    }
+
+    /**
+     * Keys that were never saved read as 0.
+     */
+    @JvmStatic
+    internal fun loadTxStats(): TxStats {
+        val prefs = AppPrefs.getSharedPreferences()
+        return TxStats(
+            prefs.getInt("tx.number", 0),
+            prefs.getInt("tx.success", 0),
+            prefs.getInt("tx.failed", 0),
+            prefs.getInt("tx.dropped", 0)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.brasalio.sellanor.business.dagger.common.component.genesys;
+
+import com.brasalio.sellanor.business.dagger.common.module.VfGenesysChatAndCallServiceModule;
+import com.brasalio.sellanor.utils.genesys.VfGenesysClickToCallService;
+
+import dagger.Component;
+
+/**
+ * The click-to-call service draws its inputs from VfGenesysChatAndCallServiceModule's provision
+ * methods.
+ */
+@Component(dependencies = VfGenesysChatAndCallServiceModule.class)
+public interface VfGenesysClickToCallServiceComponent {
+
+    VfGenesysClickToCallService getVfGenesysClickToCallService();
+}

@@ -1,0 +1,8 @@
+package com.brasalio.sellanor.business.dagger.common.module;
+
+/**
+ * Adds no bindings; it reuses everything declared in VfTargetModule.
+ */
+@dagger.Module
+public class VfAggregatedAngeboteServiceModule extends VfTargetModule {
+}

@@ -1,0 +1,7 @@
+package com.brasalio.sellanor.business.dagger.mvf.module.home;
+
+import com.brasalio.sellanor.business.dagger.core.BaseModule;
+
+@dagger.Module
+public class MvfNilSubscriberDetailsServiceModule extends BaseModule {
+}

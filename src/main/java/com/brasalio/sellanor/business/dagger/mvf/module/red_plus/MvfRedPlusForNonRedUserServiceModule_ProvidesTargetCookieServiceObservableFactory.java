@@ -1,0 +1,37 @@
+package com.brasalio.sellanor.business.dagger.mvf.module.red_plus;
+
+import dagger.internal.Factory;
+
+import rx.Observable;
+
+@SuppressWarnings("unchecked")
+public final class MvfRedPlusForNonRedUserServiceModule_ProvidesTargetCookieServiceObservableFactory
+        implements Factory<Observable<Boolean>> {
+  private final MvfRedPlusForNonRedUserServiceModule module;
+
+  public MvfRedPlusForNonRedUserServiceModule_ProvidesTargetCookieServiceObservableFactory(
+      MvfRedPlusForNonRedUserServiceModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Observable<Boolean> get() {
+    
+    Observable<Boolean> provided = module.providesTargetCookieServiceObservable();
+    // Turns a null from the module into an immediate NullPointerException, so the injected value
+    // is never null.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  /**
+   * Static shortcut for the constructor; the module must not be null.
+   */
+  public static Factory<Observable<Boolean>> create(MvfRedPlusForNonRedUserServiceModule module) {
+    return new MvfRedPlusForNonRedUserServiceModule_ProvidesTargetCookieServiceObservableFactory(
+        module);
+  }
+}

@@ -1,0 +1,13 @@
+package com.brasalio.sellanor.business.dagger.mvf.module.red_plus;
+
+import com.brasalio.sellanor.business.dagger.core.BaseModule;
+
+import dagger.Module;
+
+/**
+ * Declares no provides methods of its own; any bindings come from BaseModule.
+ */
+@Module
+public class VfRedPlusMembersMappingServiceModule extends BaseModule {
+
+}

@@ -1,0 +1,9 @@
+package com.brasalio.sellanor.business.model.api.config
+
+/**
+ * Both sim and esim are optional; either may stay null.
+ */
+class Reason1 {
+    var esim: Esim? = null
+    var sim: Sim? = null
+}

@@ -1,0 +1,20 @@
+package com.brasalio.sellanor.business.model.api.mvf.forum;
+
+import org.simpleframework.xml.Element;
+
+public class MvfSingleThreadModel extends MvfBaseForumModel{
+
+    /**
+     * Required: deserialization fails if the response has no thread element.
+     */
+    @Element
+    private MvfThreadModel thread;
+
+    public MvfThreadModel getThread() {
+        return thread;
+    }
+
+    public void setThread(MvfThreadModel thread) {
+        this.thread = thread;
+    }
+}

@@ -1,0 +1,73 @@
+package com.brasalio.sellanor.business.service.common.net_perform_ab_testing;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only inherited BaseService members. The service declares no injected fields of its own.
+ */
+public final class VFIxneBexUserSegmentationService_MembersInjector implements MembersInjector<VFIxneBexUserSegmentationService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  public VFIxneBexUserSegmentationService_MembersInjector(
+      Provider<Context> contextProvider, Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+  }
+
+  /**
+   * Wraps the providers without calling them. Injection happens per instance in injectMembers.
+   */
+  public static MembersInjector<VFIxneBexUserSegmentationService> create(
+      Provider<Context> contextProvider, Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    return new VFIxneBexUserSegmentationService_MembersInjector(contextProvider, baseCacheManagerProvider, requestManagerProvider, sharedPreferencesManagerProvider, trackingManagerProvider, securePreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(VFIxneBexUserSegmentationService instance) {
+    // Same order as the factory: field injections first, setter methods after, each with a fresh
+    // provider call.
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseService_MembersInjector.injectSecurePreferences(instance, securePreferencesProvider.get());
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(instance, baseCacheManagerProvider.get());
+  }
+}

@@ -1,0 +1,85 @@
+package com.brasalio.sellanor.dsl.home.service;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.common.nil.NilBaseService_MembersInjector;
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.brasalio.sellanor.vf.login.service.VfSessionRenewService;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the fields of an existing DslTariffPlanService instead of creating one.
+ */
+public final class DslTariffPlanService_MembersInjector implements MembersInjector<DslTariffPlanService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  private final Provider<VfSessionRenewService> sessionRenewServiceProvider;
+
+  /**
+   * Stores the providers. Values are fetched fresh on every injectMembers call.
+   */
+  public DslTariffPlanService_MembersInjector(Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider,
+      Provider<VfSessionRenewService> sessionRenewServiceProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+    this.sessionRenewServiceProvider = sessionRenewServiceProvider;
+  }
+
+  /**
+   * Static creator that takes the same argument order as the constructor.
+   */
+  public static MembersInjector<DslTariffPlanService> create(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider,
+      Provider<VfSessionRenewService> sessionRenewServiceProvider) {
+    return new DslTariffPlanService_MembersInjector(contextProvider, baseCacheManagerProvider, requestManagerProvider, sharedPreferencesManagerProvider, trackingManagerProvider, securePreferencesProvider, sessionRenewServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(DslTariffPlanService instance) {
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseService_MembersInjector.injectSecurePreferences(instance, securePreferencesProvider.get());
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(instance, baseCacheManagerProvider.get());
+    // The session renew service belongs to NilBaseService and is set only after all BaseService
+    // members.
+    NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider.get());
+  }
+}

@@ -1,0 +1,92 @@
+package com.brasalio.sellanor.mcy.recharge.service.overview;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base-class dependencies of an already constructed service. It follows the same
+ * sequence as the factory's provideInstance, for instances created outside the factory.
+ */
+public final class CustomerTopupInfoService_MembersInjector implements MembersInjector<CustomerTopupInfoService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  public CustomerTopupInfoService_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+  }
+
+  /**
+   * Stores the providers only; nothing is resolved until injectMembers runs.
+   */
+  public static MembersInjector<CustomerTopupInfoService> create(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    return new CustomerTopupInfoService_MembersInjector(
+        contextProvider,
+        baseCacheManagerProvider,
+        requestManagerProvider,
+        sharedPreferencesManagerProvider,
+        trackingManagerProvider,
+        securePreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(CustomerTopupInfoService instance) {
+    // Fields are injected first, then setters of the same dependency types. Each get() is a
+    // separate call, so unscoped providers can give the field and the setter different instances.
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(
+        instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(
+        instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(
+        instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(
+        instance, trackingManagerProvider.get());
+    BaseService_MembersInjector.injectSecurePreferences(
+        instance, securePreferencesProvider.get());
+    // This second pass goes through the setter methods. They receive newly fetched values, not the
+    // ones just put into the fields.
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(
+        instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(
+        instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(
+        instance, baseCacheManagerProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.brasalio.sellanor.mvf.bill.model
+
+/**
+ * All fields are non-null, and creationTime is kept as an unparsed String.
+ */
+data class Artifact(val onlineBillAvailable: Boolean,
+                    val id: String,
+                    val type: String,
+                    val format: String,
+                    val description: String,
+                    val source: String,
+                    val creationTime: String)

@@ -1,0 +1,14 @@
+package com.brasalio.sellanor.mvf.bill.view.details;
+
+import com.brasalio.sellanor.mvf.bill.model.database.MvfBillItemizedDbModel;
+
+import java.util.ArrayList;
+
+public interface IMvfBillGraphDataChangeListener {
+
+    /**
+     * Receives the itemized entries selected by type. isForScrollUp is a boxed Boolean and may be
+     * null.
+     */
+    void onDataChange(ArrayList<MvfBillItemizedDbModel> selectedItemsByType, Boolean isForScrollUp);
+}

@@ -1,0 +1,8 @@
+package com.brasalio.sellanor.mvf.home.api_model.dsl
+
+data class CableSubscription(
+    val id : String,
+    val activatedDate : String,
+    val type : String,
+    val displayName: String
+)

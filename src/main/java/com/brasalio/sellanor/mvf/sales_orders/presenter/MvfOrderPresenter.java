@@ -1,0 +1,14 @@
+package com.brasalio.sellanor.mvf.sales_orders.presenter;
+
+import com.brasalio.sellanor.mvf.sales_orders.view.MvfOrderFragment;
+import com.brasalio.sellanor.presenter.core.BasePresenter;
+
+public class MvfOrderPresenter extends BasePresenter<MvfOrderFragment> {
+    @Override
+    public void loadViewData() {
+        // Only calls the view while attached; with nothing to fetch, content shows immediately.
+        if (isViewAttached()) {
+            getView().showContent();
+        }
+    }
+}

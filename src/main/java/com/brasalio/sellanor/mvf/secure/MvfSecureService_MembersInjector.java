@@ -1,0 +1,93 @@
+package com.brasalio.sellanor.mvf.secure;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects into a service that already exists, such as one from newMvfSecureService, using the same
+ * steps as MvfSecureService_Factory.provideInstance.
+ */
+public final class MvfSecureService_MembersInjector
+    implements MembersInjector<MvfSecureService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  public MvfSecureService_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+  }
+
+  /**
+   * Only stores the providers; nothing is fetched until injectMembers runs.
+   */
+  public static MembersInjector<MvfSecureService> create(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    return new MvfSecureService_MembersInjector(
+        contextProvider,
+        baseCacheManagerProvider,
+        requestManagerProvider,
+        sharedPreferencesManagerProvider,
+        trackingManagerProvider,
+        securePreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(MvfSecureService instance) {
+    // Keep this order in step with the factory: all field injections first, then the setters.
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(
+        instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(
+        instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(
+        instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(
+        instance, trackingManagerProvider.get());
+    BaseService_MembersInjector.injectSecurePreferences(
+        instance, securePreferencesProvider.get());
+    // The setters fetch from their providers a second time. An unscoped provider may return a new
+    // object, different from the one injected into the field above.
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(
+        instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(
+        instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(
+        instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(
+        instance, baseCacheManagerProvider.get());
+  }
+}

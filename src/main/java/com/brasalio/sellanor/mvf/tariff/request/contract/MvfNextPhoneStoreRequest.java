@@ -1,0 +1,21 @@
+package com.brasalio.sellanor.mvf.tariff.request.contract;
+
+import com.brasalio.sellanor.business.model.core.MvfBaseModel;
+import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
+import com.brasalio.sellanor.network.HttpMethod;
+
+public class MvfNextPhoneStoreRequest extends MvfBaseRequest<MvfBaseModel> {
+
+    /**
+     * Set through overridden getters rather than fields. Always a POST to the store endpoint.
+     */
+    @Override
+    public HttpMethod getHttpMethod() {
+        return HttpMethod.POST;
+    }
+
+    @Override
+    public String getResource() {
+        return "mint/vfssdublin/secure/nextPhoneBookMarker/store.po";
+    }
+}

@@ -1,0 +1,85 @@
+package com.brasalio.sellanor.mvf.tariff.service.booking;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injectable members of an existing MvfOtherTariffBookingService. Only members declared
+ * on BaseService are set here; this injector sets nothing of its own on the subclass.
+ */
+public final class MvfOtherTariffBookingService_MembersInjector implements MembersInjector<MvfOtherTariffBookingService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  public MvfOtherTariffBookingService_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+  }
+
+  /**
+   * Only stores the providers. No dependency is resolved until injectMembers runs.
+   */
+  public static MembersInjector<MvfOtherTariffBookingService> create(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    return new MvfOtherTariffBookingService_MembersInjector(
+        contextProvider,
+        baseCacheManagerProvider,
+        requestManagerProvider,
+        sharedPreferencesManagerProvider,
+        trackingManagerProvider,
+        securePreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(MvfOtherTariffBookingService instance) {
+    // Fields are set first, then the injectSet… setter methods are called. Each step calls get()
+    // again, so unless a binding is scoped, the field and the setter for the same type may receive
+    // different instances.
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(
+        instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseService_MembersInjector.injectSecurePreferences(instance, securePreferencesProvider.get());
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(
+        instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(instance, baseCacheManagerProvider.get());
+  }
+}

@@ -1,0 +1,76 @@
+package com.brasalio.sellanor.mvf.transfer.service;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects BaseService dependencies into an existing MvfTransferService, such as one built by
+ * newMvfTransferService.
+ */
+public final class MvfTransferService_MembersInjector implements MembersInjector<MvfTransferService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  public MvfTransferService_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+  }
+
+  /**
+   * Only stores the providers. They are called on each injectMembers.
+   */
+  public static MembersInjector<MvfTransferService> create(Provider<Context> contextProvider, Provider<BaseCacheManager> baseCacheManagerProvider, Provider<MCareBaseRequestManager> requestManagerProvider, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, Provider<TrackingManager> trackingManagerProvider, Provider<SecurePreferences> securePreferencesProvider) {  
+      return new MvfTransferService_MembersInjector(contextProvider, baseCacheManagerProvider, requestManagerProvider, sharedPreferencesManagerProvider, trackingManagerProvider, securePreferencesProvider);
+  }
+
+  /**
+   * Runs the same injection sequence as MvfTransferService_Factory.provideInstance. Keep both in
+   * step when a dependency is added.
+   */
+  @Override
+  public void injectMembers(MvfTransferService instance) {  
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    // The tracking manager and secure preferences are injected only once. Context, cache manager,
+    // request manager and shared preferences are also passed through injectSet* with a fresh
+    // get().
+    BaseService_MembersInjector.injectSecurePreferences(instance, securePreferencesProvider.get());
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(instance, baseCacheManagerProvider.get());
+
+  }
+}

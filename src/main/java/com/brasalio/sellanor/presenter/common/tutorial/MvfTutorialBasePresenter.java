@@ -1,0 +1,10 @@
+package com.brasalio.sellanor.presenter.common.tutorial;
+
+public class MvfTutorialBasePresenter extends VfTutorialBasePresenter {
+    @Override
+    public int[] getTutorialImagesResArray() {
+        // An empty array means this presenter supplies no tutorial images.
+        return new int[]{};
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.brasalio.sellanor.vf.customerpassword.service;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MvfCustomerPasswordBaseService_Factory implements Factory<MvfCustomerPasswordBaseService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  public MvfCustomerPasswordBaseService_Factory(Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+  }
+
+  @Override
+  public MvfCustomerPasswordBaseService get() {
+    return provideInstance(contextProvider, baseCacheManagerProvider, requestManagerProvider, sharedPreferencesManagerProvider, trackingManagerProvider, securePreferencesProvider);
+  }
+
+  public static MvfCustomerPasswordBaseService provideInstance(
+      Provider<Context> contextProvider, Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    MvfCustomerPasswordBaseService instance = new MvfCustomerPasswordBaseService();
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseService_MembersInjector.injectSecurePreferences(instance, securePreferencesProvider.get());
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(instance, baseCacheManagerProvider.get());
+    return instance;
+  }
+
+  public static MvfCustomerPasswordBaseService_Factory create(Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    return new MvfCustomerPasswordBaseService_Factory(contextProvider, baseCacheManagerProvider, requestManagerProvider, sharedPreferencesManagerProvider, trackingManagerProvider, securePreferencesProvider);
+  }
+
+  public static MvfCustomerPasswordBaseService newMvfCustomerPasswordBaseService() {
+    return new MvfCustomerPasswordBaseService();
+  }
+}

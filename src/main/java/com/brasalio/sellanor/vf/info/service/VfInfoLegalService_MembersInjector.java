@@ -1,0 +1,78 @@
+package com.brasalio.sellanor.vf.info.service;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects dependencies into an existing VfInfoLegalService, with the same sequence provideInstance
+ * uses in the factory.
+ */
+public final class VfInfoLegalService_MembersInjector implements MembersInjector<VfInfoLegalService> {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+    private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+    private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+    private final Provider<TrackingManager> trackingManagerProvider;
+
+    private final Provider<SecurePreferences> securePreferencesProvider;
+
+    /**
+     * Stores the providers only. Every injectMembers call resolves them again.
+     */
+    public VfInfoLegalService_MembersInjector(Provider<Context> contextProvider,
+                                              Provider<BaseCacheManager> baseCacheManagerProvider,
+                                              Provider<MCareBaseRequestManager> requestManagerProvider,
+                                              Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+                                              Provider<TrackingManager> trackingManagerProvider,
+                                              Provider<SecurePreferences> securePreferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.baseCacheManagerProvider = baseCacheManagerProvider;
+        this.requestManagerProvider = requestManagerProvider;
+        this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+        this.trackingManagerProvider = trackingManagerProvider;
+        this.securePreferencesProvider = securePreferencesProvider;
+    }
+
+    /**
+     * Exposes the injector through the MembersInjector interface rather than the concrete class.
+     */
+    public static MembersInjector<VfInfoLegalService> create(
+            Provider<Context> contextProvider,
+            Provider<BaseCacheManager> baseCacheManagerProvider,
+            Provider<MCareBaseRequestManager> requestManagerProvider,
+            Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+            Provider<TrackingManager> trackingManagerProvider,
+            Provider<SecurePreferences> securePreferencesProvider) {
+        return new VfInfoLegalService_MembersInjector(contextProvider, baseCacheManagerProvider, requestManagerProvider, sharedPreferencesManagerProvider, trackingManagerProvider, securePreferencesProvider);
+    }
+
+    @Override
+    public void injectMembers(VfInfoLegalService instance) {
+        BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+        BaseService_MembersInjector.injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+        BaseService_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+        BaseService_MembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+        BaseService_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+        BaseService_MembersInjector.injectSecurePreferences(instance, securePreferencesProvider.get());
+        // The setter injections follow the field writes. Four dependencies are fetched a second
+        // time, so unscoped providers can give field and setter different objects.
+        BaseService_MembersInjector.injectSetSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+        BaseService_MembersInjector.injectSetRequestManager(instance, requestManagerProvider.get());
+        BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+        BaseService_MembersInjector.injectSetBaseCacheManager(instance, baseCacheManagerProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasalio.sellanor.vf.logged_out_mode.model;
+
+/**
+ * Holds an action's type and URL plus the tracking data sent for it.
+ */
+public class Action {
+
+
+    private String type;
+    private String url;
+    private Tracking tracking;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Tracking getTracking() {
+        return tracking;
+    }
+}

@@ -1,0 +1,10 @@
+package com.brasalio.sellanor.vf.login.model;
+
+/**
+ * Adds no state; only its type sets it apart from VfPostpaidUserModel.
+ */
+public class VfBusinessUserModel extends VfPostpaidUserModel{
+    public VfBusinessUserModel(){
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.brasalio.sellanor.vf.login.presenter;
+
+import com.brasalio.sellanor.vf.login.presenter.mobile.VfOSPermissionsBaseScreenPresenter;
+
+public class VfOSPermissionsScreenPresenter extends VfOSPermissionsBaseScreenPresenter { // NO_UCD (use default)
+    @Override
+    public void loadViewData() {
+        // Shows content only while a view is attached. Otherwise it does nothing.
+        if (isViewAttached()) {
+            getView().showContent();
+        }
+    }
+}

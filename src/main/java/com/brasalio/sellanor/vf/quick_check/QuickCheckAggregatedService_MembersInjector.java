@@ -1,0 +1,74 @@
+package com.brasalio.sellanor.vf.quick_check;
+
+import android.content.Context;
+
+import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.storage.SecurePreferences;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the BaseService members of an already constructed QuickCheckAggregatedService, using the
+ * same six providers as the factory.
+ */
+public final class QuickCheckAggregatedService_MembersInjector implements MembersInjector<QuickCheckAggregatedService> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BaseCacheManager> baseCacheManagerProvider;
+
+  private final Provider<MCareBaseRequestManager> requestManagerProvider;
+
+  private final Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+
+  private final Provider<TrackingManager> trackingManagerProvider;
+
+  private final Provider<SecurePreferences> securePreferencesProvider;
+
+  public QuickCheckAggregatedService_MembersInjector(Provider<Context> contextProvider,
+      Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.baseCacheManagerProvider = baseCacheManagerProvider;
+    this.requestManagerProvider = requestManagerProvider;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+  }
+
+  /**
+   * Providers are stored unread. Nothing is resolved until injectMembers runs.
+   */
+  public static MembersInjector<QuickCheckAggregatedService> create(
+      Provider<Context> contextProvider, Provider<BaseCacheManager> baseCacheManagerProvider,
+      Provider<MCareBaseRequestManager> requestManagerProvider,
+      Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<SecurePreferences> securePreferencesProvider) {
+    return new QuickCheckAggregatedService_MembersInjector(contextProvider, baseCacheManagerProvider, requestManagerProvider, sharedPreferencesManagerProvider, trackingManagerProvider, securePreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(QuickCheckAggregatedService instance) {
+    BaseService_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+    BaseService_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectTrackingManager(instance, trackingManagerProvider.get());
+    BaseService_MembersInjector.injectSecurePreferences(instance, securePreferencesProvider.get());
+    // Each provider is queried again here. Unscoped providers may therefore hand the setter a
+    // different instance than the field injection above received.
+    BaseService_MembersInjector.injectSetSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    BaseService_MembersInjector.injectSetRequestManager(instance, requestManagerProvider.get());
+    BaseService_MembersInjector.injectSetContext(instance, contextProvider.get());
+    BaseService_MembersInjector.injectSetBaseCacheManager(instance, baseCacheManagerProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.brasalio.sellanor.view.fragment.mvf.bill.overview;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.view.custom.view.mvf.genesys_chat.MvfGenesysTabletChatCustomView;
+
+/**
+ * Extends the base binder, so super.bind fills every base fragment field before the chat view is
+ * looked up.
+ */
+public class MvfBillOverviewTabletFragment$$ViewBinder<T extends com.brasalio.sellanor.view.fragment.mvf.bill.overview.MvfBillOverviewTabletFragment>
+        extends com.brasalio.sellanor.view.fragment.mvf.bill.overview.MvfBillOverviewBaseFragment$$ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    view = finder.findRequiredView(source, R.id.chat_customview, "field 'mvfGenesysTabletChatCustomView'");
+    target.mvfGenesysTabletChatCustomView = (MvfGenesysTabletChatCustomView) finder.castView(view, R.id.chat_customview, "field 'mvfGenesysTabletChatCustomView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // The base references are cleared first, then the chat view reference.
+    super.unbind(target);
+
+    target.mvfGenesysTabletChatCustomView = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.ixvoza.lib.seclibng.analytics.interfaces
+
+interface FlushEventHandler {
+
+    /**
+     * Returns nothing; the handler drives scheduling itself through cancelFlush and scheduleFlush.
+     */
+    suspend fun flushEvents(
+        flushCount: Int,
+        cancelFlush: () -> Unit,
+        scheduleFlush: (Boolean) -> Unit
+    )
+}

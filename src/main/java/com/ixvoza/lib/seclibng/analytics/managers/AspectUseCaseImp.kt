@@ -1,0 +1,29 @@
+package com.ixvoza.lib.seclibng.analytics.managers
+
+import com.ixvoza.lib.seclibng.analytics.interfaces.AspectUseCase
+import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
+import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
+import channel.EventChannel
+
+internal object AspectUseCaseImp : AspectUseCase {
+
+    /**
+     * Both start null; until they are assigned, events and log calls are silently dropped by the
+     * safe calls.
+     */
+    var logger: Logger? = null
+    var aspectEventChannel: EventChannel? = null
+
+    override fun sendEvent(event: ChannelEvent) {
+        aspectEventChannel?.dispatch(event)
+    }
+
+    override fun logException(tag: String, message: String) {
+        logger?.logException(tag, message)
+    }
+
+    override fun logVerbose(tag: String, message: String) {
+        logger?.logVerbose(tag, message)
+    }
+
+}

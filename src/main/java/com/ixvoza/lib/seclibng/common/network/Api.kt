@@ -1,0 +1,13 @@
+package com.ixvoza.lib.seclibng.common.network
+
+/**
+ * retryEnabled defaults to true; the subclasses shown keep that default.
+ */
+internal abstract class Api<T>(val retryEnabled: Boolean = true) {
+
+    /**
+     * Executes the api call
+     * @return the response object
+     */
+    abstract suspend operator fun invoke(): T
+}

@@ -1,0 +1,21 @@
+package com.ixvoza.lib.seclibng.core.interfaces
+
+import com.ixvoza.lib.seclibng.core.model.ApiRetry
+import nv.o_2
+
+internal interface CoreNetworkManager {
+    /**
+     * Both callbacks default to no-ops; success is suspending, error is not.
+     */
+    fun getSettings(
+        settingsUrl:String,
+        error: ( (Throwable)   -> Unit)={},
+        success: suspend ((Map<String, Any>)   -> Unit)={})
+
+    fun getHomeDoc(
+        error: ( (Throwable)   -> Unit)={},
+        success: suspend ((List<o_2>)   -> Unit)={})
+
+    fun setApiRetry(apiRetry: ApiRetry)
+    fun cancelPendingApis()
+}

@@ -1,0 +1,197 @@
+package com.ixvoza.react.ixnebex
+
+import android.content.Context
+import java.io.IOException
+import ixnebex.IxneBex
+import ixnebex.RemoteStateListener
+import zalratix.IxneBexData
+import zalratix.IxneBexPrefs
+import zalratix.IxneBexVersion
+
+/**
+ * Holds at most one IxneBex instance; each init or initFromConfig call replaces the previous
+ * one.
+ */
+object IxneBexSdk {
+    private var sdk: IxneBex? = null
+
+    fun init(context: Context, environment: Environment) {
+        sdk = IxneBex(context, environment.sdkEnvironment)
+        // Exhaustive over Environment, so adding a constant requires a branch here. Logging is on
+        // only for pre-production.
+        val loggingEnabled = when (environment) {
+            com.ixvoza.react.ixnebex.IxneBexSdk.Environment.PRODUCTION -> false
+            com.ixvoza.react.ixnebex.IxneBexSdk.Environment.PRE_PRODUCTION -> true
+
+        }
+        // Logging is set before initialize so it applies during initialization.
+        sdk?.setLoggingEnabled(loggingEnabled)
+        sdk?.initialize()
+    }
+    /**
+     * Nothing here catches the IOException; it reaches the caller.
+     */
+    @Throws(IOException::class)
+    fun initFromConfig(context: Context, configFile: String, isLoggingEnabled: Boolean) {
+        sdk = IxneBex(context, configFile)
+        sdk?.setLoggingEnabled(isLoggingEnabled)
+        sdk?.initialize()
+    }
+
+    val permissionState: IxneBex.Permissions.PermissionState
+        get() = IxneBex.Permissions.getPermissionState()
+
+    val notGrantedPermissions: Array<String?>
+        get() = IxneBex.Permissions.getNotGrantedPermissions()
+
+    // Configuration check methods
+    fun checkKeyValue(key: String, value: String) = IxneBexPrefs.isValid(key, value);
+    // Settings methods
+    @Throws(Exception::class)
+    fun setEnabled(enabled: Boolean) = sdk?.setLoggingEnabled(enabled)
+        ?: throw Exception("IxneBex has not been initialized. Please make sure you called VFGIxneBex.init().")
+
+    // Status methods
+    val isSdkReady: Boolean
+        get() = IxneBex.Permissions.hasRequiredPermissionsGranted()
+
+    /**
+     * These status checks read the static facade or prefs, not the instance created by init.
+     */
+    fun isActive() = IxneBex.facade.isActive();
+    fun isPersonalized() = IxneBexPrefs.isPersonalized()
+    fun isInactive() = IxneBex.facade.isInactive()
+    fun isDisabledRemotely() = IxneBex.facade.isDisabledRemotely()
+
+    val isLoggingEnabled: Boolean
+        get() = IxneBex.facade.isLoggingEnabled
+
+    fun isRunning() = IxneBex.facade.isRunning()
+    val isStarted: Boolean
+        get() = IxneBex.facade.isStarted
+
+    fun isTracking() = IxneBex.facade.isTracking();
+
+    // Flush methods
+    fun flush() = IxneBexData.getInstance().resetAllCounters()
+
+    // Personalization methods and listeners
+    fun addUserIdListener(listener: UserIdCallback) =
+        IxneBex.facade.addUserIdListener(UserIdListenerAdapter(listener))
+
+    /**
+     * Each registration wraps the callback in a new adapter, so registering the same callback
+     * twice adds two separate listeners.
+     */
+    fun addMsisdnListener(listener: StartPersonalizedCallback, msisdn: String) =
+        IxneBex.facade.addMsisdnListener(
+            createTaskListener(listener), msisdn
+        )
+
+    fun addSessionListener(listener: StopPersonalizedCallback, skipIfAlreadyNotified: Boolean) =
+        IxneBex.facade.addSessionListener(
+            createTaskListener(listener),
+            skipIfAlreadyNotified
+        )
+
+    // Listeners
+    fun addListener(listener: DisplayInfoListener) =
+        IxneBex.facade.addListener(createTaskListener(listener))
+
+    fun addTaskListener(listener: StopCallback) =
+        IxneBex.facade.addTaskListener(createTaskListener(listener))
+
+    // Version methods
+    fun setComponentVersion(ixnebexComponentVersion: String, ixneBexReactNativeVersion: Int) {
+        IxneBexVersion.updateVersion(ixnebexComponentVersion, ixneBexReactNativeVersion)
+    }
+
+    fun addPhoneNumberListener(listener: UpdatePhoneNumberCallback, phoneNumber: String) =
+        IxneBex.facade.addPhoneNumberListener(createTaskListener(listener), phoneNumber)
+
+
+    /**
+     * configName is the key matched by fromConfigName.
+     */
+    enum class Environment(
+        val sdkEnvironment: IxneBex.Environment2,
+        private val configName: String
+    ) {
+        PRE_PRODUCTION(IxneBex.Environment2.PRE_PRODUCTION, "PRE_PROD_ENVIRONMENT"),
+        PRODUCTION(IxneBex.Environment2.PRODUCTION, "PROD_ENVIRONMENT");
+
+        companion object EnvironmentLookup {
+            /**
+             * Exact, case-sensitive match. Unknown keys return null.
+             */
+            fun fromConfigName(key: String): Environment? {
+                return Environment.values().firstOrNull { it.configName == key }
+            }
+        }
+    }
+
+    /**
+     * Accepts any object. A listener that implements several callback interfaces gets every
+     * matching event, and one that implements none gets nothing.
+     */
+    private fun createTaskListener(listener: Any): RemoteStateListener {
+        return TaskListenerAdapter(listener)
+    }
+
+    // Forwards each SDK event only to a listener that implements the matching callback
+    private class TaskListenerAdapter(private val listener: Any) : RemoteStateListener {
+        override fun onStartPersonalized() {
+            if (listener is StartPersonalizedCallback) {
+                listener.onStartPersonalized()
+            }
+        }
+
+        override fun onDisplayInfo() {
+            if (listener is DisplayInfoListener) {
+                listener.onDisplayInfo()
+            }
+        }
+
+        override fun onStopPersonalized() {
+            if (listener is StopPersonalizedCallback) {
+                listener.onStopPersonalized()
+            }
+        }
+
+        override fun onUpdatePhoneNumber() {
+            if (listener is UpdatePhoneNumberCallback) {
+                listener.onUpdatePhoneNumber()
+            }
+        }
+
+        override fun onStop() {
+            if (listener is StopCallback) {
+                listener.onStop()
+            }
+        }
+
+        /**
+         * Errors reach the listener only if it also implements ErrorListener.
+         */
+        override fun onError(error: RemoteStateListener.StateError) {
+            if (listener is ErrorListener) {
+                listener.onError(IxneBexError.fromError(error))
+            }
+        }
+    }
+
+    private class UserIdListenerAdapter(private val listener: UserIdCallback) :
+        IxneBex.UserIdListener {
+        override fun onUserIdReceived(userId: String) {
+            listener.onUserId(userId)
+        }
+
+        /**
+         * Every result is sent to onError, including PERSONALIZED. An unmapped result arrives as
+         * null.
+         */
+        override fun onResult(error: IxneBex.UserIdListener.PersonalizationResult) {
+            listener.onError(com.ixvoza.react.ixnebex.UserIdCallback.ErrorType.fromSdkError(error))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixvoza.vis.mchat;
+
+/**
+ * ConfigService puts toString() of the config being loaded into error messages.
+ */
+enum Config {
+    UrlConfig,
+    MessagesConfig,
+    ChatTopicsConfig,
+    ProfanityConfig,
+    PreChatVisibilityConfig,
+    LocalizationConfig
+
+}

@@ -1,0 +1,13 @@
+package com.ixvoza.vis.mchat.network;
+
+/**
+ * Keys into RequestManager's request map; only ClickToCall and AgentAvalabiliy are started there.
+ */
+public enum RequestType {
+    ClickToCall,
+    AgentAvalabiliy,
+    GetSession,
+    ChatStart,
+    Refresh, TypingStop, TypingStart,
+    Disconnect, postChat,
+}

@@ -1,0 +1,10 @@
+package com.ixvoza.vis.onlinesupport.call_back;
+
+import com.ixvoza.vis.onlinesupport.GenesysStatus;
+
+/**
+ * Called with the status VfCallBackService builds once the availability check answers.
+ */
+public interface VfCallBackServiceListener {
+    void onServiceFinished(GenesysStatus status);
+}

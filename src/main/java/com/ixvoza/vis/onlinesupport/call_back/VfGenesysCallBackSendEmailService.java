@@ -1,0 +1,4 @@
+package com.ixvoza.vis.onlinesupport.call_back;
+
+public class VfGenesysCallBackSendEmailService {
+}

@@ -1,0 +1,7 @@
+package com.ixvoza.vis.onlinesupport.constant;
+
+/**
+ * Declares no members.
+ */
+public class CallBackConstants {
+}

@@ -1,0 +1,15 @@
+package com.lorrania.billing.vo.history
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Unlike History, this is not Parcelable. Since history is nullable, a row may carry no bill.
+ */
+data class HistoryListItem(
+    @SerializedName("history")
+    val history: History?,
+    @SerializedName("isTitle")
+    val isTitle: Boolean,
+    @SerializedName("isCurrentItem")
+    val isCurrentItem: Boolean
+)

@@ -1,0 +1,19 @@
+package com.lorrania.commonui.anim.interpolator;
+
+import android.view.animation.Interpolator;
+
+/**
+ * <p>Pure java implementation of the easeInOutQuad timing function.</p>
+ *
+ */
+public class EaseInOutQuadInterpolator implements Interpolator {
+
+    @Override
+    public float getInterpolation(float arg0) {
+        // Both branches give 0.5 at t = 0.5, so the curve has no jump.
+        if (arg0 < 0.5)
+            return (2.0f * arg0 * arg0);
+        else
+            return arg0 * (4.0f - 2.0f * arg0) - 1.0f;
+    }
+}

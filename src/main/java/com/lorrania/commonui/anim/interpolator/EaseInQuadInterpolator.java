@@ -1,0 +1,16 @@
+package com.lorrania.commonui.anim.interpolator;
+
+import android.view.animation.Interpolator;
+
+/**
+ * <p>Pure java implementation of the easeInQuad timing function.</p>
+ *
+ */
+public class EaseInQuadInterpolator implements Interpolator {
+
+    @Override
+    public float getInterpolation(float arg0) {
+        // t = 0.5 gives 0.25; input outside 0..1 is not clamped.
+        return (float) (arg0 * arg0);
+    }
+}

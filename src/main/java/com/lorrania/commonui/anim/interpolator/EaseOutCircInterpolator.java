@@ -1,0 +1,16 @@
+package com.lorrania.commonui.anim.interpolator;
+
+import android.view.animation.Interpolator;
+
+/**
+ * <p>Pure java implementation of the easeOutCirc timing function.</p>
+ *
+ */
+public class EaseOutCircInterpolator implements Interpolator {
+
+    @Override
+    public float getInterpolation(float arg0) {
+        // t = 0.25 gives 0.5; negative input gives NaN.
+        return (float)Math.sqrt(arg0);
+    }
+}

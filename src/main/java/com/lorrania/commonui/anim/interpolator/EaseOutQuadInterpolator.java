@@ -1,0 +1,15 @@
+package com.lorrania.commonui.anim.interpolator;
+
+import android.view.animation.Interpolator;
+
+/**
+ * <p>Pure java implementation of the easeOutQuad timing function.</p>
+ *
+ */
+public class EaseOutQuadInterpolator implements Interpolator {
+    @Override
+    public float getInterpolation(float arg0) {
+        // Equals 1 - (1 - t)^2; t = 0.5 gives 0.75.
+        return (float) (arg0 * (2 - arg0));
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorrania.foundation.functions
+
+import android.content.Context
+import androidx.annotation.RawRes
+import kotlin.jvm.functions.Function2
+
+class RawJsonFileParser<T>(
+    private val context: Context
+) : Function2<@RawRes Int, Class<T>, T?> {
+
+    /**
+     * An unknown raw id throws Resources.NotFoundException; malformed JSON returns null instead.
+     */
+    override fun invoke(rawFileId: Int, outputClass: Class<T>): T? {
+        val reader = context.resources.openRawResource(rawFileId)
+        return InputStreamParser<T>().invoke(reader, outputClass)
+    }
+}

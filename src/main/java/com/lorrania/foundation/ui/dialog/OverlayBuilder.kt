@@ -1,0 +1,36 @@
+package com.lorrania.foundation.ui.dialog
+
+import android.os.Bundle
+
+/**
+ * Builder class to help instantiate [FullOverlayDialogFragment] with passed parameters.
+ */
+class OverlayBuilder {
+
+    private var overlayContent: OverlayContent? = null
+    /**
+     * build throws UninitializedPropertyAccessException if setOverlayActions was never called.
+     */
+    private lateinit var overlayActions: OverlayActions
+    private var overlayType: OverlayType = OverlayType.FULL_OVERLAY
+
+    fun setOverlayContent(content: OverlayContent) = apply {
+        overlayContent = content
+    }
+
+    fun setOverlayActions(actions: OverlayActions) = apply {
+        overlayActions = actions
+    }
+
+    fun build(): FullOverlayDialogFragment {
+        // Content goes in the arguments Bundle so it is saved and restored with the fragment's
+        // state.
+        require(overlayContent != null) {
+            "Please provide overlay's content by calling setOverlayContent method"
+        }
+
+        return FullOverlayDialogFragment(overlayActions, overlayType).apply {
+            arguments = Bundle().apply { putParcelable(OVERLAY_CONTENT_KEY, overlayContent) }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package events
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.uimanager.events.Event
+
+/**
+ * Every instance uses coalescing key 0, so the dispatcher may merge pending open events for one
+ * view.
+ */
+class OpenEvent(surfaceId: Int, viewId: Int) : Event<OpenEvent>(surfaceId, viewId) {
+
+    override fun getEventName() = "topOpen"
+
+    override fun getCoalescingKey(): Short = 0
+
+    override fun getEventData(): WritableMap = Arguments.createMap()
+
+    companion object
+
+}

@@ -1,0 +1,12 @@
+package liveupdate
+
+import json.JsonElement
+
+/**
+ * Looked up by name, the same key LiveUpdateStore uses for states.
+ */
+data class LiveUpdateContent(
+    val name: String,
+    val content: JsonElement,
+    val timestamp: Long,
+)

@@ -1,0 +1,14 @@
+package remote.tasks
+
+import app.config2.CoreConfig
+import com.tm.netinfo.IxneBexSdk
+import util.PathUtils
+
+class TaskFileStore(private val config: CoreConfig) : TaskRepository {
+
+    override fun loadTask(taskId: Long): ByteArray? {
+        // The file is named "<taskId>.task" under the configured task URL.
+        val userTask = PathUtils.join(config.getTaskUrl(), "$taskId.task")
+        return IxneBexSdk.loadBytes(userTask)
+    }
+}

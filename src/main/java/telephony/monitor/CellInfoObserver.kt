@@ -1,0 +1,73 @@
+package telephony.monitor
+
+import android.telephony.CellInfo
+import android.telephony.TelephonyCallback
+import app.core.SdkCore
+import cellinfo.CellInfoSnapshot2
+import device.services.TelephonyService
+
+class CellInfoObserver(telephonyManager: TelephonyService) :
+    BaseCellInfoObserver(telephonyManager), CellInfoObservable {
+    // region Init
+    private val callback = CellInfoCallback()
+    // endregion
+
+    // region Private Methods
+    private fun updateCellInfoListener() {
+        // Without location permission, the callback is not registered. This observer waits on the
+        // permission monitor and retries when onPermissionGranted fires.
+        if (SdkCore.getPermissionChecker().hasLocationPermission()) {
+            getTelephonyService().registerTelephonyCallback(callback)
+        } else {
+            // Wait until the permission is granted.
+            SdkCore.getInstanceOrNull().getPermissionMonitor().register(this)
+        }
+    }
+    // endregion
+
+    override fun onPermissionGranted() {
+        // Unregisters from the monitor before retrying. If permission is still missing,
+        // updateCellInfoListener registers it again.
+        SdkCore.getInstanceOrNull().getPermissionMonitor().unregister(this)
+        updateCellInfoListener()
+    }
+
+    override fun onPermissionDenied() {
+        // Explicitly picks the CellInfoObservable implementation.
+        super<CellInfoObservable>.onPermissionDenied()
+    }
+
+    override fun onFirstListenerAdded() {
+        super.onFirstListenerAdded()
+        updateCellInfoListener()
+    }
+
+    override fun onLastListenerRemoved() {
+        // Unregisters even when the callback was never registered because permission was still
+        // pending.
+        getTelephonyService().unregisterTelephonyCallback(callback)
+        super.onLastListenerRemoved()
+    }
+
+    // region TelephonyCallback.CellInfoListener
+    fun dispatchCellInfo(cellInfo: List<CellInfo>) {
+        // First registered (serving) cell, or null if none.
+        val ci = cellInfo.firstOrNull { it.isRegistered }
+        // ci is null when the list is empty or no cell is registered, and fromCellInfo still
+        // receives it.
+        val snapshot = CellInfoSnapshot2.fromCellInfo(ci)
+        getListeners().forEach { listener ->
+            listener as CellInfoListener
+            // A null snapshot throws at the first listener. Every listener must be a
+            // CellInfoListener.
+            listener.onCellInfoChanged(snapshot!!, getTelephonyService().getSubscriptionInfo())
+        }
+    }
+
+    inner class CellInfoCallback : TelephonyCallback(), TelephonyCallback.CellInfoListener {
+        override fun onCellInfoChanged(cellInfo: MutableList<CellInfo>) {
+            dispatchCellInfo(cellInfo)
+        }
+    }
+    // endregion
+}

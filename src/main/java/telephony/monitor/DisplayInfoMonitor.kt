@@ -1,0 +1,42 @@
+package telephony.monitor
+
+import android.os.Build
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyDisplayInfo
+import app.core.SdkCore
+import app.device.DeviceServices
+import app.telephony.TelephonyDisplayState
+import device.services.TelephonyService
+
+/**
+ * Listens for display info changes. NOTE: requires SDK R or higher and either READ_PHONE_STATE permission
+ * or an emergency call only device.
+ */
+internal class DisplayInfoMonitor(telephonyManager: TelephonyService) : BaseTelephonyObserver<DisplayInfoListener>(telephonyManager) {
+    private fun notifyDisplayInfo(displayInfo: TelephonyDisplayInfo) {
+        for (listener in listeners) {
+            // The display info is converted once per listener, and each listener gets its own
+            // TelephonyDisplayState.
+            listener.onDisplayInfo(TelephonyDisplayState.from(displayInfo), telephonyManager.networkType)
+        }
+    }
+
+    override fun onFirstListenerAdded() {
+        // The flag is added only on SDK R or later and with phone-state permission or an
+        // emergency-only device.
+        if (DeviceServices.accessors.sdkVersion >= Build.VERSION_CODES.R && (SdkCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
+            addEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
+        }
+    }
+
+    override fun onLastListenerRemoved() {
+        // Uses the same condition as onFirstListenerAdded, evaluated again at removal time.
+        if (DeviceServices.accessors.sdkVersion >= Build.VERSION_CODES.R && (SdkCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
+            removeEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
+        }
+    }
+
+    override fun onDisplayInfoChanged2(telephonyDisplayInfo: TelephonyDisplayInfo) {
+        notifyDisplayInfo(telephonyDisplayInfo)
+    }
+}

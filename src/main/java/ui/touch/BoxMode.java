@@ -1,0 +1,17 @@
+package ui.touch;
+
+import kotlin.enums.EnumEntries;
+
+import enums.EnumEntriesHelper;
+
+public enum BoxMode {
+    NONE,
+    BOX_NONE,
+    BOX_ONLY,
+    AUTO;
+
+    /**
+     * Built once from values(), so it keeps declaration order.
+     */
+    private static final EnumEntries entries = EnumEntriesHelper.of(BoxMode.values());
+}
