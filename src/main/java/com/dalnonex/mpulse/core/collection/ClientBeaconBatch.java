@@ -1,9 +1,9 @@
 package com.dalnonex.mpulse.core.collection;
 
-import com.dalnonex.thirdparty.okio.ByteString;
-import com.dalnonex.thirdparty.wire.Message;
-import com.dalnonex.thirdparty.wire.ProtoEnum;
-import com.dalnonex.thirdparty.wire.ProtoField;
+import com.squareup.wire.ByteString;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoEnum;
+import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
 import java.util.List;
