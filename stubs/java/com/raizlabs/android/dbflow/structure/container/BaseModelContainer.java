@@ -5,6 +5,7 @@ package com.raizlabs.android.dbflow.structure.container;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import java.lang.reflect.Array;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,10 +40,14 @@ public class BaseModelContainer<T> implements ModelContainer<T, Map<String, Obje
         return value == null ? null : value.toString();
     }
 
+    /** The value as a number: a Boolean as 1 or 0, a Date as its epoch milliseconds. */
     private Number number(String columnName) {
         Object value = data.get(columnName);
         if (value instanceof Boolean) {
             return (Boolean) value ? 1 : 0;
+        }
+        if (value instanceof Date) {
+            return ((Date) value).getTime();
         }
         return value == null ? null : value instanceof Number ? (Number) value : Double.valueOf(value.toString());
     }
