@@ -16,7 +16,7 @@ public class StickyHeaderGridLayoutManager extends GridLayoutManager {
         setSpanSizeLookup(new SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return adapter instanceof StickyHeaderGridAdapter
+                return adapter instanceof StickyHeaderGridAdapter && position < adapter.getItemCount()
                         && ((StickyHeaderGridAdapter) adapter).locate(position)[1] < 0 ? getSpanCount() : 1;
             }
         });
