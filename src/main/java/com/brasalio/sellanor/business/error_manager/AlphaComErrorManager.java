@@ -7,7 +7,7 @@ import com.brasalio.sellanor.business.model.api.mcy.alphacomm.McyAlphacommModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.request.core.AlphaComBaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
-import com.ixvoza.vis.mcare.network.Error.MCareError;
+import com.brasalio.sellanor.network.Error.MCareError;
 
 import java.util.ArrayList;
 

@@ -20,8 +20,8 @@ import com.brasalio.sellanor.business.request.config.VfYoloConfigRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.core.ConfigBaseRequest;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.ixvoza.vis.mcare.network.Error.MCareError;
-import com.ixvoza.vis.mcare.network.Error.MCareNoConnectionError;
+import com.brasalio.sellanor.network.Error.MCareError;
+import com.brasalio.sellanor.network.Error.MCareNoConnectionError;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import com.brasalio.sellanor.business.request.core.McyBaseRequest;
 import com.brasalio.sellanor.business.request.mcy.recharge.bank.McyBankRechargeRegistrationRequest;
 import com.brasalio.sellanor.business.request.mcy.toppings.McyToppingsChangeDataRequest;
 import com.brasalio.sellanor.business.request.mcy.toppings.McyToppingsCheckOptInRequest;
-import com.ixvoza.vis.mcare.network.Error.MCareError;
+import com.brasalio.sellanor.network.Error.MCareError;
 import com.ixvoza.vis.mcare.network.MCareRequestManager;
 
 import java.util.ArrayList;

@@ -1,6 +1,9 @@
 package com.ixvoza.vis.mcare.network;
 
-import com.ixvoza.vis.mcare.network.Error.MCareError;
+import com.brasalio.sellanor.network.EncodingMethod;
+import com.brasalio.sellanor.network.Error.MCareError;
+import com.brasalio.sellanor.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpProtocol;
 
 import java.util.HashMap;
 

@@ -2,8 +2,8 @@ package com.brasalio.sellanor.business.request.target;
 
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.request.core.TargetBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
-import com.ixvoza.vis.mcare.network.HttpProtocol;
+import com.brasalio.sellanor.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpProtocol;
 
 public class VfTargetCookieRequest extends TargetBaseRequest<String> {
     public VfTargetCookieRequest(final String msisdn) {

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.request.mcy.angebote;
 
 import com.brasalio.sellanor.business.model.core.McyBaseModel;
 import com.brasalio.sellanor.business.request.core.McyBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 
 /**
  * Resource and POST come from the overrides below, not the resource field.

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.request.mcy.toppings;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
 import com.brasalio.sellanor.business.model.core.McyBaseModel;
 import com.brasalio.sellanor.business.request.core.McyBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 
 public class McyToppingsCheckOptInRequest extends McyBaseRequest<McySubscriberModel> {
 

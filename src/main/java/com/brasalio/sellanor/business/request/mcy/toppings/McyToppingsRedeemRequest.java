@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.request.mcy.toppings;
 
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyToppingsRedeemModel;
 import com.brasalio.sellanor.business.request.core.McyBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 
 /**
  * Adds no body parameters; resource and POST come from the getter overrides, not fields.

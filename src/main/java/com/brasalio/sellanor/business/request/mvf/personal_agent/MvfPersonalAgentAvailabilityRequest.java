@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.request.mvf.personal_agent;
 import com.brasalio.sellanor.business.error_manager.VfGenesysAgentAvailabilityErrorManager;
 import com.brasalio.sellanor.business.model.api.mvf.presonal_agent.MvfPersonalAgentAvailabilityModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 
 public class MvfPersonalAgentAvailabilityRequest extends BaseRequest<MvfPersonalAgentAvailabilityModel, MvfPersonalAgentAvailabilityModel, VfGenesysAgentAvailabilityErrorManager> {
     public MvfPersonalAgentAvailabilityRequest() {

@@ -4,8 +4,8 @@ import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
-import com.ixvoza.vis.mcare.network.HttpProtocol;
+import com.brasalio.sellanor.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpProtocol;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.net.URLEncoder;

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.request.mvf.speed_bucket;
 
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 
 /*
 Speedbucket booking second phase. Check current bucket

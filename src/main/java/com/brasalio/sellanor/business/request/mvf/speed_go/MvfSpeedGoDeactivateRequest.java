@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.request.mvf.speed_go;
 
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 
 /**
  * Enable or disable the speed go option on the requested line.

@@ -15,7 +15,7 @@ import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.target.VfTargetCampaignRequest;
 import com.brasalio.sellanor.business.service.common.target.VfTargetService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
-import com.ixvoza.vis.mcare.network.NetworkConnectionUtils;
+import com.brasalio.sellanor.network.NetworkConnectionUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 

@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.ixvoza.vis.mcare.network.HttpProtocol;
+import com.brasalio.sellanor.network.HttpProtocol;
 
 import java.net.HttpCookie;
 import java.net.URI;

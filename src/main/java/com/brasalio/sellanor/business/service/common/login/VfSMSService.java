@@ -6,7 +6,7 @@ import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.core.VfSMSBaseRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.ixvoza.vis.mcare.network.HttpProtocol;
+import com.brasalio.sellanor.network.HttpProtocol;
 
 import java.net.HttpCookie;
 import java.net.URI;

@@ -8,7 +8,7 @@ import com.brasalio.sellanor.business.request.mcy.user.McySubscriberRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.custom.dialog.common.VfLoginDialog;
-import com.ixvoza.vis.mcare.network.NetworkConnectionUtils;
+import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -12,7 +12,7 @@ import com.brasalio.sellanor.business.request.core.McyBaseRequest;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.view.fragment.common.angebote.VfAngeboteBaseFragment;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.presenter.common.side_menu.VfLogoutPresenter;
 import com.brasalio.sellanor.view.core.BaseDialog;
 import com.brasalio.sellanor.view.navigation.TabletNavigationManager;
-import com.ixvoza.vis.mcare.network.NetworkConnectionUtils;
+import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
 /**
  * Full-screen logout confirmation. The logout button is enabled only while the device is on Wi-Fi.

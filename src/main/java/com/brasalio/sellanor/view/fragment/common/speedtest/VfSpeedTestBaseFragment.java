@@ -43,7 +43,7 @@ import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
-import com.ixvoza.vis.mcare.network.NetworkConnectionUtils;
+import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.request.mvf.tariff.tariff;
 
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
-import com.ixvoza.vis.mcare.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpMethod;
 
 /*
 Returns the raw response body without parsing

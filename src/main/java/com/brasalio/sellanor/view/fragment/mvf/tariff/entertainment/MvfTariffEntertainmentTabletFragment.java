@@ -13,7 +13,7 @@ import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
-import com.ixvoza.vis.mcare.network.NetworkConnectionUtils;
+import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
 public class MvfTariffEntertainmentTabletFragment extends BaseFragment {
 

@@ -1,0 +1,8 @@
+package com.brasalio.sellanor.network.Error;
+
+public class MCareNoConnectionError extends MCareError {
+
+    public MCareNoConnectionError(int statusCode) {
+        super(statusCode);
+    }
+}

@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.network.Error;
+
+public class MCareParseError extends MCareError {
+}
