@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.view.core;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -10,9 +11,16 @@ import com.lorrania.foundation.localization.LocaleManager;
 import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.room_db.MVFDatabase;
 import com.brasalio.sellanor.utils.AppStartManager;
+import com.brasalio.sellanor.utils.ApplicationTraceManager;
+import com.brasalio.sellanor.utils.CookieStoreProvider;
+import com.brasalio.sellanor.utils.DialogManager;
+import com.brasalio.sellanor.utils.constants.ApplicationMode;
+import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
+import com.brasalio.sellanor.utils.storage.BaseCookieStore;
 import com.brasalio.sellanor.utils.gms.GoogleMobileServicesHelper;
 import com.brasalio.sellanor.utils.hms.HuaweiMobileServicesHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 public class BaseApplication extends MultiDexApplication {
@@ -48,6 +56,51 @@ public class BaseApplication extends MultiDexApplication {
 
     public Context getContext() {
         return context;
+    }
+
+    /**
+     * Lock shared by code that creates process-wide library instances.
+     */
+    public static final Object SHARED_LOCK = new Object();
+
+    /**
+     * The activity the navigation manager last saw in front, or null.
+     */
+    public static Activity getActivity() {
+        WeakReference<BaseActivity> current = BaseNavigationManager.getInstance().getCurrentActivity();
+        return current != null ? current.get() : null;
+    }
+
+    public static ApplicationMode getApplicationMode() {
+        return VfLoggedUserManager.getApplicationMode(baseApplication.getContext());
+    }
+
+    public static void setApplicationMode(ApplicationMode applicationMode) {
+        VfLoggedUserManager.setApplicationMode(baseApplication.getContext(), applicationMode);
+    }
+
+    public BaseCookieStore getBaseCookieStore() {
+        return CookieStoreProvider.Companion.getBaseCookieStore();
+    }
+
+    public boolean wasInBackground() {
+        return ApplicationTraceManager.Companion.getInstance().wasInBackground();
+    }
+
+    public int getNumberOfActivities() {
+        return ApplicationTraceManager.Companion.getInstance().getNumberOfActivities();
+    }
+
+    public boolean getAliveState() {
+        return ApplicationTraceManager.Companion.getInstance().getAliveState();
+    }
+
+    public void setAliveState(boolean aliveState) {
+        ApplicationTraceManager.Companion.getInstance().setAliveState(aliveState);
+    }
+
+    public void setDialogsCleaned(boolean dialogsCleaned) {
+        DialogManager.Companion.getInstance().setDialogsCleaned(dialogsCleaned);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.mcy.home.model.McyPacServiceModel;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
-import com.brasalio.sellanor.vf.Libraries.LibrariesManager;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPrepaidUserModel;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;

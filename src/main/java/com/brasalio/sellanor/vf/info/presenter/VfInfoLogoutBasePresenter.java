@@ -6,6 +6,7 @@ import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.vf.info.view.logout.VfInfoLogoutBaseFragment;
 import com.brasalio.sellanor.vf.side_menu.model.VfBadgedItemsModel;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment;
+import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.ixnebex.speedtest.history.SpeedTestHistory;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
@@ -27,7 +28,7 @@ public class VfInfoLogoutBasePresenter extends com.brasalio.sellanor.presenter.c
      */
     public void logout() {
 
-        BaseApplication.vfLoggedOutUserModel = null;
+        BaseActivity.vfLoggedOutUserModel = null;
         VfPhoneMainFragment.menuBadgeItems = null;
         VfBadgedItemsModel.getInstance().clearBadgedItems();
 

@@ -20,6 +20,7 @@ import com.brasalio.sellanor.vf.side_menu.model.VfBadgedItemsModel;
 import com.brasalio.sellanor.vf.side_menu.model.VfSideMenuServiceModel;
 import com.brasalio.sellanor.vf.side_menu.view.VfSideMenuBaseFragment;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment;
+import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.ixnebex.speedtest.history.SpeedTestHistory;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
@@ -174,7 +175,7 @@ public class VfSideMenuBasePresenter<V extends VfSideMenuBaseFragment> extends B
 
         // These two statics are cleared even when the view is detached. Everything below is
         // skipped in that case.
-        BaseApplication.vfLoggedOutUserModel = null;
+        BaseActivity.vfLoggedOutUserModel = null;
         VfPhoneMainFragment.menuBadgeItems = null;
         if (isViewAttached()) {
             VfBadgedItemsModel.getInstance().clearBadgedItems();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
-import com.brasalio.sellanor.vf.Libraries.LibrariesManager;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;

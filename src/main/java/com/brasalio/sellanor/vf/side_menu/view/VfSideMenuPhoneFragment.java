@@ -24,7 +24,7 @@ import com.brasalio.sellanor.utils.constants.BusinessConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.navigation.PhoneNavigationManager;
 import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
-import com.brasalio.sellanor.vf.Libraries.LibrariesManager;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.login.model.DSLUserModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;

@@ -12,6 +12,7 @@ import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.utils.constants.ApplicationMode;
 import com.brasalio.sellanor.vf.logged_out_mode.model.VfLoggedOutUserModel;
+import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.core.BaseFragment;
 
@@ -91,8 +92,8 @@ public class VfLoginWelcomeFragment extends BaseFragment<BasePresenter> {
         trackingManager.trackPageEvent("button:click", map);
         // The model is created only if absent, so an existing logged-out model is reused rather
         // than reset.
-        if(BaseApplication.vfLoggedOutUserModel == null){
-            BaseApplication.vfLoggedOutUserModel = new VfLoggedOutUserModel();
+        if(BaseActivity.vfLoggedOutUserModel == null){
+            BaseActivity.vfLoggedOutUserModel = new VfLoggedOutUserModel();
         }
         navigationManager.navigateToOfflineDataObjectionFragment(bundle);
     }

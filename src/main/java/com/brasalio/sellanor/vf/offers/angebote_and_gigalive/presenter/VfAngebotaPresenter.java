@@ -5,7 +5,7 @@ import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.offer_manager.VfBaseOfferManager;
-import com.brasalio.sellanor.vf.Libraries.LibrariesManager;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.offers.angebote_and_gigalive.model.VfAggregatedAngeboteModel;
 import com.brasalio.sellanor.vf.offers.angebote_and_gigalive.view.VfAngeboteFragment;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;

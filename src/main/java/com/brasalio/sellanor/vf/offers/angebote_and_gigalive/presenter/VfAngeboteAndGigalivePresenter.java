@@ -5,7 +5,7 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfGigaLiveSe
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
-import com.brasalio.sellanor.vf.Libraries.LibrariesManager;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.offers.angebote_and_gigalive.model.VfAggregatedAngeboteModel;
 import com.brasalio.sellanor.vf.offers.angebote_and_gigalive.view.VfAngeboteAndGigaliveFragment;

@@ -9,7 +9,7 @@ import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.offer_manager.VfBaseOfferManager;
-import com.brasalio.sellanor.vf.Libraries.LibrariesManager;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.offers.details.model.VfMBoxModel;
 import com.brasalio.sellanor.vf.offers.overview.View.OffersFragment;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;

@@ -13,7 +13,7 @@ import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
 import com.brasalio.sellanor.utils.constants.TargetConstants;
-import com.brasalio.sellanor.vf.Libraries.LibrariesManager;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
