@@ -7,7 +7,6 @@ import com.adobe.marketing.mobile.MobilePrivacyStatus;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.brasalio.sellanor.utils.constants.BusinessConstants.permissionStatus;
-import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.vf.onboard.model.VfPermissionsSettingsModel;
 import com.brasalio.sellanor.vf.onboard.model.VfSettingsModel;
 
@@ -23,9 +22,24 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LibrariesManager {
 
+    /**
+     * The app's push service, as the library module sees it.
+     */
+    public interface PushNotificationManager {
+        void init(Application application);
+
+        void remove();
+    }
+
     private static LibrariesManager librariesManager;
 
+    private PushNotificationManager pushNotificationManager;
+
     private LibrariesManager() {
+    }
+
+    public void setPushNotificationManager(PushNotificationManager pushNotificationManager) {
+        this.pushNotificationManager = pushNotificationManager;
     }
 
     public static synchronized LibrariesManager getInstance() {
@@ -158,7 +172,9 @@ public class LibrariesManager {
     }
 
     public void initUrbanAirShip(Application application) {
-        VfPushNotificationManager.initializeManager(application);
+        if (pushNotificationManager != null) {
+            pushNotificationManager.init(application);
+        }
     }
 
     /**
@@ -188,8 +204,8 @@ public class LibrariesManager {
             SMAPIHelper.disableSMAPIIntegration();
         }
 
-        if (isUrbanAirShipTagsEnabled() == permissionStatus.Disabled) {
-            VfPushNotificationManager.removeTags();
+        if (isUrbanAirShipTagsEnabled() == permissionStatus.Disabled && pushNotificationManager != null) {
+            pushNotificationManager.remove();
         }
     }
 }

@@ -2,6 +2,10 @@ package com.brasalio.sellanor.utils;
 
 import com.brasalio.sellanor.BuildConfig;
 import com.brasalio.sellanor.libmodule.LibrariesConstants;
+import com.brasalio.sellanor.libmodule.LibrariesManager;
+import com.brasalio.sellanor.libmodule.SMAPIHelper;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.vf.onboard.model.VfSettingsModel;
 
@@ -15,13 +19,16 @@ public class LibModuleMapper {
     }
 
     /**
-     * Called once at start, before any library is set up.
+     * Called once at start, after the cache is set up and before any library is: hands the module
+     * the app's context, keys, push service and config cache.
      */
     public static void setLibModuleInitValues() {
         LibrariesConstants.INSTANCE.setContext(BaseApplication.getApplicationInstance());
         LibrariesConstants.INSTANCE.setDEBUG_ENABLED(BuildConfig.DEBUG);
         LibrariesConstants.INSTANCE.setTEALIUM_ENVIRONMENT_KEY(BuildConfig.DEBUG ? "dev" : "prod");
         LibrariesConstants.INSTANCE.setAPPSFLYER_KEY("YOUR_APPSFLYER_DEV_KEY");
+        LibrariesManager.getInstance().setPushNotificationManager(VfPushNotificationManager.getInstance());
+        new SMAPIHelper().setCacheManagerCallback(BaseCacheManager.getInstance());
     }
 
     /**
