@@ -1,6 +1,6 @@
 package com.ixvoza.lib.seclibng;
 
-import com.ixvoza.lib.seclibng.comms.Logger;
+import android.util.Log;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
@@ -8,13 +8,14 @@ import org.aspectj.lang.annotation.AfterThrowing;
 import org.aspectj.lang.annotation.Aspect;
 
 /**
- * Logs every exception that leaves a woven method. The woven body rethrows the exception after
- * this advice returns, so logging never changes the program's flow.
+ * Logs every exception that leaves a woven method, as an error under the library's "SecLib:" tag
+ * prefix (like utilities/managers/LoggerImp). The woven body rethrows the exception after this
+ * advice returns, so logging never changes the program's flow.
  */
 @Aspect
 public class ExceptionHandler {
 
-    private static final String TAG = "ExceptionHandler";
+    private static final String TAG = "SecLib:ExceptionHandler";
 
     public static ExceptionHandler ajc$perSingletonInstance;
     private static Throwable ajc$initFailureCause;
@@ -49,7 +50,7 @@ public class ExceptionHandler {
         try {
             String where = joinPoint != null && joinPoint.getSignature() != null
                     ? joinPoint.getSignature().toLongString() : "unknown";
-            Logger.e(TAG, "Exception in " + where + " :: ", throwable);
+            Log.e(TAG, "Exception in " + where, throwable);
         } catch (Throwable ignored) {
         }
     }

@@ -11,8 +11,8 @@ interface DebugLibrary {
          * Every member below does nothing or reports the library as off. Callers must treat a null
          * interceptor and false from the enabled checks as the normal result.
          */
-        private var initializedLibraryType = OFF
         const val OFF = 0
+        private var initializedLibraryType = OFF
 
         /**
          * These are library type codes next to OFF.

@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import architecture.MCareAnimator;
+import com.ixvoza.mcare.architecture.MCareAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -4,6 +4,7 @@ import com.brasalio.sellanor.network.EncodingMethod;
 import com.brasalio.sellanor.network.Error.MCareError;
 import com.brasalio.sellanor.network.HttpMethod;
 import com.brasalio.sellanor.network.HttpProtocol;
+import com.brasalio.sellanor.network.MCareImageParameter;
 
 import java.util.HashMap;
 

@@ -34,6 +34,7 @@ import com.brasalio.sellanor.network.Error.MCareServerError;
 import com.brasalio.sellanor.network.Error.MCareTimeoutError;
 import com.brasalio.sellanor.network.Error.MCareUnknownError;
 import com.brasalio.sellanor.network.HttpMethod;
+import com.brasalio.sellanor.network.MCareImageParameter;
 
 import java.util.ArrayList;
 import java.util.Map;

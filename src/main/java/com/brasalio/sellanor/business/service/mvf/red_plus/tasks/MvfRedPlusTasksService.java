@@ -5,7 +5,7 @@ import com.brasalio.sellanor.business.model.service.mvf.red_plus.task.MvfRedPlus
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.red_plus.tasks.MvfRedPlusTasksRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
-import com.ixvoza.vis.mcare.network.MCareImageParameter;
+import com.brasalio.sellanor.network.MCareImageParameter;
 
 import java.util.HashMap;
 
