@@ -465,7 +465,7 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
                     call = retrofitAPIs.requestGet(request.getUrl(), headerParameters);
                     break;
                 case HEAD:
-                    call = retrofitAPIs.requestHead(request.getUrl(), headerParameters);
+                    call = (Call) retrofitAPIs.requestHead(request.getUrl(), headerParameters);
                     break;
                 case PUT:
                     if (params) {

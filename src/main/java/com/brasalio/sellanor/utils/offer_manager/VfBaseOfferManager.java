@@ -851,7 +851,7 @@ public class VfBaseOfferManager {
     private void goToDeepLinkAction(VfTargetCampaign.TargetObject targetObject, VfActionSource actionSource) {
         String action_button_link = getLinkFromOffer(targetObject, actionSource);
         BaseService baseService = DaggerVfAppLinksServiceComponent.create().getVfAppLinksService();
-        baseService.getObservable(Uri.parse(action_button_link), false, true).subscribe(new Observer<String>() {
+        baseService.getObservable(new Object[]{Uri.parse(action_button_link), false, true}).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // Not Needed

@@ -127,7 +127,7 @@ public class ChatNotificationsManager {
         if(context == null) {
             return;
         }
-        VfPushNotificationManager.getInstance().cancelLocalNotification(LOCAL_CHAT_NOTIFICATION_ID);
+        VfPushNotificationManager.getInstance().cancelLocalNotification(LOCAL_CHAT_NOTIFICATION_ID, context);
         KillNotificationsService.stop(context);
     }
 
@@ -152,7 +152,8 @@ public class ChatNotificationsManager {
                         intent,
                         baseActivity.getString(R.string.vf_chat_local_notification_title),
                         message,
-                        true);
+                        true,
+                        baseActivity);
             }
         });
     }

@@ -504,7 +504,7 @@ public class VfOnlineSupportManager {
     }
 
     private static void trackOnlineSupportShownEvent() {
-        HashMap<String, Object> trackingData = new HashMap<>();
+        HashMap<String, String> trackingData = new HashMap<>();
         trackingData.put("vf.RedButtonLocation", selectedMenuItemID);
         TrackingManager.getInstance().trackPageEvent("redbutton:show", trackingData);
     }
@@ -567,7 +567,7 @@ public class VfOnlineSupportManager {
     }
 
     private static void trackOnlineSupportFloatingBubbleClicked() {
-        HashMap<String, Object> trackingData = new HashMap<>();
+        HashMap<String, String> trackingData = new HashMap<>();
         trackingData.put("vf.RedButtonLocation", selectedMenuItemID);
 
         //Tracking for Home Circle Type and Value
@@ -615,7 +615,7 @@ public class VfOnlineSupportManager {
 
     private static void handleClickToCallTracking(GenesysStatus.CallTypeMode callTypeMode, String selectedTopic) {
         if (callTypeMode != null) {
-            final HashMap<String, Object> trackingData = new HashMap<>();
+            final HashMap<String, String> trackingData = new HashMap<>();
             // Modes not listed below are tracked as "offline"; both valid waiting-time modes count
             // as "available".
             String callTypeModeString = "offline";
@@ -705,7 +705,7 @@ public class VfOnlineSupportManager {
             // mode starts as "offline" and busy becomes "busy".
             VfOnlineSupport.getInstance().getVfChat().addChatAvailabilityListeners((chatMode, selectedTopic) -> {
                 if (chatMode != null) {
-                    final HashMap<String, Object> trackingData = new HashMap<>();
+                    final HashMap<String, String> trackingData = new HashMap<>();
                     String chatModeString = "offline";
                     if (chatMode.equals(GenesysStatus.ChatMode.online)) {
                         chatModeString = "available";

@@ -226,15 +226,15 @@ public abstract class BaseActivity extends AppCompatActivity{
     }
 
     private void showEnvConfigDialog() {
-        VfEnvConfigDialog vfEnvConfigDialog = VfEnvConfigDialog.newInstance(new Runnable() {
+        VfEnvConfigDialog vfEnvConfigDialog = VfEnvConfigDialog.newInstance(new VfEnvConfigDialog.OnVfEnvConfigDialogListener() {
             @Override
-            public void run() {
+            public void onDismiss() {
                 shakeDetector.start(sensorManager);
             }
         });
         vfEnvConfigDialog.show(getSupportFragmentManager(), VfEnvConfigDialog.class.getSimpleName());
         // Shake detection is paused while the dialog is shown and resumes when the dialog's
-        // runnable runs.
+        // listener is told it was dismissed.
         shakeDetector.stop();
     }
 

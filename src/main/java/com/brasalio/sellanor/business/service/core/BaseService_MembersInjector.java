@@ -108,4 +108,27 @@ public final class BaseService_MembersInjector<M> implements MembersInjector<Bas
     public static <M> void injectSetBaseCacheManager(BaseService<M> instance, BaseCacheManager baseCacheManager) {
         instance.setBaseCacheManager(baseCacheManager);
     }
+
+    /**
+     * Provider variants, as the older generated injectors call them: each reads its provider once.
+     */
+    public static <M> void injectContext(BaseService<M> instance, Provider<Context> contextProvider) {
+        injectContext(instance, contextProvider.get());
+    }
+
+    public static <M> void injectBaseCacheManager(BaseService<M> instance, Provider<BaseCacheManager> baseCacheManagerProvider) {
+        injectBaseCacheManager(instance, baseCacheManagerProvider.get());
+    }
+
+    public static <M> void injectRequestManager(BaseService<M> instance, Provider<MCareBaseRequestManager> requestManagerProvider) {
+        injectRequestManager(instance, requestManagerProvider.get());
+    }
+
+    public static <M> void injectSharedPreferencesManager(BaseService<M> instance, Provider<SharedPreferencesManager> sharedPreferencesManagerProvider) {
+        injectSharedPreferencesManager(instance, sharedPreferencesManagerProvider.get());
+    }
+
+    public static <M> void injectTrackingManager(BaseService<M> instance, Provider<TrackingManager> trackingManagerProvider) {
+        injectTrackingManager(instance, trackingManagerProvider.get());
+    }
 }
