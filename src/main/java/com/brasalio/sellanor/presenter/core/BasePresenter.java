@@ -2,7 +2,7 @@ package com.brasalio.sellanor.presenter.core;
 
 import android.util.Pair;
 
-import architecture.MCarePresenter;
+import com.ixvoza.mcare.architecture.MCarePresenter;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.VfLoggedUserManager;

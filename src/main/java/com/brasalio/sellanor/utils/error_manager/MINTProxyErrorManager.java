@@ -55,17 +55,17 @@ public abstract class MINTProxyErrorManager<E,R extends BaseRequest> extends Bas
             case 507:
             case 508:
             case 510:
-                notifyService(errorCode, 403, context.getString(R.string.error_timeout));
+                notifyService(errorCode, 403, context.getString(com.brasalio.sellanor.R.string.error_timeout));
                 break;
 
             case 400:
                 // The generic text is replaced only for onboarding requests. The error type stays
                 // 403 either way.
-                String error = context.getString(R.string.vf_error_unexpectederror);
+                String error = context.getString(com.brasalio.sellanor.R.string.vf_error_unexpectederror);
 
                 //onboarding error messsage
                 if(baseRequest instanceof VFFCAPIRequest){
-                    error = context.getString(R.string.vf_onboarding_error_blocking);
+                    error = context.getString(com.brasalio.sellanor.R.string.vf_onboarding_error_blocking);
                 }
 
                 notifyService(errorCode, 403, error);

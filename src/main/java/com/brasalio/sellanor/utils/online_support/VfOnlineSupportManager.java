@@ -42,6 +42,7 @@ import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.call_back.VfCallBackViewListener;
 import com.ixvoza.vis.onlinesupport.chat.VFChat;
 import com.ixvoza.vis.onlinesupport.chat.VFChatException;
+import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatParameter;
 import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatStringParameter;
 import com.ixvoza.vis.onlinesupport.click_to_call.ClickToCall;
 import com.ixvoza.vis.onlinesupport.click_to_call.VfClickToCallViewListener;
@@ -731,7 +732,7 @@ public class VfOnlineSupportManager {
         if (loggedUserModel instanceof VfMobileUserModel) {
             if (Tealium.getInstance("main") != null && Tealium.getInstance("main").getDataSources() != null) {
                 VfMobileUserModel userModel = (VfMobileUserModel) loggedUserModel;
-                ArrayList<PreChatStringParameter> chatParameters = new ArrayList<>();
+                ArrayList<PreChatParameter> chatParameters = new ArrayList<>();
                 SharedPreferences sharedPrefs = Tealium.getInstance("main").getDataSources().getPersistentDataSources();
 
                 // "yes" only for postpaid users with a non-empty stored customer password.

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.utils.storage;
 
 import androidx.collection.LruCache;
 
-import architecture.IMCareCache;
+import com.ixvoza.mcare.architecture.IMCareCache;
 
 import com.brasalio.sellanor.business.service.common.config.VfConfigService;
 import com.brasalio.sellanor.libmodule.SMAPIHelper;

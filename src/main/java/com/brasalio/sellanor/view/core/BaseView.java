@@ -3,7 +3,7 @@ package com.brasalio.sellanor.view.core;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import architecture.IMCareView;
+import com.ixvoza.mcare.architecture.IMCareView;
 
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
