@@ -145,7 +145,9 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
         } else {
             // A fresh master model for each load, so values from an earlier load carry over only
             // through the per-config caches.
-            masterConfigModel = new VfMasterConfigModel();
+            // Made under the older name, which extends this one, so that callers typed with
+            // either name take it.
+            masterConfigModel = new com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel();
 
             // Must run before any cached config is read. On an app version change it blanks every
             // stored config, so all of them are loaded again.
