@@ -78,6 +78,11 @@ public class VfMasterConfigModel extends VfConfigBaseModel {
 		private int showingTimeInSeconds;
 
 		/**
+		 * The item needs Google Play services on the device.
+		 */
+		private boolean requiresGMS;
+
+		/**
 		 * The DSL accessors read and write the showForTypeFixedNet field. This is the only flag in
 		 * this class with a setter.
 		 */
@@ -171,6 +176,10 @@ public class VfMasterConfigModel extends VfConfigBaseModel {
 
 		public int getShowingTimeInSeconds() {
 			return showingTimeInSeconds;
+		}
+
+		public boolean requiresGMS() {
+			return requiresGMS;
 		}
 
 	}
