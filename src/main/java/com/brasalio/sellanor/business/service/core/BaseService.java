@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import architecture.IMCareService;
+import com.ixvoza.mcare.architecture.IMCareService;
 
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
