@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.core_model.core;
 
+import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.business.model.api.config.Vf4GSatisfactionSurveyConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfAbbreviationConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfAppContentConfigModel;
@@ -245,7 +246,7 @@ public class VfMasterConfigModel extends VfConfigBaseModel {
 	 */
 	public static boolean isEligiblePlan(final EligibleCustomerTypes eligibleCustomerTypes) {
 		try {
-			final VfLoggedUserModel userModel = VfLoggedUserModel.getLoggedUserModel();
+			final VfLoggedUserModel userModel = VfLoggedUserManager.getLoggedUserModel();
 			boolean isEligible = false;
 
 			// A logged-in model that is neither mobile nor DSL, or none at all, is not eligible.
