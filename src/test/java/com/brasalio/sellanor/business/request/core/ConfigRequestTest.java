@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +51,11 @@ public class ConfigRequestTest {
                 }
             };
             MCareRequestManager.getInstance(RuntimeEnvironment.getApplication()).start(request);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
+            for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+                ShadowLooper.idleMainLooper();
+                done.await(100, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(done.getCount() == 0);
             assertEquals("android_config.json", received.get().getItems()[0].getResource());
         } finally {
             server.stop(0);
