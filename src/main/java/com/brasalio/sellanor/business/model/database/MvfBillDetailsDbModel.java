@@ -12,7 +12,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-@Table(database = Data.class, name = "MvfBillDetailsDbModel", uniqueColumnGroups = {@UniqueGroup(groupNumber = 1, onUniqueConflict = ConflictAction.REPLACE)})
+@Table(database = VfDataBaseModel.class, name = "MvfBillDetailsDbModel", uniqueColumnGroups = {@UniqueGroup(groupNumber = 1, onUniqueConflict = ConflictAction.REPLACE)})
 public class MvfBillDetailsDbModel extends BaseModel implements Serializable {
 
     @PrimaryKey(autoincrement = true)
