@@ -24,6 +24,19 @@ import com.lorrania.foundation.ui.currencytextview.CurrencySymbolPosition
 import com.lorrania.foundation.ui.currencytextview.CurrencyValueSplitter
 import java.util.Date
 
+private const val MARGIN_DEFAULT_VALUE = 0
+
+private const val BAR_HEIGHT = -10
+
+/**
+ * Bundle keys used when saving and restoring the chart state.
+ */
+private const val KEY_SUPER_STATE = "superState"
+
+private const val KEY_SELECTED_ITEM = "selectedItem"
+
+private const val KEY_SCROLL_POSITION = "scrollPosition"
+
 /**
  *
  * BillChart - A custom view that will help display a chart of bills using a horizontal scroll bar
@@ -31,7 +44,7 @@ import java.util.Date
  * Host app can use this class by calling setChartData() and passing a list of bills that it wants to display
  *
  */
-internal class BillChart(context: Context, attrs: AttributeSet?) :
+class BillChart(context: Context, attrs: AttributeSet?) :
     HorizontalScrollView(context, attrs) {
 
     /**
