@@ -7,16 +7,16 @@ import com.lorrania.billing.vo.HistoryData
 
 interface BillingRepo {
 
-    val balanceLiveData: MutableLiveData<BalanceData>
+    fun getBalanceLiveData(): MutableLiveData<BalanceData>
 
-    val historyLiveData: MutableLiveData<HistoryData>
+    fun getHistoryLiveData(): MutableLiveData<HistoryData>
 
     /**
      * Unlike balance and history, bill data is requested per bill id.
      */
     fun getBillLiveData(id: String): MutableLiveData<BillData>
 
-    val billingErrorLiveData: MutableLiveData<Throwable>
+    fun getBillingErrorLiveData(): MutableLiveData<Throwable>
 
     fun cancelJobs()
 

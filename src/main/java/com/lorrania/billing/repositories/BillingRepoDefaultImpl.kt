@@ -64,7 +64,7 @@ class BillingRepoDefaultImpl(repoConfig: BillingRepoConfig) : BillingRepo {
         // The continuation may be resumed only once; a second callback for the same request would
         // throw IllegalStateException.
         return suspendCoroutine { continuation ->
-            authorizedApiCall(
+            authorizedApiCall<BillDetails>(
                 Request.Builder()
                     .url("https://billing-api.example/billAnalysis/v1/bill", RequestType.GET)
                     .response(BillDetails::class.java)
@@ -77,7 +77,7 @@ class BillingRepoDefaultImpl(repoConfig: BillingRepoConfig) : BillingRepo {
 
     internal suspend fun getBalance(): BalanceResponse {
         return suspendCoroutine { continuation ->
-            authorizedApiCall(
+            authorizedApiCall<BalanceResponse>(
                 Request.Builder()
                     .url("https://billing-api.example/billAnalysis/v1/balance", RequestType.GET)
                     .response(BalanceResponse::class.java)
@@ -90,7 +90,7 @@ class BillingRepoDefaultImpl(repoConfig: BillingRepoConfig) : BillingRepo {
 
     internal suspend fun getHistory(): Array<History> {
         return suspendCoroutine { continuation ->
-            authorizedApiCall(
+            authorizedApiCall<Array<History>>(
                 Request.Builder()
                     .url("https://billing-api.example/billAnalysis/v1/history", RequestType.GET)
                     .response(Array<History>::class.java)

@@ -117,7 +117,7 @@ internal fun getMoneySymbolFromUnit(unit: String): String = when (unit) {
 
 internal fun getDayOfMonthSuffix(n: Int): String {
     // This checks the default locale's country, not its language. Turkey gets "." (e.g. "22.").
-    return if (Locale.getDefault().country.toLowerCase(Locale.getDefault()) == "tr") {
+    return if (Locale.getDefault().country.lowercase(Locale.getDefault()) == "tr") {
         "."
     } else {
         // 11–13 are checked first so 11 gives "th", not "st". 21 gives "st" and 22 gives "nd".
@@ -131,3 +131,16 @@ internal fun getDayOfMonthSuffix(n: Int): String {
         }
     }
 }
+
+// Receiver forms of the helpers above, as the value objects call them.
+@JvmName("dateFromISO8601")
+internal fun String?.getDateFromISO8601(): Date? = getDateFromISO8601(this)
+
+@JvmName("dayOfMonthSuffixFromISO8601")
+internal fun String?.getDayOfMonthSuffixFromISO8601(): Array<String> = getDayOfMonthSuffixFromISO8601(this)
+
+@JvmName("moneySymbolFromUnit")
+internal fun String.getMoneySymbolFromUnit(): String = getMoneySymbolFromUnit(this)
+
+@JvmName("yearFromDate")
+fun Date?.getYearFromDate(): Int? = getYearFromDate(this)

@@ -50,8 +50,8 @@ class SplashFragment : Fragment() {
         viewModel = ViewModelProviders.of(this).get(SplashViewModel::class.java)
         // The view model calls these back to end the splash. They are registered before the
         // binding gets the view model.
-        viewModel.setEndWithFadeout(this::endSplashWithFadeout)
-        viewModel.setEndWithAnimatedIcon(this::endSplashWithAnimatedIcon)
+        viewModel.endWithFadeout = this::endSplashWithFadeout
+        viewModel.endWithAnimatedIcon = this::endSplashWithAnimatedIcon
 
         val binding = SplashFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@SplashFragment
@@ -68,14 +68,14 @@ class SplashFragment : Fragment() {
         // start a second end animation.
         viewModel.splashManagerInterface.shouldSplashEndLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(shouldSplashEnd: Boolean) { //splash screen is ending but we haven't yet started the animation
-                if (shouldSplashEnd && !viewModel.isSplashEnded()) {
+                if (shouldSplashEnd && !viewModel.isSplashEnded) {
                     viewModel.lateEndAnimationAction?.invoke()
                     viewModel.lateEndAnimationAction = null
                 }
             }
         })
 
-        viewModel.isFullscreen().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.isFullscreen.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isFullscreen: Boolean) {
                 activity?.let {
                     it.setFullScreenFlags(isFullscreen)
@@ -88,7 +88,7 @@ class SplashFragment : Fragment() {
     }
 
     private fun endSplashWithFadeout(animateContainerId: Int?) {
-        val splashContainer = viewModel.splashManagerInterface.getSplashContainerId()?.let { containerId ->
+        val splashContainer = viewModel.splashManagerInterface.splashContainerId?.let { containerId ->
             activity?.findViewById<View>(containerId)
         }
         val containerView = animateContainerId?.let {
@@ -104,7 +104,7 @@ class SplashFragment : Fragment() {
     }
 
     private fun endSplashWithAnimatedIcon(iconId: Int?) {
-        val splashContainer = viewModel.splashManagerInterface.getSplashContainerId()?.let { id ->
+        val splashContainer = viewModel.splashManagerInterface.splashContainerId?.let { id ->
             activity?.findViewById<FrameLayout>(id)
         }
 
@@ -140,7 +140,7 @@ class SplashFragment : Fragment() {
         val animators = AnimatorSet()
         animators.playTogether(
                 SplashAnimationHelper.createLogoScaleAnimator(requireView().findViewById(R.id.splashIconContainer), newIcon),
-                SplashAnimationHelper.createLogoPosAnimator(requireView().findViewById(R.id.splashIconContainer), newPosX, newPosY, logoPosAnimatorListener),
+                SplashAnimationHelper.createLogoPosAnimator(requireView().findViewById(R.id.splashIconContainer), newPosX.toFloat(), newPosY.toFloat(), logoPosAnimatorListener),
                 SplashAnimationHelper.createIconAlphaAnimator(requireView().findViewById(R.id.splashIconImageView)),
                 SplashAnimationHelper.createBackgroundAlphaAnimator(requireView().findViewById(R.id.splashBackgroundImageView))
         )

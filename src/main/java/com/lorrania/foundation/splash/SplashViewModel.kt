@@ -30,7 +30,7 @@ class SplashViewModel: ViewModel(), SplashManagerAction {
     init {
         // Registers this instance with the SplashManager object so its end calls reach this view
         // model.
-        splashManagerInterface.setSplashManagerAction(this)
+        splashManagerInterface.splashManagerAction = this
     }
 
     // start the splash timer. After the splash time isAnimationCompleted is true. if the splash time passed and the
@@ -49,7 +49,7 @@ class SplashViewModel: ViewModel(), SplashManagerAction {
                 lateEndAnimationAction = null
                 splashManagerInterface.splashTimerListener?.onSplashTimerFinish()
             }
-        }, splashManagerInterface.getSplashTime())
+        }, splashManagerInterface.splashTime)
     }
 
     fun updateIconAnimationValue(animatedFraction: Float) {

@@ -9,14 +9,14 @@ import com.lorrania.billing.config.BillingConfig
 import com.lorrania.billing.repositories.BillingRepo
 
 open class BillingBaseViewModel : ViewModel() {
-    protected val billingRepository: BillingRepo = BillingConfig.getBillingRepo()
+    protected val billingRepository: BillingRepo = BillingConfig.billingRepo
     /**
      * Error text follows the repository's error LiveData, turned into a message by the configured
      * handler. Transformations.map only runs while this LiveData has an observer.
      */
     val errorMessageLiveData: LiveData<String> = Transformations.map(
-        billingRepository.billingErrorLiveData,
-        BillingConfig.getErrorHandler()::getErrorMessage
+        billingRepository.getBillingErrorLiveData(),
+        BillingConfig.errorHandler::getErrorMessage
     )
 
     val showProgress = MutableLiveData<Boolean>()

@@ -14,7 +14,7 @@ import com.lorrania.billing.utils.getSlashFormattedDate
 class BillingComponentViewModel : BillingBaseViewModel() {
 
     /** Live Data w/ Balance object */
-    val balanceData = getBillingRepository().getBalanceLiveData()
+    val balanceData = billingRepository.getBalanceLiveData()
 
     /** Live Data w/ bill amount */
     val billAmount: MutableLiveData<Float> = MutableLiveData(
@@ -63,7 +63,7 @@ class BillingComponentViewModel : BillingBaseViewModel() {
         super.onCleared()
 
         // Cancels the repository's jobs once this view model is cleared.
-        getBillingRepository().cancelJobs()
+        billingRepository.cancelJobs()
     }
 
     /**

@@ -124,7 +124,7 @@ class ApiAuthenticator {
             attachAuthInterceptorToRequest(builder)
 
             // Make the client request
-            cacheableApiCall(builder, { response ->
+            cacheableApiCall<Response>(builder, { response ->
 
                 // Set to 0 again
                 refreshTokenTries = 0
