@@ -30,8 +30,8 @@ object BillingBindingAdapters {
     @JvmStatic
     @BindingAdapter("app:moneyTextViewValue", "app:moneyTextViewUnit", requireAll = true)
     fun moneyTextViewValue(currencyTextCustomView: CurrencyTextCustomView, value: Float?, currency: String?) {
-        currencyTextCustomView.currencySymbolPosition  = BillingConfig.currencySymbolPosition
-        currencyTextCustomView.currencyValueSplitter   = BillingConfig.currencyValueSplitter
+        currencyTextCustomView.setCurrencySymbolPosition(BillingConfig.currencySymbolPosition)
+        currencyTextCustomView.setCurrencyValueSplitter(BillingConfig.currencyValueSplitter)
         // A null value shows as 0 and a null currency as no symbol.
         currencyTextCustomView.setAmountText(value ?: 0.0F, currency.orEmpty())
     }
@@ -60,7 +60,7 @@ object BillingBindingAdapters {
                 Locale.getDefault(), "%s--%s--%s",
                 billDetails.appliedPayments?.get(position)?.payment?.dueDateSuffix()?.get(0),
                 billDetails.appliedPayments?.get(position)?.payment?.dueDateSuffix()?.get(1),
-                billDetails.appliedPayments?.get(position)?.payment?.billMonth
+                billDetails.appliedPayments?.get(position)?.payment?.getBillMonth()
             )
             dateString.split("--").toTypedArray()
         }

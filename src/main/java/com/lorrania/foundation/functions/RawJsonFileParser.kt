@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 
 class RawJsonFileParser<T>(
     private val context: Context
-) : Function2<@RawRes Int, Class<T>, T?> {
+) : Function2<Int, Class<T>, T?> {
 
     /**
      * An unknown raw id throws Resources.NotFoundException; malformed JSON returns null instead.

@@ -7,7 +7,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import kotlin.jvm.functions.Function1
 
-class RawToStringFileParser(private val context: Context) : Function1<@RawRes Int, String?> {
+class RawToStringFileParser(private val context: Context) : Function1<Int, String?> {
     override fun invoke(rawFileId: Int): String? {
         // An unknown id throws here, outside the try; only read errors return null.
         val inputStream = context.resources.openRawResource(rawFileId)

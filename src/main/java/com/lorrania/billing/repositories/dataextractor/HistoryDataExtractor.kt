@@ -16,7 +16,7 @@ class HistoryDataExtractor : (HistoryResponse) -> HistoryData {
     override fun invoke(historyResponse: HistoryResponse): HistoryData {
         // Bills whose billDate fails to parse get a null key, which descending order places last.
         historyResponse.history?.sortedByDescending { item -> getDateFromISO8601(item.billDate)?.time }?.let { historyList ->
-            historyList.getOrNull(0)?.apply { currentBill = true }
+            historyList.getOrNull(0)?.apply { isCurrentBill = true }
             return HistoryData(historyList)
         }
         return HistoryData(emptyList(), historyResponse.nextAvailableBillDate)

@@ -30,7 +30,7 @@ class BillCreditCardViewModel(var billDetails: BillDetails, var position: Int) {
     fun onCreditCardBtnClick(){
         // Nothing happens if the bill has no id or no pay-now action is configured.
         billDetails.id?.let {
-            BillingConfig.getPayNowAction()?.invoke(it)
+            BillingConfig.payNowAction?.invoke(it)
         }
     }
 

@@ -50,7 +50,7 @@ class BillDetailFragment: Fragment(){
         // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view does
         // not stack duplicates.
         viewModel.errorMessageLiveData.observe(viewLifecycleOwner, Observer {
-            context?.let { context -> showErrorToast(context, it)  }
+            context?.let { context -> context.showErrorToast(it)  }
         })
         return binding.root
     }

@@ -134,7 +134,7 @@ class BillsAdapter(var histories: List<HistoryListItem>) : RecyclerView.Adapter<
         return if (viewType == ViewType.CURRENT_BILL.ordinal) {
             val binding = LayoutBillsCurrentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             binding.viewModel = BillsCurrentItemViewModel(historyItemClickAction).also {
-                it.setOnNoteClick {
+                it.onNoteClick = {
                     val negativeBillQuickAction: NegativeBillQuickAction = NegativeBillQuickAction.Builder().build()
                     // Requires an AppCompatActivity context; any other context makes this cast
                     // throw on click.

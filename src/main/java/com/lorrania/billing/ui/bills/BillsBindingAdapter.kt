@@ -19,9 +19,9 @@ object BillsBindingAdapter {
             // The chart needs at least two bills; with zero or one it is hidden.
             if (it.size > 1) {
                 billChart.apply {
-                    periodDateFormatter = chartPeriodDateFormatter
-                    chartData = BillChartDataMapper().invoke(historyList)
-                    this.detailsAction = detailsAction
+                    setPeriodDateFormatter(chartPeriodDateFormatter)
+                    setChartData(BillChartDataMapper().invoke(historyList))
+                    setDetailsAction(detailsAction)
                 }
             } else {
                 billChart.visibility = View.GONE

@@ -52,7 +52,7 @@ class BillsFragment : Fragment() {
                 viewModel.hideProgress()
                 // context is null once detached; the toast is then skipped.
                 context?.run {
-                    showErrorToast(this, error)
+                    showErrorToast(error)
                 }
             }
         })

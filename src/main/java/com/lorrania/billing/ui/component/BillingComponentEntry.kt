@@ -31,7 +31,7 @@ open class BillingComponentEntry : ComponentEntry {
     /**
      * Intentionally empty; card data is not applied to the view here.
      */
-    override fun setDashboardCardData(view: View?, contentMap: Map<String, Any>?) {
+    override fun setDashboardCardData(view: View?, contentMap: Map<String, Any?>?) {
 
     }
 
@@ -51,9 +51,9 @@ open class BillingComponentEntry : ComponentEntry {
                     NavigationProperties(
                         BillingConfig.billingNavigationId,
                         MVA10LayoutConfig(
-                            toolbarType = MVA10ToolbarType.MODULE_STARTUP_SCREEN,
-                            backgroundType = MVA10BackgroundType.GREY_SOLID,
-                            toolbarTitle = view.context.getString(R.string.billing_landing_title),
+                            toolbar = MVA10ToolbarType.MODULE_STARTUP_SCREEN,
+                            background = MVA10BackgroundType.GREY_SOLID,
+                            title = view.context.getString(R.string.billing_landing_title),
                             toolbarColor = MVA10ToolbarColor.WHITE
                         )
                     )

@@ -73,6 +73,6 @@ class BillingComponentViewModel : BillingBaseViewModel() {
         // The result is the day-of-month args followed by billMonth, or an empty string when there
         // is no bill or month, so it always holds one more element than the helper returns.
         return getDayOfMonthSuffixFromISO8601(balanceData.value?.bill?.paymentDueDate)
-            .plus(balanceData.value?.bill?.billMonth ?: "")
+            .plus(balanceData.value?.bill?.getBillMonth() ?: "")
     }
 }

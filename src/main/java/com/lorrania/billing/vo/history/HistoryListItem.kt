@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class HistoryListItem(
     @SerializedName("history")
-    val history: History?,
+    val history: History? = null,
     @SerializedName("isTitle")
-    val isTitle: Boolean,
+    val isTitle: Boolean = false,
     @SerializedName("isCurrentItem")
-    val isCurrentItem: Boolean
+    val isCurrentItem: Boolean = false
 )

@@ -7,5 +7,5 @@ interface TokenCachingAdapter<T : AuthToken> : CachingAdapter<T> {
     /**
      * This returns false for every token unless an implementation overrides it.
      */
-    fun retrieveOnCondition(data: T): Boolean = false
+    override fun retrieveOnCondition(data: T): Boolean = false
 }

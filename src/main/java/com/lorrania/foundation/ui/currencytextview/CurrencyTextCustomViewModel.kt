@@ -33,7 +33,7 @@ class CurrencyTextCustomViewModel {
      */
     val text: SpannableString
         get() {
-            val symbols = DecimalFormatSymbols(LocaleManager.getLocale())
+            val symbols = DecimalFormatSymbols(LocaleManager.locale)
             amountText = DecimalFormat(format, symbols).format(amount)
 
             return when (currencySymbolPosition) {

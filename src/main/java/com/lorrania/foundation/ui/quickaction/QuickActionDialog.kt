@@ -83,23 +83,23 @@ class QuickActionDialog : BottomSheetDialogFragment() {
     }
 
     private fun configureQuickActionViews(rootView: View) {
-        quickActionViewModel.quickActionTitle.observe(viewLifecycleOwner, {
+        quickActionViewModel.getQuickActionTitle().observe(viewLifecycleOwner, {
             rootView.findViewById<TextView>(R.id.quickActionMainTitle).text = it
         })
 
         rootView.findViewById<LinearLayout>(R.id.quickActionMainView).setBackgroundResource(
-            quickActionViewModel.quickActionBackground
+            quickActionViewModel.getQuickActionBackground()
         )
         rootView.findViewById<TextView>(R.id.quickActionMainTitle).setTextColor(
             ContextCompat.getColor(
                 rootView.context,
-                quickActionViewModel.quickActionHeaderColor
+                quickActionViewModel.getQuickActionHeaderColor()
             )
         )
         rootView.findViewById<ImageView>(R.id.quickActionCloseIcon).setColorFilter(
             ContextCompat.getColor(
                 rootView.context,
-                quickActionViewModel.quickActionHeaderColor
+                quickActionViewModel.getQuickActionHeaderColor()
             ), PorterDuff.Mode.SRC_IN
         )
 

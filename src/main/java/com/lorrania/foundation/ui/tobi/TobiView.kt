@@ -113,11 +113,11 @@ class TobiView @JvmOverloads constructor(
      * Sets the short idle delay, then turns off long idle.
      */
     fun enableShortIdle(duration: Long = 5000) {
-        tobiViewModel.setTobiIdleShortDelay(duration)
-        tobiViewModel.setIdleLong(false)
+        tobiViewModel.tobiIdleShortDelay = duration
+        tobiViewModel.isIdleLong = false
     }
 
-    fun enableLongIdle() = tobiViewModel.setIdleLong(true)
+    fun enableLongIdle() { tobiViewModel.isIdleLong = true }
 
     /**
      * Cancel current animation

@@ -16,3 +16,16 @@ fun createPrefs(context: Context): AbstractMVA10SecuredSharedPrefs {
         MVA10LegacySecuredSharedPrefs(context)
     }
 }
+
+/**
+ * Key-value storage whose values are kept encrypted. Results come through the callbacks, so an
+ * implementation may answer later or on another thread.
+ */
+interface AbstractMVA10SecuredSharedPrefs {
+    fun saveString(key: String, value: String?, onSuccess: () -> Unit)
+    fun loadString(key: String, defaultValue: String, onSuccess: (String?) -> Unit)
+    fun saveInt(key: String, value: Int, onSuccess: () -> Unit)
+    fun loadInt(key: String, defaultValue: Int, onSuccess: (Int?) -> Unit)
+    fun saveBoolean(key: String, value: Boolean, onSuccess: () -> Unit)
+    fun loadBoolean(key: String, defaultValue: Boolean, onSuccess: (Boolean?) -> Unit)
+}

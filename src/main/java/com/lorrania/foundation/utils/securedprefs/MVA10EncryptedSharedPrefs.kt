@@ -30,7 +30,7 @@ class MVA10EncryptedSharedPrefs(context: Context) :
         onSuccess()
     }
 
-    override fun loadString(key: String, defaultValue: String, onSuccess: (value: String) -> Unit) {
+    override fun loadString(key: String, defaultValue: String, onSuccess: (value: String?) -> Unit) {
         // The callback runs synchronously on the caller's thread, and gets defaultValue when the
         // key is absent.
         return onSuccess(prefs.getString(key, defaultValue))
@@ -41,7 +41,7 @@ class MVA10EncryptedSharedPrefs(context: Context) :
         onSuccess()
     }
 
-    override fun loadInt(key: String, defaultValue: Int, onSuccess: (value: Int) -> Unit) {
+    override fun loadInt(key: String, defaultValue: Int, onSuccess: (value: Int?) -> Unit) {
         return onSuccess(prefs.getInt(key, defaultValue))
     }
 
@@ -50,7 +50,7 @@ class MVA10EncryptedSharedPrefs(context: Context) :
         onSuccess()
     }
 
-    override fun loadBoolean(key: String, defaultValue: Boolean, onSuccess: (value: Boolean) -> Unit) {
+    override fun loadBoolean(key: String, defaultValue: Boolean, onSuccess: (value: Boolean?) -> Unit) {
         return onSuccess(prefs.getBoolean(key, defaultValue))
     }
 }

@@ -181,8 +181,8 @@ class BillChart(context: Context, attrs: AttributeSet?) :
 
         // Init view model
         billChartViewModel = BillChartViewModel(
-            minChartCount = minBarCount,
-            maxChartCount = maxBarCount
+            minBarCount = minBarCount,
+            maxBarCount = maxBarCount
         )
 
         // Inflate view with viewModel

@@ -41,14 +41,13 @@ internal class BillChartViewModel(
             itemConfigList.add(
                 BillChartItemConfig(
                     billId = item.billId,
-                    monthLabel = getMonthLabel(item.billDate),
-                    amount = item.billAmountValue,
-                    currencySymbol = item.billAmountUnit,
-                    period = getPeriodLabel(item.billPeriodStartDate, item.billPeriodEndDate),
-                    yearViewId = getYearViewIdIfNeeded(item.billDate),
-                    yearLabel = getYearLabel(item.billDate),
+                    monthText = getMonthLabel(item.billDate),
+                    billAmountValue = item.billAmountValue,
+                    billAmountUnit = item.billAmountUnit,
+                    billPeriod = getPeriodLabel(item.billPeriodStartDate, item.billPeriodEndDate),
+                    yearTvId = getYearViewIdIfNeeded(item.billDate),
+                    yearText = getYearLabel(item.billDate),
                     isNegative = item.billAmountValue < 0,
-                    isSelectedViewVisible = index != 0,
                 ),
             )
         }
@@ -86,16 +85,16 @@ internal class BillChartViewModel(
                     itemConfigList.add(
                         BillChartItemConfig(
                             billId = "",
-                            monthLabel =
+                            monthText =
                                 calendar.time.getLocalizedMonth()
-                                    ?: SimpleDateFormat("MMM", LocaleManager.getLocale()).format(calendar.time),
-                            amount = 0f,
-                            currencySymbol = "",
-                            period = "",
-                            yearViewId = null,
-                            yearLabel = "",
+                                    ?: SimpleDateFormat("MMM", LocaleManager.locale).format(calendar.time),
+                            billAmountValue = 0f,
+                            billAmountUnit = "",
+                            billPeriod = "",
+                            yearTvId = null,
+                            yearText = "",
                             isNegative = false,
-                            isBackground = true,
+                            isPlaceholder = true,
                         ),
                     )
                 }
@@ -106,7 +105,7 @@ internal class BillChartViewModel(
     }
 
     private fun getMonthLabel(billDate: String): String {
-        val locale = LocaleManager.getLocale()
+        val locale = LocaleManager.locale
         return getDateFromISO8601(billDate)?.let {
             it.getLocalizedMonth()
                 ?: SimpleDateFormat("MMM", locale).format(it)

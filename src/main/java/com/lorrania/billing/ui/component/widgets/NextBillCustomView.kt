@@ -54,7 +54,7 @@ class NextBillCustomView @JvmOverloads constructor(
             viewModel.billUnit.value = getMoneySymbolFromUnit(viewModel.balanceData.value?.bill?.amountDue?.unit ?:
             "")
             binding.dashboardDueDate.text =
-                VFGContentManager.getValue("billing_dashboard_due_date_args", viewModel.paymentDueDateFormatArgs)
+                VFGContentManager.getValue("billing_dashboard_due_date_args", viewModel.getPaymentDueDateFormatArgs())
         }
     }
 }
