@@ -80,6 +80,6 @@ public abstract class LayoutBillsHeaderItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutBillsHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutBillsHeaderItemBinding>bind(component, view, R.layout.layout_bills_header_item);
+    return (LayoutBillsHeaderItemBinding)bind(component, view, R.layout.layout_bills_header_item);
   }
 }

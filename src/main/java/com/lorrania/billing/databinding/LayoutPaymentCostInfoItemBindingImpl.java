@@ -111,6 +111,11 @@ public class LayoutPaymentCostInfoItemBindingImpl extends LayoutPaymentCostInfoI
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a setData made during binding sets

@@ -34,7 +34,7 @@ public class VFToast extends VFBaseTransientBottomBar {
         contentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                vfToast.b();
+                vfToast.dismiss();
             }
         });
         return vfToast;

@@ -130,11 +130,11 @@ public class TobiViewLayoutBindingImpl extends TobiViewLayoutBinding  {
         // plays its own frame.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.lorrania.foundation.ui.tobi.TobiViewBindingAdapter.cancelAnimation$selfcare(this.tobiLottieView, androidxDatabindingViewDataBindingSafeUnboxViewModelCancelCurrentAnimationGet);
+            com.lorrania.foundation.ui.tobi.TobiViewBindingAdapter.cancelAnimation$main(this.tobiLottieView, androidxDatabindingViewDataBindingSafeUnboxViewModelCancelCurrentAnimationGet);
         }
         if ((dirtyFlags & 0x1bL) != 0 && viewModelTobiLottieJsonFileGet != null) {
 
-            com.lorrania.foundation.ui.tobi.TobiViewBindingAdapter.playAnimation$selfcare(this.tobiLottieView, viewModelTobiLottieJsonFileGet, viewModelAnimationFrameGet);
+            com.lorrania.foundation.ui.tobi.TobiViewBindingAdapter.playAnimation$main(this.tobiLottieView, viewModelTobiLottieJsonFileGet, viewModelAnimationFrameGet);
         }
     }
     // dirty flag
