@@ -3,7 +3,7 @@ package com.lorrania.foundation.ui.activities
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.lorrania.foundation.R
 import com.lorrania.foundation.extensions.setStatusBarColorTransparent
 import com.lorrania.foundation.interfaces.MVA10LayoutConfiguration
@@ -22,7 +22,7 @@ class ModuleStartupActivity : AppCompatActivity(), MVA10LayoutConfiguration {
      * Lazy because the nav host exists only after setContentView has inflated the layout.
      */
     private val navController by lazy {
-        Navigation.findNavController(this, R.id.nav_host)
+        (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
