@@ -15,7 +15,7 @@ class TobiView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    internal val tobiViewModel: TobiViewModel
+    internal val tobiViewModel: TobiViewModel = TobiViewModel()
     /**
      * The Lottie view is sized at this multiple of the measured size, e.g. 100x80 px gives 245x196
      * px.
@@ -47,7 +47,6 @@ class TobiView @JvmOverloads constructor(
     }
 
     init {
-        tobiViewModel = TobiViewModel()
         val tobiViewBinding =
             TobiViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         tobiViewBinding.viewModel = tobiViewModel
