@@ -2,6 +2,7 @@ package com.lorrania.billing.ui
 
 import android.content.Context
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -13,7 +14,6 @@ import androidx.databinding.BindingAdapter
 import com.lorrania.billing.R
 import com.lorrania.billing.config.BillStatus
 import com.lorrania.billing.config.BillingConfig
-import com.lorrania.billing.ui.bills.chart.BillChart
 import com.lorrania.billing.utils.getDotFormattedDate
 import com.lorrania.billing.utils.getMoneySymbolFromUnit
 import com.lorrania.billing.vo.bill.BillDetails
@@ -127,7 +127,7 @@ object BillingBindingAdapters {
         // A null action installs no listener, so any existing one stays.
         action?.let {
             // Looked up once; if the chart is absent, every scroll reports false.
-            val billChart = scrollView.findViewById<BillChart>(R.id.bill_chart)
+            val billChart = scrollView.findViewById<View>(R.id.bill_chart)
             scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
                 val rect = Rect()
                 scrollView.getHitRect(rect)
