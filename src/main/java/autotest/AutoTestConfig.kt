@@ -4,7 +4,7 @@ import android.util.Base64
 import app.core.IxneBexCore
 import app.json.JsonObjectBuilder
 import app.json.JsonSerializable
-import location.BoundingArea
+import geo.BoundingArea
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -156,7 +156,7 @@ class AutoTestConfig(
     /**
      * Uses a compact key set that differs from toJson. This output cannot be read back by parse.
      */
-    override fun appendTo(message: JsonObjectBuilder) {
+    override fun writeTo(message: JsonObjectBuilder) {
         val payload: JsonObjectBuilder =
             JsonObjectBuilder() //
                 .putInt("v", this.configVersion) //
@@ -175,7 +175,7 @@ class AutoTestConfig(
             val entry: JsonObjectBuilder =
                 JsonObjectBuilder() //
                     .putLong("id", this.remoteTaskDef.id) //
-                    .putInt("source", this.remoteTaskDef.source.key) //
+                    .putInt("source", this.remoteTaskDef.source.code) //
                     .putString("campaignId", this.remoteTaskDef.campaignId) //
                     .putLongString("ts", this.remoteTaskDef.ts) //
                     .putLongString("tsLastProc", this.remoteTaskDef.tsLastProc) //
@@ -317,13 +317,13 @@ class AutoTestConfig(
 
     fun save() {
         // Stores "" if encoding failed, so a later load returns null.
-        AutoTestSettings.setAutoTestConfig(toBase64())
+        AutoTestSettings.autoTestConfig = toBase64()
     }
 
     companion object ConfigParser {
         @JvmStatic
         fun load(): AutoTestConfig? {
-            val encoded: String = AutoTestSettings.getAutoTestConfig()
+            val encoded: String = AutoTestSettings.autoTestConfig
             if (encoded.isNotEmpty()) {
                 return decode(encoded)
             }

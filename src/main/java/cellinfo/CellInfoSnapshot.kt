@@ -76,7 +76,7 @@ class CellInfoSnapshot : JsonSerializable {
     private fun updateConnectionStatus(info: CellInfo) {
         // Runtime guard: cellConnectionStatus only exists from P on, and callers reach this from
         // the general constructor on any API level.
-        if (DeviceServices.accessors.sdkInt() < Build.VERSION_CODES.P) {
+        if (DeviceServices.sdkLevel() < Build.VERSION_CODES.P) {
             return
         }
         connectionStatus = info.cellConnectionStatus
@@ -91,12 +91,12 @@ class CellInfoSnapshot : JsonSerializable {
         @JvmStatic
         @RequiresApi(Build.VERSION_CODES.Q)
         fun isNr(cellInfo: CellInfo): Boolean =
-            DeviceServices.accessors.isSdkAtLeast(Build.VERSION_CODES.Q) && cellInfo is CellInfoNr
+            DeviceServices.isSdkAtLeast(Build.VERSION_CODES.Q) && cellInfo is CellInfoNr
 
         @JvmStatic
         @RequiresApi(Build.VERSION_CODES.Q)
         fun isTdscdma(cellInfo: CellInfo): Boolean =
-            DeviceServices.accessors.isSdkAtLeast(Build.VERSION_CODES.Q) && cellInfo is CellInfoTdscdma
+            DeviceServices.isSdkAtLeast(Build.VERSION_CODES.Q) && cellInfo is CellInfoTdscdma
     }
 
     override fun equals(other: Any?): Boolean {
@@ -128,7 +128,7 @@ class CellInfoSnapshot : JsonSerializable {
             .append(connectionStatus).toString()
     }
 
-    override fun serialize(message: JsonObjectBuilder) {
+    override fun writeTo(message: JsonObjectBuilder) {
         with(message) {
             putInt("initType", initType.id)
             registered?.let {

@@ -2,7 +2,7 @@ package scheduling
 
 import android.os.Handler
 import android.os.Looper
-import app.core.SdkCore
+import app.core.IxneBexCore
 import java.util.concurrent.TimeUnit
 
 // Scheduler that posts its work to the given Handler. stop() clears the handler's queue
@@ -86,7 +86,7 @@ class HandlerScheduler : BaseScheduler {
             }
             catch (throwable: Throwable) {
                 // Catching Throwable keeps one failing task from ending the looper thread.
-                SdkCore.logThrowable(throwable)
+                IxneBexCore.logThrowable(throwable)
             }
         }
     }

@@ -1,12 +1,12 @@
 package scheduling
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import zalratix.RequestHandle
 import java.util.concurrent.Callable
 
-class ObservableTask(private val work: Callable<Any?>) {
+class ObservableTask<T>(private val work: Callable<T>) {
 
-    fun subscribe(observer: ResultObserver): RequestHandle {
+    fun subscribe(observer: ResultObserver<T>): RequestHandle {
         val callback = CallbackRunnable(observer, work)
 
         // Run the work on the computation scheduler rather than on the calling thread.
@@ -16,12 +16,12 @@ class ObservableTask(private val work: Callable<Any?>) {
         return TaskDisposable(scheduledTask)
     }
 
-    inner class CallbackRunnable(private val observer: ResultObserver, private val task: Callable<Any?>) :
+    inner class CallbackRunnable(private val observer: ResultObserver<T>, private val task: Callable<T>) :
             Runnable {
 
         private var error: Throwable? = null
 
-        private fun postResult(resultValue: Any?) {
+        private fun postResult(resultValue: T?) {
             // Deliver the result, or the error if there is none, on the main scheduler.
             val postToMain = Runnable {
                 // A null result counts as no value: onError gets the stored error, and a task that
@@ -39,7 +39,7 @@ class ObservableTask(private val work: Callable<Any?>) {
         }
 
         override fun run() {
-            var result = null as Any?
+            var result = null as T?
 
             try {
                 // Exceptions are logged and stored rather than rethrown, so they reach the
@@ -47,7 +47,7 @@ class ObservableTask(private val work: Callable<Any?>) {
                 result = task.call()
             }
             catch (ex: Exception) {
-                SdkCore.logError(ex)
+                IxneBexCore.logError(ex)
                 error = ex
             }
 
@@ -55,9 +55,9 @@ class ObservableTask(private val work: Callable<Any?>) {
         }
     }
 
-    interface ResultObserver {
+    interface ResultObserver<T> {
 
-        fun onValue(value: Any)
+        fun onValue(value: T)
 
         fun onError(error: Throwable);
     }

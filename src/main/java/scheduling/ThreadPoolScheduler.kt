@@ -1,6 +1,6 @@
 package scheduling
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -46,7 +46,7 @@ class ThreadPoolScheduler : Scheduler {
             }
         }
         catch (ex: InterruptedException) {
-            SdkCore.logError(ex)
+            IxneBexCore.logError(ex)
             // An interrupted wait also forces immediate shutdown.
             executor.shutdownNow()
         }
@@ -60,7 +60,7 @@ class ThreadPoolScheduler : Scheduler {
         catch (ex: Exception) {
             // Between stop and start the executor rejects submissions; that is caught here and a
             // task with no effect is returned.
-            SdkCore.logError(ex)
+            IxneBexCore.logError(ex)
             // No-op task for work that could not be submitted.
             return ScheduledTask { }
         }

@@ -2,12 +2,12 @@ package scheduling
 
 import android.util.Log
 import app.config2.CoreConfig
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.network.SystemInfo
 import app.settings.ConnectionTestState
 import app.settings.PrefDelegate
 import app.telemetry.SkipReason
-import app.util.DateUtils
+import app.time.DateUtils
 import java.util.Calendar
 
 /**
@@ -144,6 +144,6 @@ class WorkQueue(tmConfiguration: CoreConfig) {
 
     private fun isConnectionTestEnabled(): Boolean {
         // Without a settings provider the connection test counts as disabled.
-        return SdkCore.settingsProvider?.isConnectionTestEnabled() ?: false
+        return IxneBexCore.settingsProvider?.isConnectionTestEnabled() ?: false
     }
 }

@@ -29,7 +29,7 @@ import app.json.JsonObjectBuilder;
 
 import app.device.DeviceServices;
 
-import prefs.DeviceInfo;
+import app.settings.DeviceInfo;
 
 import hashing.SubscriberHasher;
 
@@ -46,7 +46,7 @@ import rillog.StartPersonalizedCallback;
 import app.core.ReportProvider;
 import app.core.MetricsBuilder;
 import app.core.AutoTestManager;
-import app.core.TrackerCore;
+import app.core.IxneBexCore;
 import app.core.MonitorEvent;
 
 import device.services.TelephonyService;
@@ -65,7 +65,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
     private final Object cellLock = new Object();
     private final Object eventLock = new Object();
 
-    private final TrackerCore phoneState;
+    private final IxneBexCore phoneState;
     private final AutoTestManager listener;
     private final netinfo.NetworkInfoSource networkInfo;
     private final StartPersonalizedCallback dataUsageTracker;
@@ -116,7 +116,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
     }
 
     private void logCall(CallRecord2 call) {
-        if (TrackerCore.getSettingsProvider().isTrackingEnabled()) {
+        if (IxneBexCore.getSettingsProvider().isTrackingEnabled()) {
             StringBuilder sb = new StringBuilder();
 
             call.appendDump(sb, dataUsageTracker.snapshot());
@@ -128,14 +128,14 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
         // The state must be 0, 1 or 2; any other value throws here.
         TelephonyCallState callState = TelephonyCallState.values()[state];
 
-        AutoTestManager session = TrackerCore.getSession();
+        AutoTestManager session = IxneBexCore.getSession();
         if (session != null && session.getScheduler() != null) {
             var payload = AutoTestPayloadFactory.createPayload();
             session.getScheduler().submit(new AutoTestEvent(AutoTestEvent.EventType.CALL_STATE_CHANGED, SystemInfo.getRealtimeMs(), callState.toString(), payload));
         }
     }
 
-    public CallTracker(TrackerCore phone, final TelephonyService telephonyService, AutoTestManager listener, netinfo.NetworkInfoSource networkInfo) {
+    public CallTracker(IxneBexCore phone, final TelephonyService telephonyService, AutoTestManager listener, netinfo.NetworkInfoSource networkInfo) {
         this.phoneState = phone;
         this.callState = 0;
         this.signalLevel = telephonyService.getSignalStrength().getLevel(0);
@@ -179,7 +179,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
      */
     private void updateNetworkData(int state) {
         try {
-            final settings.ActiveSubscription settings = TrackerCore.getSettingsProvider();
+            final subscription.ActiveSubscription settings = IxneBexCore.getSettingsProvider();
             switch (state) {
                 case 0:
                     if (settings.isDataSubscriptionActive()) {
@@ -196,7 +196,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
                     break;
             }
         } catch (Exception e) {
-            TrackerCore.logError(e);
+            IxneBexCore.logError(e);
         }
     }
 
@@ -286,7 +286,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
     }
 
     private void logCallRecord(long duration, CallRecord2 call) {
-        if (TrackerCore.getSettingsProvider().isTrackingEnabled()) {
+        if (IxneBexCore.getSettingsProvider().isTrackingEnabled()) {
             StringBuilder sb = new StringBuilder();
             dataUsageTracker.appendTo(sb, duration);
             call.appendLog(sb);
@@ -309,7 +309,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
             case INCALL:
                 VideoCallSession inCall = new VideoCallSession(rx, tx, event, signalLevel, networkType, state);
                 currentCall.setInCall(inCall);
-                currentCall.getInCall().setPreSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.PRE, SystemInfo.getRealtimeMs(), cellInfo, TrackerCore.getLastLocation()));
+                currentCall.getInCall().setPreSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.PRE, SystemInfo.getRealtimeMs(), cellInfo, IxneBexCore.getLastLocation()));
                 currentCall.getInCall().getPacketCounter().setSignal(cellInfo);
                 // Phone-state callbacks are wanted only while a call is ringing or active;
                 // POSTCALL drops them.
@@ -318,13 +318,13 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
             case POSTCALL:
                 VoiceCallSession postCall = new VoiceCallSession(rx, tx, event, signalLevel, networkType, state);
                 currentCall.setPostCall(postCall);
-                this.currentCall.getPostCall().setPreSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.PRE, SystemInfo.getRealtimeMs(), cellInfo, TrackerCore.getLastLocation()));
+                this.currentCall.getPostCall().setPreSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.PRE, SystemInfo.getRealtimeMs(), cellInfo, IxneBexCore.getLastLocation()));
                 this.phoneState.getCampaignManager().unregisterPhoneListener(this);
                 break;
             case PRECALL:
                 TaggedCallSession preCall = new TaggedCallSession(rx, tx, event, signalLevel, networkType, state, request);
                 currentCall.setPreCall(preCall);
-                this.currentCall.getPreCall().setPreSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.PRE, SystemInfo.getRealtimeMs(), cellInfo, TrackerCore.getLastLocation()));
+                this.currentCall.getPreCall().setPreSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.PRE, SystemInfo.getRealtimeMs(), cellInfo, IxneBexCore.getLastLocation()));
                 this.phoneState.getCampaignManager().registerPhoneListener(this);
                 break;
         }
@@ -347,7 +347,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
         call.getPostCall().setRxBytes(TrafficStats.getMobileRxBytes());
         call.getPostCall().setTxBytes(TrafficStats.getMobileTxBytes());
         call.getPostCall().setSignalLevel(signalLevel);
-        call.getPostCall().setPostSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.POST, SystemInfo.getRealtimeMs(), cellInfo, TrackerCore.getLastLocation()));
+        call.getPostCall().setPostSnapshot(MetricsBuilder.buildFull(MetricsBuilder.EnvStage.POST, SystemInfo.getRealtimeMs(), cellInfo, IxneBexCore.getLastLocation()));
         call.setPhase(CallPhase.CLOSED);
     }
 
@@ -418,7 +418,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
      */
     private void reportRilTimings(RilTimings timings) {
         if (timings != null) {
-            AutoTestManager session = TrackerCore.getSession();
+            AutoTestManager session = IxneBexCore.getSession();
             if (session == null || session.getScheduler() == null) {
                 return;
             }
@@ -449,17 +449,17 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
 
         TelephonyService dataService = DeviceServices.getDataSubscriptionInfo();
         if (dataService.getNetworkType() == state) {
-            return new CallHandover(duration, isOnline, TrackerCore.getSessionInfo(dataService), cellInfo);
+            return new CallHandover(duration, isOnline, IxneBexCore.getSessionInfo(dataService), cellInfo);
         }
 
         TelephonyService voiceService = DeviceServices.getVoiceSubscriptionInfo();
         if (voiceService.getNetworkType() == state) {
-            return new CallHandover(duration, isOnline, TrackerCore.getSessionInfo(voiceService), cellInfo);
+            return new CallHandover(duration, isOnline, IxneBexCore.getSessionInfo(voiceService), cellInfo);
 
         }
 
         TelephonyService service = DeviceServices.getTelephony();
-        return new CallHandover(duration, isOnline, TrackerCore.getSessionInfo(service), cellInfo);
+        return new CallHandover(duration, isOnline, IxneBexCore.getSessionInfo(service), cellInfo);
     }
 
     private void logRedialing(int lastCallDuration, int redialSpan) {
@@ -640,7 +640,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
 
             processCalls();
         } catch (Exception e) {
-            TrackerCore.logError(e);
+            IxneBexCore.logError(e);
         }
     }
 
@@ -670,7 +670,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
             }
             processCalls();
         } catch (Exception e) {
-            TrackerCore.logError(e);
+            IxneBexCore.logError(e);
         }
     }
 
@@ -693,7 +693,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
             // Only sessions created after this point use the new level.
             this.signalLevel = extraPayload.getSignalLevel();
         } catch (Exception e) {
-            TrackerCore.logError(e);
+            IxneBexCore.logError(e);
         }
     }
 
@@ -791,7 +791,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
             }
             updateNetworkData(state);
         } catch (Exception e) {
-            TrackerCore.logError(e);
+            IxneBexCore.logError(e);
         }
     }
 
@@ -826,7 +826,7 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
 
             processCalls();
         } catch (Exception e) {
-            TrackerCore.logError(e);
+            IxneBexCore.logError(e);
         }
     }
 }

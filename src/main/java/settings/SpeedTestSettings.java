@@ -1,7 +1,7 @@
 package settings;
 
 import com.tm.netinfo.BaseSettings;
-import com.tm.netinfo.JsonUtil;
+import data.json.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.CoreLog;
+import app.core.IxneBexCore;
 import video.Resolution;
-import speedtest.TestType;
+import com.ixvoza.ixnebex.speedtest.TestType;
 import network.NetworkTypes;
 
 /**
@@ -441,7 +441,7 @@ public class SpeedTestSettings extends BaseSettings {
       oResult.put("core.st.dns.cust.ea",              isDnsCustomEnabled());
       oResult.put("core.st.dns.cust",                 getDnsCustom());
       oResult.put("tm.core.st.flag.dnsrequest",       isDnsRequestEnabled());
-    }catch(Exception e){ CoreLog.logError(e); }
+    }catch(Exception e){ IxneBexCore.logError(e); }
     return oResult;
   }
 
@@ -666,12 +666,15 @@ public class SpeedTestSettings extends BaseSettings {
         if(oJson.has("core.st.dns.cust")){ setDnsCustom(oJson.optString("core.st.dns.cust", "8.8.8.8")); }
         if(oJson.has("tm.core.st.flag.dnsrequest")){ setDnsRequestEnabled(oJson.optInt("tm.core.st.flag.dnsrequest")==1); }
       } // if there is some submission
-    }catch(Exception e){ CoreLog.logError(e); }
+    }catch(Exception e){ IxneBexCore.logError(e); }
   } //applyJson
 
   public void setDbSize(int dbSize){ put("core.st.dbsize", dbSize); }
 
   public boolean isStart(){ return getBoolean("tm.core.st.start", true); }
+
+  /** Whether the speed-test settings may be refreshed from the speed-test config server. */
+  public void setAutoUpdateEnabled(boolean enabled){ put("tm.core.st.flag.autoupdate", enabled); }
 
   public long getAutoPingEval(){ return getLong("core.st.auto.pingeval", -1); }
 

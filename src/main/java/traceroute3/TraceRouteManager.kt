@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.util.Log
 import androidx.annotation.WorkerThread
 import app.core.MetricsBuilder
-import core.SdkCore
+import app.core.IxneBexCore
 import app.device2.ClientIpProvider
 import app.json.JsonObjectBuilder
 import scheduling.BackgroundScheduler
@@ -21,7 +21,7 @@ import traceroute.TracerouteState
  */
 internal class TraceRouteManager(
     connectivityManager: ConnectivityManager,
-    private val serverMessageStore: SdkCore,
+    private val serverMessageStore: IxneBexCore,
     private val bgScheduler: BackgroundScheduler,
     private val clientIpProvider: ClientIpProvider,
 ) : TraceRouteService {
@@ -71,7 +71,7 @@ internal class TraceRouteManager(
             "Traceroute Error: type=$type".run {
                 if (exception != null) {
                     "$this, exception='${exception.message}'"
-                        .also { SdkCore.logError(exception) }
+                        .also { IxneBexCore.logError(exception) }
                 } else {
                     this
                 }
@@ -198,7 +198,7 @@ internal class TraceRouteManager(
                 ips.add(ip.hostAddress ?: return@forEach)
             }
         } catch (e: UnknownHostException) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
         }
         config.targetIps = ips
     }

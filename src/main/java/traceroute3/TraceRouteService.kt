@@ -2,7 +2,7 @@ package traceroute3
 
 import android.content.Context
 import android.net.ConnectivityManager
-import core.SdkCore
+import app.core.IxneBexCore
 import app.device2.ClientIpProvider
 import scheduling.BackgroundScheduler
 
@@ -85,7 +85,7 @@ interface TraceRouteService {
             // Declaring a non-null type makes a null system service fail here rather than later.
             val connectivityManager: ConnectivityManager =
                 context.getSystemService(ConnectivityManager::class.java)
-            val serverMessageStore: SdkCore = SdkCore.getInstance()
+            val serverMessageStore: IxneBexCore = IxneBexCore.getInstance()
             // Each call builds a new manager, and with it a new engine and listener registration.
             return TraceRouteManager(
                 connectivityManager = connectivityManager,

@@ -1,7 +1,7 @@
 package app.config2
 
-import com.tm.netinfo.Diagnostics.SdkLog
-import com.tm.netinfo.IxneBexSdk
+import com.tm.netinfo.SdkBootstrap.SdkLog
+import data.json.JsonUtil
 import app.config2.CoreConfig.ValueType
 import app.core.IxneBexCore
 import org.json.JSONObject
@@ -16,29 +16,29 @@ class ConfigLoader {
         val dataType = CoreConfig.defaults[key]
         when (dataType) {
             ValueType.STRING -> {
-                tmConfiguration.setValue(key, json.getString(key))
+                tmConfiguration.put(key, json.getString(key))
             }
 
             ValueType.BOOLEAN -> {
-                tmConfiguration.setValue(key, json.getInt(key) != 0)
+                tmConfiguration.put(key, json.getInt(key) != 0)
             }
 
             ValueType.INT -> {
-                tmConfiguration.setValue(key, json.getInt(key))
+                tmConfiguration.put(key, json.getInt(key))
             }
 
             ValueType.LONG -> {
-                tmConfiguration.setValue(key, json.getLong(key))
+                tmConfiguration.put(key, json.getLong(key))
             }
 
             ValueType.DOUBLE -> {
-                tmConfiguration.setValue(key, json.getDouble(key))
+                tmConfiguration.put(key, json.getDouble(key))
             }
 
             ValueType.STRING_ARRAY -> {
-                val arrayFromJson = IxneBexSdk.optStringArray(json, key, null)
+                val arrayFromJson = JsonUtil.optStringArray(json, key, null)
                 if (arrayFromJson != null) {
-                    tmConfiguration.setValue(key, arrayFromJson)
+                    tmConfiguration.put(key, arrayFromJson)
                 }
             }
 
@@ -62,15 +62,15 @@ class ConfigLoader {
                     }
 
                     key == "core.st.config" -> {
-                        tmConfiguration.statsStore.loadStConfig(json.getJSONObject(key))
+                        tmConfiguration.statsStore.applyJson(json.getJSONObject(key))
                     }
 
                     key == "core.latency" -> {
-                        tmConfiguration.tracker.loadLatency(json.getJSONObject(key))
+                        tmConfiguration.prefs.load(json.getJSONObject(key))
                     }
 
                     key == "core.traceroute" -> {
-                        tmConfiguration.prefs.loadTraceroute(json.getJSONObject(key))
+                        tmConfiguration.tracker.load(json.getJSONObject(key))
                     }
 
                     // Config

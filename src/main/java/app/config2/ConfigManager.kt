@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.IxneBexCore
 import com.tm.netinfo.FileStore
 import ixnebex.InitException
-import ixnebex.IxneBex
+import com.ixvoza.ixnebex.IxneBexContext
 import org.json.JSONObject
 import java.io.IOException
 
@@ -24,7 +24,7 @@ internal object ConfigManager {
         private set
 
     @JvmStatic
-    fun loadConfig(context: Context, environment: IxneBex.Environment2): CoreConfig? {
+    fun loadConfig(context: Context, environment: IxneBexContext.IxneBexEnvironment): CoreConfig? {
         // Null when no config string resolves for this package and environment.
         return loadConfigFromString(context, source.resolveForEnvironment(context, environment))
     }

@@ -6,7 +6,7 @@ import app.core.IxneBexCore
 import app.network.SystemInfo
 import com.tm.netinfo.FileStore
 import com.tm.netinfo.IxneBexSdk
-import ixnebex.IxneBex
+import com.ixvoza.ixnebex.IxneBexContext
 import org.json.JSONObject
 
 /**
@@ -42,15 +42,15 @@ internal class ConfigSource {
     /**
      * Any exception or an empty package name yields null, meaning no config for this app.
      */
-    fun resolveForEnvironment(context: Context, environment: IxneBex.Environment2): String? {
+    fun resolveForEnvironment(context: Context, environment: IxneBexContext.IxneBexEnvironment): String? {
         try {
             val packageName = context.applicationContext.packageName ?: return null
             if (packageName.isEmpty()) {
                 return null
             }
             return when (environment) {
-                IxneBex.Environment2.PRODUCTION -> resolveProduction(packageName)
-                IxneBex.Environment2.PRE_PRODUCTION -> resolvePreProduction(context, packageName)
+                IxneBexContext.IxneBexEnvironment.PRODUCTION -> resolveProduction(packageName)
+                IxneBexContext.IxneBexEnvironment.PRE_PRODUCTION -> resolvePreProduction(context, packageName)
             }
         } catch (ignore: Exception) {
         }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import com.tm.netinfo.ConfigStore;
+import com.tm.netinfo.BaseSettings;
 
 import subscription.ActiveSubscription;
 
@@ -8,20 +8,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import dates.DateUtils;
+import app.time.DateUtils;
 
 import settings.SpeedTestSettings;
 
-import events.EventBus;
+import util.PathUtils;
 
 import tracking.Tracker;
 
 /**
- * Typed accessors over ConfigStore. Each getter passes its own fallback, and the static block
+ * Typed accessors over BaseSettings. Each getter passes its own fallback, and the static block
  * records only that fallback's type. A key's default and its registered type must be changed
  * together.
  */
-public class CoreConfig extends ConfigStore {
+public class CoreConfig extends BaseSettings {
 
     /**
      * Never reassigned in this class, so getRetryCount always returns 5.
@@ -387,11 +387,11 @@ public class CoreConfig extends ConfigStore {
     /**
      * Config and task URLs share the base from core.url.cfg and differ only in the appended path.
      */
-    public String getConfigUrl() { return EventBus.appendPath(getCfgUrl(), "/mobile_clients/configs/"); }
+    public String getConfigUrl() { return PathUtils.appendPath(getCfgUrl(), "/mobile_clients/configs/"); }
 
     public String getSpeedTestConfigUrl() {
 
-        return EventBus.appendPath(getSpeedTestCfgUrl(), "/mobile_clients/configs/");
+        return PathUtils.appendPath(getSpeedTestCfgUrl(), "/mobile_clients/configs/");
     }
 
     /**
@@ -400,10 +400,10 @@ public class CoreConfig extends ConfigStore {
      */
     public String getSpeedTestLocationCfgUrl() {
 
-        return EventBus.normalize(getSpeedTestConfigUrl() + speedTestLocationCfg());
+        return PathUtils.normalize(getSpeedTestConfigUrl() + speedTestLocationCfg());
     }
 
-    public String getTaskUrl() { return EventBus.appendPath(getCfgUrl(), "/mobile_clients/tasks/"); }
+    public String getTaskUrl() { return PathUtils.appendPath(getCfgUrl(), "/mobile_clients/tasks/"); }
 
     public String getModuleName() { return "CoreLib"; }
 

@@ -1,7 +1,7 @@
 package app.config2
 
 import com.tm.netinfo.IxneBexSdk
-import util.EventBus
+import util.PathUtils
 
 /**
  * Network based config repository
@@ -19,7 +19,7 @@ internal class NetworkConfigRepository(
          * Appends "<id>.cfg" to the base URL, e.g. id 42 gives ".../42.cfg".
          */
         fun buildConfigUrl(config: CoreConfig, configId: Long): String {
-            return EventBus.concatUrlParts(config.configUrl, configId.toString() + ".cfg")
+            return PathUtils.join(config.configUrl, configId.toString() + ".cfg")
         }
     }
 

@@ -11,8 +11,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import kotlin.collections.CollectionsKt;
 
-import keyvalue.KeyValue;
-import keyvalue.ValueFactory;
+import app.data.KeyValue;
 
 /**
  * Implementations sign a byte payload and list the numeric keys under which the signer is exposed.
@@ -40,7 +39,7 @@ interface PayloadSigner {
 
                 // Each key is narrowed with intValue(), so a Long or Double key loses high bits or
                 // its fraction. Entries follow list order and duplicates are kept.
-                final KeyValue kv = ValueFactory.create(key.intValue(), obj);
+                final KeyValue kv = new KeyValue(key.intValue(), obj);
 
                 vals.add(kv);
             }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import app.config2.CoreConfig;
 import app.network.SystemInfo;
-import app.util.DateUtils;
+import app.time.DateUtils;
 import com.tm.netinfo.DataCodec;
 
 import java.io.ByteArrayOutputStream;
@@ -70,19 +70,19 @@ final class CrashReporter implements Thread.UncaughtExceptionHandler {
             report.append("1");
             report.append("}");
             report.append("na{");
-            report.append(SdkCore.getIdentityId());
+            report.append(IxneBexCore.getIdentityId());
             report.append("}");
             report.append("np{");
-            report.append(SdkCore.getIdentityHash());
+            report.append(IxneBexCore.getIdentityHash());
             report.append("}");
             report.append("mfv{");
-            report.append(SdkCore.getIdentityName());
+            report.append(IxneBexCore.getIdentityName());
             report.append("}");
             report.append("mfvc{");
-            report.append(SdkCore.getIdentityCode());
+            report.append(IxneBexCore.getIdentityCode());
             report.append("}");
 
-            CoreConfig config = SdkCore.getSdkConfig();
+            CoreConfig config = IxneBexCore.getSdkConfig();
             // Without a config, the v, vc, vn, libv, libvc and cfgid fields are left out. vn is
             // also left out when the module name is empty.
             if (config != null)
@@ -91,7 +91,7 @@ final class CrashReporter implements Thread.UncaughtExceptionHandler {
                 report.append(config.getVersionName());
                 report.append("}");
                 report.append("vc{");
-                report.append(SdkCore.getSdkVersionCode());
+                report.append(IxneBexCore.getSdkVersionCode());
                 report.append("}");
 
                 name = config.getModuleName();
@@ -124,7 +124,7 @@ final class CrashReporter implements Thread.UncaughtExceptionHandler {
             report.append(SystemInfo.getBootCount() / 1000L);
             report.append("}");
             report.append("caut{");
-            report.append(SdkCore.getSessionDurationSeconds());
+            report.append(IxneBexCore.getSessionDurationSeconds());
             report.append("}");
             report.append("name{");
             report.append(idb64);
@@ -140,7 +140,7 @@ final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
             // The tag is stored before delegating because the downstream handler may end the
             // process.
-            SdkCore.instance.addTag("Exception_UC", report.toString());
+            IxneBexCore.instance.addTag("Exception_UC", report.toString());
         }
         catch (Exception ignore)
         {

@@ -13,7 +13,7 @@ import alarm.AlarmScheduler;
 import alarm.AlarmScheduler.AlarmListener;
 
 import apps.AppClassifier;
-import apps.AppEntry;
+import remote.AppEntry;
 
 import background.BackgroundService;
 
@@ -22,9 +22,9 @@ import cellinfo.CellSnapshot;
 import collect.EventCollector;
 
 import com.tm.netinfo.CallStateListener;
-import com.tm.netinfo.Diagnostics;
-import com.tm.netinfo.FileUtil;
-import com.tm.netinfo.LogUtil;
+import com.tm.netinfo.FileStore;
+import com.tm.netinfo.NetLog;
+import com.tm.netinfo.SdkBootstrap;
 import com.tm.netinfo.SharePointCache;
 import com.tm.netinfo.StatsUtil;
 import com.tm.netinfo.TagStore;
@@ -65,10 +65,10 @@ import app.device2.DisplayState;
 import app.device2.EventCounter;
 
 import ixnebex.InitException;
-import ixnebex.IxneBex;
+import com.ixvoza.ixnebex.IxneBexContext;
 import ixnebex.RemoteStateListener;
 
-import permissions.ActiveSubscription;
+import subscription.ActiveSubscription;
 import permissions.ConnectivityChecker;
 import permissions.ConnectivityMonitor;
 import permissions.PermissionGate;
@@ -88,7 +88,7 @@ import sampling.TrafficRecord;
 import scheduling.Schedulers;
 
 import app.settings.DeviceIdentity;
-import settings.DeviceInfo;
+import app.settings.DeviceInfo;
 import app.settings.PrefsProvider;
 import app.settings.TrafficStatsStore;
 
@@ -209,7 +209,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // network monitor, the stored stats and the crash handler are set up. syncSdkVersion runs
         // last because getSdkChange and describeSdkChange must still read the previously stored
         // version.
-        identity = AppInfo.fromContext(appContext);
+        identity = AppInfo.create(appContext);
         activationManager = new ActivationManager(appContext, stateMachine);
         activationManager.setListener(new CampaignListener() {
             @Override
@@ -688,9 +688,9 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
      * Deletes the legacy data files and writes the stored tags again.
      */
     private void deleteOldFiles() {
-        FileUtil.delete(appContext, "ro_metadata.dat");
-        FileUtil.delete(appContext, "ro_extmeta.dat");
-        FileUtil.delete(appContext, "ro_logs.dat");
+        FileStore.deleteFile(appContext, "ro_metadata.dat");
+        FileStore.deleteFile(appContext, "ro_extmeta.dat");
+        FileStore.deleteFile(appContext, "ro_logs.dat");
         uploadTags();
     }
 
@@ -729,9 +729,9 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // getBytes uses the platform default charset. If encryption returns null, nothing is
         // written.
         byte[] rawData = value.getBytes();
-        byte[] encryptedData = FileUtil.encrypt(rawData, secretKey);
+        byte[] encryptedData = FileStore.encodeRecord(rawData, secretKey);
         if (encryptedData != null) {
-            FileUtil.write(encryptedData, keyName);
+            FileStore.writeFile(encryptedData, keyName, Context.MODE_APPEND);
         }
     }
 
@@ -759,7 +759,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
     void uploadTags() {
         // Each tag is written as "key=value#". For example, key "env" with value "prod" gives
         // "env=prod#". Nothing is written if the metadata file is absent.
-        if (FileUtil.exists("ro_metadata.dat")) {
+        if (FileStore.exists("ro_metadata.dat")) {
             for (ReportProvider tag : (List<ReportProvider>) tagStore.getAll()) {
                 addTag("tag_headers", tag.getKey() + "=" + tag.getValue() + "#");
             }
@@ -821,7 +821,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
 
     public static String getIdentityHash() {
         IxneBexCore monitor = IxneBexCore.instance;
-        return monitor != null ? monitor.identity.getPackageName2() : "";
+        return monitor != null ? monitor.identity.getPackageName() : "";
     }
 
     public static String getIdentityName() {
@@ -878,8 +878,8 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         try {
             IxneBexCore rb = instance;
             if (rb != null) {
-                Diagnostics.SdkLog.log(Diagnostics.SdkLog.LogCategory.ERROR, e.toString());
-                LogUtil.logError("RO.Monitor", e);
+                SdkBootstrap.SdkLog.log(SdkBootstrap.SdkLog.LogCategory.ERROR, e.toString());
+                NetLog.error("RO.Monitor", e);
                 instance.errorLog.record(e);
             }
         } catch (Exception ignored) {
@@ -1100,13 +1100,13 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         return session != null ? session.getTrafficRecord() : null;
     }
 
-    public void requestUserId(IxneBex.UserIdListener listener) {
+    public void requestUserId(IxneBexContext.UserIdListener listener) {
         // Random ids are cleared before the tracker resumes. The user id is delivered on the main
         // thread, and a null listener is tolerated.
         ResultCallback callback = new ResultCallback() {
 
-            private static void deliver(IxneBex.UserIdListener listener) {
-                listener.onUserIdReceived(IxneBex.getUserId());
+            private static void deliver(IxneBexContext.UserIdListener listener) {
+                listener.onUserIdReceived(IxneBexContext.getUserId());
             }
 
             @Override

@@ -77,7 +77,7 @@ public abstract class MetricsBuilder {
             if (location != null) {
                 message.putMessage("loc", buildLocation(location));
             }
-            Message stateMessage = SdkCore.getStateManager().getStateMessage();
+            Message stateMessage = IxneBexCore.getStateManager().getStateMessage();
             if (stateMessage != null) {
                 message.merge(stateMessage);
             }
@@ -92,7 +92,7 @@ public abstract class MetricsBuilder {
             message.putInt("apm", NetworkUtils.getAirplaneMode());
             message.putInt("dre", NetworkUtils.getDataRoamingSettings().getState());
             message.putInt("ws", Platform.getWifi().getState());
-            DataCollector collector = SdkCore.getCollector();
+            DataCollector collector = IxneBexCore.getCollector();
             if (collector != null) {
                 ClientIpInfo clientIp = collector.getClientIpInfo();
                 // A zero timestamp means no client IP has been recorded, so the entry is skipped.
@@ -101,7 +101,7 @@ public abstract class MetricsBuilder {
                 }
             }
         } catch (Exception e) {
-            SdkCore.onException(e);
+            IxneBexCore.onException(e);
         }
         return message;
     }
@@ -112,11 +112,11 @@ public abstract class MetricsBuilder {
 
     public static Message buildAt(Phase phase, long triggerTime) {
         // Radio state is null when no collector exists.
-        return buildWithLocation(phase, triggerTime, SdkCore.getCollector() != null ? SdkCore.getCollector().getRadioState() : null, SdkCore.getLastLocation());
+        return buildWithLocation(phase, triggerTime, IxneBexCore.getCollector() != null ? IxneBexCore.getCollector().getRadioState() : null, IxneBexCore.getLastLocation());
     }
 
     public static Message buildWithRadioState(Phase phase, long triggerTime, RadioState radioState) {
-        return buildWithLocation(phase, triggerTime, radioState, SdkCore.getLastLocation());
+        return buildWithLocation(phase, triggerTime, radioState, IxneBexCore.getLastLocation());
     }
 
     public static Message buildWithLocation(Phase phase, long triggerTime, RadioState radioState, Location location) {
@@ -136,8 +136,8 @@ public abstract class MetricsBuilder {
     }
 
     private static void addDisplayInfo(Message message) {
-        if (SdkCore.getCollector() != null) {
-            DisplayInfoStore store = SdkCore.getCollector().getDisplayInfoStore();
+        if (IxneBexCore.getCollector() != null) {
+            DisplayInfoStore store = IxneBexCore.getCollector().getDisplayInfoStore();
             DisplayInfo dataInfo = store.getDataDisplayInfo();
             if (dataInfo != null) {
                 message.putObject("displayInfoData", dataInfo);
@@ -174,7 +174,7 @@ public abstract class MetricsBuilder {
                     }
                     return message;
                 } catch (Exception e) {
-                    SdkCore.onException(e);
+                    IxneBexCore.onException(e);
                     return null;
                 }
             }
@@ -219,7 +219,7 @@ public abstract class MetricsBuilder {
                 message.putInt("b", (int) location.getBearing());
             }
         } catch (Exception e) {
-            SdkCore.onException(e);
+            IxneBexCore.onException(e);
         }
         return message;
     }
@@ -256,17 +256,17 @@ public abstract class MetricsBuilder {
             }
             message.merge(buildSimInfo(telephony));
             message.putBoolean("SimCA", telephony.hasSimCarrierAggregation());
-            message.merge(NetworkSerializer.serviceState(SdkCore.getServiceState(telephony)));
+            message.merge(NetworkSerializer.serviceState(IxneBexCore.getServiceState(telephony)));
         } catch (Exception e) {
-            SdkCore.onException(e);
+            IxneBexCore.onException(e);
         }
         return message;
     }
 
     private static void addPhysicalChannelConfigs(Message message) {
         List list;
-        if (SdkCore.getCollector() != null) {
-            list = SdkCore.getCollector().getPhysicalChannelStore().getConfigs();
+        if (IxneBexCore.getCollector() != null) {
+            list = IxneBexCore.getCollector().getPhysicalChannelStore().getConfigs();
         } else {
             list = null;
         }
@@ -277,20 +277,20 @@ public abstract class MetricsBuilder {
     }
 
     private static void addServiceStates(Message message) {
-        if (SdkCore.getCollector() != null) {
+        if (IxneBexCore.getCollector() != null) {
             // Key names depend on SIM mode: rossData and rossVoice on multi-SIM devices, a single
             // ross otherwise.
             if (Platform.getTelephony().isMultiSim()) {
-                ServiceStateRecord dataState = SdkCore.getCollector().getServiceStateStore().getData();
+                ServiceStateRecord dataState = IxneBexCore.getCollector().getServiceStateStore().getData();
                 if (dataState != null) {
                     message.putObject("rossData", dataState);
                 }
-                ServiceStateRecord voiceState = SdkCore.getCollector().getServiceStateStore().getVoice();
+                ServiceStateRecord voiceState = IxneBexCore.getCollector().getServiceStateStore().getVoice();
                 if (voiceState != null) {
                     message.putObject("rossVoice", voiceState);
                 }
             } else {
-                ServiceStateRecord dataState = SdkCore.getCollector().getServiceStateStore().getData();
+                ServiceStateRecord dataState = IxneBexCore.getCollector().getServiceStateStore().getData();
                 if (dataState != null) {
                     message.putObject("ross", dataState);
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import settings.DeviceInfo;
+import app.settings.DeviceInfo;
 
 /**
  * Classifies how the SDK build code of this run relates to the build codes stored on the device,

@@ -2,10 +2,10 @@ package app.core;
 
 import telephony.monitor.BaseObservable;
 
-import com.tm.netinfo.ParamChecker;
+import com.tm.netinfo.ArgumentChecks;
 import com.tm.netinfo.StatsUtil;
 
-import data.HistoryProvider;
+import traffic.HistoryProvider;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,14 +13,14 @@ import java.util.concurrent.TimeUnit;
 
 import network.NetworkTypes;
 
-import query.AppUsageQuery;
-import query.CallDurationQuery;
+import usage.AppUsageQuery;
+import usage.CallDurationQuery;
 
 import scheduling.ScheduledTask;
 import scheduling.Schedulers;
 
 import time.DateRange;
-import time.DateUtils;
+import app.time.DateUtils;
 
 public class TrafficStatistics {
 
@@ -67,7 +67,7 @@ public class TrafficStatistics {
         public void onFirstListenerAdded() {
             // runPending is queued 150 ms later on the main scheduler. The handle is stored
             // statically so that onLastListenerRemoved can cancel it.
-            scheduledTask = Schedulers.main().schedule(150, TimeUnit.MILLISECONDS, this::runPending);
+            scheduledTask = Schedulers.main().scheduleDelayed(150, TimeUnit.MILLISECONDS, this::runPending);
         }
 
         @Override
@@ -103,7 +103,7 @@ public class TrafficStatistics {
     public Double getUsagePercentForDays(final NetworkTypes.NetworkTypeSelector mode, int numberOfDays) {
         // The range is checked before any data is read. A value of 1 day starts from daysAgo(0),
         // and 30 days start from daysAgo(29).
-        ParamChecker.checkRange(numberOfDays, 1, 30, "numberOfDays");
+        ArgumentChecks.assertInRange(numberOfDays, 1, 30, "numberOfDays");
         if (IxneBexCore.getSession() != null) {
             long fromTimestamp = DateUtils.daysAgo(numberOfDays - 1);
             StatsUtil sm = IxneBexCore.getNetworkMonitor();

@@ -2,7 +2,7 @@ package app.crypto
 
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import core.SdkCore
+import app.core.IxneBexCore
 import ixnebex.InitException
 import java.security.KeyStore
 import java.security.spec.AlgorithmParameterSpec
@@ -26,7 +26,7 @@ class AesGcmCipherProvider : CipherProvider() {
     override val transformation: String = "AES/GCM/NoPadding"
 
     private fun generateKey2(alias: String): SecretKey {
-        SdkCore.logError(
+        IxneBexCore.logError(
             InitException("INFO - New AES key generated.")
         )
         // GCM with no padding must match the transformation. Randomized encryption makes the

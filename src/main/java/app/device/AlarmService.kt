@@ -58,7 +58,7 @@ class AlarmService(private val context: Context) : device.services.AlarmService 
 
     private fun setAlarmWhileIdle(pending: PendingIntent, triggerMs: Long) {
         // setAndAllowWhileIdle needs API 23 (M). Older SDKs get the window alarm.
-        if (DeviceInfo.accessors.isSdkAtLeast(Build.VERSION_CODES.M)) {
+        if (DeviceServices.isSdkAtLeast(Build.VERSION_CODES.M)) {
             alarmManager?.setAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
                 SystemInfo.getRealtime() + triggerMs,
@@ -98,7 +98,7 @@ class AlarmService(private val context: Context) : device.services.AlarmService 
         try {
             // API 33 and up needs the exact-alarm permission. API 23 to 32 sets exact while idle.
             // API 19 to 22 uses plain setExact. Anything below falls through.
-            when (DeviceInfo.accessors.sdkVersion()) {
+            when (DeviceServices.sdkLevel) {
                 in Build.VERSION_CODES.TIRAMISU..Int.MAX_VALUE -> {
                     setExactAlarmIfAllowed(pending, triggerMs)
                     return

@@ -48,10 +48,10 @@ class AnrWorkaround {
     }
 
     private fun isModelMatched(androidVersions: Set<Int>): Boolean =
-        androidVersions.contains(DeviceInfo.accessors.sdkVersion())
+        androidVersions.contains(DeviceServices.sdkLevel)
 
     private fun isManufacturerMatched(manufacturerNames: Set<String>): Boolean {
-        val manufacturer = DeviceInfo.accessors.manufacturer().lowercase(Locale.ROOT)
+        val manufacturer = DeviceServices.manufacturer.lowercase(Locale.ROOT)
         return manufacturerNames.contains(manufacturer)
     }
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import app.core.AppCore
+import app.core.IxneBexCore
 import com.tm.netinfo.getIfMinSdk
 import com.tm.netinfo.isApiAtMost
 import com.tm.netinfo.runIfMinSdk
@@ -88,7 +88,7 @@ class ConnectivityProvider(
                 @Suppress("UNCHECKED_CAST")
                 result = method.invoke(connectivityManager) as Array<String>
             } catch (e: Throwable) {
-                AppCore.logThrowable(e)
+                IxneBexCore.logThrowable(e)
             }
         }
         return result
@@ -105,7 +105,7 @@ class ConnectivityProvider(
                 val method = ConnectivityManager::class.java.getMethod("getMobileDataEnabled")
                 if (method.invoke(it) as Boolean) 1 else 0
             } catch (e: Exception) {
-                AppCore.logError(e)
+                IxneBexCore.logError(e)
                 -1
             }
         } ?: -1

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
-import app.core.CoreState
+import app.core.IxneBexCore
 
 /** Live [android.location.LocationManager]-backed implementation of [device.services.LocationService]. */
 class LocationService(private val context: Context) : device.services.LocationService {
@@ -25,12 +25,12 @@ class LocationService(private val context: Context) : device.services.LocationSe
 
     override fun removeLocationUpdates(listener: LocationListener) {
         // Without connectivity, every gated call here becomes a silent no-op, null or false.
-        if (!CoreState.hasConnectivity()) return
+        if (!IxneBexCore.hasConnectivity()) return
         locationManager?.removeUpdates(listener)
     }
 
     override fun getLastKnownLocation(provider: String): Location? {
-        if (!CoreState.hasConnectivity()) return null
+        if (!IxneBexCore.hasConnectivity()) return null
         return locationManager?.getLastKnownLocation(provider)
     }
 
@@ -40,12 +40,12 @@ class LocationService(private val context: Context) : device.services.LocationSe
         minDistance: Float,
         listener: LocationListener
     ) {
-        if (!CoreState.hasConnectivity()) return
+        if (!IxneBexCore.hasConnectivity()) return
         locationManager?.requestLocationUpdates(provider, minTime, minDistance, listener)
     }
 
     override fun isProviderEnabled(provider: String): Boolean {
-        if (!CoreState.hasConnectivity()) return false
+        if (!IxneBexCore.hasConnectivity()) return false
         // Comparing to true maps a null manager to false.
         return locationManager?.isProviderEnabled(provider) == true
     }

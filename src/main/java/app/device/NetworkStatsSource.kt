@@ -15,7 +15,7 @@ class NetworkStatsSource(private val context: Context) : NetworkStatsService {
 
     private val networkStatsManager = lazy {
         context.getSystemService(
-            Context.NETSTATS_SERVICE
+            Context.NETWORK_STATS_SERVICE
         ) as NetworkStatsManager
     }
 

@@ -16,7 +16,7 @@ import android.telephony.data.NetworkSlicingConfig
 import androidx.annotation.RequiresApi
 import androidx.annotation.RequiresPermission
 import cellinfo.CellInfoSnapshot2
-import app.core.AppCore
+import app.core.IxneBexCore
 import app.device2.CellContext
 import app.network.NetworkInfoUtils
 import app.network.SystemInfo
@@ -72,7 +72,7 @@ private var subscriptionId: Int) : TelephonyService {
                 return buildCellInfoSnapshot()
             }
 
-            val permissionChecker = AppCore.getPermissionChecker()
+            val permissionChecker = IxneBexCore.getPermissionChecker()
             if (permissionChecker.hasLocationPermission()) {
                 val tm = telephonyManager
                 val cellLocation = tm?.let {
@@ -121,7 +121,7 @@ private var subscriptionId: Int) : TelephonyService {
             val sdk = Build.VERSION.SDK_INT
             // Below API 29 the IMSI needs phone state permission. From API 29 it is read only when
             // isEmergencyOnly is true, so the result is an empty string in every other case.
-            val allowed = if (sdk < 29 && AppCore.getPermissionChecker().hasPhoneStatePermission())
+            val allowed = if (sdk < 29 && IxneBexCore.getPermissionChecker().hasPhoneStatePermission())
                 true
             else
                 sdk >= 29 && isEmergencyOnly
@@ -134,7 +134,7 @@ private var subscriptionId: Int) : TelephonyService {
             // serviceStateBroken blocks only this first condition. With phone state permission on
             // API 26 and above, the query still runs after a failure.
             val requiresSignalStatus = Build.VERSION.SDK_INT >= 29 && isEmergencyOnly && !serviceStateBroken
-            val allowedForPorts = Build.VERSION.SDK_INT >= 26 && AppCore.getPermissionChecker().hasPhoneStatePermission()
+            val allowedForPorts = Build.VERSION.SDK_INT >= 26 && IxneBexCore.getPermissionChecker().hasPhoneStatePermission()
 
             // A restricted state always yields the default service state, whatever the
             // permissions.
@@ -146,7 +146,7 @@ private var subscriptionId: Int) : TelephonyService {
                         return ExtraPayload(serviceState)
                     }
                 } catch (ex: Exception) {
-                    AppCore.logError(ex)
+                    IxneBexCore.logError(ex)
                     // do not query the service state again after a failure
                     serviceStateBroken = true
                 }
@@ -169,7 +169,7 @@ private var subscriptionId: Int) : TelephonyService {
         get() = SafeCalls.getIfMinSdk(telephonyManager, 26, false, DataEnabledCheck)
 
     override val networkOperatorName: String?
-        get() = if (AppCore.getPermissionChecker().hasPhoneStatePermission() || AppCore.getPermissionChecker().hasBasicPhoneStatePermission())
+        get() = if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission())
             telephonyManager?.getDeviceSoftwareVersion()
         else
             ""
@@ -190,14 +190,14 @@ private var subscriptionId: Int) : TelephonyService {
                 multiSimMethod.isAccessible = true
                 return multiSimMethod.invoke(telephonyManager) as String
             } catch (ex: Exception) {
-                AppCore.logError(ex)
+                IxneBexCore.logError(ex)
             }
             return ""
         }
 
     override val allCellInfo: List<CellInfo>
         @SuppressLint("MissingPermission")
-        get() = if (AppCore.getPermissionChecker().hasLocationPermission())
+        get() = if (IxneBexCore.getPermissionChecker().hasLocationPermission())
             /**
              * Null entries and cells that are not registered are dropped, so the list can be empty
              * even with permission.
@@ -220,7 +220,7 @@ private var subscriptionId: Int) : TelephonyService {
 
     override val isSimPresent: Boolean
         get() {
-            return if (AppCore.getPermissionChecker().hasBasicPhoneStatePermission())
+            return if (IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission())
                 SafeCalls.getIfMinSdk(telephonyManager, 34, false, SimPresentCheck)
             else false
         }
@@ -234,7 +234,7 @@ private var subscriptionId: Int) : TelephonyService {
     override val cellInfoSnapshot: NetworkInfoUtils.DataRoamingState
         @SuppressLint("NewApi")
         get() {
-            if (AppCore.getPermissionChecker().hasPhoneStatePermission() || AppCore.getPermissionChecker().hasBasicPhoneStatePermission()) {
+            if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission()) {
                 telephonyManager?.let {
                     return if (it.isDataRoamingEnabled)
                         NetworkInfoUtils.DataRoamingState.ENABLED
@@ -254,7 +254,7 @@ private var subscriptionId: Int) : TelephonyService {
             val sdk = Build.VERSION.SDK_INT
             // Below API 26 without permission, this falls to the next branch, which checks the
             // permission again and returns an empty string.
-            return if (sdk < 26 && AppCore.getPermissionChecker().hasPhoneStatePermission())
+            return if (sdk < 26 && IxneBexCore.getPermissionChecker().hasPhoneStatePermission())
                 telephonyManager?.getDeviceId()
             else if (sdk < 29)
                 getDeviceIdInternal()
@@ -309,7 +309,7 @@ private var subscriptionId: Int) : TelephonyService {
     override fun getDeviceIdForSlot(slot: Int): String? {
         return if (telephonyManager != null) {
             // The same three tiers as meid, but for one SIM slot.
-            if (Build.VERSION.SDK_INT < 26 && AppCore.getPermissionChecker().hasPhoneStatePermission())
+            if (Build.VERSION.SDK_INT < 26 && IxneBexCore.getPermissionChecker().hasPhoneStatePermission())
                 telephonyManager?.getDeviceId(slot)
             else if (Build.VERSION.SDK_INT < 29)
                 getDeviceIdInternal(slot)
@@ -320,14 +320,14 @@ private var subscriptionId: Int) : TelephonyService {
     }
 
     private fun getDeviceIdInternal(slot: Int? = null) =
-        if (AppCore.getPermissionChecker().hasPhoneStatePermission()) getMeidOrImei(slot) else ""
+        if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission()) getMeidOrImei(slot) else ""
 
     private fun getDeviceIdSafe(slot: Int? = null) =
         if (isEmergencyOnly) getMeidOrImei(slot) else ""
 
     @SuppressLint("HardwareIds")
     override fun getSubscriberId(subscriptionId: Int): String =
-        if (telephonyManager != null && AppCore.getPermissionChecker().hasPhoneStatePermission())
+        if (telephonyManager != null && IxneBexCore.getPermissionChecker().hasPhoneStatePermission())
             getTelephonyForSub(subscriptionId).imsi
         else
             ""
@@ -356,11 +356,11 @@ private var subscriptionId: Int) : TelephonyService {
     @RequiresPermission(allOf = [Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION])
     fun requestCellInfoUpdate(executor: Executor, callback: TelephonyService.CellInfoCallback) {
         @Suppress("DEPRECATION")
-        if (Build.VERSION.SDK_INT >= 29 && AppCore.getPermissionChecker().hasLocationPermission()) {
+        if (Build.VERSION.SDK_INT >= 29 && IxneBexCore.getPermissionChecker().hasLocationPermission()) {
             try {
                 telephonyManager?.requestCellInfoUpdate(executor, CellInfoCallbackAdapter(callback))
             } catch (ex: Exception) {
-                AppCore.logError(ex)
+                IxneBexCore.logError(ex)
             }
 
         }
@@ -372,7 +372,7 @@ private var subscriptionId: Int) : TelephonyService {
     @SuppressLint("MissingPermission")
     override fun requestCellLocationUpdate() {
         if (telephonyManager != null) {
-            if (DeviceInfo.isApiAtLeast(31)) {
+            if (DeviceServices.isSdkAtLeast(31)) {
                 // API 31 and above asks for a cell info refresh; older levels use the deprecated
                 // static location update.
                 requestCellInfoRefresh()
@@ -396,17 +396,17 @@ private var subscriptionId: Int) : TelephonyService {
 
     @RequiresPermission(allOf = [Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION])
     private fun getAllCellInfoFiltered() =
-        if (AppCore.getPermissionChecker().hasLocationPermission()) filterByTime(telephonyManager?.getAllCellInfo()?.filterNotNull())
+        if (IxneBexCore.getPermissionChecker().hasLocationPermission()) filterByTime(telephonyManager?.getAllCellInfo()?.filterNotNull())
         else emptyList()
 
     @SuppressLint("MissingPermission")
     private fun getAllCellInfoLegacy() =
-        if (AppCore.getPermissionChecker().hasLocationPermission()) telephonyManager?.getAllCellInfo()?.filterNotNull() ?: emptyList()
+        if (IxneBexCore.getPermissionChecker().hasLocationPermission()) telephonyManager?.getAllCellInfo()?.filterNotNull() ?: emptyList()
         else emptyList()
 
     @SuppressLint("MissingPermission")
     private fun getCallStateForSubscription() =
-        if (AppCore.getPermissionChecker().hasPhoneStatePermission() || isEmergencyOnly)
+        if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || isEmergencyOnly)
             telephonyManager?.getCallStateForSubscription()
         else
             null
@@ -425,7 +425,7 @@ private var subscriptionId: Int) : TelephonyService {
 
     @SuppressLint("MissingPermission")
     override fun getDataNetworkType(): Int =
-        if (AppCore.getPermissionChecker().hasPhoneStatePermission() || AppCore.getPermissionChecker().hasBasicPhoneStatePermission() || isEmergencyOnly)
+        if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission() || isEmergencyOnly)
             if (PermissionCheck.isRestricted())
                 NetworkTypes.NetworkSubtype.UNKNOWN.code()
             else
@@ -443,7 +443,7 @@ private var subscriptionId: Int) : TelephonyService {
             } catch (cl: ClassNotFoundException) {
                 return reflector
             } catch (ex: Exception) {
-                AppCore.logError(ex)
+                IxneBexCore.logError(ex)
             }
 
         }
@@ -509,7 +509,7 @@ private var subscriptionId: Int) : TelephonyService {
                 if (value == null) method.invoke(mi.getTarget()) as String else method.invoke(mi.getTarget(), value) as String
             } else ""
         } catch (ex: Exception) {
-            AppCore.logError(ex)
+            IxneBexCore.logError(ex)
             ""
         }
     }
@@ -517,16 +517,16 @@ private var subscriptionId: Int) : TelephonyService {
     @SuppressLint("MissingPermission")
     override fun setNetworkSelection(number: String) {
         // Does nothing without phone state permission or above API 26.
-        if (!AppCore.getPermissionChecker().hasPhoneStatePermission()) return
+        if (!IxneBexCore.getPermissionChecker().hasPhoneStatePermission()) return
 
         if (Build.VERSION.SDK_INT <= 26) {
             try {
                 val cl = CallTarget.javaClass
                 val nameMethod = cl.getDeclaredMethod("call", String::class.java, String::class.java)
                 nameMethod.isAccessible = true
-                nameMethod.invoke(telephonyManager, AppCore.getIdentityHash(), number)
+                nameMethod.invoke(telephonyManager, IxneBexCore.getIdentityHash(), number)
             } catch (ex: Exception) {
-                AppCore.logError(ex)
+                IxneBexCore.logError(ex)
             }
 
         }
@@ -536,7 +536,7 @@ private var subscriptionId: Int) : TelephonyService {
     override fun endCall() {
         // Does nothing without phone state permission or above API 26; reflective failures are
         // only logged.
-        if (!AppCore.getPermissionChecker().hasPhoneStatePermission() || Build.VERSION.SDK_INT > 26) return
+        if (!IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || Build.VERSION.SDK_INT > 26) return
 
         try {
             val endCc = EndCallTarget.javaClass
@@ -544,7 +544,7 @@ private var subscriptionId: Int) : TelephonyService {
             endM.isAccessible = true
             endM.invoke(telephonyManager)
         } catch (ex: Exception) {
-            AppCore.logError(ex)
+            IxneBexCore.logError(ex)
         }
     }
 
@@ -564,7 +564,7 @@ private var subscriptionId: Int) : TelephonyService {
             // input is left as it was.
             if (list == null || list.isEmpty()) return emptyList()
 
-            val useApi31 = DeviceInfo.apiLevel() >= 31
+            val useApi31 = DeviceServices.sdkLevel >= 31
             // The time test depends on the API level, and time defaults to the current system
             // time.
             val predicate: (CellInfo) -> Boolean = if (useApi31) FilterByTimeApi31(time) else FilterByTimeLegacy(time)

@@ -6,7 +6,7 @@ import android.net.DhcpInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
-import app.core.SdkCore
+import app.core.IxneBexCore
 import com.tm.netinfo.getIfMinSdk
 import device.services.WifiService
 import util.LazyFactory
@@ -31,7 +31,7 @@ class WifiStateReader(
      * info.
      */
     override fun getConnectionInfo(): WifiInfoData? {
-        if (!SdkCore.getPermissionChecker().canReadWifiDetails()) {
+        if (!IxneBexCore.getPermissionChecker().canReadWifiDetails()) {
             return null
         }
         return wifiManager?.connectionInfo?.let { WifiInfoData.fromWifiInfo(it) }
@@ -72,7 +72,7 @@ class WifiStateReader(
      */
     override val scanResults: List<WifiConfiguration>?
         @SuppressLint("MissingPermission")
-        get() = if (!SdkCore.getPermissionChecker().canReadWifiDetails()) emptyList() else wifiManager?.configuredNetworks
+        get() = if (!IxneBexCore.getPermissionChecker().canReadWifiDetails()) emptyList() else wifiManager?.configuredNetworks
 
     override val dhcpInfo: DhcpInfo?
         get() = wifiManager?.dhcpInfo
@@ -83,7 +83,7 @@ class WifiStateReader(
             // Reflection is only tried on SDK 26 and below. The flag lives in the companion
             // object, so one failure stops every instance from trying again for the rest of the
             // process.
-            if (reflectionAvailable && DeviceInfo.sdkVersion() <= 26) {
+            if (reflectionAvailable && DeviceServices.sdkLevel <= 26) {
                 return try {
                     val method = WifiManager::class.java.getDeclaredMethod("isWifiApEnabled")
                     method.isAccessible = true
@@ -102,7 +102,7 @@ class WifiStateReader(
      */
     override val configuredNetworks: List<ScanResult?>?
         @SuppressLint("MissingPermission")
-        get() = if (!SdkCore.getPermissionChecker().canReadWifiDetails()) {
+        get() = if (!IxneBexCore.getPermissionChecker().canReadWifiDetails()) {
             emptyList()
         } else {
             wifiManager?.scanResults ?: emptyList()
@@ -124,7 +124,7 @@ class WifiStateReader(
     override fun setWifiEnabledForUid(
         subId: Int,
         enabled: Boolean,
-    ): Boolean = if (!SdkCore.getPermissionChecker().canReadCarrierOffload()) {
+    ): Boolean = if (!IxneBexCore.getPermissionChecker().canReadCarrierOffload()) {
         false
     } else {
         wifiManager.getIfMinSdk(31, false) {

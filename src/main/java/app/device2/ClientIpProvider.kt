@@ -12,7 +12,7 @@ import app.device.RoLinkProperties
 import app.json.JsonObjectBuilder
 import app.logging.ApiCallLogger
 import app.network.SystemInfo
-import app.permissions.ActiveSubscription
+import subscription.ActiveSubscription
 import com.tm.netinfo.IxneBexSdk
 import java.net.Inet4Address
 import java.net.Inet6Address
@@ -70,7 +70,7 @@ class ClientIpProvider @JvmOverloads constructor(
                 // Read after the request, so this logs the new address, or the previous one if the
                 // request failed.
                 val methodParams = "ip=$ipAddress;trigger=${reason.code}"
-                ApiCallLogger.logCall("ClientIpProvider", "refreshClientIp",
+                ApiCallLogger.logPoint("ClientIpProvider", "refreshClientIp",
                     methodParams, startTime, ApiCallLogger.elapsedTime()
                 )
             }
@@ -158,7 +158,7 @@ class ClientIpProvider @JvmOverloads constructor(
         .putLongString("tsLastUpdate", lastUpdateTime)
 
     fun registerNetworkCallback() {
-        val deviceAccessors = DeviceServices.accessors
+        val deviceAccessors = DeviceServices
         // Below API N no callback is registered, so only manual refreshes update the address.
         if (deviceAccessors.isSdkAtLeast(Build.VERSION_CODES.N)) {
             deviceAccessors.getWifi().registerNetworkCallback(networkCallback)

@@ -12,7 +12,7 @@ object DisplayState {
     @JvmStatic
     fun getScreenResolution(): String {
         // Formatted as width#height, e.g. 1080#2340. It is "" when no display is available.
-        return DeviceServices.accessors.getClipboard().getDisplay()
+        return DeviceServices.clipboard.getDisplay()
             ?.let { display -> "${display.width}#${display.height}" }
             ?: ""
     }
@@ -23,9 +23,9 @@ object DisplayState {
 
     private fun checkPowerSaveState(): Boolean {
         return try {
-            val powerManager = DeviceServices.accessors.getBattery()
+            val powerManager = DeviceServices.battery
             // From level 20 isDozing is used, below it isScreenOn. Any exception yields false.
-            if (DeviceServices.accessors.getSdkLevel() >= 20) {
+            if (DeviceServices.sdkLevel >= 20) {
                 isPowerSaveEnabled(powerManager)
             } else {
                 powerManager.isScreenOn()

@@ -117,7 +117,7 @@ class JsonObjectBuilder {
 
     fun putSerializable(key: String, value: JsonSerializable): JsonObjectBuilder {
         var sub: JsonObjectBuilder = JsonObjectBuilder()
-        value.serializeTo(sub)
+        value.writeTo(sub)
         putObject(key, sub)
         return this
     }

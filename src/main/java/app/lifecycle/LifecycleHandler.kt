@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import app.core.CoreMediator
+import app.core.IxneBexCore
 import app.settings.DeviceInfo
 import com.tm.netinfo.OptInOutController
 
@@ -10,7 +10,7 @@ class LifecycleHandler(listener: StateMachine.Listener) {
 
   companion object LifecycleHandlerFactory {
     @JvmStatic
-    fun create(tmCoreMediator: CoreMediator): LifecycleHandler {
+    fun create(tmCoreMediator: IxneBexCore): LifecycleHandler {
       return LifecycleHandler(tmCoreMediator)
     }
   }

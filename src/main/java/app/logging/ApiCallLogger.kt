@@ -1,7 +1,7 @@
 package app.logging
 
 import android.os.SystemClock
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.json.JsonObjectBuilder
 import com.tm.netinfo.FileStore
 import java.io.ByteArrayOutputStream
@@ -29,7 +29,7 @@ open class ApiCallLogger {
             writeEvent(roEvent)
             eventCount++
         } catch (e: Throwable) {
-            SdkCore.logThrowable(e)
+            IxneBexCore.logThrowable(e)
         } finally {
             lock.unlock()
         }
@@ -58,7 +58,7 @@ open class ApiCallLogger {
                 appendEvent(ApiEvent(ApiEvent.EventType2.API_CALL, System.currentTimeMillis() - ts, className, if (detail != null) "$methodName#$detail" else methodName, _elapsed))
             }
         } catch (e: Exception) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
         }
     }
 
@@ -89,7 +89,7 @@ open class ApiCallLogger {
                 sb.append("}")
             }
         } catch (e: Throwable) {
-            SdkCore.logThrowable(e)
+            IxneBexCore.logThrowable(e)
         } finally {
             lock.unlock()
         }
@@ -100,7 +100,7 @@ open class ApiCallLogger {
             lock.lock()
             eventCount = 0
         } catch (e: Throwable) {
-            SdkCore.logThrowable(e)
+            IxneBexCore.logThrowable(e)
         } finally {
             lock.unlock()
         }
@@ -110,7 +110,7 @@ open class ApiCallLogger {
         val write = JsonObjectBuilder().putSerializable("e", roEvent)
         // Appended asynchronously to ro_logs.dat under "apilogs" as UTF-8 JSON of the form
         // {"e":...}.
-        SdkCore.writeDataAsync("ro_logs.dat", "apilogs", write.toString().toByteArray(charset("UTF-8")))
+        IxneBexCore.writeDataAsync("ro_logs.dat", "apilogs", write.toString().toByteArray(charset("UTF-8")))
     }
 
     private val isFull: Boolean
@@ -161,7 +161,7 @@ open class ApiCallLogger {
          */
         private val isEnabled: Boolean
             get() {
-                var activeSubscription = SdkCore.settingsProvider
+                var activeSubscription = IxneBexCore.getSettingsProvider()
                 // Logging is enabled when there is no settings provider or the provider is active.
                 return activeSubscription == null || activeSubscription.isActive
             }

@@ -8,7 +8,7 @@ import app.json.JsonSerializable
  */
 class ApiEvent(type: EventType2, timestamp: Long, category: String, message: String, duration: Long) : PropertyBag(), JsonSerializable {
 
-    override fun serialize(builder: JsonObjectBuilder) {
+    override fun writeTo(builder: JsonObjectBuilder) {
         // The timestamp is written as a long string.
         builder.putLongString("event.timestamp", timestamp)
                 .putString("event.category", category)

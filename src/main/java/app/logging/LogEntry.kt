@@ -5,7 +5,7 @@ import app.json.JsonSerializable
 
 class LogEntry(timestamp: Long, category: String, message: String) : PropertyBag(), JsonSerializable {
 
-    override fun serialize(builder: JsonObjectBuilder) {
+    override fun writeTo(builder: JsonObjectBuilder) {
         builder.putLongString("timestamp", timestamp)
                 .putString("message", message)
                 .putString("extras", extras)

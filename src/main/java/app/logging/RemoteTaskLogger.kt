@@ -1,8 +1,8 @@
 package app.logging
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.core.ReportProvider
-import app.entries.AppEntry
+import remote.AppEntry
 import app.json.JsonObjectBuilder
 
 internal object RemoteTaskLogger : ReportProvider {
@@ -11,7 +11,7 @@ internal object RemoteTaskLogger : ReportProvider {
      * Registers itself as a header-tag provider the first time the object is accessed.
      */
     init {
-        SdkCore.instanceOrNull.addHeaderTag(this)
+        IxneBexCore.instanceOrNull.addHeaderTag(this)
     }
 
     private val emptyBuilder: StringBuilder?
@@ -20,7 +20,7 @@ internal object RemoteTaskLogger : ReportProvider {
     @JvmStatic
     fun logTask(taskId: AppEntry, processed: Boolean) {
         // Each call adds a tag under "RemoteTaskLog" whose value is the JSON event text.
-        SdkCore.instanceOrNull.addTag("RemoteTaskLog", buildTaskEvent(taskId, processed).toString())
+        IxneBexCore.instanceOrNull.addTag("RemoteTaskLog", buildTaskEvent(taskId, processed).toString())
     }
 
     private fun buildTaskEvent(taskId: AppEntry, processed: Boolean): JsonObjectBuilder {

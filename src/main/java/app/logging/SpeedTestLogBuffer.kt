@@ -15,7 +15,7 @@ class SpeedTestLogBuffer : JsonSerializable {
         }
     }
 
-    override fun serialize(builder: JsonObjectBuilder) {
+    override fun writeTo(builder: JsonObjectBuilder) {
         builder.putObject(
                 "SpeedTestLog", JsonObjectBuilder()
                 .putInt("v", 1)

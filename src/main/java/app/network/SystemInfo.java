@@ -25,8 +25,8 @@ import device.services.ActivityManagerService;
 import device.services.PackageManagerService;
 import device.services.StorageStatsService;
 
-import mp.AppNameRecord;
-import mp.PackageEntry;
+import app.packages.AppNameRecord;
+import app.packages.PackageEntry;
 
 import po.PackageStatsObserver;
 

@@ -1,6 +1,6 @@
 package app.servicestate
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.network.SystemInfo
 import app.telephony.ExtraPayload
 import cellinfo.CellInfoSnapshot2
@@ -19,7 +19,7 @@ internal class LegacyServiceStateTracker : ServiceStateTracker(), CellInfoListen
 
 
     init {
-        SdkCore.getInstanceOrNull().getROObserver().run {
+        IxneBexCore.getInstanceOrNull().getROObserver().run {
             registerCellInfoListener(this@LegacyServiceStateTracker)
             registerServiceStateListener(this@LegacyServiceStateTracker)
         }

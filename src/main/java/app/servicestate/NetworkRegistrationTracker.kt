@@ -1,13 +1,13 @@
 package app.servicestate
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.network.SystemInfo
 import app.telephony.ExtraPayload
 import telephony.cell.CellInfoRecord
 
 internal class NetworkRegistrationTracker : ServiceStateTracker() {
     init {
-        val observer = SdkCore.getInstanceOrNull().getROObserver()
+        val observer = IxneBexCore.getInstanceOrNull().getROObserver()
         observer.registerServiceStateListener(this)
     }
 

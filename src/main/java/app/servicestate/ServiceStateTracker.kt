@@ -3,7 +3,7 @@ package app.servicestate
 import android.os.Build
 import android.telephony.ServiceState
 import app.core.ReportProvider
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.json.JsonObjectBuilder
 import app.json.JsonSerializable
@@ -36,7 +36,7 @@ internal abstract class ServiceStateTracker : ServiceStateListener, ReportProvid
     private val lastChangeTimes = mutableMapOf<Int, Long>()
 
     init {
-        SdkCore.getInstanceOrNull().addHeaderTag(this)
+        IxneBexCore.getInstanceOrNull().addHeaderTag(this)
         Schedulers.event().schedule(FLUSH_DELAY_MINUTES, TimeUnit.MINUTES) { flushRecords() }
     }
 
@@ -44,7 +44,7 @@ internal abstract class ServiceStateTracker : ServiceStateListener, ReportProvid
         JsonObjectBuilder().putObjectArray("records", "record", records)
 
     private fun logRecords(list: ArrayList<Record>) {
-        SdkCore.getNetworkMonitor()?.run {
+        IxneBexCore.getNetworkMonitor()?.run {
             setLimit(40)
             queue(list)
         }
@@ -52,7 +52,7 @@ internal abstract class ServiceStateTracker : ServiceStateListener, ReportProvid
 
     private fun sendRecords(list: ArrayList<Record>) {
         val builder = buildRecordsJson(list)
-        SdkCore.getInstanceOrNull().addTag(getProviderVersion(), builder.toString())
+        IxneBexCore.getInstanceOrNull().addTag(getProviderVersion(), builder.toString())
     }
 
     private fun processRecord(record: Record) {
@@ -193,11 +193,11 @@ internal abstract class ServiceStateTracker : ServiceStateListener, ReportProvid
     }
 
     fun reportCurrentStates() {
-        val telephony = DeviceServices.getTelephony()
+        val telephony = DeviceServices.telephony
         if (telephony.isVoiceCapable()) {
-            val deviceSubscriptions = DeviceServices.getDataSubscriptionInfo()
+            val deviceSubscriptions = DeviceServices.dataSubscriptionInfo
             onServiceStateChanged(deviceSubscriptions.signalStrength, deviceSubscriptions.networkType)
-            val voiceSubscriptions = DeviceServices.getVoiceSubscriptionInfo()
+            val voiceSubscriptions = DeviceServices.voiceSubscriptionInfo
             onServiceStateChanged(voiceSubscriptions.signalStrength, voiceSubscriptions.networkType)
         } else {
             onServiceStateChanged(telephony.getSignalStrength(), telephony.getNetworkType())

@@ -2,7 +2,7 @@ package app.servicestate
 
 import app.core.MetricsBuilder
 import app.core.ReportProvider
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.json.JsonObjectBuilder
 import app.network.SystemInfo
 import app.telephony.ExtraPayload
@@ -40,7 +40,7 @@ internal class TicketReporter : ReportProvider {
     override fun getRenderer() = ReportProvider.ReportWriter { null }
 
     init {
-        SdkCore.getInstanceOrNull().addHeaderTag(this)
+        IxneBexCore.getInstanceOrNull().addHeaderTag(this)
     }
 
     fun onServiceStateChanged(
@@ -80,6 +80,6 @@ internal class TicketReporter : ReportProvider {
     }
 
     private fun sendTicket(ticket: JsonObjectBuilder) {
-        SdkCore.getInstanceOrNull().addTag(getProviderVersion(), ticket.toString())
+        IxneBexCore.getInstanceOrNull().addTag(getProviderVersion(), ticket.toString())
     }
 }

@@ -1,7 +1,7 @@
 package app.settings
 
 import android.util.Base64
-import app.core.SdkCore
+import app.core.IxneBexCore
 
 internal object Base64Codec {
 
@@ -10,7 +10,7 @@ internal object Base64Codec {
         Base64.decode(value.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 .toString(Charsets.UTF_8)
     } catch (e: IllegalArgumentException) {
-        SdkCore.logError(e)
+        IxneBexCore.logError(e)
         value
     }
 
@@ -18,7 +18,7 @@ internal object Base64Codec {
     fun base64Encode(value: String): String = try {
         Base64.encodeToString(value.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
     } catch (e: Exception) {
-        SdkCore.logError(e)
+        IxneBexCore.logError(e)
         value
     }
 }

@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
-import app.core.SdkCore
+import app.core.IxneBexCore
 
 /**
  * Wraps one SharedPreferences editor; nothing is persisted until apply() is called.
@@ -14,7 +14,7 @@ internal class PrefsEditor {
      * Logs a NullPointerException instead of throwing, so a bad key never breaks a call chain.
      */
     private fun reportInvalidKey(key: String?, value: Any?) {
-        SdkCore.logError(
+        IxneBexCore.logError(
             NullPointerException("key or value have to be referenced - key: $key value: $value editor: $editor")
         )
     }

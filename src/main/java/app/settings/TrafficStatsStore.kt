@@ -16,30 +16,30 @@ internal object TrafficStatsStore {
     internal fun loadTrafficStats(): SessionCounters {
         val sessionCounters = SessionCounters()
         val prefs = AppPrefs.getSharedPreferences()
-        sessionCounters.startTime = prefs.getLong("prf.lt", 0)
-        sessionCounters.pauseCount = prefs.getInt("prf.ut", 0)
-        sessionCounters.resumeCount = prefs.getInt("prf.rsa", 0)
-        sessionCounters.pdrsCount = prefs.getInt("prf.rsd", 0)
-        sessionCounters.pmpCount = prefs.getInt("prf.mp", 0)
-        sessionCounters.lastUpdateTime = prefs.getLong("prf.ldrt", 0)
-        sessionCounters.playbackLength = prefs.getLong("tx.l.aggmp", 0)
+        sessionCounters.setStartTime(prefs.getLong("prf.lt", 0))
+        sessionCounters.setPauseCount(prefs.getInt("prf.ut", 0))
+        sessionCounters.setResumeCount(prefs.getInt("prf.rsa", 0))
+        sessionCounters.setPdrs(prefs.getInt("prf.rsd", 0))
+        sessionCounters.setPmp(prefs.getInt("prf.mp", 0))
+        sessionCounters.setLastUpdateTime(prefs.getLong("prf.ldrt", 0))
+        sessionCounters.setPlaybackLength(prefs.getLong("tx.l.aggmp", 0))
 
         val cpuCounterDiff = SystemInfo.getCpuTimeMs()
         // A reading below the stored value means the counter restarted since the last save (stored
         // 5000, now 1200), so pdrs is incremented.
-        if (cpuCounterDiff < sessionCounters.lastUpdateTime) {
+        if (cpuCounterDiff < sessionCounters.getLastUpdateTime()) {
             // the system counter was reset
             sessionCounters.incrementPdrs()
         }
         // Keeps the current reading so the next load compares against it.
-        sessionCounters.lastUpdateTime = cpuCounterDiff
+        sessionCounters.setLastUpdateTime(cpuCounterDiff)
 
         sessionCounters.incrementResume()
 
         PrefsEditor().apply {
-            putInt("prf.rsa", sessionCounters.resumeCount)
-            putInt("prf.rsd", sessionCounters.pdrsCount)
-            putLong("prf.ldrt", sessionCounters.lastUpdateTime)
+            putInt("prf.rsa", sessionCounters.getResumeCount())
+            putInt("prf.rsd", sessionCounters.getPdrs())
+            putLong("prf.ldrt", sessionCounters.getLastUpdateTime())
             apply()
         }
         return sessionCounters
@@ -62,13 +62,13 @@ internal object TrafficStatsStore {
         }
         sessionCounters?.let {
             editor.apply {
-                putLong("prf.lt", sessionCounters.startTime)
-                putLong("prf.ldrt", sessionCounters.lastUpdateTime)
-                putInt("prf.ut", sessionCounters.pauseCount)
-                putInt("prf.rsa", sessionCounters.resumeCount)
-                putInt("prf.rsd", sessionCounters.pdrsCount)
-                putInt("prf.mp", sessionCounters.pmpCount)
-                putLong("tx.l.aggmp", sessionCounters.playbackLength)
+                putLong("prf.lt", sessionCounters.getStartTime())
+                putLong("prf.ldrt", sessionCounters.getLastUpdateTime())
+                putInt("prf.ut", sessionCounters.getPauseCount())
+                putInt("prf.rsa", sessionCounters.getResumeCount())
+                putInt("prf.rsd", sessionCounters.getPdrs())
+                putInt("prf.mp", sessionCounters.getPmp())
+                putLong("tx.l.aggmp", sessionCounters.getPlaybackLength())
 
             }
         }

@@ -4,11 +4,11 @@ import android.location.Location
 import app.core.IxneBexCore
 import app.geo.GeoUtils
 import app.network.SystemInfo
-import app.tasks.model.AutoTestTaskConfig
-import app.tasks.model.TaskConfig
-import app.tasks.model.TaskConfig.RatType
-import app.tasks.model.TaskConfig.TaskType
-import app.util.DateUtils
+import taskconfig.AutoTestTaskConfig
+import taskconfig.TaskConfig
+import taskconfig.TaskConfig.RatType
+import taskconfig.TaskConfig.TaskType
+import app.time.DateUtils
 import remote.tasks.RemoteTaskManager
 
 class TaskManager(taskProcessor: RemoteTaskManager) {
@@ -155,6 +155,7 @@ class TaskManager(taskProcessor: RemoteTaskManager) {
 
     companion object {
 
+        @JvmStatic
         fun recordTaskConfigs(taskConfigs: List<TaskConfig>) {
             // The first failure stops the loop, and tasks already saved stay saved.
             try {

@@ -1,7 +1,7 @@
 package app.telemetry
 
 import android.util.Log
-import app.core.CoreMediator
+import app.core.IxneBexCore
 import app.core.MetricsBuilder
 import app.core.MetricsBuilder.EnvStage
 import app.core.ReportProvider
@@ -27,21 +27,21 @@ import workqueue.WorkItem
 import scheduling.WorkQueue
 import scheduling.WorkQueueInputs
 
-class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
+class ConnectionTestController(coreMediator: IxneBexCore) : ReportProvider,
     CellInfoListener {
 
-    private val mediator: CoreMediator = coreMediator
+    private val mediator: IxneBexCore = coreMediator
 
     private val state = ConnectionTestState()
 
     private val workQueue: WorkQueue =
-        run { WorkQueue.helpers; WorkQueue(CoreMediator.getTMConfiguration()) }
+        run { WorkQueue.helpers; WorkQueue(IxneBexCore.getTMConfiguration()) }
 
     /**
      * Built once at construction, so providerKey keeps the configuration of that moment, unlike
      * connTestUrl2, which rereads it on every access.
      */
-    private val configJson: String = CoreMediator.getTMConfiguration().let { config ->
+    private val configJson: String = IxneBexCore.getTMConfiguration().let { config ->
         JsonObjectBuilder()
             .putInt("v", 11)
             .putString("url", config.connTestUrl)
@@ -59,7 +59,7 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
     }
 
     private val connTestUrl2: String
-        get() = CoreMediator.getTMConfiguration().connTestUrl
+        get() = IxneBexCore.getTMConfiguration().connTestUrl
 
     private fun runSkippedTest(l: Long) {
         // With the permission module disabled nothing is marked executed or reported; otherwise
@@ -73,8 +73,8 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
 
     private fun sendResult(result: TaskResult, timestamp: Long) {
         val cellSnapshot: CellInfoSnapshot2? =
-            if (CoreMediator.getPermissionModule().isPermissionGranted) CoreMediator.getSessionInfo2(DeviceServices.accessors.activeSubscriptionId()) else null
-        val location = CoreMediator.getLastKnownLocation()
+            if (IxneBexCore.getPermissionModule().isPermissionGranted) IxneBexCore.getSessionInfo2(DeviceServices.activeSubscriptionId()) else null
+        val location = IxneBexCore.getLastKnownLocation()
         val locationCode: Long
         val locationProvider: String
         // Only a location fixed within the last two minutes is reported
@@ -103,7 +103,7 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
         record.pingCount = result.pingCount()
         record.lossCount = result.lossCount()
         record.timeoutCount = result.timeoutCount()
-        CoreMediator.getNetworkMonitor()?.let { statsUtil ->
+        IxneBexCore.getNetworkMonitor()?.let { statsUtil ->
             statsUtil.record(record)
             statsUtil.interval = 60
         }
@@ -144,8 +144,8 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
         // An enabled task takes precedence over the permission module's sampling setting.
         if (isTaskFlagged(SystemInfo.getRealtimeMs(), state)) {
             mediator.recordSample(3)
-        } else if (CoreMediator.getPermissionModule().isSamplingEnabled) {
-            mediator.recordSample(CoreMediator.getPermissionModule().sampleRate)
+        } else if (IxneBexCore.getPermissionModule().isSamplingEnabled) {
+            mediator.recordSample(IxneBexCore.getPermissionModule().sampleRate)
         }
         // The test runs on its own thread, so completeTest and the follow-up work run outside
         // startTest's lock.
@@ -158,23 +158,23 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
 
     private fun startLatencyScan() {
         // Below API 23 the scan is neither run nor marked executed.
-        if (DeviceServices.accessors.isSdkAtLeast(23)) {
+        if (DeviceServices.isSdkAtLeast(23)) {
             workQueue.executeWork(WorkItem.WORK_LATENCY_SCAN)
             try {
-                LatencyScanRunner(CoreMediator.getTMConfiguration().latencyScanConfiguration).execute()
+                LatencyScanRunner(IxneBexCore.getTMConfiguration().latencyScanConfiguration).execute()
             } catch (e: Exception) {
                 Log.e(TAG, "startLatencyScan: start failed", e)
-                CoreMediator.logError(e)
+                IxneBexCore.logError(e)
             }
         }
     }
 
     private fun startTraceroute() {
         // Without a session nothing is run or marked executed.
-        CoreMediator.getSession()?.let { autoTest ->
+        IxneBexCore.getSession()?.let { autoTest ->
             workQueue.executeWork(WorkItem.WORK_TRACEROUTE)
             TraceRouteRunner(
-                CoreMediator.getTMConfiguration().traceRouteConfiguration,
+                IxneBexCore.getTMConfiguration().traceRouteConfiguration,
                 autoTest.traceRouteService
             ).start()
         }
@@ -224,7 +224,7 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
                 state.signalStrength = roSignalStrength
             }
         } catch (e: Exception) {
-            CoreMediator.logError(e)
+            IxneBexCore.logError(e)
         }
     }
 
@@ -245,7 +245,7 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
             reportConnectionTest()
             sendResult(result, l)
         } catch (e: Exception) {
-            CoreMediator.logError(e)
+            IxneBexCore.logError(e)
         }
     }
 
@@ -269,13 +269,13 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
         // instead.
         val position = workQueue.classify(
             realtimeMs,
-            getTaskTs(realtimeMs, state) ?: CoreMediator.getTMConfiguration().connTestIntervalMillis
+            getTaskTs(realtimeMs, state) ?: IxneBexCore.getTMConfiguration().connTestIntervalMillis
         )
         // Before the window nothing is planned or run.
         if (position == WindowPosition.BEFORE) {
             return
         }
-        val permissions = CoreMediator.getPermissionModule()
+        val permissions = IxneBexCore.getPermissionModule()
         // The resolver reads connectivity again rather than using the flags stored above, so the
         // two can differ.
         state.skipReason = SkipReasonResolver.resolve(
@@ -333,7 +333,7 @@ class ConnectionTestController(coreMediator: CoreMediator) : ReportProvider,
         private const val TAG = "RO.ConnSetups"
 
         private fun findTask(l: Long, i: ConnectionTestState): ConnectionTestTaskConfig? {
-            val scheduler = CoreMediator.getInstanceOrNull().scheduler
+            val scheduler = IxneBexCore.getInstanceOrNull().scheduler
             val wifiTask =
                 if (i.wifiConnected) scheduler.wifiTaskAt(l) as? ConnectionTestTaskConfig else null
             // Mobile takes precedence: when mobile is connected its task, or null, is returned

@@ -1,7 +1,7 @@
 package app.telemetry
 
 import app.battery.BatteryState
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.json.JsonObjectBuilder
 import app.task.ConnectionTestTaskConfig
 import app.telephony.ExtraPayload
@@ -18,7 +18,7 @@ object SessionReportBuilder {
         if (config == null) {
             return
         }
-        val inactive = SdkCore.getSdkConfig().onInactive().toString()
+        val inactive = IxneBexCore.getSdkConfig().onInactive().toString()
         val flag = if (config.isEnabled) "1" else "0"
         // For example id 7, name "ping" and an enabled task give "7#ping#<inactive>#1". A '#'
         // inside the name cannot be told apart from the separators.

@@ -1,7 +1,7 @@
 package app.telemetry
 
 import app.telephony.ExtraPayload
-import permissions.ActiveSubscription
+import subscription.ActiveSubscription
 
 object SkipReasonResolver {
 

@@ -32,7 +32,7 @@ class NetworkRegistrationState(
             .putString("registeredPlmn", registeredPlmn)
             .putInt("transportType", transportType)
 
-        val accessors = DeviceServices.accessors
+        val accessors = DeviceServices
         // Written only on SDK 34+, the same condition under which fromRegistrationInfo reads them.
         // On older SDKs they are left out rather than written as false.
         if (accessors.isSdkAtLeast(34)) {
@@ -50,7 +50,7 @@ class NetworkRegistrationState(
 
     companion object {
         fun fromRegistrationInfo(registrationInfo: NetworkRegistrationInfo): NetworkRegistrationState {
-            val accessors = DeviceServices.accessors
+            val accessors = DeviceServices
             // The accessors gated below are not called on older SDKs, so the snapshot falls back
             // to false, or 0 for rejectCause.
             val splitNetworkState = accessors.isSdkAtLeast(34)

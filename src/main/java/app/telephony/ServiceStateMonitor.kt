@@ -2,7 +2,7 @@ package app.telephony
 
 import android.telephony.ServiceState
 import scheduling.Schedulers
-import app.core.CoreMediator
+import app.core.IxneBexCore
 import app.core.MetricsBuilder
 import app.core.ReportProvider
 import app.device.DeviceServices
@@ -16,9 +16,9 @@ import java.util.concurrent.TimeUnit
  * 1 produces FSL tickets and state 2 produces LNS tickets.
  */
 class ServiceStateMonitor(
-    private val mediator: CoreMediator,
+    private val mediator: IxneBexCore,
 ) : ReportProvider {
-    private val serviceStateProvider = DeviceServices.accessors.telephony
+    private val serviceStateProvider = DeviceServices.telephony
     private var lastChangeTime = 0L
     private var lastState = DeviceInfo.getLastServiceState()
 
@@ -75,7 +75,7 @@ class ServiceStateMonitor(
             // Stored even when no branch matched, but not when an exception was thrown earlier.
             lastState = serviceRegState
         } catch (error: Exception) {
-            CoreMediator.logError(error)
+            IxneBexCore.logError(error)
         }
     }
 
@@ -91,7 +91,7 @@ class ServiceStateMonitor(
         )
 
     private fun reportPendingTicket() {
-        val settings = CoreMediator.getSettingsProvider()
+        val settings = IxneBexCore.getSettingsProvider()
         if (settings != null && settings.isEnabled()) {
             mediator.recordSample(settings.getSample())
         }

@@ -19,7 +19,7 @@ class TelephonyDisplayState(
             .putInt("overridingNetworkType", overrideNetworkType)
 
         // Roaming is written only on SDK 34+, matching when fromDisplayInfo reads it.
-        if (DeviceServices.accessors.isSdkAtLeast(34)) {
+        if (DeviceServices.isSdkAtLeast(34)) {
             message.putBoolean("isDisplayRoaming", roaming)
         }
     }
@@ -51,7 +51,7 @@ class TelephonyDisplayState(
 
     companion object {
         fun fromDisplayInfo(displayInfo: TelephonyDisplayInfo): TelephonyDisplayState {
-            val accessors = DeviceServices.accessors
+            val accessors = DeviceServices
             return TelephonyDisplayState(
                 networkType = displayInfo.networkType,
                 overrideNetworkType = displayInfo.overrideNetworkType,

@@ -2,8 +2,8 @@ package device.services;
 
 import android.content.pm.ApplicationInfo;
 
-import mp.AppNameRecord;
-import mp.PackageEntry;
+import app.packages.AppNameRecord;
+import app.packages.PackageEntry;
 
 /**
  * Package, metadata and uid lookups. SystemInfo finds getPackageSizeInfo on the implementing class

@@ -6,8 +6,8 @@ import app.core.MonitorEvent.EventType2
 import app.core.IxneBexCore
 import app.settings.AutoTestSettings
 import app.tasks.TaskManager
-import concurrent.TaskExecutor
 import remote.AppEntry
+import scheduling.Schedulers
 import taskconfig.AutoTestTaskConfig
 import taskconfig.DeleteTaskConfig
 import taskconfig.TaskConfig
@@ -39,7 +39,7 @@ class RemoteTaskManager(private val repository: TaskRepository) {
     }
 
     private fun dispatchTask(task: TaskConfig) {
-        val taskType = task.taskType
+        val taskType = task.type
         when (taskType) {
             // taskType and the parser's branch both come from "type", so the casts match the
             // parsed class.
@@ -82,7 +82,7 @@ class RemoteTaskManager(private val repository: TaskRepository) {
     }
 
     private fun reloadTasks() {
-        IxneBexCore.getInstanceOrNull().getTrafficCache().reload()
+        IxneBexCore.getInstanceOrNull().getTrafficCache().reloadTasks()
     }
 
     // Non-persistent tasks are handled right away, persistent ones are stored.
@@ -100,30 +100,28 @@ class RemoteTaskManager(private val repository: TaskRepository) {
     }
 
     private fun postTaskConfigs(list: List<TaskConfig>) {
-        val executor = TaskExecutor.getInstance()
         // Saving is queued as a separate executor job, so processTasks returns before persistent
         // tasks are stored.
-        executor.execute { this.saveTaskConfigs(list) }
+        Schedulers.io().post { this.saveTaskConfigs(list) }
     }
 
     private fun saveTaskConfigs(taskConfigs: List<TaskConfig>) {
-        TaskManager.saveTasks(taskConfigs)
+        TaskManager.recordTaskConfigs(taskConfigs)
         // The reload follows the save so the traffic cache sees the new tasks.
-        IxneBexCore.getInstanceOrNull().getTrafficCache().reload()
+        IxneBexCore.getInstanceOrNull().getTrafficCache().reloadTasks()
     }
 
     fun refresh() {
-        val executor = TaskExecutor.getInstance()
-        executor.execute { this.reloadTasks() }
+        Schedulers.io().post { this.reloadTasks() }
     }
 
     fun applyAutoTestConfig(taskConfig: AutoTestTaskConfig) {
-        if (taskConfig.autoTestConfig == null || !IxneBexCore.getSettingsProvider().isAutoTestAllowed()) {
+        if (taskConfig.autoTestConfig == null || !IxneBexCore.getSettingsProvider().isAutoTestAllowed) {
             return
         }
         // The user must have opted in, unless the config may run without opt-in. In that case
         // download and upload were already cleared at parse time.
-        if (!AutoTestSettings.hasAutoTestOptIn2() && !taskConfig.autoTestConfig!!.isRunWithoutASTOptIn) {
+        if (!AutoTestSettings.autoTestOptIn && !taskConfig.autoTestConfig!!.isRunWithoutASTOptIn) {
             return
         }
         val session = IxneBexCore.getSession()
@@ -138,7 +136,7 @@ class RemoteTaskManager(private val repository: TaskRepository) {
         val rule = task.rule
         // The rule type is compared as a string with the TIME_EVENT code. Other rule types do
         // nothing.
-        if (rule?.type == EventType2.TIME_EVENT.getCode().toString()) {
+        if (rule?.type == EventType2.TIME_EVENT.code.toString()) {
             val event = MonitorEvent(EventType2.TIME_EVENT)
             IxneBexCore.getInstanceOrNull().queueTask(event)
         }
@@ -148,7 +146,6 @@ class RemoteTaskManager(private val repository: TaskRepository) {
      * Returns at once. The fetch runs on the executor.
      */
     fun fetchTaskAsync(taskId: AppEntry) {
-        val executor = TaskExecutor.getInstance()
-        executor.execute { this.fetchRemoteTask(taskId) }
+        Schedulers.io().post { this.fetchRemoteTask(taskId) }
     }
 }

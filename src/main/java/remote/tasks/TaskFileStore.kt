@@ -9,6 +9,6 @@ class TaskFileStore(private val config: CoreConfig) : TaskRepository {
     override fun loadTask(taskId: Long): ByteArray? {
         // The file is named "<taskId>.task" under the configured task URL.
         val userTask = PathUtils.join(config.getTaskUrl(), "$taskId.task")
-        return IxneBexSdk.loadBytes(userTask)
+        return IxneBexSdk.downloadBytes(userTask)
     }
 }

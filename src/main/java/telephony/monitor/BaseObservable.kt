@@ -47,6 +47,11 @@ abstract class BaseObservable : Observable {
         return ArrayList(listeners)
     }
 
+    /** Runs each listener that is a Runnable. */
+    fun notifyListeners() {
+        getListeners().forEach { (it as? Runnable)?.run() }
+    }
+
     abstract fun onFirstListenerAdded()
     abstract fun onLastListenerRemoved()
 }

@@ -8,7 +8,7 @@ import android.telephony.PreciseDataConnectionState
 import android.telephony.ServiceState
 import android.telephony.SignalStrength
 import android.telephony.TelephonyDisplayInfo
-import app.core.SdkCore
+import app.core.IxneBexCore
 import device.services.TelephonyService
 import scheduling.Schedulers
 
@@ -159,7 +159,7 @@ abstract class BaseTelephonyObserver(private val telephonyManager: TelephonyServ
         try {
             Schedulers.event().execute(cmd)
         } catch (e: Exception) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
         }
     }
 

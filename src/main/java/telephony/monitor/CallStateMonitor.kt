@@ -2,7 +2,7 @@ package telephony.monitor
 
 import android.telephony.TelephonyCallback
 import android.telephony.ims.ImsReasonInfo
-import app.core.SdkCore
+import app.core.IxneBexCore
 import device.services.TelephonyService
 
 /**
@@ -18,7 +18,7 @@ internal class CallStateMonitor(telephonyManager: TelephonyService) : BaseTeleph
      * zero and one is added again.
      */
     override fun onFirstListenerAdded() {
-        if (SdkCore.permissionChecker.canReadPhoneState())
+        if (IxneBexCore.permissionChecker.canReadPhoneState())
             telephonyManager.registerTelephonyCallback(callStateListener)
         if (telephonyManager.isEmergencyOnly)
             telephonyManager.registerTelephonyCallback(disconnectListener)

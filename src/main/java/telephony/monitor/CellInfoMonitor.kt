@@ -1,7 +1,7 @@
 package telephony.monitor
 
 import android.telephony.CellInfo
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.network.SystemInfo
 import cellinfo.CellInfoSnapshot
@@ -29,7 +29,7 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
         var rootTime = SystemInfo.realtimeMs
         for (cellInfo in cellInfos) {
             // prefer the cell info's own timestamp where the platform provides it
-            if (DeviceServices.accessors.sdkVersion >= 17) {
+            if (DeviceServices.sdkLevel >= 17) {
                 rootTime = DateUtils.toEpochMillis(cellInfo.timeStamp)
             }
             val snapshot = CellInfoSnapshot(rootTime, cellInfo, initType)
@@ -80,7 +80,7 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
             val rootTime = SystemInfo.realtimeMs
             val signalInfo = signalEvaluator.evaluate()
             // Falls back to an empty CellInfoSnapshot2 when no session info is returned.
-            val cellInfo = SdkCore.getSessionInfo(telephonyManager) ?: CellInfoSnapshot2()
+            val cellInfo = IxneBexCore.getSessionInfo(telephonyManager) ?: CellInfoSnapshot2()
             val snapshot = CellInfoSnapshot(rootTime, signalInfo, cellInfo, CellInfoSnapshot.InitType.SIGNAL_STRENGTH)
             dispatchEvent(snapshot)
         }
@@ -91,12 +91,12 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
      * onLastListenerRemoved drops both.
      */
     override fun onFirstListenerAdded() {
-        SdkCore.instanceOrNull.campaignManager.registerCellInfo(this)
-        SdkCore.instanceOrNull.campaignManager.registerSignalStrength(this)
+        IxneBexCore.instanceOrNull.campaignManager.registerCellInfo(this)
+        IxneBexCore.instanceOrNull.campaignManager.registerSignalStrength(this)
     }
 
     override fun onLastListenerRemoved() {
-        SdkCore.instanceOrNull.campaignManager.unregisterCellInfo(this)
-        SdkCore.instanceOrNull.campaignManager.unregisterSignalStrength(this)
+        IxneBexCore.instanceOrNull.campaignManager.unregisterCellInfo(this)
+        IxneBexCore.instanceOrNull.campaignManager.unregisterSignalStrength(this)
     }
 }

@@ -2,7 +2,7 @@ package telephony.monitor
 
 import android.telephony.CellInfo
 import android.telephony.TelephonyCallback
-import app.core.SdkCore
+import app.core.IxneBexCore
 import cellinfo.CellInfoSnapshot2
 import device.services.TelephonyService
 
@@ -16,11 +16,11 @@ class CellInfoObserver(telephonyManager: TelephonyService) :
     private fun updateCellInfoListener() {
         // Without location permission, the callback is not registered. This observer waits on the
         // permission monitor and retries when onPermissionGranted fires.
-        if (SdkCore.getPermissionChecker().hasLocationPermission()) {
+        if (IxneBexCore.getPermissionChecker().hasLocationPermission()) {
             getTelephonyService().registerTelephonyCallback(callback)
         } else {
             // Wait until the permission is granted.
-            SdkCore.getInstanceOrNull().getPermissionMonitor().register(this)
+            IxneBexCore.getInstanceOrNull().getPermissionMonitor().register(this)
         }
     }
     // endregion
@@ -28,7 +28,7 @@ class CellInfoObserver(telephonyManager: TelephonyService) :
     override fun onPermissionGranted() {
         // Unregisters from the monitor before retrying. If permission is still missing,
         // updateCellInfoListener registers it again.
-        SdkCore.getInstanceOrNull().getPermissionMonitor().unregister(this)
+        IxneBexCore.getInstanceOrNull().getPermissionMonitor().unregister(this)
         updateCellInfoListener()
     }
 

@@ -2,7 +2,7 @@ package telephony.monitor
 
 import android.telephony.CellLocation
 import android.telephony.TelephonyCallback
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.network.NetworkInfoUtils
 import cellinfo.CellInfoSnapshot2
 import device.services.TelephonyService
@@ -15,7 +15,7 @@ internal class CellLocationMonitor(private val telephonyManager: TelephonyServic
      * any listener is added.
      */
     override fun onRegister() {
-        SdkCore.instanceOrNull.campaignManager.registerCellLocationObserver(this)
+        IxneBexCore.instanceOrNull.campaignManager.registerCellLocationObserver(this)
         refreshListener()
     }
 
@@ -24,10 +24,10 @@ internal class CellLocationMonitor(private val telephonyManager: TelephonyServic
      * manager as a location refresher instead.
      */
     private fun refreshListener() {
-        if (SdkCore.permissionChecker.canAccessLocation()) {
+        if (IxneBexCore.permissionChecker.canAccessLocation()) {
             telephonyManager.registerTelephonyCallback(locationCallback)
         } else {
-            SdkCore.instanceOrNull.campaignManager.registerLocationRefresher(this)
+            IxneBexCore.instanceOrNull.campaignManager.registerLocationRefresher(this)
         }
     }
 

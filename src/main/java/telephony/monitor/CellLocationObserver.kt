@@ -2,7 +2,7 @@ package telephony.monitor
 
 import android.telephony.CellLocation
 import android.telephony.PhoneStateListener
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.network.NetworkInfoUtils
 import cellinfo.CellInfoSnapshot2
 import device.services.TelephonyService
@@ -20,7 +20,7 @@ internal class CellLocationObserver(telephonyManager: TelephonyService) : BaseTe
      * listener exists.
      */
     override fun onRegister() {
-        SdkCore.instanceOrNull.campaignManager.registerCellLocationObserver(this)
+        IxneBexCore.instanceOrNull.campaignManager.registerCellLocationObserver(this)
         refreshListener()
     }
 
@@ -29,10 +29,10 @@ internal class CellLocationObserver(telephonyManager: TelephonyService) : BaseTe
      * refresher instead.
      */
     private fun refreshListener() {
-        if (SdkCore.permissionChecker.canAccessLocation()) {
+        if (IxneBexCore.permissionChecker.canAccessLocation()) {
             addEventFlag(PhoneStateListener.LISTEN_CELL_LOCATION)
         } else {
-            SdkCore.instanceOrNull.campaignManager.registerLocationRefresher(this)
+            IxneBexCore.instanceOrNull.campaignManager.registerLocationRefresher(this)
         }
     }
 

@@ -3,7 +3,7 @@ package telephony.monitor
 import android.os.Build
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyDisplayInfo
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.telephony.TelephonyDisplayState
 import device.services.TelephonyService
@@ -24,14 +24,14 @@ internal class DisplayInfoMonitor(telephonyManager: TelephonyService) : BaseTele
     override fun onFirstListenerAdded() {
         // The flag is added only on SDK R or later and with phone-state permission or an
         // emergency-only device.
-        if (DeviceServices.accessors.sdkVersion >= Build.VERSION_CODES.R && (SdkCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
+        if (DeviceServices.sdkLevel >= Build.VERSION_CODES.R && (IxneBexCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
             addEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
         }
     }
 
     override fun onLastListenerRemoved() {
         // Uses the same condition as onFirstListenerAdded, evaluated again at removal time.
-        if (DeviceServices.accessors.sdkVersion >= Build.VERSION_CODES.R && (SdkCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
+        if (DeviceServices.sdkLevel >= Build.VERSION_CODES.R && (IxneBexCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
             removeEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
         }
     }

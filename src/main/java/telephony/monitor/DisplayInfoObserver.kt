@@ -2,7 +2,7 @@ package telephony.monitor
 
 import android.telephony.TelephonyCallback
 import android.telephony.TelephonyDisplayInfo
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.telephony.TelephonyDisplayState
 import device.services.TelephonyService
 
@@ -14,7 +14,7 @@ class DisplayInfoObserver(private val telephonyManager: TelephonyService) : Base
     override fun onFirstListenerAdded() {
         // Registers only with phone-state permission or in emergency-only mode. Otherwise no
         // display info arrives until a later first listener.
-        if (SdkCore.getPermissionChecker().hasPhoneStatePermission() || telephonyManager.isEmergencyOnly()) {
+        if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || telephonyManager.isEmergencyOnly()) {
             telephonyManager.registerTelephonyCallback(callback)
         }
     }

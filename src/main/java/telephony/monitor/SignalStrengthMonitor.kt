@@ -1,7 +1,7 @@
 package telephony.monitor
 
 import android.telephony.SignalStrength
-import app.core.SdkCore
+import app.core.IxneBexCore
 import device.services.TelephonyService
 import signal.SignalInfo
 
@@ -33,7 +33,7 @@ class SignalStrengthMonitor(telephonyManager: TelephonyService) :
             val signal = SignalInfo.fromSignalStrength(strength)!!
             dispatch(signal)
         } catch (e: Exception) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
         }
     }
 }

@@ -25,7 +25,7 @@ object TelephonyMonitorFactory {
         // This API check runs inside the builder through DeviceServices, so it is evaluated each
         // time the builder runs, not once here.
         return createMonitor(roObserver) { telephonyManager: TelephonyService ->
-            if (DeviceServices.accessors.isSdkAtLeast(31)) {
+            if (DeviceServices.isSdkAtLeast(31)) {
                 CellInfoObserver(telephonyManager)
             } else {
                 CellInfoMonitor(telephonyManager)
@@ -168,7 +168,7 @@ object TelephonyMonitorFactory {
         ) else {
             // Unsupported devices build the monitor immediately from the default telephony
             // service, and roObserver plays no part.
-            function(DeviceServices.accessors.telephony)
+            function(DeviceServices.telephony)
         }
     }
 
@@ -180,7 +180,7 @@ object TelephonyMonitorFactory {
     }
 
     private fun isMonitoringSupported(): Boolean {
-        val accessors = DeviceServices.accessors
+        val accessors = DeviceServices
         // Both must hold, API 22 or newer and a voice-capable telephony service, or createMonitor
         // skips FactoryObservable.
         return accessors.isSdkAtLeast(22) && accessors.telephony.isVoiceCapable

@@ -1,7 +1,7 @@
 package com.tm.netinfo
 
 import app.common.NetUtils
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.json.JsonObjectBuilder
 import java.net.Inet4Address
@@ -68,7 +68,7 @@ object AddressUtils {
 
     private fun activeDnsServers(): List<InetAddress> {
         try {
-            val wifi = DeviceServices.accessors.wifi
+            val wifi = DeviceServices.wifi
             val networks = wifi.getAllNetworks()
             if (networks != null) {
                 // Only the first connected network with link properties is used. Errors are logged
@@ -84,7 +84,7 @@ object AddressUtils {
                 }
             }
         } catch (e: Exception) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
         }
         return emptyList()
     }
@@ -109,7 +109,7 @@ object AddressUtils {
     }
 
     fun dnsServers(): List<InetAddress> {
-        return if (DeviceServices.accessors.isSdkAtLeast(21)) activeDnsServers() else emptyList<InetAddress>()
+        return if (DeviceServices.isSdkAtLeast(21)) activeDnsServers() else emptyList<InetAddress>()
     }
 
     fun isLocalIpv4(address: Inet4Address): Boolean {

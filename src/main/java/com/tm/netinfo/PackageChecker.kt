@@ -2,7 +2,7 @@ package com.tm.netinfo
 
 import android.content.Context
 import app.components.ServiceClasses
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.packages.PackageEntry
 import app.packages.PermissionInfo
@@ -12,7 +12,7 @@ object PackageChecker {
     @JvmStatic
     fun isCompatiblePackage(context: Context): Boolean {
         val pcl = context.packageName
-        val accessors = DeviceServices.accessors
+        val accessors = DeviceServices
         val modem = accessors.modem
         var compatible = false
         val pi: PackageEntry = try {
@@ -20,7 +20,7 @@ object PackageChecker {
             // failed lookup.
             modem.getPackageInfoWithFlags(pcl!!, 4)
         } catch (e: Exception) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
             return false
         }
         // matching - check service class

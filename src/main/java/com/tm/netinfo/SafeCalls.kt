@@ -1,6 +1,6 @@
 package com.tm.netinfo
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 
 object SafeCalls {
@@ -25,7 +25,7 @@ object SafeCalls {
                 // completes; any Throwable, Errors included, is caught.
                 result = function.invoke(input)
             } catch (e: Throwable) {
-                SdkCore.logThrowable(e)
+                IxneBexCore.logThrowable(e)
             }
         }
         return result
@@ -48,24 +48,24 @@ object SafeCalls {
             try {
                 function.invoke(input)
             } catch (e: Throwable) {
-                SdkCore.logThrowable(e)
+                IxneBexCore.logThrowable(e)
             }
         }
     }
 
     @JvmStatic
     fun isFeatureEnabled(): Boolean {
-        return DeviceServices.accessors.telephony.isEmergencyOnly()
+        return DeviceServices.telephony.isEmergencyOnly()
     }
 
     @JvmStatic
     fun isApiAtMost(api: Int): Boolean {
         // Inclusive bound: a device at exactly api passes both isApiAtMost and isApiAtLeast.
-        return DeviceServices.accessors.sdkLevel <= api
+        return DeviceServices.sdkLevel <= api
     }
 
     @JvmStatic
     fun isApiAtLeast(api: Int): Boolean {
-        return DeviceServices.accessors.sdkLevel >= api
+        return DeviceServices.sdkLevel >= api
     }
 }

@@ -10,9 +10,9 @@ import com.tm.netinfo.SdkBootstrap.SdkLog.LogCategory;
 import app.core.IxneBexCore;
 import app.lifecycle.StateMachine.Listener;
 import app.lifecycle.StateMachine.State;
-import ixnebex.IxneBex;
-import ixnebex.IxneBex.Permissions;
-import ixnebex.IxneBex.Permissions.PermissionState;
+import com.ixvoza.ixnebex.IxneBexContext;
+import com.ixvoza.ixnebex.IxneBexContext.Permissions;
+import com.ixvoza.ixnebex.IxneBexContext.Permissions.PermissionState;
 import app.network.SystemInfo;
 import transmission.EventBus;
 import transmission.EventInfo;
@@ -73,8 +73,8 @@ public abstract class SdkBootstrap {
 
 		SdkLog.log(LogCategory.CONFIGURATION, " \n" + "#############################################\n" + "## Initializing " + getSdkName() + " SDK " + "11.1.1"
 				+ " ##\n" + "#############################################\n" + "## configuration file:   " + (IxneBexCore.getSdkConfig().isProduction() ? "production"
-						: "pre-production") + "\n" + "## anonymized opt-in:    " + IxneBex.isEnabled() + "\n"
-				+ "## personalized opt-in:  " + IxneBex.isPersonalized() + "\n" + "#############################################");
+						: "pre-production") + "\n" + "## anonymized opt-in:    " + IxneBexContext.isOptedIn() + "\n"
+				+ "## personalized opt-in:  " + IxneBexContext.isPersonalized() + "\n" + "#############################################");
 
 		SdkLog.log(LogCategory.PERMISSIONS, "Checking required permissions");
 		// Refresh first, so the not-granted list reflects current grants.

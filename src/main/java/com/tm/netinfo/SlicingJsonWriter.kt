@@ -17,7 +17,7 @@ object SlicingJsonWriter {
     }
 
     fun appendSlicingConfig(body: StringBuilder) {
-        val s = DeviceServices.accessors.telephony
+        val s = DeviceServices.telephony
         // Nothing is appended while the network is not registered.
         if (s.isNetworkRegistered()) {
             // Append slicing payload only when a slicing config is available.

@@ -1,7 +1,7 @@
 package com.tm.netinfo
 
 import android.app.usage.UsageStats
-import app.items.ServiceItem
+import app.usage.ServiceItem
 import java.util.TreeMap
 
 object UsageStatsUtils {

@@ -1,4 +1,4 @@
-package speedtest
+package com.ixvoza.ixnebex.speedtest
 
 enum class AggregationMode(val value: Int) {
     AVERAGE(0),

@@ -1,12 +1,12 @@
-package speedtest
+package com.ixvoza.ixnebex.speedtest
 
 import android.webkit.WebView
-import results.SpeedtestTaskResult
+import com.ixvoza.ixnebex.speedtest.result.TaskResult
 
-interface SpeedtestListener {
-    fun getWebView(): WebView?
+interface SpeedTestListener {
+    fun getWebView(): WebView? = null
 
-    fun onSpeedTestDidNotStart(reason: NotStartReason?)
+    fun onSpeedTestDidNotStart(reason: SkipReason?)
 
     fun onSpeedtestDidCancel(data: String, reason: CancelReason?)
 
@@ -18,14 +18,14 @@ interface SpeedtestListener {
 
     fun onSpeedtestServerRequestDidStart()
 
-    fun onSpeedtestTask(task: SpeedtestRunner.SpeedtestTaskType?, progress: Double, speed: Double)
+    fun onSpeedtestTask(task: SpeedTest.TaskType, progress: Double, speed: Double)
 
     fun onSpeedtestTaskDidFinish(
-        task: SpeedtestRunner.SpeedtestTaskType?,
-        result: SpeedtestTaskResult
+        task: SpeedTest.TaskType,
+        result: TaskResult
     )
 
-    fun onSpeedtestTaskDidStart(task: SpeedtestRunner.SpeedtestTaskType?)
+    fun onSpeedtestTaskDidStart(task: SpeedTest.TaskType)
 
     /**
      * Codes must match the cases in fromCode; update both when adding an entry.
@@ -54,7 +54,7 @@ interface SpeedtestListener {
     /**
      * Codes must match the cases in fromCode; update both when adding an entry.
      */
-    enum class NotStartReason(val code: Int) {
+    enum class SkipReason(val code: Int) {
         NONE(-1),
         SERVER_NOT_AVAILABLE(0),
         IN_ROAMING(1),
@@ -69,7 +69,7 @@ interface SpeedtestListener {
 
         companion object {
             @JvmStatic
-            fun fromCode(code: Int): NotStartReason? {
+            fun fromCode(code: Int): SkipReason? {
                 when (code) {
                     -1 -> return NONE
                     0 -> return SERVER_NOT_AVAILABLE

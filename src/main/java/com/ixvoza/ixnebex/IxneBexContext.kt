@@ -1,23 +1,27 @@
-package ixnebex
+package com.ixvoza.ixnebex
 
 import android.content.Context
+import android.util.Log
 import app.config2.ConfigManager
 import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.lifecycle.RunOnActivate
-import app.lifecycle.StateModel
+import app.lifecycle.StateMachine
 import app.logging.ApiCallLogger
 import app.permissions.PermissionRequest
 import app.permissions.UserPermissionRequest
 import app.settings.AutoTestSettings
 import app.settings.DeviceIdentity
-import com.tm.netinfo.ArgumentValidator
+import com.tm.netinfo.ArgumentChecks
 import com.tm.netinfo.OptInOutController
 import com.tm.netinfo.PackageChecker
 import com.tm.netinfo.SdkBootstrap
+import ixnebex.BaseStateListener
+import ixnebex.InitException
+import ixnebex.RemoteStateListener
 import java.io.IOException
 
-class IxneBex {
+class IxneBexContext {
 
     /**
      * Initializes the SDK with app context and custom configuration file.
@@ -30,19 +34,19 @@ class IxneBex {
     constructor(context: Context, configFile: String) {
         val start = ApiCallLogger.elapsedTime
         try {
-            ArgumentValidator.requireNonNull(context, "context")
-            ArgumentValidator.requireNonNull(configFile, "configFile")
+            ArgumentChecks.assertNotNull(context, "context")
+            ArgumentChecks.assertNotNull(configFile, "configFile")
             val config = ConfigManager.loadConfigFromFile(context, configFile)
             IxneBexCore.getOrCreate(context, config)
         } finally {
-            ApiCallLogger.logDuration("IxneBexContext", "IxneBexContext", start, ApiCallLogger.elapsedTime)
+            ApiCallLogger.logSpan("IxneBexContext", "IxneBexContext", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /**
      * SDK environment settings.
      */
-    enum class Environment2 {
+    enum class IxneBexEnvironment {
         /**
          * Pre-production environment.
          */
@@ -61,26 +65,26 @@ class IxneBex {
      * @param environment the SDK environment to be used.
      * @throws InitException if no config is found for the environment.
      */
-    constructor(context: Context, environment: Environment2) {
+    constructor(context: Context, environment: IxneBexEnvironment) {
         val start = ApiCallLogger.elapsedTime
         try {
-            ArgumentValidator.requireNonNull(context, "context")
-            ArgumentValidator.requireNonNull(environment, "environment")
+            ArgumentChecks.assertNotNull(context, "context")
+            ArgumentChecks.assertNotNull(environment, "environment")
             val config = when (environment) {
-                Environment2.PRE_PRODUCTION,
-                Environment2.PRODUCTION
+                IxneBexEnvironment.PRE_PRODUCTION,
+                IxneBexEnvironment.PRODUCTION
                 -> ConfigManager.loadConfig(context, environment)
             }
             if (config == null) {
                 throw when (environment) {
-                    Environment2.PRE_PRODUCTION ->
+                    IxneBexEnvironment.PRE_PRODUCTION ->
                         InitException(
                             "Invalid IxneBex initialization for PRE_PRODUCTION environment," +
                                     " please verify that your app's package name and debug build settings" +
                                     " are in line with the pre-prod initialization policies."
                         )
 
-                    Environment2.PRODUCTION ->
+                    IxneBexEnvironment.PRODUCTION ->
                         InitException(
                             "Invalid IxneBex initialization for PRODUCTION environment," +
                                     " please set your app's PlayStore package name in your build environment."
@@ -91,7 +95,7 @@ class IxneBex {
             }
             IxneBexCore.getOrCreate(context, config)
         } finally {
-            ApiCallLogger.logDuration("IxneBexContext", "IxneBexContext", start, ApiCallLogger.elapsedTime)
+            ApiCallLogger.logSpan("IxneBexContext", "IxneBexContext", start, ApiCallLogger.elapsedTime)
         }
     }
 
@@ -100,7 +104,7 @@ class IxneBex {
      *
      * @param enabled logger output is either enabled or disabled.
      */
-    fun setLoggingEnabled(enabled: Boolean) {
+    fun enableDeveloperLogging(enabled: Boolean) {
         SdkBootstrap.init(IxneBexCore.getAppContext(), enabled)
     }
 
@@ -109,26 +113,26 @@ class IxneBex {
      *
      * @throws InitException if the SDK was not created or required services are not declared.
      */
-    fun initialize() {
+    fun init() {
         val core = IxneBexCore.getInstanceOrNull() ?: throw InitException("Invalid IxneBex initialization.")
         val context = IxneBexCore.getAppContext()
 
         if (!PackageChecker.isCompatiblePackage(context)) {
-            ApiCallLogger.logWarning("IxneBexContext", "init", "missing service", ApiCallLogger.elapsedTime)
+            ApiCallLogger.logDetail("IxneBexContext", "init", "missing service", ApiCallLogger.elapsedTime)
             throw InitException("Missing service declaration(s), Check if all required services are declared in your Manifest file.")
         }
 
         if (!IxneBexCore.getPermissionChecker().hasRequiredPermissions()) {
-            ApiCallLogger.logWarning("IxneBexContext", "init", "missing permission", ApiCallLogger.elapsedTime)
+            ApiCallLogger.logDetail("IxneBexContext", "init", "missing permission", ApiCallLogger.elapsedTime)
             SdkBootstrap.SdkLog.log(
                 SdkBootstrap.SdkLog.LogCategory.ERROR,
                 "Missing permission declaration(s), Check if all required permissions are declared in your Manifest file."
             )
         }
 
-        ApiCallLogger.logCall("IxneBexContext", "init", ApiCallLogger.elapsedTime)
+        ApiCallLogger.logPoint("IxneBexContext", "init", ApiCallLogger.elapsedTime)
         core.initialize()
-        core.stopMonitoring()
+        core.pauseMonitoring()
         SdkBootstrap.logConfiguration()
     }
 
@@ -141,7 +145,7 @@ class IxneBex {
         fun isActive(): Boolean {
             return try {
                 IxneBexCore.getStateMachine()
-                    ?.state == StateModel.State.ACTIVE
+                    ?.getState() == StateMachine.State.ACTIVE
             } catch (e: Exception) {
                 IxneBexCore.logError(e)
                 false
@@ -157,7 +161,7 @@ class IxneBex {
         fun isHeartbeat(): Boolean {
             return try {
                 IxneBexCore.getStateMachine()
-                    ?.state == StateModel.State.HEARTBEAT
+                    ?.getState() == StateMachine.State.HEARTBEAT
             } catch (e: Exception) {
                 IxneBexCore.logError(e)
                 false
@@ -170,10 +174,10 @@ class IxneBex {
          * @return True if user is opted into participation, False otherwise.
          */
         @JvmStatic
-        val isEnabled: Boolean
+        val isOptedIn: Boolean
             get() {
                 return try {
-                    OptInOutController.recordOptIn()
+                    OptInOutController.isOptedIn
                 } catch (e: Exception) {
                     IxneBexCore.logError(e)
                     false
@@ -186,7 +190,7 @@ class IxneBex {
          * @return True if user is opted into Speed Test, False otherwise.
          */
         val isSpeedTestEnabled: Boolean
-            get() = AutoTestSettings.hasAutoTestOptIn2()
+            get() = AutoTestSettings.autoTestOptIn
 
         /**
          * Notifies [listener] of the personalization state, or hands it to the SDK core
@@ -195,8 +199,8 @@ class IxneBex {
          * @param listener notified with the result.
          */
         fun queryPersonalizationState(listener: UserIdListener) {
-            ApiCallLogger.logCall("IxneBexContext", "resetUserID", ApiCallLogger.elapsedTime)
-            ArgumentValidator.requireNonNull(listener, "listener")
+            ApiCallLogger.logPoint("IxneBexContext", "resetUserID", ApiCallLogger.elapsedTime)
+            ArgumentChecks.assertNotNull(listener, "listener")
             if (isHeartbeat()) {
                 listener.onResult(UserIdListener.PersonalizationResult.DISABLED_REMOTELY)
                 return
@@ -211,7 +215,7 @@ class IxneBex {
             }
             val core = IxneBexCore.getInstanceOrNull()
             if (core != null) {
-                core.queryPersonalizationState(listener)
+                core.requestUserId(listener)
             } else {
                 listener.onResult(UserIdListener.PersonalizationResult.INACTIVE)
             }
@@ -222,11 +226,12 @@ class IxneBex {
          *
          * @param stateListener notified when activation process is completed.
          */
+        @JvmStatic
         fun start(stateListener: RemoteStateListener) {
-            ApiCallLogger.logCall("IxneBexContext", "start", ApiCallLogger.elapsedTime)
-            ArgumentValidator.requireNonNull(stateListener, "stateListener")
+            ApiCallLogger.logPoint("IxneBexContext", "start", ApiCallLogger.elapsedTime)
+            ArgumentChecks.assertNotNull(stateListener, "stateListener")
             val stateMachine = IxneBexCore.getStateMachine()
-            if (stateMachine?.isActive != true) {
+            if (stateMachine?.isActive() != true) {
                 IxneBexCore.getInstanceOrNull()!!.uploadOnce(stateListener)
                 return
             }
@@ -240,17 +245,18 @@ class IxneBex {
          * @param stateListener notified when activation process is completed.
          * @param phoneNumber user's verified phone number
          */
+        @JvmStatic
         fun startPersonalized(
             stateListener: RemoteStateListener,
             phoneNumber: String?,
         ) {
-            ApiCallLogger.logCall("IxneBexContext", "startPersonalized", ApiCallLogger.elapsedTime)
-            ArgumentValidator.requireNonNull(stateListener, "stateListener")
+            ApiCallLogger.logPoint("IxneBexContext", "startPersonalized", ApiCallLogger.elapsedTime)
+            ArgumentChecks.assertNotNull(stateListener, "stateListener")
             if (isHeartbeat()) {
                 stateListener.onError(RemoteStateListener.StateError.DEACTIVATED_REMOTELY)
                 return
             }
-            if (!isEnabled) {
+            if (!isOptedIn) {
                 start(object : BaseStateListener() {
                     override fun onStarted() {
                         activate(stateListener, phoneNumber)
@@ -264,7 +270,7 @@ class IxneBex {
             }
             val stateMachine = IxneBexCore.getStateMachine()
             if (stateMachine != null) {
-                RunOnActivate.runWhenActive(stateMachine) { activate(stateListener, phoneNumber) }
+                RunOnActivate.register(stateMachine) { activate(stateListener, phoneNumber) }
             }
         }
 
@@ -273,11 +279,12 @@ class IxneBex {
          *
          * @param stateListener notified when deactivation process is completed.
          */
+        @JvmStatic
         fun stop(stateListener: RemoteStateListener) {
-            ApiCallLogger.logCall("IxneBexContext", "stop", ApiCallLogger.elapsedTime)
-            ArgumentValidator.requireNonNull(stateListener, "stateListener")
+            ApiCallLogger.logPoint("IxneBexContext", "stop", ApiCallLogger.elapsedTime)
+            ArgumentChecks.assertNotNull(stateListener, "stateListener")
             val stateMachine = IxneBexCore.getStateMachine()
-            if (stateMachine?.isActive != true) {
+            if (stateMachine?.isActive() != true) {
                 stateListener.onStopped()
             } else {
                 IxneBexCore.getInstanceOrNull()!!.uploadAndStop(stateListener)
@@ -290,16 +297,17 @@ class IxneBex {
          * @param stateListener notified when the process is completed.
          * @param restartUser whether a new ID is to be created instead of keeping the current one.
          */
+        @JvmStatic
         fun stopPersonalized(
             stateListener: RemoteStateListener,
             restartUser: Boolean,
         ) {
-            ApiCallLogger.logWarning("IxneBexContext", "stopPersonalized", if (restartUser) {
+            ApiCallLogger.logDetail("IxneBexContext", "stopPersonalized", if (restartUser) {
                 "new ID"
             } else {
                 "keep ID"
             }, ApiCallLogger.elapsedTime)
-            ArgumentValidator.requireNonNull(stateListener, "stateListener")
+            ArgumentChecks.assertNotNull(stateListener, "stateListener")
             if (isHeartbeat()) {
                 stateListener.onError(RemoteStateListener.StateError.DEACTIVATED_REMOTELY)
                 return
@@ -324,8 +332,8 @@ class IxneBex {
          * @param stateListener notified when activation process is completed.
          */
         fun updatePhoneNumber(stateListener: RemoteStateListener, phoneNumber: String?) {
-            ApiCallLogger.logWarning("IxneBexContext", "updatePhoneNumber", describeMsisdn(phoneNumber), ApiCallLogger.elapsedTime)
-            ArgumentValidator.requireNonNull(stateListener, "stateListener")
+            ApiCallLogger.logDetail("IxneBexContext", "updatePhoneNumber", describeMsisdn(phoneNumber), ApiCallLogger.elapsedTime)
+            ArgumentChecks.assertNotNull(stateListener, "stateListener")
             if (isHeartbeat()) {
                 stateListener.onError(RemoteStateListener.StateError.DEACTIVATED_REMOTELY)
                 return
@@ -380,7 +388,7 @@ class IxneBex {
                     IxneBexCore.logError(e)
                 }
             } finally {
-                ApiCallLogger.logDuration("IxneBexContext", "getUserID", start, ApiCallLogger.elapsedTime)
+                ApiCallLogger.logSpan("IxneBexContext", "getUserID", start, ApiCallLogger.elapsedTime)
             }
             return userId
         }
@@ -405,10 +413,13 @@ class IxneBex {
                         IxneBexCore.logError(e)
                     }
                 } finally {
-                    ApiCallLogger.logDuration("IxneBexContext", "isPersonalized", start, ApiCallLogger.elapsedTime)
+                    ApiCallLogger.logSpan("IxneBexContext", "isPersonalized", start, ApiCallLogger.elapsedTime)
                 }
                 return userOnlyMode
             }
+
+        @JvmStatic
+        fun getApplicationContext(): Context = IxneBexCore.getAppContext()
 
         fun logException(exception: Exception) {
             IxneBexCore.logError(exception)
@@ -423,13 +434,13 @@ class IxneBex {
                     if (!isAutoTestAllowed) {
                         return false
                     }
-                    AutoTestSettings.setAutoTestOptIn(enabled)
+                    AutoTestSettings.autoTestOptIn = enabled
                 } catch (e: Exception) {
                     IxneBexCore.logError(e)
                     return false
                 }
             } finally {
-                ApiCallLogger.logDuration("IxneBexContext", logLabel, start, ApiCallLogger.elapsedTime)
+                ApiCallLogger.logSpan("IxneBexContext", logLabel, start, ApiCallLogger.elapsedTime)
             }
             return true
         }
@@ -478,13 +489,13 @@ class IxneBex {
                     return null
                 }
             } finally {
-                ApiCallLogger.logDuration("IxneBex.Permissions", "getRequiredPermissionsNotGranted", start, ApiCallLogger.elapsedTime)
+                ApiCallLogger.logSpan("IxneBex.Permissions", "getRequiredPermissionsNotGranted", start, ApiCallLogger.elapsedTime)
             }
         }
 
         @JvmStatic
         fun getPermissionState(): PermissionState {
-            if (isRequestNeeded()) {
+            if (isUsageAccessPermissionRequired()) {
                 val checker = IxneBexCore.getPermissionChecker()
                 return if (checker.hasManifestDeclaration() && checker.hasRuntimeDeclaration()) {
                     if (!checker.isGranted()) PermissionState.PERMISSION_NOT_GRANTED else PermissionState.GRANTED
@@ -506,13 +517,13 @@ class IxneBex {
                     return false
                 }
             } finally {
-                ApiCallLogger.logDuration("IxneBex.Permissions", "hasRequiredPermissionsGranted", start, ApiCallLogger.elapsedTime)
+                ApiCallLogger.logSpan("IxneBex.Permissions", "hasRequiredPermissionsGranted", start, ApiCallLogger.elapsedTime)
             }
         }
 
         @JvmStatic
-        fun isRequestNeeded(): Boolean {
-            val sdkVersion = DeviceServices.getSdkVersion()
+        fun isUsageAccessPermissionRequired(): Boolean {
+            val sdkVersion = DeviceServices.sdkLevel
             // Runtime permissions exist from API level 23 on
             if (sdkVersion < 23) {
                 return false
@@ -522,6 +533,12 @@ class IxneBex {
                 return true
             }
             return !granted && IxneBexCore.getPermissionChecker().canRequest(true)
+        }
+
+        /** Writes the required permissions that are not granted to the log, for development builds. */
+        @JvmStatic
+        fun logManifestPermissionsForDevelop() {
+            getRequiredPermissionsNotGranted()?.forEach { Log.w("IxneBex.PERMISSIONS", "required but not granted: " + it) }
         }
 
         enum class PermissionState {

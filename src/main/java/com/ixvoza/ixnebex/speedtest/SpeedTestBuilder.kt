@@ -1,11 +1,11 @@
-package speedtest
+package com.ixvoza.ixnebex.speedtest
 
 import android.content.Context
 import settings.SpeedTestSettings
 
-class SpeedtestBuilder(context: Context, listener: SpeedtestListener) {
+class SpeedTestBuilder(context: Context, listener: SpeedTestListener) {
     private val context: Context
-    private val listener: SpeedtestListener
+    private val listener: SpeedTestListener
     private val stConfig: SpeedTestSettings = SpeedtestBase.stConfig
 
     init {
@@ -20,16 +20,16 @@ class SpeedtestBuilder(context: Context, listener: SpeedtestListener) {
         this.stConfig.setAutoUpdateEnabled(false)
     }
 
-    fun build(): SpeedtestRunner {
-        return SpeedtestRunner(this.context, this.listener, this.stConfig)
+    fun build(): SpeedTest {
+        return SpeedTest(this.context, this.listener, this.stConfig)
     }
 
     /**
      * One flag sets both the enabled and the results-enabled setting.
      */
-    fun setEnabled(enabled: Boolean): SpeedtestBuilder {
-        this.stConfig.setEnabled(enabled)
-        this.stConfig.setResultsEnabled(enabled)
+    fun setEnabled(enabled: Boolean): SpeedTestBuilder {
+        this.stConfig.setStart(enabled)
+        this.stConfig.setStoreToDb(enabled)
         return this
     }
 }

@@ -1,4 +1,4 @@
-package speedtest
+package com.ixvoza.ixnebex.speedtest
 
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +10,7 @@ import app.logging.SpeedTestLogBuffer
 import app.network.SystemInfo
 import com.tm.netinfo.SdkBootstrap
 import ixnebex.InitException
-import ixnebex.IxneBex
+import com.ixvoza.ixnebex.IxneBexContext
 import settings.SpeedTestSettings
 import settings.Speedometer
 
@@ -51,15 +51,15 @@ abstract class SpeedtestBase protected constructor(
      * Checks run in this order, and only the first failing reason is passed to notifyNotStarted.
      */
     private fun checkPreconditions(): Boolean {
-        val instance: IxneBex.Companion = IxneBex
-        if (!instance.isEnabled) {
-            this.notifyNotStarted(SpeedtestListener.NotStartReason.DATA_COLLECTION_INACTIVE)
+        val instance: IxneBexContext.Facade = IxneBexContext
+        if (!instance.isOptedIn) {
+            this.notifyNotStarted(SpeedTestListener.SkipReason.DATA_COLLECTION_INACTIVE)
             return false
-        } else if (instance.isHeartbeat) {
-            this.notifyNotStarted(SpeedtestListener.NotStartReason.DEACTIVATED_REMOTELY)
+        } else if (instance.isHeartbeat()) {
+            this.notifyNotStarted(SpeedTestListener.SkipReason.DEACTIVATED_REMOTELY)
             return false
         } else if (!hasPermissions()) {
-            this.notifyNotStarted(SpeedtestListener.NotStartReason.MISSING_PERMISSIONS)
+            this.notifyNotStarted(SpeedTestListener.SkipReason.MISSING_PERMISSIONS)
             return false
         } else {
             return true
@@ -68,9 +68,9 @@ abstract class SpeedtestBase protected constructor(
 
     protected open fun markCancelled() {
         this.isCancelled = true
-        val instance: IxneBex.Companion = IxneBex
+        val instance: IxneBexContext.Facade = IxneBexContext
         // The result is not used
-        instance.isHeartbeat
+        instance.isHeartbeat()
     }
 
     /**
@@ -80,7 +80,7 @@ abstract class SpeedtestBase protected constructor(
     protected fun reportSkipReason(eventDetails: Bundle) {
         if (eventDetails.containsKey("skippedReason")) {
             this.notifyNotStarted(
-                SpeedtestListener.NotStartReason.fromCode(
+                SpeedTestListener.SkipReason.fromCode(
                     eventDetails.getInt(
                         "skippedReason"
                     )
@@ -89,7 +89,7 @@ abstract class SpeedtestBase protected constructor(
         }
     }
 
-    protected abstract fun notifyNotStarted(reason: SpeedtestListener.NotStartReason?)
+    protected abstract fun notifyNotStarted(reason: SpeedTestListener.SkipReason?)
 
     /**
      * Either fine or coarse location permission is enough.
@@ -145,8 +145,8 @@ abstract class SpeedtestBase protected constructor(
      */
     override fun handleMessage(msg: Message): Boolean {
         try {
-            val instance: IxneBex.Companion = IxneBex
-            if (instance.isHeartbeat) {
+            val instance: IxneBexContext.Facade = IxneBexContext
+            if (instance.isHeartbeat()) {
                 return false
             }
             if (msg.what == 9999) {

@@ -1,14 +1,14 @@
-package zalratix
+package com.ixvoza.ixnebex.data
 
 import com.tm.netinfo.ArgumentChecks
 import com.tm.netinfo.DeviceInfo
 import app.core.IxneBexCore
 import app.core.TrafficStatistics
-import dates.DateRange
+import time.DateRange
 import app.device.DeviceServices
 import app.logging.ApiCallLogger
-import ixnebex.IxneBex
-import ixnebex.IxneBex.Permissions.PermissionState
+import com.ixvoza.ixnebex.IxneBexContext
+import com.ixvoza.ixnebex.IxneBexContext.Permissions.PermissionState
 import network.NetworkTypes.NetworkTypeSelector
 import scheduling.ObservableTask
 import traffic.AppTraffic
@@ -16,6 +16,7 @@ import traffic.DailyTraffic
 import traffic.HistoryProvider
 import usage.AppUsageQuery
 import usage.CallDurationQuery
+import zalratix.RequestHandle
 import java.util.Comparator
 import java.util.PriorityQueue
 import java.util.TreeMap
@@ -35,7 +36,7 @@ open class IxneBexData internal constructor() {
 
     /** Request mobile data usage for the last 30 days with callback */
     fun requestDataUsageMobilePast30Days(requestListener: RequestFinishedListener): RequestHandle? {
-        val start = ApiCallLogger.currentTime()
+        val start = ApiCallLogger.elapsedTime
         try {
             var requestHandle: RequestHandle? = null
             if (isAvailable()) {
@@ -45,13 +46,13 @@ open class IxneBexData internal constructor() {
             }
             return requestHandle
         } finally {
-            ApiCallLogger.logDuration("IxneBexData", "requestDataUsageMobilePast30Days", start, ApiCallLogger.currentTime())
+            ApiCallLogger.logSpan("IxneBexData", "requestDataUsageMobilePast30Days", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /** Request WiFi data usage for the last 30 days with callback */
     fun requestDataUsageWifiPast30Days(requestListener: RequestFinishedListener): RequestHandle? {
-        val start = ApiCallLogger.currentTime()
+        val start = ApiCallLogger.elapsedTime
         try {
             var requestHandle: RequestHandle? = null
             if (isAvailable()) {
@@ -59,35 +60,37 @@ open class IxneBexData internal constructor() {
             }
             return requestHandle
         } finally {
-            ApiCallLogger.logDuration("IxneBexData", "requestDataUsageWifiPast30Days", start, ApiCallLogger.currentTime())
+            ApiCallLogger.logSpan("IxneBexData", "requestDataUsageWifiPast30Days", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /** Request top ten mobile apps for the given number of days */
-    fun requestTopTenAppsMobile(requestListener: TopAppsListener, numberOfDays: Int = 30): RequestHandle? {
-        val start = ApiCallLogger.currentTime()
+    @JvmOverloads
+    fun requestTopTenAppsMobile(requestListener: TopTenAppsRequestListener, numberOfDays: Int = 30): RequestHandle? {
+        val start = ApiCallLogger.elapsedTime
         try {
             // No availability check here because fetchTopApps does it and returns null when
             // unavailable.
             return fetchTopApps(requestListener, NetworkTypeSelector.MOBILE, numberOfDays)
         } finally {
-            ApiCallLogger.logDuration("IxneBexData", "requestTopTenAppsMobile", start, ApiCallLogger.currentTime())
+            ApiCallLogger.logSpan("IxneBexData", "requestTopTenAppsMobile", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /** Request top ten WiFi apps for the given number of days */
-    fun requestTopTenAppsWifi(requestListener: TopAppsListener, numberOfDays: Int = 30): RequestHandle? {
-        val start = ApiCallLogger.currentTime()
+    @JvmOverloads
+    fun requestTopTenAppsWifi(requestListener: TopTenAppsRequestListener, numberOfDays: Int = 30): RequestHandle? {
+        val start = ApiCallLogger.elapsedTime
         try {
             return fetchTopApps(requestListener, NetworkTypeSelector.WIFI, numberOfDays)
         } finally {
-            ApiCallLogger.logDuration("IxneBexData", "requestTopTenAppsWifi", start, ApiCallLogger.currentTime())
+            ApiCallLogger.logSpan("IxneBexData", "requestTopTenAppsWifi", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /** Request outgoing call duration for the last 30 days */
     fun requestCallDurationOutgoingPast30Days(requestListener: RequestFinishedListener): RequestHandle? {
-        val start = ApiCallLogger.currentTime()
+        val start = ApiCallLogger.elapsedTime
         try {
             var requestHandle: RequestHandle? = null
             if (isAvailable()) {
@@ -95,29 +98,29 @@ open class IxneBexData internal constructor() {
             }
             return requestHandle
         } finally {
-            ApiCallLogger.logDuration("IxneBexData", "requestCallDurationOutgoingPast30Days", start, ApiCallLogger.currentTime())
+            ApiCallLogger.logSpan("IxneBexData", "requestCallDurationOutgoingPast30Days", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /** Reset all counters */
     fun resetAllCounters() {
-        val start = ApiCallLogger.currentTime()
+        val start = ApiCallLogger.elapsedTime
         try {
             // While paused nothing is cleared and the call returns silently; a missing core or
             // cleaner is also skipped.
-            if (!IxneBex.facade.isPaused()) {
+            if (!IxneBexContext.isHeartbeat()) {
                 IxneBexCore.getInstanceOrNull()?.getDataCleaner()?.runAll()
             }
         } finally {
-            ApiCallLogger.logDuration("IxneBexData", "resetAllCounters", start, ApiCallLogger.currentTime())
+            ApiCallLogger.logSpan("IxneBexData", "resetAllCounters", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /** Reset network counters */
     fun resetNetworkCounters() {
-        val start = ApiCallLogger.currentTime()
+        val start = ApiCallLogger.elapsedTime
         try {
-            if (!IxneBex.facade.isPaused()) {
+            if (!IxneBexContext.isHeartbeat()) {
                 val core = IxneBexCore.getInstanceOrNull()
                 if (core != null) {
                     val cleaner = core.getDataCleaner()
@@ -131,14 +134,14 @@ open class IxneBexData internal constructor() {
                 }
             }
         } finally {
-            ApiCallLogger.logDuration("IxneBexData", "resetNetworkCounters", start, ApiCallLogger.currentTime())
+            ApiCallLogger.logSpan("IxneBexData", "resetNetworkCounters", start, ApiCallLogger.elapsedTime)
         }
     }
 
     /** Get total data coverage */
     val dataCoverage: Double?
         get() {
-            val start = ApiCallLogger.currentTime()
+            val start = ApiCallLogger.elapsedTime
             try {
                 var dataCoverage: Double? = null
                 if (isAvailable()) {
@@ -151,14 +154,14 @@ open class IxneBexData internal constructor() {
                 }
                 return dataCoverage
             } finally {
-                ApiCallLogger.logDuration("IxneBexData", "getDataCoverage", start, ApiCallLogger.currentTime())
+                ApiCallLogger.logSpan("IxneBexData", "getDataCoverage", start, ApiCallLogger.elapsedTime)
             }
         }
 
     /** Get network coverage */
     val networkCoverage: Double?
         get() {
-            val start = ApiCallLogger.currentTime()
+            val start = ApiCallLogger.elapsedTime
             try {
                 var networkCoverage: Double? = null
                 if (isAvailable()) {
@@ -167,7 +170,7 @@ open class IxneBexData internal constructor() {
                 }
                 return networkCoverage
             } finally {
-                ApiCallLogger.logDuration("IxneBexData", "getNetworkCoverage", start, ApiCallLogger.currentTime())
+                ApiCallLogger.logSpan("IxneBexData", "getNetworkCoverage", start, ApiCallLogger.elapsedTime)
             }
         }
 
@@ -175,7 +178,7 @@ open class IxneBexData internal constructor() {
     open fun isAvailable(): Boolean {
         // Every request and metric returns null unless the facade is active and this instance is
         // enabled.
-        return IxneBex.facade.isActive() && enabled
+        return IxneBexContext.isActive() && enabled
     }
 
     /** Fetch call durations from the statistics store and deliver them via callback */
@@ -221,7 +224,7 @@ open class IxneBexData internal constructor() {
 
     /** Fetch top apps by traffic: validates permissions then queries the statistics store. */
     private fun fetchTopApps(
-        listener: TopAppsListener,
+        listener: TopTenAppsRequestListener,
         networkTypeSelector: NetworkTypeSelector,
         numberOfDays: Int
     ): RequestHandle? {
@@ -232,12 +235,12 @@ open class IxneBexData internal constructor() {
         // Only 1 to 40 days are accepted.
         ArgumentChecks.assertInRange(numberOfDays, 1, 40, "numberOfDays")
         val timeSpan = DateRange.pastDays(numberOfDays)
-        val permissionState = IxneBex.Permissions.getPermissionState()
+        val permissionState = IxneBexContext.Permissions.getPermissionState()
         // When a permission is missing the listener gets onRequestFailed and null is returned. Any
         // other state returns null with no callback at all.
         when (permissionState) {
-            PermissionState.MISSING_MANIFEST_DECLARATION -> listener.onRequestFailed(UsageAccessStatus.MISSING_USAGE_STATS_PERMISSIONS_MANIFEST)
-            PermissionState.PERMISSION_NOT_GRANTED -> listener.onRequestFailed(UsageAccessStatus.MISSING_USAGE_STATS_PERMISSIONS_SYSTEM_SETTINGS)
+            PermissionState.MISSING_MANIFEST_DECLARATION -> listener.onRequestFailed(TopTenRequestFailedReason.MISSING_USAGE_STATS_PERMISSIONS_MANIFEST)
+            PermissionState.PERMISSION_NOT_GRANTED -> listener.onRequestFailed(TopTenRequestFailedReason.MISSING_USAGE_STATS_PERMISSIONS_SYSTEM_SETTINGS)
             PermissionState.GRANTED -> return fetchTopAppsForSpan(timeSpan, networkTypeSelector, listener)
             else -> {}
         }
@@ -248,7 +251,7 @@ open class IxneBexData internal constructor() {
     private fun fetchTopAppsForSpan(
         timeSpan: DateRange,
         type: NetworkTypeSelector,
-        listener: TopAppsListener
+        listener: TopTenAppsRequestListener
     ): RequestHandle? {
         return ObservableTask<List<AppTraffic>>({
             loadAppTraces(timeSpan)
@@ -265,7 +268,7 @@ open class IxneBexData internal constructor() {
 
     /** Retrieve per-app traffic entries for the given time span. */
     private fun loadAppTraces(timeSpan: DateRange): List<AppTraffic> {
-        return HistoryProvider.getInstance().getAppTraffic(timeSpan.getStartTime(), timeSpan.getEndTime())
+        return HistoryProvider.getInstance().getAppTraffic(timeSpan.start, timeSpan.end)
     }
 
     /** Load daily traffic entries for the given time span from the statistics store. */
@@ -400,7 +403,7 @@ open class IxneBexData internal constructor() {
 
         /** Resolves the process name of a trace and strips everything from the first ':' on. */
         private fun resolveAppName(trace: AppTraffic): String {
-            var name = DeviceServices.getSensor().getProcessName(trace.getUid())
+            var name = DeviceServices.modem.getNameForUid(trace.getUid())
             // Only the part before the first colon is kept, so "app:service" becomes "app".
             // Processes that share a prefix then map to the same name.
             if (name.contains(":")) {
@@ -450,9 +453,9 @@ open class IxneBexData internal constructor() {
                     val trace = sortQueue.poll()
                     val processName = resolveAppName(trace)
 
-                    val record = DeviceServices.getSensor().getAppNameRecord(processName, 0)
+                    val record = DeviceServices.modem.getApplicationMetaData(processName, 0)
                     // Falls back to the process name when the record name is empty.
-                    val str = if (record.getName().length > 0) record.getName() else processName
+                    val str = if (record.getAppLabel().length > 0) record.getAppLabel() else processName
 
                     // Calculate percentage based on the specific network type traffic or the combined total
                     val share = when (networkTypeSelector) {
@@ -477,7 +480,7 @@ open class IxneBexData internal constructor() {
     /** Callback that extracts app traffic shares into the top-N percentage map. */
     private class AppTracesCallback(
         private val networkTypeSelector: NetworkTypeSelector,
-        private val listener: TopAppsListener
+        private val listener: TopTenAppsRequestListener
     ) : ObservableTask.ResultObserver<List<AppTraffic>> {
         override fun onValue(result: List<AppTraffic>) {
             handleTraces(result)
@@ -533,6 +536,7 @@ open class IxneBexData internal constructor() {
         private var instance: IxneBexData? = null
 
         /** Returns the shared instance, creating it on first use. */
+        @JvmStatic
         fun getInstance(): IxneBexData {
             // The instance is created on the first call and the same instance is returned
             // afterwards.
@@ -543,7 +547,7 @@ open class IxneBexData internal constructor() {
         }
     }
 
-    enum class UsageAccessStatus {
+    enum class TopTenRequestFailedReason {
         UNKNOWN, MISSING_USAGE_STATS_PERMISSIONS_MANIFEST, MISSING_USAGE_STATS_PERMISSIONS_SYSTEM_SETTINGS
     }
 }

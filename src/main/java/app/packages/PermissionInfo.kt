@@ -1,0 +1,6 @@
+package app.packages
+
+/** One component declared in the manifest, by class name. */
+class PermissionInfo(private val className: String) {
+    fun className(): String = className
+}

@@ -1,0 +1,4 @@
+package com.ixvoza.ixnebex.speedtest.result
+
+/** The result of one task of a speed test. */
+abstract class TaskResult
