@@ -94,10 +94,10 @@ class WorkQueue(tmConfiguration: CoreConfig) {
         when (workType) {
             // Skipped tests record their execution time the same way real ones do.
             WorkType.WORK_CONNECTION_TEST, WorkType.WORK_CONNECTION_TEST_SKIPPED -> ConnectionTestState.setConnectionTestLastExecutionTime(
-                SystemInfo.realtimeMs
+                SystemInfo.getRealtimeMs()
             )
-            WorkType.WORK_TRACEROUTE -> lastTraceRouteDateTime = SystemInfo.realtimeMs
-            WorkType.WORK_LATENCY_SCAN -> lastLatencyScanDateTime = SystemInfo.realtimeMs
+            WorkType.WORK_TRACEROUTE -> lastTraceRouteDateTime = SystemInfo.getRealtimeMs()
+            WorkType.WORK_LATENCY_SCAN -> lastLatencyScanDateTime = SystemInfo.getRealtimeMs()
             else -> {
             }
         }
@@ -126,7 +126,7 @@ class WorkQueue(tmConfiguration: CoreConfig) {
         return nextWorkType
     }
 
-    fun isTraceRouteDue(now: Long = SystemInfo.realtimeMs): Boolean {
+    fun isTraceRouteDue(now: Long = SystemInfo.getRealtimeMs()): Boolean {
 
         return isPastInterval(
             now, lastTraceRouteDateTime,
@@ -134,7 +134,7 @@ class WorkQueue(tmConfiguration: CoreConfig) {
         )
     }
 
-    fun isLatencyScanDue(now: Long = SystemInfo.realtimeMs): Boolean {
+    fun isLatencyScanDue(now: Long = SystemInfo.getRealtimeMs()): Boolean {
 
         return isPastInterval(
             now, lastLatencyScanDateTime,

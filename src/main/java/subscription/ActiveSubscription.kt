@@ -35,4 +35,7 @@ class ActiveSubscription : ConfigSection() {
     fun isSharedProcess(): Boolean = flag("usagedata", true)
 
     fun isConnectionTestEnabled(): Boolean = flag("conntest", false)
+
+    /** Whether the user ids are random per installation (else a fixed placeholder id). */
+    fun isRandomIdEnabled(): Boolean = flag("randomid", true)
 }

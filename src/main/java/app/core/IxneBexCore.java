@@ -17,9 +17,9 @@ import remote.AppEntry;
 
 import background.BackgroundService;
 
-import cellinfo.CellSnapshot;
+import cellinfo.CellInfoSnapshot2;
 
-import collect.EventCollector;
+import app.collector.EventCollector;
 
 import com.tm.netinfo.CallStateListener;
 import com.tm.netinfo.FileStore;
@@ -44,11 +44,11 @@ import data.DataCollector;
 import app.device.DeviceServices;
 import app.device.DeviceServicesBuilder;
 
-import events.ConsentCallback;
-import events.EventBuilder;
-import events.EventBus;
-import events.EventInfo;
-import events.ResultCallback;
+import transmission.ConsentCallback;
+import transmission.EventBuilder;
+import transmission.EventBus;
+import transmission.EventInfo;
+import transmission.ResultCallback;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -72,7 +72,7 @@ import subscription.ActiveSubscription;
 import permissions.ConnectivityChecker;
 import permissions.ConnectivityMonitor;
 import permissions.PermissionGate;
-import permissions.PermissionType;
+import app.permissions.PermissionRequest;
 
 import radio.BatteryState;
 import radio.RadioInfoFactory;
@@ -417,7 +417,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // False when there is no instance or no permission gate.
         return instance != null
             && instance.getPermissionGate() != null
-            && instance.getPermissionGate().isAllowed(PermissionType.PermissionLevel.USER_ONLY);
+            && instance.getPermissionGate().isAllowed(PermissionRequest.PermissionLevel.USER_ONLY);
     }
 
     public CdrData[] getSessions() {
@@ -648,11 +648,11 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
      *
      * @return null if disabled
      */
-    public static CellSnapshot getSessionInfo(TelephonyService service) {
+    public static CellInfoSnapshot2 getSessionInfo(TelephonyService service) {
         if (!IxneBexCore.instance.featureFlags.isCellInfoEnabled()) {
             return null;
         }
-        return service.getCellSnapshot();
+        return service.getServiceState();
     }
 
     public BatteryState getRadioInfo() {
@@ -962,6 +962,10 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         } else {
             dataSync.updateIfNewer(lastUpdate);
         }
+    }
+
+    @Override
+    public void onEventIgnored() {
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Debug
 import device.services.ActivityManagerService
-import util.LazyFactory
 
 class ActivityManagerReader(
     private val context: Context,
@@ -12,7 +11,7 @@ class ActivityManagerReader(
     /**
      * The system service is looked up on first use and then reused for later calls.
      */
-    private val managerLazy = LazyFactory.create {
+    private val managerLazy = lazy {
         context.getSystemService("activity") as ActivityManager
     }
 

@@ -28,11 +28,11 @@ class AlarmService(private val context: Context) : device.services.AlarmService 
         triggerMs: Long,
         windowMinutes: Int = 10
     ) {
-        // The trigger is SystemInfo.getRealtime() plus the offset, sent as RTC_WAKEUP. The default
+        // The trigger is SystemInfo.getRealtimeMs() plus the offset, sent as RTC_WAKEUP. The default
         // window lets it fire up to 10 minutes late.
         alarmManager?.setWindow(
             AlarmManager.RTC_WAKEUP,
-            SystemInfo.getRealtime() + triggerMs,
+            SystemInfo.getRealtimeMs() + triggerMs,
             minutesToMillis(windowMinutes),
             pending
         )
@@ -41,7 +41,7 @@ class AlarmService(private val context: Context) : device.services.AlarmService 
     private fun setExactAlarmWhileIdle(pending: PendingIntent, triggerMs: Long) {
         alarmManager?.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
-            SystemInfo.getRealtime() + triggerMs,
+            SystemInfo.getRealtimeMs() + triggerMs,
             pending
         )
     }
@@ -61,7 +61,7 @@ class AlarmService(private val context: Context) : device.services.AlarmService 
         if (DeviceServices.isSdkAtLeast(Build.VERSION_CODES.M)) {
             alarmManager?.setAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
-                SystemInfo.getRealtime() + triggerMs,
+                SystemInfo.getRealtimeMs() + triggerMs,
                 pending
             )
         } else {
@@ -72,7 +72,7 @@ class AlarmService(private val context: Context) : device.services.AlarmService 
     private fun setExactAlarmLegacy(pending: PendingIntent, triggerMs: Long) {
         alarmManager?.setExact(
             AlarmManager.RTC_WAKEUP,
-            SystemInfo.getRealtime() + triggerMs,
+            SystemInfo.getRealtimeMs() + triggerMs,
             pending
         )
     }

@@ -120,12 +120,12 @@ class ConnectivityProvider(
             }
         }
 
-    override fun getLinkProperties(network: Network?): RoLinkProperties? =
+    override fun getLinkProperties(network: Network?): ROLinkProperties? =
         connectivityManager?.let {
             it.getIfMinSdk(21, null) {
                 // Live LinkProperties are converted to a snapshot. A null result stays null.
                 getLinkProperties(network)?.let { lp ->
-                    LinkSnapshots.toSnapshot(lp)
+                    lp.toSnapshot()
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.telephony.ims.ImsMmTelManager.CapabilityCallback
 import android.telephony.ims.RegistrationManager.RegistrationCallback
 import com.tm.netinfo.SafeCalls
 import device.services.ImsService
-import logging.logError
+import app.core.IxneBexCore
 import java.util.concurrent.Executor
 
 /**
@@ -33,7 +33,7 @@ class ImsSettingsReader(
             (context.getSystemService(Context.TELEPHONY_IMS_SERVICE) as ImsManager)
                 .getImsMmTelManager(subscriptionId)
         } catch (throwable: Exception) {
-            throwable.logError()
+            IxneBexCore.logThrowable(throwable)
             null
         }
     }

@@ -3,8 +3,8 @@ package app.device
 import android.net.LinkProperties
 import com.tm.netinfo.getIfMinSdk
 
-/** Extracts every supported `LinkProperties` field into a [RoLinkProperties]. */
-fun LinkProperties.toSnapshot(): RoLinkProperties = RoLinkProperties(
+/** Extracts every supported `LinkProperties` field into a [ROLinkProperties]. */
+fun LinkProperties.toSnapshot(): ROLinkProperties = ROLinkProperties(
     dhcpServerAddress = getIfMinSdk(30, null) { dhcpServerAddress },
     dnsServers = dnsServers,
     domains = domains,

@@ -31,7 +31,7 @@ class PackageInfoProvider(
      */
     override fun getAppLabel(applicationInfo: ApplicationInfo): String {
         return if (UidNames.isKnownUid(applicationInfo.uid)) {
-            UidNames.getNameForSystemUid(applicationInfo.uid)
+            UidNames.nameForUid(applicationInfo.uid)
         } else {
             (pm?.getApplicationLabel(applicationInfo) ?: "").toString()
         }
@@ -41,7 +41,7 @@ class PackageInfoProvider(
      * Known system UIDs bypass PackageManager. A null name from the manager becomes "".
      */
     override fun getNameForUid(uid: Int): String =
-        if (UidNames.isKnownUid(uid)) UidNames.getNameForSystemUid(uid)
+        if (UidNames.isKnownUid(uid)) UidNames.nameForUid(uid)
         else pm?.getNameForUid(uid).orEmpty()
 
     /**

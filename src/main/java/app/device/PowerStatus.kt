@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.PowerManager
 import com.tm.netinfo.SafeCalls
 import device.services.PowerManagerService
-import logging.logError
+import app.core.IxneBexCore
 import power.PowerStateProvider
 
 class PowerStatus(private val context: Context) : PowerManagerService {
@@ -32,7 +32,7 @@ class PowerStatus(private val context: Context) : PowerManagerService {
                 .getMethod("isLightDeviceIdleMode")
                 .invoke(powerManager) as Boolean
         } catch (throwable: Exception) {
-            throwable.logError()
+            IxneBexCore.logThrowable(throwable)
             false
         }
     }

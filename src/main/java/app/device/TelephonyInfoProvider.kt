@@ -29,7 +29,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import radio.NetworkTypes
+import network.NetworkTypes
 import restrictions.PermissionCheck
 
 /**
@@ -185,7 +185,7 @@ private var subscriptionId: Int) : TelephonyService {
                 return ""
             }
             try {
-                val multiSimTarget = Class.forName(MultiSimTarget.javaClass.name)
+                val multiSimTarget = TelephonyManager::class.java
                 val multiSimMethod = multiSimTarget.getDeclaredMethod("getMultiSimConfiguration")
                 multiSimMethod.isAccessible = true
                 return multiSimMethod.invoke(telephonyManager) as String
@@ -427,10 +427,10 @@ private var subscriptionId: Int) : TelephonyService {
     override fun getDataNetworkType(): Int =
         if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission() || isEmergencyOnly)
             if (PermissionCheck.isRestricted())
-                NetworkTypes.NetworkSubtype.UNKNOWN.code()
+                NetworkTypes.NetworkSubtype.UNKNOWN.id
             else
-                telephonyManager?.getDataNetworkType() ?: NetworkTypes.NetworkSubtype.UNKNOWN.code()
-        else NetworkTypes.NetworkSubtype.UNKNOWN.code()
+                telephonyManager?.getDataNetworkType() ?: NetworkTypes.NetworkSubtype.UNKNOWN.id
+        else NetworkTypes.NetworkSubtype.UNKNOWN.id
 
     private fun createCellInfoReflector(): MethodInvoker? {
         var reflector: MethodInvoker? = null
@@ -438,7 +438,7 @@ private var subscriptionId: Int) : TelephonyService {
 
         if (tm != null) {
             try {
-                val exec = Class.forName(SubscriptionTarget.javaClass.name)
+                val exec = TelephonyManager::class.java
                 reflector = MethodInvoker(tm, exec)
             } catch (cl: ClassNotFoundException) {
                 return reflector
@@ -480,7 +480,7 @@ private var subscriptionId: Int) : TelephonyService {
     private fun getMeidOrImei(slot: Int?): String {
         // A CDMA data network type selects the MEID, anything else the IMEI. A null slot uses the
         // default slot.
-        val value = if (getDataNetworkType() == NetworkTypes.NetworkSubtype.CDMA.code())
+        val value = if (getDataNetworkType() == NetworkTypes.NetworkSubtype.CDMA.id)
             if (slot == null) telephonyManager?.getMeid() else telephonyManager?.getMeid(slot)
         else if (slot == null) telephonyManager?.getImei() else telephonyManager?.getImei(slot)
 
@@ -521,7 +521,7 @@ private var subscriptionId: Int) : TelephonyService {
 
         if (Build.VERSION.SDK_INT <= 26) {
             try {
-                val cl = CallTarget.javaClass
+                val cl = TelephonyManager::class.java
                 val nameMethod = cl.getDeclaredMethod("call", String::class.java, String::class.java)
                 nameMethod.isAccessible = true
                 nameMethod.invoke(telephonyManager, IxneBexCore.getIdentityHash(), number)
@@ -539,7 +539,7 @@ private var subscriptionId: Int) : TelephonyService {
         if (!IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || Build.VERSION.SDK_INT > 26) return
 
         try {
-            val endCc = EndCallTarget.javaClass
+            val endCc = TelephonyManager::class.java
             val endM = endCc.getDeclaredMethod("endCall")
             endM.isAccessible = true
             endM.invoke(telephonyManager)
@@ -559,7 +559,7 @@ private var subscriptionId: Int) : TelephonyService {
 
     companion object {
 
-        fun filterByTime(list: List<CellInfo>?, time: Long = SystemInfo.currentTime()): List<CellInfo> {
+        fun filterByTime(list: List<CellInfo>?, time: Long = SystemInfo.getRealtimeMs()): List<CellInfo> {
             // Null or empty input gives an empty list. Otherwise a new list is returned and the
             // input is left as it was.
             if (list == null || list.isEmpty()) return emptyList()

@@ -9,7 +9,6 @@ import android.net.wifi.WifiManager
 import app.core.IxneBexCore
 import com.tm.netinfo.getIfMinSdk
 import device.services.WifiService
-import util.LazyFactory
 import wifi.WifiInfoData
 
 class WifiStateReader(
@@ -19,7 +18,7 @@ class WifiStateReader(
      * Taken from the application context, so the cached manager is not tied to the lifetime of the
      * context passed in.
      */
-    private val wifiManagerLazy = LazyFactory.create {
+    private val wifiManagerLazy = lazy {
         context.applicationContext.getSystemService("wifi") as WifiManager
     }
 

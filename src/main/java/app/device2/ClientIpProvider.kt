@@ -8,7 +8,7 @@ import android.util.Log
 import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.device.LinkSnapshots
-import app.device.RoLinkProperties
+import app.device.ROLinkProperties
 import app.json.JsonObjectBuilder
 import app.logging.ApiCallLogger
 import app.network.SystemInfo
@@ -33,7 +33,7 @@ class ClientIpProvider @JvmOverloads constructor(
     var lastUpdateTime: Long = 0L
         private set
 
-    private var networkInfo: RoLinkProperties? = null
+    private var networkInfo: ROLinkProperties? = null
     
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onLinkPropertiesChanged(

@@ -21,7 +21,7 @@ internal class NetworkRegistrationTracker : ServiceStateTracker() {
                 cellIdentity = CellInfoRecord.buildFromCellIdentity(info.getCellIdentity())
             }
         }
-        return Record(SystemInfo.realtimeMs(), subscriptionId, serviceState, cellIdentity)
+        return Record(SystemInfo.getRealtimeMs()(), subscriptionId, serviceState, cellIdentity)
     }
 
     override fun onRecordCreated(record: Record) {

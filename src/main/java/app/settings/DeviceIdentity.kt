@@ -13,15 +13,15 @@ internal object DeviceIdentity {
      */
     @JvmStatic
     internal fun getRandomId1(): String =
-        if (IxneBexCore.getInstance().isRandomIdEnabled()) loadOrCreateRandomId("KEY_RANDOM_ID_1") else "0000000000000001"
+        if (IxneBexCore.getSettingsProvider().isRandomIdEnabled()) loadOrCreateRandomId("KEY_RANDOM_ID_1") else "0000000000000001"
 
     @JvmStatic
     internal fun getRandomId2(): String =
-        if (IxneBexCore.getInstance().isRandomIdEnabled()) loadOrCreateRandomId("KEY_RANDOM_ID_2") else "0000000000000001"
+        if (IxneBexCore.getSettingsProvider().isRandomIdEnabled()) loadOrCreateRandomId("KEY_RANDOM_ID_2") else "0000000000000001"
 
     @JvmStatic
     internal fun getRandomId3(): String =
-        if (IxneBexCore.getInstance().isRandomIdEnabled()) loadOrCreateRandomId("KEY_RANDOM_ID_3") else "0000000000000001"
+        if (IxneBexCore.getSettingsProvider().isRandomIdEnabled()) loadOrCreateRandomId("KEY_RANDOM_ID_3") else "0000000000000001"
 
     @JvmStatic
     internal fun getDeviceId(): String = AppPrefs.getString("KEY_DEVICE_ID", "")

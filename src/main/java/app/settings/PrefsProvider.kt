@@ -18,7 +18,7 @@ internal object PrefsProvider {
         if (!sharedPreferences.contains("KEY_PREF_FILE_INIT_TS")) {
             with(sharedPreferences.edit()) {
                 // Written only when the key is absent, so later inits keep the first timestamp.
-                putLong("KEY_PREF_FILE_INIT_TS", SystemInfo.realtimeMs).apply()
+                putLong("KEY_PREF_FILE_INIT_TS", SystemInfo.getRealtimeMs()).apply()
             }
         }
         return sharedPreferences

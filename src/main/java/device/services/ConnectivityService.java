@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
 import app.device.ConnectivityProvider;
-import app.device.RoLinkProperties;
+import app.device.ROLinkProperties;
 
 /**
  * Connectivity queries keyed by Network handle, plus network callback registration. Unregister
@@ -26,7 +26,7 @@ public interface ConnectivityService {
 
     NetworkCapabilities getNetworkCapabilities(Network network);
 
-    RoLinkProperties getLinkProperties(Network network);
+    ROLinkProperties getLinkProperties(Network network);
 
     ConnectivityProvider.BackgroundDataStatus getActiveNetworkInfoCompat();
 

@@ -26,7 +26,7 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
     private fun reportCellInfos(initType: CellInfoSnapshot.InitType, cellInfos: List<CellInfo>) {
         // rootTime starts as the current realtime. Below SDK 17 every snapshot in the batch shares
         // it; from 17 on, each cell's own timestamp replaces it.
-        var rootTime = SystemInfo.realtimeMs
+        var rootTime = SystemInfo.getRealtimeMs()
         for (cellInfo in cellInfos) {
             // prefer the cell info's own timestamp where the platform provides it
             if (DeviceServices.sdkLevel >= 17) {
@@ -58,7 +58,7 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
         if (telephonyManager.isVoiceCapable)
             reportCurrent(CellInfoSnapshot.InitType.CELL_LOCATION)
         else {
-            val rootTime = SystemInfo.realtimeMs
+            val rootTime = SystemInfo.getRealtimeMs()
             val snapshot = CellInfoSnapshot(rootTime, SignalInfo.defaultSignalStrength(), roCellLocation, CellInfoSnapshot.InitType.CELL_LOCATION)
             dispatchEvent(snapshot)
         }
@@ -77,7 +77,7 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
             signalEvaluator.update(roSignalStrength)
             signalEvaluator.updateCellInfo(telephonyManager.allCellInfo)
 
-            val rootTime = SystemInfo.realtimeMs
+            val rootTime = SystemInfo.getRealtimeMs()
             val signalInfo = signalEvaluator.evaluate()
             // Falls back to an empty CellInfoSnapshot2 when no session info is returned.
             val cellInfo = IxneBexCore.getSessionInfo(telephonyManager) ?: CellInfoSnapshot2()

@@ -1,6 +1,6 @@
 package com.tm.netinfo
 
-import app.common.ConsentCallback
+import transmission.ConsentCallback
 import app.core.IxneBexCore
 import app.core.VersionChangeListener
 import app.json.JsonObjectBuilder
@@ -17,7 +17,7 @@ internal class OptInOutController : VersionChangeListener {
         // Applies the configured opt-in default when no opt state has been stored yet.
         if (readOptState() == OptState.UNKNOWN) {
             // Any stored state, opt-out included, is never overwritten here.
-            if (IxneBexCore.getSdkConfig().isAutoOptInEnabled()) {
+            if (IxneBexCore.getSdkConfig().isOptinAuto()) {
                 enableOptIn();
             }
         }
@@ -32,7 +32,7 @@ internal class OptInOutController : VersionChangeListener {
     }
 
     fun optOut(consentCallback: ConsentCallback? = null) {
-        IxneBexCore.getMessageSender().sendMessageWithCallback(
+        IxneBexCore.getInstanceOrNull()?.reportEventWithListener(
             buildOptMessage(OptState.OPT_OUT, 0L, SystemInfo.getRealtimeMs()), consentCallback
         )
         DeviceInfo.saveOptInTime(-1L)
@@ -44,7 +44,7 @@ internal class OptInOutController : VersionChangeListener {
         // yet, so this sends once until the next opt-out.
         if (ts < 0) {
             val time: Long = SystemInfo.getRealtimeMs()
-            IxneBexCore.getMessageSender().sendMessage(
+            IxneBexCore.getInstanceOrNull()?.reportEvent(
                 buildOptMessage(OptState.OPT_IN, time, 0L)
             )
             DeviceInfo.saveOptInTime(time)

@@ -53,6 +53,21 @@ object SafeCalls {
         }
     }
 
+    /** Typed invokeIfApiAtLeast: the function's value for input on API level api or above, else fallback. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> getIfMinSdk(input: Any?, api: Int, fallback: T, safeSource: (Any) -> Any?): T =
+        invokeIfApiAtLeast(input, api, fallback, safeSource) as T
+
+    /** The reader's value for target when predicate holds and target is set, else defaultValue. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R> getSafe(target: T?, predicate: Boolean, defaultValue: R, reader: (T) -> R): R =
+        invokeIf(target, predicate, defaultValue) { reader(it as T) } as R
+
+    /** Runs block on target when predicate holds and target is set; errors are logged. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runSafe(target: T?, predicate: Boolean, block: T.() -> Unit) = runIf(target, predicate) { (it as T).block() }
+
     @JvmStatic
     fun isFeatureEnabled(): Boolean {
         return DeviceServices.telephony.isEmergencyOnly()

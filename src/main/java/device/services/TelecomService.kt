@@ -1,0 +1,6 @@
+package device.services
+
+/**
+ * The telecom service (TelecomManager) of the device.
+ */
+interface TelecomService

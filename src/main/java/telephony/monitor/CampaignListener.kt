@@ -1,0 +1,8 @@
+package telephony.monitor
+
+/** Hears a measurement campaign switching the SDK on and off. */
+interface CampaignListener {
+    fun onActivate()
+
+    fun onDeactivate()
+}
