@@ -50,9 +50,9 @@ class AlarmScheduler private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AlarmScheduler() }
+        private val shared by lazy { AlarmScheduler() }
 
         @JvmStatic
-        fun getInstance(): AlarmScheduler = instance
+        fun getInstance(): AlarmScheduler = shared
     }
 }

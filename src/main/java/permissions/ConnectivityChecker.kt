@@ -47,4 +47,10 @@ interface ConnectivityChecker {
     fun hasBasicPhoneStatePermission(): Boolean
 
     fun hasLocationPermission(): Boolean
+
+    /** Wi-Fi names and networks need the location permission. */
+    fun canReadWifiDetails(): Boolean
+
+    /** The carrier offload state needs the phone-state permission. */
+    fun canReadCarrierOffload(): Boolean
 }

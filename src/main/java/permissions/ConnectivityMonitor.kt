@@ -72,6 +72,10 @@ class ConnectivityMonitor(context: Context) : ConnectivityChecker {
 
     override fun hasLocationPermission(): Boolean = hasFineLocationPermission() || hasCoarseLocationPermission()
 
+    override fun canReadWifiDetails(): Boolean = hasFineLocationPermission()
+
+    override fun canReadCarrierOffload(): Boolean = hasPhoneStatePermission()
+
     override fun hasManifestDeclaration(): Boolean = Manifest.permission.PACKAGE_USAGE_STATS in requestedPermissions()
 
     override fun hasRuntimeDeclaration(): Boolean =

@@ -38,4 +38,7 @@ class ActiveSubscription : ConfigSection() {
 
     /** Whether the user ids are random per installation (else a fixed placeholder id). */
     fun isRandomIdEnabled(): Boolean = flag("randomid", true)
+
+    /** Whether the alarms start the SDK's start-up round (EventSchedulerImpl). */
+    val startupSettings: Boolean get() = flag("startup", true)
 }

@@ -12,7 +12,9 @@ class BaseTaskConfig(
     override val startTime: Long = 0L,
     override val endTime: Long = 0L,
     override val txIntervalMillis: Int = 0,
-    override val zone: GeoArea = GeoArea(-1.0, -1.0, -1.0, -1.0),
+    geoArea: GeoArea = GeoArea(-1.0, -1.0, -1.0, -1.0),
     override val rule: TaskRule? = null,
     override val action: TaskAction? = null,
-) : TaskConfig
+) : TaskConfig {
+    override val zone: GeoArea = geoArea
+}

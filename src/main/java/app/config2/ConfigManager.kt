@@ -80,8 +80,8 @@ internal object ConfigManager {
         if (version >= 3) {
             try {
                 val supportedSdkVersion: String =
-                    cfg.configSDKMatcher.trim()
-                val currentSdkVersion: String = cfg.sdkVersion.trim()
+                    cfg.sdkCompat.trim()
+                val currentSdkVersion: String = cfg.versionName.trim()
                 if (supportedSdkVersion.isNotEmpty() && currentSdkVersion.startsWith(
                         supportedSdkVersion
                     )

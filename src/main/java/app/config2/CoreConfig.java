@@ -109,6 +109,7 @@ public class CoreConfig extends BaseSettings {
         defaults.put("core.reset.signalstrength", typeOf(true));
         defaults.put("core.reset.battery", typeOf(true));
         defaults.put("core.reset.rattrace", typeOf(true));
+        defaults.put("core.reset.celltrace", typeOf(true));
         defaults.put("core.reset.servicestatetrace", typeOf(true));
         // Empty arrays still register STRING_ARRAY because typeOf checks the class, not the
         // contents.
@@ -219,6 +220,8 @@ public class CoreConfig extends BaseSettings {
 
         return getBoolean("core.reset.rattrace", true);
     }
+
+    public boolean isResetCellTrace() { return getBoolean("core.reset.celltrace", true); }
 
     public boolean isResetServiceStateTrace() {
 

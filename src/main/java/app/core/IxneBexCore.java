@@ -221,7 +221,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
             public void onActivate() {
                 // Reaches the state machine through the static instance, not through the enclosing
                 // object.
-                IxneBexCore.instance.stateMachine.onEvent(StateMachine.Event2.ACTIVATE);
+                IxneBexCore.instance.stateMachine.onEvent(StateMachine.Event.ACTIVATE);
             }
         });
 
@@ -278,7 +278,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // An IllegalStateException is dropped without logging. Any other exception is recorded
         // through logError. Start and bind use the same service class.
         try {
-            IxneBexClasses classes = IxneBexClasses.INSTANCE;
+            IxneBexClasses classes = IxneBexClasses.instance;
             IxneBexService.start(appContext, classes.getServiceClass());
             IxneBexService.bind(appContext, classes.getServiceClass());
         } catch (IllegalStateException e) {
@@ -385,7 +385,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
                     stateMachine.addListener(new MainThreadListener(stateMachine, listener));
                 }
                 activityTracker.prepareUploadAndStop();
-                stateMachine.finish();
+                stateMachine.deactivate();
             } finally {
                 lock.unlock();
             }
@@ -493,7 +493,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         session = new SpeedometerListener(this);
         session.init();
         session.start();
-        stateMachine.onEvent(StateMachine.Event2.MONITOR_STARTED);
+        stateMachine.onEvent(StateMachine.Event.MONITOR_STARTED);
     }
 
     /**
@@ -761,7 +761,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // "env=prod#". Nothing is written if the metadata file is absent.
         if (FileStore.exists("ro_metadata.dat")) {
             for (ReportProvider tag : (List<ReportProvider>) tagStore.getAll()) {
-                addTag("tag_headers", tag.getKey() + "=" + tag.getValue() + "#");
+                addTag("tag_headers", tag.getProviderKey() + "=" + tag.getRenderer().render() + "#");
             }
         }
     }

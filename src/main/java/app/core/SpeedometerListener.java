@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -80,7 +82,9 @@ public final class SpeedometerListener {
         }
         StatsUtil stats = IxneBexCore.getNetworkMonitor();
         if (stats != null) {
-            boolean wifi = DeviceServices.getWifi().isWifiConnected();
+            ConnectivityManager cm = (ConnectivityManager) IxneBexCore.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+            boolean wifi = caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
             stats.recordSample(System.currentTimeMillis(),
                     wifi ? StatsUtil.NetworkType2.WIFI : StatsUtil.NetworkType2.MOBILE, IxneBexCore.hasConnectivity());
         }
@@ -172,6 +176,18 @@ public final class SpeedometerListener {
         return trafficStatistics;
     }
 
+    /** The apps (by uid) that moved data since the session started. */
+    public PackageStats getPackageStats() {
+        PackageStats stats = new PackageStats();
+        for (traffic.AppTraffic app : traffic.HistoryProvider.getInstance().getAppTraffic(System.currentTimeMillis() - (SystemInfo.getCpuTimeMs() - startTime), System.currentTimeMillis())) {
+            String[] packages = DeviceServices.getModem().getPackagesForUid(app.getUid());
+            if (app.getUid() != 1 && packages != null && packages.length > 0) {
+                stats.packages.put(app.getUid(), DeviceServices.getModem().getPackageInfo(packages[0]));
+            }
+        }
+        return stats;
+    }
+
     public AutoTestManager getAutoTestManager() {
         return autoTestManager;
     }
@@ -196,6 +212,15 @@ public final class SpeedometerListener {
 
     /** The session runs no IMS logger of its own (ImsSettingsReader reads the IMS state on demand). */
     public void stopImsLogger() {
+    }
+
+    /** Packages by uid. */
+    public static final class PackageStats {
+        private final java.util.Map<Integer, app.packages.PackageEntry> packages = new java.util.HashMap<>();
+
+        public java.util.Map<Integer, app.packages.PackageEntry> getPackageMap() {
+            return packages;
+        }
     }
 
     /** The call data records of the session. */

@@ -125,7 +125,7 @@ public class TrafficStatistics {
      * @param query     the call duration query instance to be used
      * @return the query result
      */
-    public List queryHistory(final DateRange timeRange, final CallDurationQuery query) {
+    public List<AppUsageQuery.AppUsageEntry> queryHistory(final DateRange timeRange, final CallDurationQuery query) {
         // check the time range
         TimeRangeValidator.checkQueryRange(timeRange);
 
@@ -142,7 +142,7 @@ public class TrafficStatistics {
      * @return the records within the range
      * @see HistoryProvider
      */
-    public List queryRecords(final DateRange timeRange) {
+    public List<traffic.DailyTraffic> queryRecords(final DateRange timeRange) {
         // check the time range
         TimeRangeValidator.checkQueryRange(timeRange);
 

@@ -22,8 +22,8 @@ class ActivityManagerReader(
      * When no manager is available, every member here returns an empty list, an empty array or
      * false instead of throwing.
      */
-    override val runningAppProcesses: List<ActivityManager.RunningAppProcessInfo>
-        get() = activityManager?.runningAppProcesses ?: emptyList()
+    override fun getRunningAppProcesses(): List<ActivityManager.RunningAppProcessInfo> =
+        activityManager?.runningAppProcesses ?: emptyList()
 
     override fun isLowMemory(): Boolean = ActivityManager.isUserAMonkey()
 

@@ -62,7 +62,7 @@ private var subscriptionId: Int) : TelephonyService {
             return telephonyManager?.dataState ?: 0
         }
 
-    @SuppressLint("MissingPermission")
+    @get:SuppressLint("MissingPermission")
     override val serviceState: CellInfoSnapshot2
         get() {
             // API 26 and above builds the snapshot from registered cells. Older levels use the
@@ -503,7 +503,7 @@ private var subscriptionId: Int) : TelephonyService {
             // value selects the overload taking an Int, and a non-String result ends in the catch.
             if (methodName == null || methodName.isEmpty()) return ""
             val mi = createCellInfoReflector() ?: return ""
-            val method = if (value == null) mi.findMethod(methodName) else mi.findMethod(methodName, Int::class.java)
+            val method = if (value == null) mi.findMethod(methodName, arrayOf()) else mi.findMethod(methodName, arrayOf(Int::class.java))
 
             if (method != null) {
                 if (value == null) method.invoke(mi.getTarget()) as String else method.invoke(mi.getTarget(), value) as String

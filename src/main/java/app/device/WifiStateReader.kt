@@ -76,7 +76,7 @@ class WifiStateReader(
     override val dhcpInfo: DhcpInfo?
         get() = wifiManager?.dhcpInfo
 
-    @SuppressLint("PrivateApi", "SoonBlockedPrivateApi")
+    @get:SuppressLint("PrivateApi", "SoonBlockedPrivateApi")
     override val isDeviceToDeviceSupported: Boolean
         get() {
             // Reflection is only tried on SDK 26 and below. The flag lives in the companion

@@ -12,7 +12,7 @@ object DisplayState {
     @JvmStatic
     fun getScreenResolution(): String {
         // Formatted as width#height, e.g. 1080#2340. It is "" when no display is available.
-        return DeviceServices.clipboard.getDisplay()
+        return DeviceServices.clipboard.getDefaultDisplay()
             ?.let { display -> "${display.width}#${display.height}" }
             ?: ""
     }

@@ -20,7 +20,7 @@ class LifecycleHandler(listener: StateMachine.Listener) {
   }
 
   private fun isFeatureEnabled(): Boolean {
-    return OptInOutController.recordOptIn()
+    return OptInOutController.isOptedIn
   }
 
   /**

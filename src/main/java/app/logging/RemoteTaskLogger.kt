@@ -11,7 +11,7 @@ internal object RemoteTaskLogger : ReportProvider {
      * Registers itself as a header-tag provider the first time the object is accessed.
      */
     init {
-        IxneBexCore.instanceOrNull.addHeaderTag(this)
+        IxneBexCore.getInstanceOrNull().addHeaderTag(this)
     }
 
     private val emptyBuilder: StringBuilder?
@@ -20,7 +20,7 @@ internal object RemoteTaskLogger : ReportProvider {
     @JvmStatic
     fun logTask(taskId: AppEntry, processed: Boolean) {
         // Each call adds a tag under "RemoteTaskLog" whose value is the JSON event text.
-        IxneBexCore.instanceOrNull.addTag("RemoteTaskLog", buildTaskEvent(taskId, processed).toString())
+        IxneBexCore.getInstanceOrNull().addTag("RemoteTaskLog", buildTaskEvent(taskId, processed).toString())
     }
 
     private fun buildTaskEvent(taskId: AppEntry, processed: Boolean): JsonObjectBuilder {
@@ -36,14 +36,11 @@ internal object RemoteTaskLogger : ReportProvider {
                         .putString("campaignId", taskId.campaignId))
     }
 
-    override val providerKey: String
-        get() = "RemoteTaskLog"
+    override fun getProviderKey(): String = "RemoteTaskLog"
 
-    override val providerVersion: String
-        get() = "v{1}"
+    override fun getProviderVersion(): String = "v{1}"
 
-    override val renderer: ReportProvider.ReportWriter
-        get() = ReportProvider.ReportWriter {
+    override fun getRenderer(): ReportProvider.ReportWriter = ReportProvider.ReportWriter {
             // emptyBuilder always returns null, so this writer yields no builder.
             emptyBuilder
         }

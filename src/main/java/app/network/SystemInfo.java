@@ -14,7 +14,7 @@ import android.os.Process;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
-import app.core.AutoTestManager;
+import app.core.SpeedometerListener;
 import app.core.IxneBexCore;
 import app.device.DeviceServices;
 
@@ -209,7 +209,7 @@ public abstract class SystemInfo {
         long databaseSize = -1L;
         try {
             // The name returned by onHeartbeat is resolved to a path through getDatabasePath.
-            String databaseName = IxneBexCore.getSdkConfig().onHeartbeat();
+            String databaseName = IxneBexCore.getSdkConfig().getDbName();
             File databaseFile = new File(IxneBexCore.getAppContext().getDatabasePath(databaseName).getPath());
             databaseSize = databaseFile.length();
         }
@@ -382,7 +382,7 @@ public abstract class SystemInfo {
         if (IxneBexCore.getInstanceOrNull().isSharedProcess()) {
             statSource = ProcessInfo.ProcessInfoSource.RUNNING_APP_PROC_INFO;
         }
-        else if (IxneBexCore.getSdkConfig().isProcessStatsAvailable()) {
+        else if (IxneBexCore.getSdkConfig().isProcessingEnabled()) {
             statSource = ProcessInfo.ProcessInfoSource.PROCESS_STATS;
         }
         return statSource;
@@ -411,7 +411,7 @@ public abstract class SystemInfo {
         }
 
         // Add any current traffic
-        AutoTestManager autoTestManager = IxneBexCore.getSession();
+        SpeedometerListener autoTestManager = IxneBexCore.getSession();
         if (autoTestManager != null) {
             List statList = SystemInfo.toProcessList(autoTestManager.getPackageStats().getPackageMap());
             for (ProcessInfo pi : (List<ProcessInfo>) statList) {

@@ -50,7 +50,7 @@ internal object DeviceIdentity {
      * Empty values make the next loadOrCreateRandomId call generate fresh IDs.
      */
     @JvmStatic
-    internal fun clearRandomIds() {
+    fun clearRandomIds() {
         val editor = PrefsEditor()
         editor.putString("KEY_RANDOM_ID_1", "").putString("KEY_RANDOM_ID_2", "").putString("KEY_RANDOM_ID_3", "")
         editor.apply()

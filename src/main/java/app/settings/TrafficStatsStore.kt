@@ -13,7 +13,7 @@ internal object TrafficStatsStore {
      * last-update values back.
      */
     @JvmStatic
-    internal fun loadTrafficStats(): SessionCounters {
+    fun loadTrafficStats(): SessionCounters {
         val sessionCounters = SessionCounters()
         val prefs = AppPrefs.getSharedPreferences()
         sessionCounters.setStartTime(prefs.getLong("prf.lt", 0))

@@ -2,7 +2,7 @@ package device.services;
 
 import android.os.PowerManager;
 
-import ar.PowerStateProvider;
+import power.PowerStateProvider;
 
 /**
  * Power-save, idle, doze, interactive and thermal state queries, thermal listener registration and

@@ -4,7 +4,7 @@ import autotest.AutoTestConfig
 
 internal class AutoTestController {
     private fun clearTestFlags(testConfig: AutoTestConfig) {
-        for (task in testConfig.taskList) {
+        for (task in testConfig.getTasks()) {
             val settings = task.settings
             settings.isDlEnabled = false
             settings.isUploadEnabled = false
@@ -16,7 +16,7 @@ internal class AutoTestController {
      * in it.
      */
     fun clearTestFlagsIfEnabled(testConfig: AutoTestConfig) {
-        if (testConfig.isRunWithoutASTOptIn) {
+        if (testConfig.isRunWithoutASTOptIn()) {
             clearTestFlags(testConfig)
         }
     }

@@ -121,7 +121,7 @@ class RemoteTaskManager(private val repository: TaskRepository) {
         }
         // The user must have opted in, unless the config may run without opt-in. In that case
         // download and upload were already cleared at parse time.
-        if (!AutoTestSettings.autoTestOptIn && !taskConfig.autoTestConfig!!.isRunWithoutASTOptIn) {
+        if (!AutoTestSettings.autoTestOptIn && !taskConfig.autoTestConfig!!.isRunWithoutASTOptIn()) {
             return
         }
         val session = IxneBexCore.getSession()

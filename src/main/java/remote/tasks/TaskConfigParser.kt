@@ -107,9 +107,9 @@ class TaskConfigParser {
             val triggerAutoTestCfg = jsonObject.getJSONObject("auto_cfg")
             var utcBuilder = AutoTestConfig.Builder(triggerAutoTestCfg)
             // Missing id, start or duration become -1.
-            utcBuilder = utcBuilder.setId(jsonObject.optLong("id",-1L))
-            utcBuilder = utcBuilder.setStartTime(jsonObject.optLong("start_long",-1L))
-            utcBuilder = utcBuilder.setDurationMinutes(jsonObject.optLong("dur_min",-1L))
+            utcBuilder = utcBuilder.setConfigId(jsonObject.optLong("id",-1L))
+            utcBuilder = utcBuilder.setStartTimestamp(jsonObject.optLong("start_long",-1L))
+            utcBuilder = utcBuilder.setDuration(jsonObject.optLong("dur_min",-1L) * 60 * 1000)
             val centerLat = jsonObject.optDouble("center_lat",-1.0)
             val centerLon = jsonObject.optDouble("center_lon",-1.0)
             val spanLat = jsonObject.optDouble("radius_lat",-1.0)
@@ -117,7 +117,7 @@ class TaskConfigParser {
             // radius_lat and radius_lon are passed as the area spans. Missing coordinates become
             // -1.0.
             val boundingArea = BoundingArea(centerLat, centerLon, spanLat, spanLon)
-            utcBuilder = utcBuilder.setArea(boundingArea)
+            utcBuilder = utcBuilder.setBoundingArea(boundingArea)
             utcBuilder = utcBuilder.setRemoteTask(remoteTask)
             val utc = utcBuilder.build()
             // Runs after build, so flag clearing applies to the final config before it is wrapped.

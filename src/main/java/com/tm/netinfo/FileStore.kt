@@ -58,8 +58,9 @@ object FileStore {
     }
 
     /** The records of a record file, the data of equal keys joined in file order. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun parseMap(bytes: ByteArray): HashMap<String, Any> {
+    fun <V> parseMap(bytes: ByteArray): HashMap<String, V> {
         val map = HashMap<String, Any>()
         val input = DataInputStream(bytes.inputStream())
         while (input.available() >= 4) {
@@ -67,6 +68,6 @@ object FileStore {
             val data = ByteArray(input.readInt()).also { input.readFully(it) }
             (map.getOrPut(String(key)) { ByteArrayOutputStream() } as ByteArrayOutputStream).write(data)
         }
-        return map
+        return map as HashMap<String, V>
     }
 }

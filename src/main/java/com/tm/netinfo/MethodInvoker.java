@@ -52,14 +52,14 @@ public class MethodInvoker {
 				// getDeclaredMethod sees only methods declared on targetClass itself, not
 				// inherited ones.
 				linkedMethodRef = targetClass.getDeclaredMethod(name, (Class[]) params);
-				DebugLog.log(tag, "method >>" + name + "<< available");
+				NetLog.log(tag, "method >>" + name + "<< available");
 			} catch (NoSuchMethodException e) {
 				missingMethods.add(name);
-				DebugLog.log(tag, "getMethod() failed with method name: " + name);
-				DebugLog.log(tag, e.toString());
+				NetLog.log(tag, "getMethod() failed with method name: " + name);
+				NetLog.log(tag, e.toString());
 			}
 		} else {
-			DebugLog.log(tag, "HashSet for NoSuchMethodException contains method name: " + name);
+			NetLog.log(tag, "HashSet for NoSuchMethodException contains method name: " + name);
 		}
 		return linkedMethodRef;
 	}

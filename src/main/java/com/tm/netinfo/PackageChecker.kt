@@ -1,7 +1,7 @@
 package com.tm.netinfo
 
 import android.content.Context
-import app.components.ServiceClasses
+import app.ixnebex.IxneBexClasses
 import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.packages.PackageEntry
@@ -24,12 +24,12 @@ object PackageChecker {
             return false
         }
         // matching - check service class
-        var nsf: Boolean = hasEntryFor(pi, ServiceClasses.serviceClass)
+        var nsf: Boolean = hasEntryFor(pi, IxneBexClasses.instance.serviceClass)
         // check job service class (api 21+)
         nsf = if (accessors.sdkLevel < 21) {
             nsf
         } else {
-            nsf && hasEntryFor(pi, ServiceClasses.jobServiceClass)
+            nsf && hasEntryFor(pi, IxneBexClasses.instance.jobServiceClass)
         }
         compatible = nsf
         return compatible

@@ -56,8 +56,8 @@ object SafeCalls {
     /** Typed invokeIfApiAtLeast: the function's value for input on API level api or above, else fallback. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> getIfMinSdk(input: Any?, api: Int, fallback: T, safeSource: (Any) -> Any?): T =
-        invokeIfApiAtLeast(input, api, fallback, safeSource) as T
+    fun <T, R> getIfMinSdk(target: T?, api: Int, defaultValue: R, reader: (T) -> Any?): R =
+        invokeIfApiAtLeast(target, api, defaultValue) { reader(it as T) } as R
 
     /** The reader's value for target when predicate holds and target is set, else defaultValue. */
     @Suppress("UNCHECKED_CAST")
@@ -70,7 +70,7 @@ object SafeCalls {
 
     @JvmStatic
     fun isFeatureEnabled(): Boolean {
-        return DeviceServices.telephony.isEmergencyOnly()
+        return DeviceServices.telephony.isEmergencyOnly
     }
 
     @JvmStatic

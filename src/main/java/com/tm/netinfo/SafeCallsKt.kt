@@ -1,13 +1,13 @@
 package com.tm.netinfo
 
-/** The receiver's value from block on API level api or above, else fallback; errors give fallback. */
+/** The receiver's value from block on API level api or above, else fallback (also for a null receiver); errors give fallback. */
 @Suppress("UNCHECKED_CAST")
-fun <R, T> R.getIfMinSdk(api: Int, fallback: T, block: R.() -> T): T =
+fun <R : Any, T> R?.getIfMinSdk(api: Int, fallback: T, block: R.() -> T): T =
     SafeCalls.invokeIfApiAtLeast(this, api, fallback) { (it as R).block() } as T
 
 /** Runs block on the receiver on API level api or above; errors are logged. */
 @Suppress("UNCHECKED_CAST")
-fun <R> R.runIfMinSdk(api: Int, block: R.() -> Unit) =
+fun <R : Any> R?.runIfMinSdk(api: Int, block: R.() -> Unit) =
     SafeCalls.runIfApiAtLeast(this, api) { (it as R).block() }
 
 fun isApiAtMost(api: Int): Boolean = SafeCalls.isApiAtMost(api)

@@ -95,10 +95,10 @@ public class SharePointCache {
 
 		try {
 
-			byte[] inData = MetaStore.readBytes(CACHE_FILENAME);
+			byte[] inData = FileStore.readBytes(CACHE_FILENAME);
 			if (inData != null && inData.length > 0) {
 
-				HashMap<String, ByteArrayOutputStream> ib = MetaStore.parseMap(inData);
+				HashMap<String, ByteArrayOutputStream> ib = FileStore.parseMap(inData);
 				if (ib != null) {
 					Set<Map.Entry<String, ByteArrayOutputStream>> set = ib.entrySet();
 					for (Map.Entry<String, ByteArrayOutputStream> e : set) {

@@ -8,7 +8,7 @@ class TagStore {
 
     @Synchronized
     fun add(provider: ReportProvider) {
-        if (tags.none { it.providerKey == provider.providerKey }) tags.add(provider)
+        if (tags.none { it.getProviderKey() == provider.getProviderKey() }) tags.add(provider)
     }
 
     @Synchronized

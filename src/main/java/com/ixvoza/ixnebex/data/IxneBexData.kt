@@ -109,7 +109,7 @@ open class IxneBexData internal constructor() {
             // While paused nothing is cleared and the call returns silently; a missing core or
             // cleaner is also skipped.
             if (!IxneBexContext.isHeartbeat()) {
-                IxneBexCore.getInstanceOrNull()?.getDataCleaner()?.runAll()
+                IxneBexCore.getInstanceOrNull()?.createSessionTask()?.runAll()
             }
         } finally {
             ApiCallLogger.logSpan("IxneBexData", "resetAllCounters", start, ApiCallLogger.elapsedTime)
@@ -123,7 +123,7 @@ open class IxneBexData internal constructor() {
             if (!IxneBexContext.isHeartbeat()) {
                 val core = IxneBexCore.getInstanceOrNull()
                 if (core != null) {
-                    val cleaner = core.getDataCleaner()
+                    val cleaner = core.createSessionTask()
                     // Runs these cleaner steps one by one, in this order, instead of runAll.
                     cleaner.refreshState()
                     cleaner.collectLocation()

@@ -13,7 +13,7 @@ import android.service.carrier.CarrierService
 class IxneBexCarrierService : CarrierService() {
 
     @SuppressLint("SystemTimeDetected")
-    override fun onBind(intent: Intent): IBinder {
+    override fun onBind(intent: Intent): IBinder? {
         // The timestamps on either side of the carrier check record how long binding took.
         IxneBexService.bindingInitTs = System.currentTimeMillis()
         // Only binds that carry the CarrierService action change the carrier-bound flag. Other
