@@ -37,6 +37,6 @@ internal object IxneBexVersion {
         // The code is stored unchanged, so passing -1 here leaves it reported as unset.
         this.version = ArgumentChecks.assertNotNull(version, "version")
         this.versionCode = versionCode
-        ApiCallLogger.logMessage("IxneBexComponent", "updateComponentInfo", "v=$version", ApiCallLogger.elapsedTime)
+        ApiCallLogger.logDetail("IxneBexComponent", "updateComponentInfo", "v=$version", ApiCallLogger.elapsedTime)
     }
 }

@@ -1,7 +1,7 @@
 package usage.buckets
 
 import com.ixvoza.mvax.time.TimeSpan
-import usage.time.DayBoundaries
+import timeutil.TimeUtils
 import java.util.Calendar
 
 class DayStrategy : BucketStrategy {
@@ -10,13 +10,13 @@ class DayStrategy : BucketStrategy {
      * used.
      */
     override fun spanOf(buckets: List<DataBucket>): TimeSpan {
-        val startTs = DayBoundaries.startOfDay(buckets.first().startTs)
+        val startTs = TimeUtils.dayStart(buckets.first().startTs)
         val endCal = buckets.first().endTs.let { Calendar.getInstance().apply { timeInMillis = it } }
-        DayBoundaries.endOfDay(endCal)
+        TimeUtils.endOfDay(endCal)
         return TimeSpan(startTs, endCal.timeInMillis)
     }
 
-    override fun keyOf(bucket: DataBucket): Any = DayBoundaries.startOfDay(bucket.startTs)
+    override fun keyOf(bucket: DataBucket): Any = TimeUtils.dayStart(bucket.startTs)
 
     override fun weightOf(bucket: DataBucket): Int = 1
 }

@@ -1,7 +1,7 @@
 package usage.buckets
 
 import com.ixvoza.mvax.time.TimeSpan
-import usage.time.DayBoundaries
+import timeutil.TimeUtils
 import java.util.Calendar
 import java.util.TreeMap
 
@@ -46,7 +46,7 @@ abstract class TimeBucketing {
                 if (dataBuckets.isNotEmpty()) {
                     dataBuckets.values.first().let { summary ->
                         val startBuckets = timeSpan.startTs
-                        val startCal = DayBoundaries.calendarAt(summary.startTs)
+                        val startCal = TimeUtils.calendarAt(summary.startTs)
                         startCal[Calendar.HOUR].let {}
 
                         // When the first bucket starts at an odd hour of day, filling begins one

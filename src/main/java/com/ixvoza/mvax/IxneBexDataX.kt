@@ -137,7 +137,7 @@ class IxneBexDataX(
         timeSpan: TimeSpan
     ): Map<Int, DataBucket> {
         return when (val data: List<DataBucket> = requestData(timeSpan, technology)) {
-            else -> BucketGroupers.group(data)
+            else -> @Suppress("UNCHECKED_CAST") (BucketGroupers.groupByUid(data) as Map<Int, DataBucket>)
         }
     }
 
@@ -151,7 +151,7 @@ class IxneBexDataX(
             TimeUtils.weekEnd(timeFrameSpan.endTs))
 
         return requestDataAndTransform(span, technology) {
-            UsageSummarizer.summarizeMonth(it, span)
+            UsageSummarizer.summarizeWeekly(it, span) as Map<Long, DataBucket>
         }
     }
 
@@ -160,7 +160,7 @@ class IxneBexDataX(
         timeFrameSpan: TimeSpan
     ): Map<Long, DataBucket> {
         return requestDataAndTransform(timeFrameSpan, technology) {
-            UsageSummarizer.summarizeWeek(it, timeFrameSpan)
+            UsageSummarizer.summarizeDaily(it, timeFrameSpan) as Map<Long, DataBucket>
         }
     }
 
@@ -181,7 +181,7 @@ class IxneBexDataX(
         timeFrameSpan: TimeSpan
     ): Map<Long, DataBucket> {
         return requestDataAndTransform(timeFrameSpan, technology) {
-            UsageSummarizer.summarizeToday(it, timeFrameSpan)
+            UsageSummarizer.summarizeByStartTime(it, timeFrameSpan) as Map<Long, DataBucket>
         }
     }
 
@@ -224,7 +224,7 @@ class IxneBexDataX(
                 // results.
                 val wifi = getUsageOverTime(timeFrame, timeSpan, Technology.WIFI)
                 val mobile = getUsageOverTime(timeFrame, timeSpan, Technology.MOBILE)
-                callback.onComplete(UsageMerger.merge(mobile, wifi))
+                callback.onComplete(UsageMerger.merge(mobile as Map<Any, DataBucket>, wifi as Map<Any, DataBucket>) as Map<Long, UsageBucket>)
             } catch (e: Exception) {
                 // An exception with a null message reaches neither callback.
                 e.message?.let {

@@ -5,10 +5,9 @@ package com.tm.netinfo
  * naming the argument.
  */
 object ArgumentChecks {
+    /** The value, if not null. */
     @JvmStatic
-    fun assertNotNull(value: Any?, name: String) {
-        requireNotNull(value) { "$name must not be null" }
-    }
+    fun <T> assertNotNull(value: T?, name: String): T = requireNotNull(value) { "$name must not be null" }
 
     @JvmStatic
     fun assertInRange(value: Int, min: Int, max: Int, name: String) {
