@@ -53,4 +53,7 @@ interface ConnectivityChecker {
 
     /** The carrier offload state needs the phone-state permission. */
     fun canReadCarrierOffload(): Boolean
+
+    /** Bonded Bluetooth devices may be read (BLUETOOTH_CONNECT from API 31, BLUETOOTH before). */
+    fun hasBluetoothPermission(): Boolean
 }

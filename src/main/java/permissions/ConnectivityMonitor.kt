@@ -76,6 +76,10 @@ class ConnectivityMonitor(context: Context) : ConnectivityChecker {
 
     override fun canReadCarrierOffload(): Boolean = hasPhoneStatePermission()
 
+    override fun hasBluetoothPermission(): Boolean = isPermissionGranted(
+        if (android.os.Build.VERSION.SDK_INT >= 31) Manifest.permission.BLUETOOTH_CONNECT else Manifest.permission.BLUETOOTH
+    )
+
     override fun hasManifestDeclaration(): Boolean = Manifest.permission.PACKAGE_USAGE_STATS in requestedPermissions()
 
     override fun hasRuntimeDeclaration(): Boolean =

@@ -21,7 +21,7 @@ class SmartWatchDetector {
         val results = mutableListOf<AbstractNamedDevice>()
 
         // Without permission the list comes back empty and the Bluetooth adapter is never read.
-        if (!IxneBexCore.getPermissionChecker().isAllowed()) {
+        if (!IxneBexCore.getPermissionChecker().hasBluetoothPermission()) {
             return results
         }
 

@@ -157,7 +157,7 @@ abstract class BaseTelephonyObserver(private val telephonyManager: TelephonyServ
         // If the executor throws, the error is logged and that event is dropped. The exception
         // never reaches the telephony callback.
         try {
-            Schedulers.event().execute(cmd)
+            Schedulers.event().post(cmd)
         } catch (e: Exception) {
             IxneBexCore.logError(e)
         }

@@ -19,16 +19,16 @@ object SlicingJsonWriter {
     fun appendSlicingConfig(body: StringBuilder) {
         val s = DeviceServices.telephony
         // Nothing is appended while the network is not registered.
-        if (s.isNetworkRegistered()) {
+        if (s.isNetworkRegistered) {
             // Append slicing payload only when a slicing config is available.
-            val cfg = s.getNetworkSlicingConfig()
+            val cfg = s.networkSlicingConfig
                 ?: return
             // The boolean is chained onto toJson's result, so it sits beside "slices" inside
             // "networkSlicingConfig". No separator is added before the payload.
             body.append(
                 JsonObjectBuilder().putObject(
                     "networkSlicingConfig", toJson(cfg)
-                        .putBoolean("networkSlicingSupported", s.isNetworkRegistered())
+                        .putBoolean("networkSlicingSupported", s.isNetworkRegistered)
                 )
             )
         }
