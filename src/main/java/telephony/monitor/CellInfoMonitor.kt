@@ -1,7 +1,7 @@
 package telephony.monitor
 
 import android.telephony.CellInfo
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.network.SystemInfo
 import cellinfo.CellInfoSnapshot
@@ -26,10 +26,10 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
     private fun reportCellInfos(initType: CellInfoSnapshot.InitType, cellInfos: List<CellInfo>) {
         // rootTime starts as the current realtime. Below SDK 17 every snapshot in the batch shares
         // it; from 17 on, each cell's own timestamp replaces it.
-        var rootTime = SystemInfo.realtimeMs
+        var rootTime = SystemInfo.getRealtimeMs()
         for (cellInfo in cellInfos) {
             // prefer the cell info's own timestamp where the platform provides it
-            if (DeviceServices.accessors.sdkVersion >= 17) {
+            if (DeviceServices.sdkLevel >= 17) {
                 rootTime = DateUtils.toEpochMillis(cellInfo.timeStamp)
             }
             val snapshot = CellInfoSnapshot(rootTime, cellInfo, initType)
@@ -58,7 +58,7 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
         if (telephonyManager.isVoiceCapable)
             reportCurrent(CellInfoSnapshot.InitType.CELL_LOCATION)
         else {
-            val rootTime = SystemInfo.realtimeMs
+            val rootTime = SystemInfo.getRealtimeMs()
             val snapshot = CellInfoSnapshot(rootTime, SignalInfo.defaultSignalStrength(), roCellLocation, CellInfoSnapshot.InitType.CELL_LOCATION)
             dispatchEvent(snapshot)
         }
@@ -77,10 +77,10 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
             signalEvaluator.update(roSignalStrength)
             signalEvaluator.updateCellInfo(telephonyManager.allCellInfo)
 
-            val rootTime = SystemInfo.realtimeMs
+            val rootTime = SystemInfo.getRealtimeMs()
             val signalInfo = signalEvaluator.evaluate()
             // Falls back to an empty CellInfoSnapshot2 when no session info is returned.
-            val cellInfo = SdkCore.getSessionInfo(telephonyManager) ?: CellInfoSnapshot2()
+            val cellInfo = IxneBexCore.getSessionInfo(telephonyManager) ?: CellInfoSnapshot2()
             val snapshot = CellInfoSnapshot(rootTime, signalInfo, cellInfo, CellInfoSnapshot.InitType.SIGNAL_STRENGTH)
             dispatchEvent(snapshot)
         }
@@ -91,12 +91,12 @@ internal open class CellInfoMonitor(val telephonyManager: TelephonyService) : Ba
      * onLastListenerRemoved drops both.
      */
     override fun onFirstListenerAdded() {
-        SdkCore.instanceOrNull.campaignManager.registerCellInfo(this)
-        SdkCore.instanceOrNull.campaignManager.registerSignalStrength(this)
+        IxneBexCore.instanceOrNull.campaignManager.registerCellInfo(this)
+        IxneBexCore.instanceOrNull.campaignManager.registerSignalStrength(this)
     }
 
     override fun onLastListenerRemoved() {
-        SdkCore.instanceOrNull.campaignManager.unregisterCellInfo(this)
-        SdkCore.instanceOrNull.campaignManager.unregisterSignalStrength(this)
+        IxneBexCore.instanceOrNull.campaignManager.unregisterCellInfo(this)
+        IxneBexCore.instanceOrNull.campaignManager.unregisterSignalStrength(this)
     }
 }
