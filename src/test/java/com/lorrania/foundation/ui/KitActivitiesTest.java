@@ -49,7 +49,7 @@ public class KitActivitiesTest {
         assertTrue(browser.isFinishing());
     }
 
-    @Ignore("waits for androidx.databinding.DataBinderMapperImpl, the app's generated binder mapper, in the build")
+    @Ignore("waits for androidx.databinding.DataBinderMapperImpl in the build, and for BillsFragment (constraintlayout 2.x)")
     @Test
     public void moduleStartupShowsTheBillingModule() {
         new BillingConfig.Builder().billingRepo(new NoBills()).build();
