@@ -20,6 +20,6 @@ object AppLinksHandler {
             override fun onNext(result: String) {
 
             }
-        }, uri, true, true)
+        }, arrayOf<Any>(uri, true, true))
     }
 }
