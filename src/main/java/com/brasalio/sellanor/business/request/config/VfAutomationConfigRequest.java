@@ -18,7 +18,7 @@ public class VfAutomationConfigRequest extends ConfigBaseRequest<VfAutomationCon
 
         // Endpoint and resource are fixed here, while the protocol comes from build settings
         // rather than the URL.
-        setBaseURL("config-host.example/cms/mvf/configfiles/android/automation");
+        setBaseURL(BuildConstants.getConfigBaseUrl() + "/automation");
         setResource("test_cases.json");
         setHttpMethod(HttpMethod.GET);
         setEncodingMethod(EncodingMethod.UTF8);
