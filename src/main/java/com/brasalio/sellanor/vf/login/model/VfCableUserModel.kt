@@ -5,10 +5,9 @@ import com.brasalio.sellanor.mvf.home.api_model.dsl.Cable
 open class  VfCableUserModel : VfAccountLevelUserModel(){
     var userCableAccounts: List<Cable>? = null
 
-    override val name: String
-        get() {
-            return "$firstName $lastName"
-        }
+    override fun getName(): String {
+        return "$firstName $lastName"
+    }
 
     val accountId: String
         get() {

@@ -64,6 +64,11 @@ public class VfLoggedUserModel implements Serializable, Cloneable {
         return instance;
     }
 
+    /** The name most callers use for getInstance. */
+    public static VfLoggedUserModel getLoggedUserModel() {
+        return getInstance();
+    }
+
     /**
      * Replaces the shared user; passing null acts like clear.
      */
