@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.bill;
 
 import com.brasalio.sellanor.business.model.api.mvf.bill.index.MvfBillIndexModel;
-import com.brasalio.sellanor.business.model.api.mvf.bill.shock.MvfBillShockHint;
+import com.brasalio.sellanor.mvf.bill.api_model.shock.MvfBillShockHint;
 import com.brasalio.sellanor.business.model.api.mvf.bill.shock.MvfBillShockModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
