@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mvf.bill;
 
 import android.text.TextUtils;
 
-import com.brasalio.sellanor.business.model.api.mvf.bill.itemized.MvfBillItemizedItemModelMcy;
+import com.brasalio.sellanor.mvf.bill.api_model.itemized.MvfBillItemizedItemModelMcy;
 import com.brasalio.sellanor.business.model.api.mvf.bill.itemized.MvfBillItemizedModel;
 import com.brasalio.sellanor.business.model.database.MvfBillDailyUsageDbModel;
 import com.brasalio.sellanor.business.model.database.MvfBillDbModel;

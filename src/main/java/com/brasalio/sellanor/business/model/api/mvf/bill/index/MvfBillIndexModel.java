@@ -3,6 +3,8 @@ package com.brasalio.sellanor.business.model.api.mvf.bill.index;
 import android.text.Html;
 
 import com.brasalio.sellanor.mvf.bill.api_model.shock.MvfBillShockHint;
+import com.brasalio.sellanor.mvf.bill.api_model.index.MvfAmountInfoModel;
+import com.brasalio.sellanor.mvf.bill.api_model.index.MvfBillCostModel;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 
 import java.util.ArrayList;

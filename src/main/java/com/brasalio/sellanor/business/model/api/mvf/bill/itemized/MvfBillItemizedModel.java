@@ -1,6 +1,8 @@
 package com.brasalio.sellanor.business.model.api.mvf.bill.itemized;
 
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
+import com.brasalio.sellanor.mvf.bill.api_model.itemized.MvfBillItemizedDescriptionModel;
+import com.brasalio.sellanor.mvf.bill.api_model.itemized.MvfBillItemizedItemModelMcy;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package com.brasalio.sellanor.business.model.api.mvf.bill.itemized;
+package com.brasalio.sellanor.mvf.bill.api_model.itemized;
 
 import com.brasalio.sellanor.business.model.core.McyBaseModel;
 

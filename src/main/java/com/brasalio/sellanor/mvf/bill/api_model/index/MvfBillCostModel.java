@@ -1,4 +1,4 @@
-package com.brasalio.sellanor.business.model.api.mvf.bill.index;
+package com.brasalio.sellanor.mvf.bill.api_model.index;
 
 import android.text.Html;
 
