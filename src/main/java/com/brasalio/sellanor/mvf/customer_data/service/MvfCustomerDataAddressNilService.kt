@@ -131,14 +131,14 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
             if (methodType == 2) {
                 request.body = Gson().toJson(customerDataAddressModel)
                 request.isTrackStart = true
-                request.transactionJourneyName = "personal data update"
+                request.setTransactionJourneyName("personal data update")
                 request.contextData.put("vf.JourneyDetails", MvfCustomerDataUpdateAddressService.CURRENT_MODULE_TAG)
             }
             object : BaseRequestSubscriber<MvfCustomerDataNilModel>(request, this@MvfCustomerDataAddressNilService) {
                 override fun onNext(model: MvfCustomerDataNilModel) {
                     if (methodType == 2) {
                         request.isTrackFinish = true
-                        request.transactionJourneyName = "personal data update"
+                        request.setTransactionJourneyName("personal data update")
                         request.contextData.put("vf.JourneyDetails", MvfCustomerDataUpdateAddressService.CURRENT_MODULE_TAG)
                     }
                     // The response replaces the model built for the update, so the returned list

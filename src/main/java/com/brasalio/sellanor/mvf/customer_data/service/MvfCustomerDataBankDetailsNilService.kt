@@ -122,7 +122,7 @@ class MvfCustomerDataBankDetailsNilService @Inject constructor() : NilBaseServic
                 // Tracking starts when the POST is sent and finishes in onNext, both under the
                 // same journey name and tag.
                 request.isTrackStart = true
-                request.transactionJourneyName = "personal data update"
+                request.setTransactionJourneyName("personal data update")
 
                 request.contextData.put(
                     "vf.JourneyDetails", MvfCustomerDataUpdateAddressService.CURRENT_MODULE_TAG)
@@ -132,7 +132,7 @@ class MvfCustomerDataBankDetailsNilService @Inject constructor() : NilBaseServic
                 override fun onNext(model: MvfCustomerDataBankDetailsNilModel) {
                     if (methodType == 2) {
                         request.isTrackFinish = true
-                        request.transactionJourneyName = "personal data update"
+                        request.setTransactionJourneyName("personal data update")
 
                         request.contextData.put(
                             "vf.JourneyDetails", MvfCustomerDataUpdateAddressService.CURRENT_MODULE_TAG)

@@ -110,7 +110,7 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
                 // in onNext, both under the same journey name and module tag.
                 request.body = Gson().toJson(customerDataModel)
                 request.isTrackStart = true
-                request.transactionJourneyName = "personal data update"
+                request.setTransactionJourneyName("personal data update")
                 request.contextData["vf.JourneyDetails"] = MvfCustomerDataUpdateAddressService.CURRENT_MODULE_TAG
             }
 
@@ -121,7 +121,7 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
 
                     if (methodType == 2) {
                         request.isTrackFinish = true
-                        request.transactionJourneyName = "personal data update"
+                        request.setTransactionJourneyName("personal data update")
                         request.contextData["vf.JourneyDetails"] = MvfCustomerDataUpdateAddressService.CURRENT_MODULE_TAG
                     }
 
