@@ -28,7 +28,7 @@ public class VFFragmentManagerTest {
         }
     }
 
-    @Ignore("waits for android.arch.lifecycle:runtime:1.1.1, which support-library fragments need at run time")
+    @Ignore("waits for android.arch.core:runtime:1.1.1 (ArchTaskExecutor), which support-library fragments need at run time")
     @Test
     public void addsAndPopsAFragment() {
         VFFragmentManager manager = new VFFragmentManager(Robolectric.buildActivity(Host.class).setup().get());
