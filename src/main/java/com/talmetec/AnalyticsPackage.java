@@ -3,12 +3,13 @@ package com.talmetec;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.model.ReactModuleInfo;
-import com.facebook.react.s0_2;
+import com.facebook.react.BaseReactPackage;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnalyticsPackage extends s0_2 {
+public class AnalyticsPackage extends BaseReactPackage {
     @Override
     public NativeModule getModule(String name, ReactApplicationContext reactApplicationContext) {
         // Only the NAME module is provided, and any other name gets null.
@@ -19,7 +20,7 @@ public class AnalyticsPackage extends s0_2 {
     }
 
     @Override
-    public qc.a_2 getReactModuleInfoProvider() {
+    public ReactModuleInfoProvider getReactModuleInfoProvider() {
         // Registered under the same NAME that getModule checks, and it is not initialized eagerly.
         return (() -> {
             final Map<String, ReactModuleInfo> moduleInfos = new HashMap<>();

@@ -1,6 +1,6 @@
 package com.ixvoza.react.ixnebex
 
-import bk.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,32 +8,32 @@ import java.io.Serializable
  * be renamed without changing its key only if the annotation string stays the same.
  */
 data class CachedSpeedTest(
-    @c_2("ulThroughput")
+    @SerializedName("ulThroughput")
     var ulThroughput: Int = 0,
-    @c_2("dlThroughput")
+    @SerializedName("dlThroughput")
     var dlThroughput: Int = 0,
-    @c_2("icmpResult")
+    @SerializedName("icmpResult")
     var icmpResult: Double = 0.0,
-    @c_2("httpPing")
+    @SerializedName("httpPing")
     var httpPing: Double = 0.0,
-    @c_2("timeStamp")
+    @SerializedName("timeStamp")
     var timeStamp: Long = 0L,
-    @c_2("networkType")
+    @SerializedName("networkType")
     var networkType: String = "",
-    @c_2("subNetworkType")
+    @SerializedName("subNetworkType")
     var subNetworkType: Int = 0,
-    @c_2("minPing")
+    @SerializedName("minPing")
     var minPing: Double = 0.0,
-    @c_2("hasLocation")
+    @SerializedName("hasLocation")
     var hasLocation: Boolean = false,
-    @c_2("latitude")
+    @SerializedName("latitude")
     var latitude: Double = 0.0,
-    @c_2("longitude")
+    @SerializedName("longitude")
     var longitude: Double = 0.0,
-    @c_2("websiteLoadingTimeSeconds")
+    @SerializedName("websiteLoadingTimeSeconds")
     var websiteLoadingTimeSeconds: Double = 0.0,
-    @c_2("throughputCalculationMethod")
+    @SerializedName("throughputCalculationMethod")
     var throughputCalculationMethod: String = "",
-    @c_2("networkProvider")
+    @SerializedName("networkProvider")
     var networkProvider: String = "",
 ) : Serializable

@@ -50,7 +50,7 @@ class IxneBexContextModule(private val reactContext: ReactApplicationContext) :
 
   @ReactMethod
   fun enableAutoSpeedTest(promise: Promise) {
-      promise.resolve(IxneBexSdk.isStarted())
+      promise.resolve(IxneBexSdk.isStarted)
   }
 
   /**

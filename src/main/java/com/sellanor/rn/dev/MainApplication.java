@@ -15,7 +15,7 @@ import com.facebook.react.modules.i18nmanager.I18nUtil;
 import com.facebook.react.modules.network.OkHttpClientProvider;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.soloader.SoLoader;
-import com.ixvoza.react.ixnebex.IxneBex;
+import com.ixvoza.react.ixnebex.IxneBexSdk;
 
 import preventcopy.PreventCopyTextInputPackage;
 
@@ -84,8 +84,8 @@ public class MainApplication extends Application implements ReactApplication {
   }
 
   private void initIxneBex(Context context){
-    IxneBex ixneBex = IxneBex.instance;
-    IxneBex.Environment environment = IxneBex.Environment.PRODUCTION;
+    IxneBexSdk ixneBex = IxneBexSdk.INSTANCE;
+    IxneBexSdk.Environment environment = IxneBexSdk.Environment.PRODUCTION;
     ixneBex.init(context, environment);
   }
 

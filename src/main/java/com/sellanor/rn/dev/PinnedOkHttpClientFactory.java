@@ -9,7 +9,9 @@ import com.facebook.react.modules.network.OkHttpClientProvider;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
-import q7.a_2;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.chuckerteam.chucker.api.RetentionManager;
 
 /**
  * Builds the OkHttp client that React Native networking uses, with certificate pins for two
@@ -37,9 +39,9 @@ public class PinnedOkHttpClientFactory implements OkHttpClientFactory  {
 				.add(vodafoneDomain, pins[4])
 				.build();
 		try {
-			a_2 cache = new a_2(context, true, q7.c_2.ONE_HOUR);
-			q7.b_2 networkCacheInterceptor = new q7.b_2.a_2(context).c(cache)
-					.d(250 * 1000).a(true).b();
+			ChuckerCollector cache = new ChuckerCollector(context, true, RetentionManager.Period.ONE_HOUR);
+			ChuckerInterceptor networkCacheInterceptor = new ChuckerInterceptor.Builder(context).collector(cache)
+					.maxContentLength(250 * 1000).alwaysReadResponseBody(true).build();
 			okhttp3.OkHttpClient client = OkHttpClientProvider.createClientBuilder()
 					.addNetworkInterceptor(networkCacheInterceptor)
 					.addNetworkInterceptor(AnalyticsHelper.getNetworkInterceptor())

@@ -1,0 +1,123 @@
+package com.sellanor.rn.dev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.sellanor.osboldtextchange.BoldTextChangeModule;
+import com.sellanor.preventCopy.PreventCopyTextInputModule;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import boldtextchange.BoldTextChangePackage;
+import preventcopy.PreventCopyTextInputPackage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+
+/**
+ * The React Native host's part without the JavaScript runtime: a React application context on a
+ * resumed activity, the modules of the host's packages, and their methods called as JavaScript
+ * would, with a promise that prints what they resolve or reject.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RnHostTest {
+
+    private Activity activity;
+    private ReactApplicationContext reactContext;
+    private final List<String> settled = new ArrayList<>();
+
+    @Before
+    public void startHost() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        reactContext = new BridgeReactContext(activity.getApplication());
+        reactContext.onHostResume(activity);
+    }
+
+    private <T extends NativeModule> T module(ReactPackage reactPackage, Class<T> type) {
+        for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
+        throw new AssertionError(type + " not in " + reactPackage);
+    }
+
+    private Promise promise(String call) {
+        return (Promise) Proxy.newProxyInstance(Promise.class.getClassLoader(), new Class<?>[] {Promise.class},
+                (proxy, method, args) -> {
+                    String result = call + " " + method.getName() + " " + Arrays.toString(args);
+                    System.out.println(result);
+                    settled.add(result);
+                    return null;
+                });
+    }
+
+    @Test
+    public void exitAppFinishesTheActivityAndEndsTheProcess() {
+        module(new ExitAppPackage(), ExitAppModule.class).exitApp();
+
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void deviceSettingsOpensTheSettingsScreen() {
+        module(new DeviceSettingsPackage(), DeviceSettings.class).open();
+
+        Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_SETTINGS, started.getAction());
+    }
+
+    @Test
+    public void externalLinkingOpensALinkInTheBrowserAndDropsAMissingOne() {
+        ExternalLinking linking = module(new ExternalLinkingPackage(), ExternalLinking.class);
+
+        linking.openExternalWebBrowser("https://www.provider.example/help");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("https://www.provider.example/help"), started.getData());
+        assertTrue(started.getSelector().hasCategory(Intent.CATEGORY_APP_BROWSER));
+
+        // The method has no promise to reject: a missing link is swallowed and opens nothing.
+        linking.openExternalWebBrowser(null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void boldTextModuleResolvesTheSystemSetting() {
+        BoldTextChangeModule bold = module(new BoldTextChangePackage(), BoldTextChangeModule.class);
+
+        bold.isBoldTextEnabled(promise("isBoldTextEnabled"));
+        reactContext.getResources().getConfiguration().fontWeightAdjustment = 300;
+        bold.isBoldTextEnabled(promise("isBoldTextEnabled"));
+
+        assertEquals(Arrays.asList("isBoldTextEnabled resolve [false]", "isBoldTextEnabled resolve [true]"), settled);
+    }
+
+    @Test
+    public void preventCopyModuleIsHandedOutUnderItsJavaScriptName() {
+        PreventCopyTextInputModule preventCopy =
+                module(new PreventCopyTextInputPackage(), PreventCopyTextInputModule.class);
+
+        assertEquals("PreventCopyTextInputManager", preventCopy.getName());
+    }
+}
