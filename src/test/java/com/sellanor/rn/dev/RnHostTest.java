@@ -2,7 +2,6 @@ package com.sellanor.rn.dev;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,12 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.sellanor.osboldtextchange.BoldTextChangeModule;
+import com.facebook.react.uimanager.NativeViewHierarchyManager;
+import com.facebook.react.uimanager.UIBlock;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.ViewManagerRegistry;
+import com.facebook.react.views.textinput.ReactEditText;
 import com.sellanor.preventCopy.PreventCopyTextInputModule;
 
 import java.lang.reflect.Proxy;
@@ -25,6 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import boldtextchange.BoldTextChangePackage;
+import preventcopy.PreventCopyActionModeCallback;
 import preventcopy.PreventCopyTextInputPackage;
 
 import org.junit.Before;
@@ -106,6 +112,8 @@ public class RnHostTest {
     public void boldTextModuleResolvesTheSystemSetting() {
         BoldTextChangeModule bold = module(new BoldTextChangePackage(), BoldTextChangeModule.class);
 
+        // A device reports 0 with bold text off and 300 with it on.
+        reactContext.getResources().getConfiguration().fontWeightAdjustment = 0;
         bold.isBoldTextEnabled(promise("isBoldTextEnabled"));
         reactContext.getResources().getConfiguration().fontWeightAdjustment = 300;
         bold.isBoldTextEnabled(promise("isBoldTextEnabled"));
@@ -114,10 +122,26 @@ public class RnHostTest {
     }
 
     @Test
-    public void preventCopyModuleIsHandedOutUnderItsJavaScriptName() {
-        PreventCopyTextInputModule preventCopy =
-                module(new PreventCopyTextInputPackage(), PreventCopyTextInputModule.class);
+    public void preventCopyModuleGivesTheTextInputAMenuThatNeverOpens() {
+        // The host's UI manager, reduced to its view registry: UI blocks run at once on tag 7.
+        ReactEditText input = new ReactEditText(activity);
+        NativeViewHierarchyManager views = new NativeViewHierarchyManager(new ViewManagerRegistry(new ArrayList<ViewManager>()));
+        views.addRootView(7, input);
+        UIManagerModule uiManager = new UIManagerModule(reactContext, new ArrayList<ViewManager>(), 0) {
+            @Override
+            public void addUIBlock(UIBlock block) {
+                block.execute(views);
+            }
+        };
+        reactContext = new BridgeReactContext(activity.getApplication()) {
+            @Override
+            public <T extends NativeModule> T getNativeModule(Class<T> type) {
+                return type.cast(uiManager);
+            }
+        };
 
-        assertEquals("PreventCopyTextInputManager", preventCopy.getName());
+        module(new PreventCopyTextInputPackage(), PreventCopyTextInputModule.class).preventCopy(7);
+
+        assertTrue(input.getCustomSelectionActionModeCallback() instanceof PreventCopyActionModeCallback);
     }
 }
