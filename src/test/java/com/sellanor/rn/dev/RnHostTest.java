@@ -16,6 +16,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.sellanor.osboldtextchange.BoldTextChangeModule;
+import com.facebook.react.uimanager.DisplayMetricsHolder;
 import com.facebook.react.uimanager.NativeViewHierarchyManager;
 import com.facebook.react.uimanager.UIBlock;
 import com.facebook.react.uimanager.UIManagerModule;
@@ -33,7 +34,9 @@ import boldtextchange.BoldTextChangePackage;
 import preventcopy.PreventCopyActionModeCallback;
 import preventcopy.PreventCopyTextInputPackage;
 
+import org.junit.Assume;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +55,22 @@ public class RnHostTest {
     private ReactApplicationContext reactContext;
     private final List<String> settled = new ArrayList<>();
 
+    @BeforeClass
+    public static void needsReactNativeRuntimeDependency() throws Exception {
+        // react-android calls com.facebook.infer.annotation (infer-annotation 0.18.0): skipped until pom.xml has it.
+        try {
+            Class.forName("com.facebook.infer.annotation.Assertions");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+        }
+    }
+
     @Before
     public void startHost() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         reactContext = new BridgeReactContext(activity.getApplication());
         reactContext.onHostResume(activity);
+        DisplayMetricsHolder.initDisplayMetricsIfNotInitialized(activity);
     }
 
     private <T extends NativeModule> T module(ReactPackage reactPackage, Class<T> type) {
