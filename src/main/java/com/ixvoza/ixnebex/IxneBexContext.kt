@@ -37,6 +37,7 @@ class IxneBexContext {
             ArgumentChecks.assertNotNull(context, "context")
             ArgumentChecks.assertNotNull(configFile, "configFile")
             val config = ConfigManager.loadConfigFromFile(context, configFile)
+                ?: throw InitException("Invalid IxneBex initialization, no config in asset $configFile.")
             IxneBexCore.getOrCreate(context, config)
         } finally {
             ApiCallLogger.logSpan("IxneBexContext", "IxneBexContext", start, ApiCallLogger.elapsedTime)
