@@ -24,6 +24,10 @@ object DeviceInfo {
     @JvmStatic
     fun saveOptInTime(time: Long) = prefs.edit().putLong("KEY_OPT_IN_TS", time).apply()
 
+    /** Whether the device was found rooted (RootDetector). */
+    @JvmStatic
+    fun setRooted(rooted: Boolean) = prefs.edit().putBoolean("KEY_ROOTED", rooted).apply()
+
     /** True while the server has put the SDK into heartbeat-only mode. */
     @JvmStatic
     fun isHeartbeatNeeded(): Boolean = prefs.getBoolean("KEY_HEARTBEAT", false)
