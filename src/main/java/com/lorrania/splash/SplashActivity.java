@@ -8,6 +8,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 
+import com.lorrania.commonui.R;
 import com.lorrania.fragments.VFFragmentManager;
 import com.lorrania.splash.models.SplashListener;
 import com.lorrania.splash.models.SplashScreenConfiguration;

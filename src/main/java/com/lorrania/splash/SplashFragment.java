@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lorrania.commonui.R;
 import com.lorrania.commonui.anim.interpolator.EaseInOutExpoInterpolator;
 import com.lorrania.commonui.anim.interpolator.EaseInOutQuartInterpolator;
 import com.lorrania.commonui.anim.interpolator.EaseOutSineInterpolator;

@@ -2,6 +2,7 @@ package com.lorrania.billing.ui
 
 import android.content.Context
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -13,7 +14,6 @@ import androidx.databinding.BindingAdapter
 import com.lorrania.billing.R
 import com.lorrania.billing.config.BillStatus
 import com.lorrania.billing.config.BillingConfig
-import com.lorrania.billing.ui.bills.chart.BillChart
 import com.lorrania.billing.utils.getDotFormattedDate
 import com.lorrania.billing.utils.getMoneySymbolFromUnit
 import com.lorrania.billing.vo.bill.BillDetails
@@ -30,8 +30,8 @@ object BillingBindingAdapters {
     @JvmStatic
     @BindingAdapter("app:moneyTextViewValue", "app:moneyTextViewUnit", requireAll = true)
     fun moneyTextViewValue(currencyTextCustomView: CurrencyTextCustomView, value: Float?, currency: String?) {
-        currencyTextCustomView.currencySymbolPosition  = BillingConfig.currencySymbolPosition
-        currencyTextCustomView.currencyValueSplitter   = BillingConfig.currencyValueSplitter
+        currencyTextCustomView.setCurrencySymbolPosition(BillingConfig.currencySymbolPosition)
+        currencyTextCustomView.setCurrencyValueSplitter(BillingConfig.currencyValueSplitter)
         // A null value shows as 0 and a null currency as no symbol.
         currencyTextCustomView.setAmountText(value ?: 0.0F, currency.orEmpty())
     }
@@ -60,7 +60,7 @@ object BillingBindingAdapters {
                 Locale.getDefault(), "%s--%s--%s",
                 billDetails.appliedPayments?.get(position)?.payment?.dueDateSuffix()?.get(0),
                 billDetails.appliedPayments?.get(position)?.payment?.dueDateSuffix()?.get(1),
-                billDetails.appliedPayments?.get(position)?.payment?.billMonth
+                billDetails.appliedPayments?.get(position)?.payment?.getBillMonth()
             )
             dateString.split("--").toTypedArray()
         }
@@ -127,7 +127,7 @@ object BillingBindingAdapters {
         // A null action installs no listener, so any existing one stays.
         action?.let {
             // Looked up once; if the chart is absent, every scroll reports false.
-            val billChart = scrollView.findViewById<BillChart>(R.id.bill_chart)
+            val billChart = scrollView.findViewById<View>(R.id.bill_chart)
             scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
                 val rect = Rect()
                 scrollView.getHitRect(rect)

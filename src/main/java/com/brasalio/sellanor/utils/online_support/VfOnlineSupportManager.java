@@ -42,6 +42,7 @@ import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.call_back.VfCallBackViewListener;
 import com.ixvoza.vis.onlinesupport.chat.VFChat;
 import com.ixvoza.vis.onlinesupport.chat.VFChatException;
+import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatParameter;
 import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatStringParameter;
 import com.ixvoza.vis.onlinesupport.click_to_call.ClickToCall;
 import com.ixvoza.vis.onlinesupport.click_to_call.VfClickToCallViewListener;
@@ -504,7 +505,7 @@ public class VfOnlineSupportManager {
     }
 
     private static void trackOnlineSupportShownEvent() {
-        HashMap<String, Object> trackingData = new HashMap<>();
+        HashMap<String, String> trackingData = new HashMap<>();
         trackingData.put("vf.RedButtonLocation", selectedMenuItemID);
         TrackingManager.getInstance().trackPageEvent("redbutton:show", trackingData);
     }
@@ -567,7 +568,7 @@ public class VfOnlineSupportManager {
     }
 
     private static void trackOnlineSupportFloatingBubbleClicked() {
-        HashMap<String, Object> trackingData = new HashMap<>();
+        HashMap<String, String> trackingData = new HashMap<>();
         trackingData.put("vf.RedButtonLocation", selectedMenuItemID);
 
         //Tracking for Home Circle Type and Value
@@ -615,7 +616,7 @@ public class VfOnlineSupportManager {
 
     private static void handleClickToCallTracking(GenesysStatus.CallTypeMode callTypeMode, String selectedTopic) {
         if (callTypeMode != null) {
-            final HashMap<String, Object> trackingData = new HashMap<>();
+            final HashMap<String, String> trackingData = new HashMap<>();
             // Modes not listed below are tracked as "offline"; both valid waiting-time modes count
             // as "available".
             String callTypeModeString = "offline";
@@ -705,7 +706,7 @@ public class VfOnlineSupportManager {
             // mode starts as "offline" and busy becomes "busy".
             VfOnlineSupport.getInstance().getVfChat().addChatAvailabilityListeners((chatMode, selectedTopic) -> {
                 if (chatMode != null) {
-                    final HashMap<String, Object> trackingData = new HashMap<>();
+                    final HashMap<String, String> trackingData = new HashMap<>();
                     String chatModeString = "offline";
                     if (chatMode.equals(GenesysStatus.ChatMode.online)) {
                         chatModeString = "available";
@@ -731,7 +732,7 @@ public class VfOnlineSupportManager {
         if (loggedUserModel instanceof VfMobileUserModel) {
             if (Tealium.getInstance("main") != null && Tealium.getInstance("main").getDataSources() != null) {
                 VfMobileUserModel userModel = (VfMobileUserModel) loggedUserModel;
-                ArrayList<PreChatStringParameter> chatParameters = new ArrayList<>();
+                ArrayList<PreChatParameter> chatParameters = new ArrayList<>();
                 SharedPreferences sharedPrefs = Tealium.getInstance("main").getDataSources().getPersistentDataSources();
 
                 // "yes" only for postpaid users with a non-empty stored customer password.
