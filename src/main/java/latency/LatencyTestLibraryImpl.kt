@@ -4,7 +4,7 @@ import demarcation.DemarcationTestRunner
 import kotlinx.coroutines.CoroutineScope
 import model.ResultList
 import model.TestConfiguration
-import oy.b1_2
+import kotlinx.coroutines.SupervisorJob
 import results.ResultCollector
 import results.ResultSink
 import app.worker.WorkerController
@@ -20,7 +20,7 @@ class LatencyTestLibraryImpl : LatencyTestLibrary {
 
     override fun start() {
         // Each call builds a new scope and replaces the previous controller.
-        initialize(scope = CoroutineScope(b1_2.b()))
+        initialize(scope = CoroutineScope(SupervisorJob()))
     }
 
     /**

@@ -4,7 +4,7 @@ import app.testing.TestConfiguration
 import demarcation.DemarcationTest
 import demarcation.ParallelDemarcationTest
 import demarcation.SequentialDemarcationTest
-import oy.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 abstract class WorkerController {
 
@@ -13,7 +13,7 @@ abstract class WorkerController {
      */
     protected lateinit var worker: DemarcationTest
 
-    fun initWorker(testThreads: Int, testCoroutineScope: n0_2) {
+    fun initWorker(testThreads: Int, testCoroutineScope: CoroutineScope) {
         // Only exactly 1 thread gives the sequential test. Any other value, including 0 or
         // negative, goes to the parallel one.
         if (testThreads == 1) {
