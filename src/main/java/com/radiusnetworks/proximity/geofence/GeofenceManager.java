@@ -1,5 +1,6 @@
 package com.radiusnetworks.proximity.geofence;
 
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +51,7 @@ public class GeofenceManager {
      * submitted.
      */
     @NonNull
-    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    protected static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @NonNull
     private final Context appContext;
@@ -61,7 +62,7 @@ public class GeofenceManager {
     @Nullable
     private AnalyticsGeofenceLogger analyticsLogger;
     @NonNull
-    private DebugLogger logger;
+    protected DebugLogger logger;
 
     /**
      * The collection of canonical geofences that the user of ProximityKit
@@ -145,7 +146,7 @@ public class GeofenceManager {
         monitoredGeofences = new ConcurrentHashMap<>();
 
         this.appContext = context;
-        this.playAdapter = playAdapter;
+        this.playAdapter = playAdapter != null ? playAdapter : buildPlayAdapter(context);
 
         LocalBroadcastManager manager = null;
         try {
@@ -156,6 +157,24 @@ public class GeofenceManager {
         // Records whether the support library loaded. Enter and exit broadcasts are only sent when
         // it did.
         this.sendLocalNotifications = (manager != null);
+    }
+
+    /**
+     * For the vN/GeofenceManager subclasses, whose adapter comes from buildPlayAdapter.
+     */
+    protected GeofenceManager(@NonNull Context context) throws GooglePlayServicesException {
+        this(context, null);
+    }
+
+    @NonNull
+    protected GooglePlayAdapter buildPlayAdapter(@NonNull Context context) throws GooglePlayServicesException {
+        throw new GooglePlayServicesException(StringResources.google_play_services_required());
+    }
+
+    @NonNull
+    protected PendingIntent getGeofencePendingIntent() {
+        return PendingIntent.getService(appContext, 0, new Intent(appContext, GeofenceService.class),
+                PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @NonNull
@@ -348,7 +367,7 @@ public class GeofenceManager {
     }
 
     @NonNull
-    private Runnable getSyncGeofencesAction() {
+    protected Runnable getSyncGeofencesAction() {
         return new Runnable() {
             @Override
             @WorkerThread

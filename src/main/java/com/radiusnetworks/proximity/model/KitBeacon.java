@@ -326,7 +326,7 @@ public class KitBeacon {
      */
     @Nullable
     private static KitBeacon bestMatchingKitBeacon(@NonNull List<KitBeacon> kitBeacons, @NonNull String uuidString, @NonNull String majorString, @NonNull String minorString) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_14, (Object) null, (Object) null, kitBeacons, uuidString, majorString, minorString);
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_14, (Object) null, (Object) null, new Object[]{kitBeacons, uuidString, majorString, minorString});
         try {
             KitBeacon bestMatch = null;
             int matchLevel = 0;
