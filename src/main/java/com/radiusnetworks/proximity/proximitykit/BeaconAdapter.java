@@ -49,6 +49,8 @@ public class BeaconAdapter implements BeaconConsumer, MonitorNotifier, RangeNoti
     @NonNull private List<Region> monitored = Collections.emptyList();
     @NonNull private List<Region> ranged = Collections.emptyList();
     @NonNull private StatusKitAdapter statusKit = new StatusKitAdapter(null);
+    /** Set once the scanner accepts regions (onBeaconServiceConnect) until stop. */
+    private boolean connected;
 
     public BeaconAdapter(@NonNull ProximityKitManager manager, @NonNull Context context) {
         this.manager = manager;
@@ -69,6 +71,7 @@ public class BeaconAdapter implements BeaconConsumer, MonitorNotifier, RangeNoti
 
     public synchronized void stop() {
         stopRegions();
+        connected = false;
         beaconManager().removeMonitorNotifier(this);
         beaconManager().removeRangeNotifier(this);
         beaconManager().unbind(this);
@@ -79,7 +82,7 @@ public class BeaconAdapter implements BeaconConsumer, MonitorNotifier, RangeNoti
      */
     public synchronized void updateRegions() {
         Kit kit = manager.getKit();
-        if (kit == null || !beaconManager().isBound(this)) return;
+        if (kit == null || !connected) return;
         stopRegions();
         List<Region> monitor = new ArrayList<>();
         List<Region> range = new ArrayList<>();
@@ -136,7 +139,8 @@ public class BeaconAdapter implements BeaconConsumer, MonitorNotifier, RangeNoti
     }
 
     @Override
-    public void onBeaconServiceConnect() {
+    public synchronized void onBeaconServiceConnect() {
+        connected = true;
         updateRegions();
     }
 
