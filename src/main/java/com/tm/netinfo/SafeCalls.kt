@@ -1,6 +1,6 @@
 package com.tm.netinfo
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.device.DeviceServices
 
 object SafeCalls {
@@ -25,7 +25,7 @@ object SafeCalls {
                 // completes; any Throwable, Errors included, is caught.
                 result = function.invoke(input)
             } catch (e: Throwable) {
-                SdkCore.logThrowable(e)
+                IxneBexCore.logThrowable(e)
             }
         }
         return result
@@ -48,24 +48,39 @@ object SafeCalls {
             try {
                 function.invoke(input)
             } catch (e: Throwable) {
-                SdkCore.logThrowable(e)
+                IxneBexCore.logThrowable(e)
             }
         }
     }
 
+    /** Typed invokeIfApiAtLeast: the function's value for input on API level api or above, else fallback. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T, R> getIfMinSdk(target: T?, api: Int, defaultValue: R, reader: (T) -> Any?): R =
+        invokeIfApiAtLeast(target, api, defaultValue) { reader(it as T) } as R
+
+    /** The reader's value for target when predicate holds and target is set, else defaultValue. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R> getSafe(target: T?, predicate: Boolean, defaultValue: R, reader: (T) -> R): R =
+        invokeIf(target, predicate, defaultValue) { reader(it as T) } as R
+
+    /** Runs block on target when predicate holds and target is set; errors are logged. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runSafe(target: T?, predicate: Boolean, block: T.() -> Unit) = runIf(target, predicate) { (it as T).block() }
+
     @JvmStatic
     fun isFeatureEnabled(): Boolean {
-        return DeviceServices.accessors.telephony.isEmergencyOnly()
+        return DeviceServices.telephony.isEmergencyOnly
     }
 
     @JvmStatic
     fun isApiAtMost(api: Int): Boolean {
         // Inclusive bound: a device at exactly api passes both isApiAtMost and isApiAtLeast.
-        return DeviceServices.accessors.sdkLevel <= api
+        return DeviceServices.sdkLevel <= api
     }
 
     @JvmStatic
     fun isApiAtLeast(api: Int): Boolean {
-        return DeviceServices.accessors.sdkLevel >= api
+        return DeviceServices.sdkLevel >= api
     }
 }
