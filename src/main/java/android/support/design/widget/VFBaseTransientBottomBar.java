@@ -78,8 +78,8 @@ public class VFBaseTransientBottomBar extends BaseTransientBottomBar {
         try {
             // Places the view one full height below its resting spot, so animating to zero slides
             // it up into view. A height of 100 starts it 100 pixels down.
-            ViewCompat.setTranslationY(mView, mView.getHeight());
-            ViewCompat.animate(mView).translationY(0.0f).setInterpolator(new EaseOutExpoInterpolator()).setDuration(getContext().getResources().getInteger(R.integer.commonui_toastAnimationDuration)).setListener(new ShowAnimationListener()).start();
+            ViewCompat.setTranslationY(view, view.getHeight());
+            ViewCompat.animate(view).translationY(0.0f).setInterpolator(new EaseOutExpoInterpolator()).setDuration(getContext().getResources().getInteger(R.integer.commonui_toastAnimationDuration)).setListener(new ShowAnimationListener()).start();
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
             throw th;
@@ -90,7 +90,7 @@ public class VFBaseTransientBottomBar extends BaseTransientBottomBar {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this);
         try {
             // No exit animation runs here; dismissal is handed to the manager callback.
-            mManagerCallback.dismiss(1);
+            managerCallback.dismiss(1);
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
             throw th;

@@ -3,6 +3,12 @@ package com.ixvoza.lib.seclibng
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import com.ixvoza.lib.seclibng.analytics.logCustomEvent as logAnalyticsCustomEvent
+import com.ixvoza.lib.seclibng.analytics.setNetworkMonitoredStatus
+import com.ixvoza.lib.seclibng.analytics.setTraceIdKey as setAnalyticsTraceIdKey
+import com.ixvoza.lib.seclibng.analytics.startTimer as startAnalyticsTimer
+import com.ixvoza.lib.seclibng.analytics.stopTimer as stopAnalyticsTimer
+import com.ixvoza.lib.seclibng.analytics.components.AnalyticsComponent
 import com.ixvoza.lib.seclibng.common.SeclibInitializer
 import com.ixvoza.lib.seclibng.common.components.Component
 import com.ixvoza.lib.seclibng.common.setup.SetupConfigurations
@@ -157,7 +163,7 @@ class SecLib internal constructor(
 
     private fun createSetupConfiguration(configuration: SecLibConfiguration): SetupConfigurations {
         return SetupConfigurations(
-            baseUrl = getEnvironmentUrl(configuration.isProductionEnv),
+            environmentUrl = getEnvironmentUrl(configuration.isProductionEnv),
             verboseEnabled = configuration.verboseEnabled,
             isDefaultInstance = configuration.isDefaultInstance,
             configurations = configuration.configurations
@@ -173,6 +179,37 @@ class SecLib internal constructor(
         Environment.GCP_PRE.baseUrl
     }
 
+
+    /**
+     * The older API (SecLibBase) as the app calls it on the instance; SecLibNG fills SecLibBase with
+     * these calls. setup chooses the environment ("environment_gcp_prod", "environment_pre").
+     */
+    fun setup(context: Context, environment: String) = SecLibNG.getInstance().setEnvironment(environment, context)
+
+    fun setVerbose(enabled: Boolean) = SecLibNG.getInstance().setVerbose(enabled)
+
+    fun setTraceIdKey(traceIdKey: String) = setAnalyticsTraceIdKey(traceIdKey)
+
+    fun configureNetworkMonitoring(enabled: Boolean) = setNetworkMonitoredStatus(enabled)
+
+    fun turnSMAPIOnOff(status: Boolean) = onSmapiStatusChanged(status)
+
+    fun getSMAPIStatus() = smapiStatus
+
+    /**
+     * Sends the stored events now (while SMAPI is on).
+     */
+    fun flush() {
+        if (smapiStatus) componentsList.filterIsInstance<AnalyticsComponent>().forEach { it.flush() }
+    }
+
+    fun startTimer(eventElement: String, id: Int, startTime: Long) = startAnalyticsTimer(eventElement, id, startTime)
+
+    fun stopTimer(id: Int, endTime: Long) = stopAnalyticsTimer(id, endTime)
+
+    fun logCustomEvent(eventElement: String, eventDescription: String, pageName: String?, subPageName: String?,
+                       customFields: Map<String, Any?>?) =
+        logAnalyticsCustomEvent(eventElement, eventDescription, pageName, subPageName, customFields?.mapValues { "${it.value}" })
 
     /**
      * The flag is stored first so the extensions see the new status, then every component is told,

@@ -1,7 +1,6 @@
 package com.ixvoza.lib.seclibng.analytics
 
 import com.ixvoza.lib.seclibng.SecLib
-import com.ixvoza.lib.seclibng.getSMAPIStatus
 import com.ixvoza.lib.seclibng.analytics.aspects.network.intercetpors.OkHTTP3Interceptor
 import com.ixvoza.lib.seclibng.analytics.components.AnalyticsComponent
 import com.ixvoza.lib.seclibng.analytics.enums.EventType
@@ -41,9 +40,9 @@ fun SecLib.getAnalyticsStatus() = component()?.getAnalyticsStatus() ?: false
  * Never consults component(), so a new interceptor is created on each call even when the analytics
  * component is unavailable. The receiver may be null.
  */
-fun SecLib?.getNetworkInterceptor() = OkHTTP3Interceptor()
+fun SecLib?.getNetworkInterceptor(): okhttp3.Interceptor = OkHTTP3Interceptor()
 
-fun SecLib.getNetworkMonitoredStatus() = component()?.getNetworkMonitoredStatus() ?: false
+fun SecLib.getNetworkMonitoredStatus() = component()?.networkMonitoredStatus ?: false
 
 /**
  * An empty string here means either no key was set or the component is unavailable.
@@ -107,7 +106,7 @@ fun SecLib.setAnalyticsStatus(enabled: Boolean) {
 /**
  * Yields null rather than the setter's result when the component is unavailable.
  */
-fun SecLib.setNetworkMonitoredStatus(status: Boolean) = component()?.setNetworkMonitoredStatus(status)
+fun SecLib.setNetworkMonitoredStatus(status: Boolean) { component()?.networkMonitoredStatus = status }
 
 fun SecLib.setTraceIdKey(traceIdKey: String) { component()?.setTraceIdKey(traceIdKey) }
 

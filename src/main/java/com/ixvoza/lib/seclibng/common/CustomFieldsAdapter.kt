@@ -18,13 +18,13 @@ object CustomFieldsAdapter {
 
     @ToJson
     fun toJson(jsonWriter: JsonWriter, @CustomFields customFields: Map<String, String>?) {
-        jsonWriter.A()
-        // A null or empty map writes no entries; only the A() call above is made.
+        jsonWriter.beginFlatten()
+        // A null or empty map writes no entries; only the beginFlatten() call above is made.
         customFields?.let {
             if (it.isNotEmpty()) {
                 for ((key, value) in it) {
-                    jsonWriter.w(key)
-                    jsonWriter.m0(value)
+                    jsonWriter.name(key)
+                    jsonWriter.value(value)
                 }
             }
         }

@@ -8,7 +8,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
-import jn.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class JsonFileReader(val application: Application) {
    fun  readConfigFile(filePath:String):Map<*, *>?{
@@ -24,7 +24,7 @@ class JsonFileReader(val application: Application) {
            line = reader.readLine()
        }
 
-        val configMapper: JsonAdapter<Map<*, *>> =  Moshi.Builder().add(b_2()).build().adapter(Map::class.java)
+        val configMapper: JsonAdapter<Map<*, *>> =  Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Map::class.java)
         // Malformed JSON raises Moshi's JsonEncodingException, an IOException, and yields null.
         return try {
             configMapper.fromJson(stringBuilder.toString())

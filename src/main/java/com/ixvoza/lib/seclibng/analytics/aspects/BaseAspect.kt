@@ -5,7 +5,7 @@ import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
 import com.ixvoza.lib.seclibng.analytics.models.Event
 import com.ixvoza.lib.seclibng.analytics.models.NetworkEventDescription
 
-internal abstract class BaseAspect {
+abstract class BaseAspect {
     private val provider = AspectUseCaseImp
 
     /**

@@ -41,4 +41,9 @@ internal interface AnalyticsComponent : Component,
      */
     fun disableAnalytics()
 
+    /**
+     * Sends the stored events now.
+     */
+    fun flush()
+
 }

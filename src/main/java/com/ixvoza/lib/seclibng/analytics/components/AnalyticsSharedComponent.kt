@@ -32,6 +32,6 @@ object AnalyticsSharedComponent {
     init {
         // Runs on first access to this object, so the channel is handed over before sharedFlow can
         // be read.
-        AspectUseCaseImp.setAspectEventChannel(sharedChannel)
+        AspectUseCaseImp.aspectEventChannel = sharedChannel
     }
 }

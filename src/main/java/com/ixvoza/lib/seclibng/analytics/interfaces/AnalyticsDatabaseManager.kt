@@ -11,7 +11,7 @@ internal interface AnalyticsDatabaseManager {
 
     suspend fun getEvents(count: Int): List<Event>
 
-    val eventsCount: Flow<Int>
+    fun getEventsCount(): Flow<Int>
 
     suspend fun deleteOldestEvent(): Boolean
 

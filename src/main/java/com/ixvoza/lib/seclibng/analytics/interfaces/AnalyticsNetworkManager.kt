@@ -22,9 +22,9 @@ internal interface AnalyticsNetworkManager {
      */
     fun logEvent(
         url: String,
-        header: Map<String, String>,
+        headers: Map<String, String>,
         events: List<Event>,
-        onError: (Throwable) -> Unit = {},
-        success: suspend (Unit) -> Unit = {}
+        onFailure: (Throwable) -> Unit = {},
+        onSuccess: suspend (Unit) -> Unit = {}
     )
 }

@@ -10,9 +10,9 @@ import org.json.JSONArray
 internal interface AnalyticsStorageManager :
     AnalyticsDatabaseManager {
 
-    suspend fun getUserId(): String?
+    suspend fun getUserId(): String
 
-    suspend fun getSessionId(): String?
+    suspend fun getSessionId(): String
 
     suspend fun getBlacklist(): JSONArray?
 
@@ -20,9 +20,13 @@ internal interface AnalyticsStorageManager :
 
     suspend fun getDynamicPII(): DynamicPII?
 
-    var traceId: String?
+    fun getTraceId(): String
 
-    var groupName: String?
+    fun setTraceId(traceId: String)
+
+    fun getGroupName(): String?
+
+    fun setGroupName(groupName: String?)
 
     suspend fun getFlushIntervalSeconds(): Int
 

@@ -58,7 +58,7 @@ class AnalyticsLifeCycleLogger(
         // and not yet paused, and also queued in uiHangs for the current activity.
         UiHangHelper(
             logger = logger,
-            onUiHangCallback = { duration ->
+            onHangDetected = { duration ->
                 // increase duration of hang for every tracked fragment
                 fragmentsHangsDuration.mapValues { entry ->
                     entry.value + duration
@@ -114,8 +114,8 @@ class AnalyticsLifeCycleLogger(
 
     private fun observeLifeCycleEvents() {
         lifeCycleEvent.observe(
-            coroutineScope = coroutineDispatcher,
-            onEach = { event ->
+            dispatcher = coroutineDispatcher,
+            success = { event ->
                 when (event) {
                     is LifeCycleEvent.ActivityCreated -> onActivityCreated(event.activity)
                     is LifeCycleEvent.ActivityStarted -> onActivityStarted(event.activity)

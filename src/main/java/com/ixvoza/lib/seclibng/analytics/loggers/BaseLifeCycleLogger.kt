@@ -27,15 +27,15 @@ abstract class BaseLifeCycleLogger(
     protected fun sendPageEvent(
         activity: Activity,
         fragment: Fragment?,
-        element: PageEventElement,
-        time: String,
+        description: PageEventElement,
+        pageEventValue: String,
         hangDuration: Long?
     ) {
         lifeCycleEventUseCase.sendPageEvent(
             activityName(activity),
             fragmentName(fragment),
-            element,
-            time,
+            description,
+            pageEventValue,
             hangDuration
         )
     }

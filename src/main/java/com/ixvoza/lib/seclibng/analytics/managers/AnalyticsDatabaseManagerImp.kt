@@ -35,7 +35,7 @@ internal class AnalyticsDatabaseManagerImp(
         recordDao.getOldestEvents(count)
             .map { record ->
                 dataEncryptionHandler.decryptData(
-                    data = record.event.toByteArray(Charsets.ISO_8859_1),
+                    encryptedData = record.event.toByteArray(Charsets.ISO_8859_1),
                     serializer = eventSerializer
                 )
                     .apply { id = record.id }

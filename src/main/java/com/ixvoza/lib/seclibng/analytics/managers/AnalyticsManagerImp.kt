@@ -142,7 +142,7 @@ internal class AnalyticsManagerImp(
             val flushIntervalSeconds = storageManager.getFlushIntervalSeconds()
             alarmManager.startAlarm(
                 FLUSH_ALARM,
-                flushIntervalSeconds,
+                flushIntervalSeconds.toLong(),
                 replaceCurrent
             ) {
                 checkIfShouldFlush()

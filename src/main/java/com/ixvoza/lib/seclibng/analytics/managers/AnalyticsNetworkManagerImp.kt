@@ -22,7 +22,7 @@ internal class AnalyticsNetworkManagerImp constructor(
         url: String,
         header: Map<String, String>,
         events: List<Event>,
-        onError: (Throwable?) -> Unit,
+        onError: (Throwable) -> Unit,
         success: suspend (Unit) -> Unit
     ) = networkManager.performNetworkCall(
         LogEventApi { analyticsApiServices.logEvents(url, header, events) },

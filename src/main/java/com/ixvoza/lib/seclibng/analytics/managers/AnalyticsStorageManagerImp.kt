@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixvoza.lib.seclibng.analytics.managers
 
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -176,7 +178,7 @@ internal class AnalyticsStorageManagerImp(
         return databaseManager.getEvents(count)
     }
 
-    override suspend fun getSubmitEventUrl(): String {
+    override suspend fun getSubmitEventUrl(): String? {
         return storageManager.getUrl("http://a42.ixvoza.com/rels/sec/submit-events")
     }
 

@@ -22,7 +22,7 @@ class AppendSessionHandlerImp constructor(
         // runBlocking blocks the calling thread until each suspending storage read returns.
         this["smapi_session_id"] = runBlocking { storageManager.getSessionId() }
         this["smapi_install_id"] = runBlocking { storageManager.getInstallId() }
-        this["smapi_subject_id"] = deviceDetailsHandler.getSubjectId()
+        this["smapi_subject_id"] = deviceDetailsHandler.subjectId
     }
 
     override fun appendSession(url: URL): URL {

@@ -3,7 +3,7 @@ package com.ixvoza.lib.seclibng.analytics.managers
 import com.ixvoza.lib.seclibng.analytics.interfaces.AspectUseCase
 import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
 import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
-import channel.EventChannel
+import kotlinx.coroutines.channels.Channel
 
 internal object AspectUseCaseImp : AspectUseCase {
 
@@ -12,10 +12,10 @@ internal object AspectUseCaseImp : AspectUseCase {
      * safe calls.
      */
     var logger: Logger? = null
-    var aspectEventChannel: EventChannel? = null
+    var aspectEventChannel: Channel<ChannelEvent>? = null
 
     override fun sendEvent(event: ChannelEvent) {
-        aspectEventChannel?.dispatch(event)
+        aspectEventChannel?.trySend(event)
     }
 
     override fun logException(tag: String, message: String) {

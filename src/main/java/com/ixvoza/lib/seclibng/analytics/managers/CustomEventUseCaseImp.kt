@@ -5,10 +5,10 @@ import com.ixvoza.lib.seclibng.analytics.interfaces.BaseUseCase
 import com.ixvoza.lib.seclibng.analytics.interfaces.CustomEventUseCase
 import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
 import com.ixvoza.lib.seclibng.analytics.models.Event
-import channel.EventChannel
+import kotlinx.coroutines.channels.Channel
 
 internal class CustomEventUseCaseImp(
-    eventChannel: EventChannel
+    eventChannel: Channel<ChannelEvent>
 ) : BaseUseCase(eventChannel), CustomEventUseCase {
 
     override fun logCustomEvent(

@@ -32,13 +32,13 @@ internal class EventHeadersHandlerImp(
      *
      * @return A map of header names to their values
      */
-    override suspend fun createEventHeaders(): Map<String, String?> = mapOf(
+    override suspend fun createEventHeaders(): Map<String, String> = mapOf<String, String?>(
         // Network information
         "x-vf-trace-network-bearer" to deviceDetailsHandler.getNetworkBearer(),
-        "x-vf-trace-source-version" to applicationDetailsHandler.traceSourceVersion,
+        "x-vf-trace-source-version" to applicationDetailsHandler.getTraceSourceVersion(),
 
         // Device and user identification
-        "x-vf-trace-subject-id" to deviceDetailsHandler.getSubjectId(),
+        "x-vf-trace-subject-id" to deviceDetailsHandler.subjectId,
         "x-vf-trace-subject-region" to deviceDetailsHandler.getSubjectRegion(),
         "install-id" to storageManager.getInstallId(),
 
@@ -47,14 +47,14 @@ internal class EventHeadersHandlerImp(
         "core-version" to coreSdkVersion,
 
         // Device information
-        "x-vf-trace-platform" to deviceDetailsHandler.getPlatform(),
+        "x-vf-trace-platform" to deviceDetailsHandler.platform,
         "x-vf-trace-os-name" to deviceDetailsHandler.getOsName(),
         "x-vf-trace-os-version" to deviceDetailsHandler.getOsVersion(),
         "x-vf-trace-application-name" to applicationDetailsHandler.getApplicationName(),
         "x-vf-trace-user-agent" to deviceDetailsHandler.getUserAgent(),
 
         // Network operator information
-        "x-vf-trace-mcc" to deviceDetailsHandler.getMcc(),
+        "x-vf-trace-mcc" to deviceDetailsHandler.mcc,
         "x-vf-trace-mnc" to deviceDetailsHandler.getMnc(),
 
         // Display characteristics
@@ -62,7 +62,7 @@ internal class EventHeadersHandlerImp(
         "x-vf-trace-height" to deviceDetailsHandler.getHeight(),
 
         // Locale and carrier information
-        "x-vf-trace-locale" to deviceDetailsHandler.getLocale(),
-        "x-vf-trace-carrier-name" to deviceDetailsHandler.getCarrierName(),
-    )
+        "x-vf-trace-locale" to deviceDetailsHandler.locale,
+        "x-vf-trace-carrier-name" to deviceDetailsHandler.carrierName,
+    ).mapValues { it.value ?: "NA" }
 }

@@ -8,14 +8,14 @@ import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
 import com.ixvoza.lib.seclibng.analytics.models.Event
 import com.ixvoza.lib.seclibng.utilities.models.AppState
 
-import ry.a0_2
+import kotlinx.coroutines.channels.Channel
 
-internal class LifeCycleEventUseCaseImp(eventChannel: a0_2<ChannelEvent>) :
+internal class LifeCycleEventUseCaseImp(eventChannel: Channel<ChannelEvent>) :
     BaseUseCase(eventChannel), LifeCycleEventUseCase {
 
     private fun appEvent(
         activityName: String,
-        fragmentName: String?,
+        fragmentName: String,
         type: AppEventDescription
     ): Event {
 
@@ -31,7 +31,7 @@ internal class LifeCycleEventUseCaseImp(eventChannel: a0_2<ChannelEvent>) :
 
     private fun pageEvent(
         activityName: String,
-        fragmentName: String?,
+        fragmentName: String,
         pageRefreshTrigger: PageEventElement,
         timeSpentInPreviousPage: String,
         hangDuration: Long?,

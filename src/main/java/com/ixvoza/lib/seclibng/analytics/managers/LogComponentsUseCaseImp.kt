@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixvoza.lib.seclibng.analytics.managers
 
 import com.squareup.moshi.adapter
@@ -7,9 +9,9 @@ import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
 import com.ixvoza.lib.seclibng.analytics.models.Event
 import com.ixvoza.lib.seclibng.common.moshi
 
-import ry.a0_2
+import kotlinx.coroutines.channels.Channel
 
-internal class LogComponentsUseCaseImp(eventChannel: a0_2<ChannelEvent>) : BaseUseCase(eventChannel),
+internal class LogComponentsUseCaseImp(eventChannel: Channel<ChannelEvent>) : BaseUseCase(eventChannel),
     LogComponentsUseCase {
 
     /**

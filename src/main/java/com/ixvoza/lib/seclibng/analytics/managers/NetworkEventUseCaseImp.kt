@@ -8,10 +8,10 @@ import com.ixvoza.lib.seclibng.analytics.models.NetworkEventDescription
 import com.ixvoza.lib.seclibng.utilities.helpers.DateHelper
 import com.ixvoza.lib.seclibng.utilities.helpers.TimeHelper
 
-import ry.a0_2
+import kotlinx.coroutines.channels.Channel
 
 internal class NetworkEventUseCaseImp(
-    eventChannel: a0_2<ChannelEvent>,
+    eventChannel: Channel<ChannelEvent>,
     private val storageManager: AnalyticsStorageManager
 ) : BaseUseCase(eventChannel), NetworkEventUseCase {
 
@@ -53,12 +53,12 @@ internal class NetworkEventUseCaseImp(
         val localTime = DateHelper.getDateString()
         // The flow id is the request header named by storageManager.traceId, or "NA" when that
         // header is absent.
-        val flowId = requestHeaders[storageManager.traceId] ?: "NA"
+        val flowId = requestHeaders[storageManager.getTraceId()] ?: "NA"
         val desc = NetworkEventDescription(
-            startDate = localTime,
-            flowId = flowId,
+            requestDate = localTime,
+            traceId = flowId,
             method = httpType,
-            endpoint = url
+            url = url
         )
         customNetworkEvents[id] = desc
     }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixvoza.lib.seclibng.analytics.managers
 
 import com.squareup.moshi.adapter
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.first
  * Filters, enriches, masks and stores channel events, trimming the stored table before each
  * insert.
  */
-class SaveEventsHandlerImp(
+internal class SaveEventsHandlerImp(
     private val logger: Logger,
     private val filteringEventsHandler: FilteringEventsHandler,
     private val networkTypeHandler : NetworkTypeHandler,
@@ -36,7 +38,7 @@ class SaveEventsHandlerImp(
      * stored gives 499, and the save brings it back to 500.
      */
     suspend fun checkIfMaxEventsReached() {
-        if (storageManager.eventsCount.first() >= storageManager.getMaxEventsInDB().toLong()) {
+        if (storageManager.getEventsCount().first() >= storageManager.getMaxEventsInDB().toLong()) {
             storageManager.deleteOldestEvent()
         }
     }
@@ -60,7 +62,7 @@ class SaveEventsHandlerImp(
                 //work on a copy so the original description is not changed
                 val description = channelEvent.eventDescription.copy()
                 // The header name comes from storage; a missing header gives "NA".
-                description.traceId = channelEvent.eventDescription.requestHeaders[storageManager.getTraceId()] as String? ?: "NA"
+                description.traceId = channelEvent.eventDescription.requestHeaders[storageManager.getTraceId()] ?: "NA"
                 // Masks the copied description, so the later event-level mask is skipped for
                 // network events.
                 description.mask(dynamicPII)
@@ -82,11 +84,11 @@ class SaveEventsHandlerImp(
         //check if event is base custom  should not be add activity info
         if (!(channelEvent is ChannelEvent.BaseEvent && channelEvent.isCustom)){
             // Custom base events get neither orientation nor page names.
-            event.deviceOrientation = activityManager.getDeviceOrientation()
+            event.deviceOrientation = activityManager.deviceOrientation
             if (!event.hasActivityDetails) {
                 // Events that already carry activity details keep their own page names.
-                event.pageName = activityManager.getCurrentActivityName() ?: "NA"
-                event.subpageName = activityManager.getCurrentFragmentName() ?: "NA"
+                event.pageName = activityManager.currentActivityName ?: "NA"
+                event.subpageName = activityManager.currentFragmentName ?: "NA"
             }
         }
 

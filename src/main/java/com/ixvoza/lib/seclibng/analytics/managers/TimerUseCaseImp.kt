@@ -5,12 +5,12 @@ import com.ixvoza.lib.seclibng.analytics.interfaces.TimerUseCase
 import com.ixvoza.lib.seclibng.analytics.models.ChannelEvent
 import com.ixvoza.lib.seclibng.analytics.models.Event
 import com.ixvoza.lib.seclibng.analytics.models.Timer
-import ry.a0_2
+import kotlinx.coroutines.channels.Channel
 
 //use case for timer events which provide
 // functionality to start timer , stop timer
 class TimerUseCaseImp(
-    eventChannel : a0_2): BaseUseCase(eventChannel), TimerUseCase {
+    eventChannel : Channel<ChannelEvent>): BaseUseCase(eventChannel), TimerUseCase {
 
     //[Custom Timer Cache]
     // key : id

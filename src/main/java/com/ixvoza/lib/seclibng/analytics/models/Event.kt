@@ -21,7 +21,7 @@ import kotlinx.serialization.Serializable
  */
 @JsonClass(generateAdapter = true)
 @Serializable
-internal data class Event(
+data class Event(
 
     @com.squareup.moshi.Json(ignore = true)
     var id: Long = 0L,
@@ -180,7 +180,7 @@ internal data class Event(
         fun networkEvent(description: NetworkEventDescription): Event = Event(
             eventType = EventType.NETWORK,
             eventDescription = moshi(null).adapter<NetworkEventDescription>().toJson(description),
-            eventElement = description.httpType,
+            eventElement = description.method,
             traceId = description.traceId
         )
 

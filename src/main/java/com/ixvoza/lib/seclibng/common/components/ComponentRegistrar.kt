@@ -17,5 +17,5 @@ interface ComponentRegistrar
         sharedComponent: SharedComponent,
         traceSourceId: String,
         logger: Logger
-    ): Component
+    ): Component?
 }

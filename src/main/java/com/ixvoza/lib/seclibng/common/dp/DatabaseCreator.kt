@@ -3,7 +3,7 @@ package com.ixvoza.lib.seclibng.common.dp
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import m4.b_2
+import androidx.room.migration.Migration
 
 class DatabaseCreator(private val name: String = "") {
 
@@ -20,7 +20,7 @@ class DatabaseCreator(private val name: String = "") {
         databaseName: String,
         clearTables: Boolean,
         fallBackVersion: Int? = null,
-        migrations: Array<b_2>? = null,
+        migrations: Array<Migration>? = null,
     ): T {
 
         // One database is cached per class, so a later call with another databaseName still
@@ -49,10 +49,10 @@ class DatabaseCreator(private val name: String = "") {
                 // Tables are cleared only when an instance is built here; a cached instance is
                 // returned untouched.
                 if (clearTables) {
-                    database.clearAllTables()
+                    database!!.clearAllTables()
                 }
 
-                databaseMaps[className] = database
+                databaseMaps[className] = database!!
             }
         }
 

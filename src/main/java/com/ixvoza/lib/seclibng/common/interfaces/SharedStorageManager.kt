@@ -1,10 +1,10 @@
 package com.ixvoza.lib.seclibng.common.interfaces
 
-import ry.p0_2
+import kotlinx.coroutines.flow.StateFlow
 
-internal interface SharedStorageManager {
+interface SharedStorageManager {
     suspend fun getSessionId(): String
-    fun getSessionIdFlow(): p0_2<String>
+    fun getSessionIdFlow(): StateFlow<String>
     fun getCurrentSessionId(): String
     /**
      * Returns whether the id was stored; AppStateLifeCycleLogger announces the new id either way.

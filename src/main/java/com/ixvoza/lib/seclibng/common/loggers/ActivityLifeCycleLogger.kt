@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.ixvoza.lib.seclibng.utilities.interfaces.lifecycle.LifeCycleSetter
-import ry.a0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Forwards activity lifecycle callbacks to lifeCycleEventChannel and tracks the current activity
@@ -13,7 +13,7 @@ import ry.a0_2
  */
 internal class ActivityLifeCycleLogger private constructor(
     application: Application,
-    private val lifeCycleEventChannel: a0_2<LifeCycleEvent>,
+    private val lifeCycleEventChannel: MutableSharedFlow<LifeCycleEvent>,
     private val lifeCycleSetter: LifeCycleSetter
 ) {
 
@@ -23,7 +23,7 @@ internal class ActivityLifeCycleLogger private constructor(
     }
 
     private fun sendEvent(event: LifeCycleEvent) {
-        lifeCycleEventChannel.a(event)
+        lifeCycleEventChannel.tryEmit(event)
     }
 
     private fun registerLifeCycleCallbacks(application: Application) {
@@ -85,7 +85,7 @@ internal class ActivityLifeCycleLogger private constructor(
 
         fun createActivityLifeCycleLogger(
             application: Application,
-            lifeCycleEventChannel: a0_2<LifeCycleEvent>,
+            lifeCycleEventChannel: MutableSharedFlow<LifeCycleEvent>,
             lifeCycleSetter: LifeCycleSetter
         ) {
             // Once an instance exists, later calls are ignored, even with different arguments.

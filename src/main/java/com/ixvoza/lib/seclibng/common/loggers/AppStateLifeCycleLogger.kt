@@ -13,17 +13,17 @@ import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
 import com.ixvoza.lib.seclibng.utilities.interfaces.lifecycle.LifeCycleSetter
 import com.ixvoza.lib.seclibng.utilities.models.AppState
 import java.util.concurrent.TimeUnit
-import oy.b1_2
-import oy.k0_2
-import ry.a0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class AppStateLifeCycleLogger private constructor(
     application: Application,
-    internal val lifeCycleEventChannel: a0_2<LifeCycleEvent>,
+    internal val lifeCycleEventChannel: MutableSharedFlow<LifeCycleEvent>,
     private val logger: Logger,
     private val storageManager: SharedStorageManager,
     internal val lifeCycleSetter: LifeCycleSetter,
-    private val dispatcher: k0_2 = b1_2.b()
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
     /**
@@ -53,7 +53,7 @@ internal class AppStateLifeCycleLogger private constructor(
         val setSessionFunc: suspend () -> Boolean = {
             val sessionId = UUIDHelper.generateUUID()
             val success = storageManager.setSessionId(sessionId)
-            lifeCycleEventChannel.a(LifeCycleEvent.NewSessionCreated(sessionId))
+            lifeCycleEventChannel.tryEmit(LifeCycleEvent.NewSessionCreated(sessionId))
             success
         }
         setSessionFunc.observe(dispatcher)
@@ -69,19 +69,19 @@ internal class AppStateLifeCycleLogger private constructor(
                 var isRegistered: Boolean = false
 
                 override fun onCreate(owner: LifecycleOwner) {
-                    if (isRegistered) lifeCycleEventChannel.a(LifeCycleEvent.AppLaunched)
+                    if (isRegistered) lifeCycleEventChannel.tryEmit(LifeCycleEvent.AppLaunched)
                 }
 
                 override fun onStart(owner: LifecycleOwner) {
                     setAppState(AppState.FOREGROUND)
-                    if (isRegistered) lifeCycleEventChannel.a(LifeCycleEvent.AppSentToForeground)
+                    if (isRegistered) lifeCycleEventChannel.tryEmit(LifeCycleEvent.AppSentToForeground)
                 }
 
                 override fun onStop(owner: LifecycleOwner) {
                     setAppState(AppState.BACKGROUND)
                     // Going to background clears the current activity before the event is sent.
                     lifeCycleSetter.setActivity(null)
-                    if (isRegistered) lifeCycleEventChannel.a(LifeCycleEvent.AppSentToBackground)
+                    if (isRegistered) lifeCycleEventChannel.tryEmit(LifeCycleEvent.AppSentToBackground)
                 }
             }
             ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
@@ -115,7 +115,7 @@ internal class AppStateLifeCycleLogger private constructor(
 
         fun createAppStateLifeCycleLogger(
             application: Application,
-            lifeCycleEventChannel: a0_2<LifeCycleEvent>,
+            lifeCycleEventChannel: MutableSharedFlow<LifeCycleEvent>,
             logger: Logger,
             storageManager: SharedStorageManager,
             lifeCycleSetter: LifeCycleSetter

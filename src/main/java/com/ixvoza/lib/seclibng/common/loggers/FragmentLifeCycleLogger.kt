@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
 import androidx.navigation.fragment.NavHostFragment
-import channels.LifeCycleEventChannel
 import com.ixvoza.lib.seclibng.utilities.interfaces.lifecycle.FragmentSetterManager
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Logger for all the fragments lifecycle events that are happening under the given activity
  */
 class FragmentLifeCycleLogger(
     private val activity: FragmentActivity,
-    private val lifeCycleEventChannel: LifeCycleEventChannel,
+    private val lifeCycleEventChannel: MutableSharedFlow<LifeCycleEvent>,
     private val fragmentSetter: FragmentSetterManager
 ) {
 
@@ -83,7 +83,7 @@ class FragmentLifeCycleLogger(
 
 
     private fun sendEvent(event: LifeCycleEvent) {
-        lifeCycleEventChannel.send(event)
+        lifeCycleEventChannel.tryEmit(event)
     }
 
     fun isNavHostFragment(fragment: Fragment): Boolean = fragment is NavHostFragment

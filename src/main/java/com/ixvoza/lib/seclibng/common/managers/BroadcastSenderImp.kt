@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import com.ixvoza.lib.seclibng.common.interfaces.BroadcastSender
-import l1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class BroadcastSenderImp(val application: Application): BroadcastSender {
     override fun sendBroadcast(intent: Intent) {
-        a_2.b(application).d(intent)
+        LocalBroadcastManager.getInstance(application).sendBroadcast(intent)
     }
 
     override fun sendBroadcast(packageName: String, type: String) {

@@ -63,7 +63,7 @@ internal class StorageManagerImp(
 
         // Validation checks the trimmed value, but the untrimmed value is hashed, so surrounding
         // spaces change the hash.
-        if (userId.trim().validateUserId()) {
+        if (validateUserId(userId.trim())) {
             this.userId = userId.hashString()
         }
 
@@ -114,11 +114,11 @@ internal class StorageManagerImp(
         return preferencesManager.getDataFlow(key, defaultValue)
     }
 
-    override suspend fun <T> getPreference(key: Preferences.Key<T>): T {
+    override suspend fun <T> getPreference(key: Preferences.Key<T>): T? {
         return preferencesManager.getData(key)
     }
 
-    override fun <T> getPreferenceFlow(key: Preferences.Key<T>): Flow<T> {
+    override fun <T> getPreferenceFlow(key: Preferences.Key<T>): Flow<T?> {
         return preferencesManager.getDataFlow(key)
     }
 

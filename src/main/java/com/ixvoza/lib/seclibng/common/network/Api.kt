@@ -3,7 +3,7 @@ package com.ixvoza.lib.seclibng.common.network
 /**
  * retryEnabled defaults to true; the subclasses shown keep that default.
  */
-internal abstract class Api<T>(val retryEnabled: Boolean = true) {
+abstract class Api<T>(val retryEnabled: Boolean = true) {
 
     /**
      * Executes the api call

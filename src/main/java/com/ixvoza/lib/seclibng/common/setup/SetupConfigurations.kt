@@ -1,10 +1,8 @@
 package com.ixvoza.lib.seclibng.common.setup
 
-import nv.o_2
-
-internal class SetupConfigurations(
+class SetupConfigurations(
     val environmentUrl: String,
     val verboseEnabled: Boolean,
     var isDefaultInstance: Boolean = false,
-    val configurations: Map<String, o_2>
+    val configurations: Map<String, Pair<Any, Boolean?>>
 )

@@ -3,11 +3,11 @@ package com.ixvoza.lib.seclibng.core.interfaces
 import android.app.Activity
 import com.ixvoza.lib.seclibng.common.components.Component
 import com.ixvoza.lib.seclibng.utilities.interfaces.lifecycle.CustomNamesManager
-import ry.p0_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface CoreComponent: Component , CustomNamesManager {
 
-    val sessionIdFlow:p0_2
+    val sessionIdFlow:StateFlow<String>
     val sessionId:String
     /**
      * CoreComponentImp returns null here until start has created its storage.

@@ -1,7 +1,6 @@
 package com.ixvoza.lib.seclibng.core.interfaces
 
 import com.ixvoza.lib.seclibng.core.model.ApiRetry
-import nv.o_2
 
 internal interface CoreNetworkManager {
     /**
@@ -14,7 +13,7 @@ internal interface CoreNetworkManager {
 
     fun getHomeDoc(
         error: ( (Throwable)   -> Unit)={},
-        success: suspend ((List<o_2>)   -> Unit)={})
+        success: suspend ((List<Pair<String, String>>)   -> Unit)={})
 
     fun setApiRetry(apiRetry: ApiRetry)
     fun cancelPendingApis()

@@ -8,7 +8,7 @@ import com.ixvoza.lib.seclibng.core.interfaces.CoreComponent
 import com.ixvoza.lib.seclibng.core.interfaces.CoreStorageManager
 import com.ixvoza.lib.seclibng.utilities.components.UtilitiesComponent
 import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
-import ry.p0_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal class CoreComponentImp(
     private val broadcastSender: BroadcastSender,
@@ -52,7 +52,7 @@ internal class CoreComponentImp(
         utilities.activityDetailsManager.setFragmentName(fragment, name)
     }
 
-    override val sessionIdFlow: p0_2
+    override val sessionIdFlow: StateFlow<String>
         get() = coreStorageManager.getSessionIdFlow()
     override val sessionId: String
         get() = coreStorageManager.getSessionId()

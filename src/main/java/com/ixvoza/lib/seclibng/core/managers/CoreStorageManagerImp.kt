@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixvoza.lib.seclibng.core.managers
 
 import com.squareup.moshi.adapter
@@ -7,8 +9,8 @@ import com.ixvoza.lib.seclibng.common.moshi
 import com.ixvoza.lib.seclibng.core.interfaces.CoreStorageManager
 import com.ixvoza.lib.seclibng.core.model.ApiRetry
 import com.ixvoza.lib.seclibng.core.utils.Defaults
-import ry.p0_2
-import x0.h_2
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.StateFlow
 
 internal class CoreStorageManagerImp(private val storageManager: StorageManager) : CoreStorageManager {
 
@@ -18,7 +20,7 @@ internal class CoreStorageManagerImp(private val storageManager: StorageManager)
      */
     override suspend fun getApiRetry(): ApiRetry {
         var apiRetry : ApiRetry? = null
-        val json = storageManager.getPreference(h_2.g("network_retry"))
+        val json = storageManager.getPreference(stringPreferencesKey("network_retry"))
 
         json?.let {
             try {
@@ -35,24 +37,22 @@ internal class CoreStorageManagerImp(private val storageManager: StorageManager)
         return storageManager.getPreference(PreferencesConstants.KEY_START_DATE_FOR_SETTINGS, 0L)
     }
 
-    override val sessionId: String?
-        get() = storageManager.currentSessionId
+    override fun getSessionId(): String = storageManager.getCurrentSessionId()
 
-    override val sessionIdFlow: p0_2<String?>
-        get() = storageManager.sessionIdFlow
+    override fun getSessionIdFlow(): StateFlow<String> = storageManager.getSessionIdFlow()
 
-    override val settingsUrl: String
-        get() = storageManager.getUrl("http://a42.ixvoza.com/rels/sec/settings")
+    override fun getSettingsUrl(): String? = storageManager.getUrl("http://a42.ixvoza.com/rels/sec/settings")
 
     /**
      * Writes every entry even after one fails, and returns false if any write failed. An empty map
-     * returns true.
+     * returns true. Strings are stored as they are (the getters read numbers from them), other values
+     * as JSON.
      */
-    override suspend fun saveSettings(settings: Map<String, Any?>): Boolean {
+    override suspend fun saveSettings(settings: Map<String, Any>): Boolean {
         var result = true
         settings.forEach { (key, value) ->
             val adapter = moshi(null).adapter<Any>()
-            val storage = storageManager.setPreference(h_2.g(key), adapter.toJson(value))
+            val storage = storageManager.setPreference(stringPreferencesKey(key), value as? String ?: adapter.toJson(value))
 
             if (!storage) {
                 result = false

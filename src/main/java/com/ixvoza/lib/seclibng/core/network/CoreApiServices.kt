@@ -1,8 +1,7 @@
 package com.ixvoza.lib.seclibng.core.network
 
-import nv.o_2
-import zz.f_2
-import zz.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface CoreApiServices {
 
@@ -10,9 +9,9 @@ interface CoreApiServices {
      * Untyped result. Read its values with the Map getOrDefault helpers, which fall back on
      * missing or mistyped entries.
      */
-    @f_2(".")
-    suspend fun getHomeDoc(): List<o_2>
+    @GET(".")
+    suspend fun getHomeDoc(): List<Pair<String, String>>
 
-    @f_2
-    suspend fun getSettings(@y_2 settingUrl: String): Map<String, Any>
+    @GET
+    suspend fun getSettings(@Url settingUrl: String): Map<String, Any>
 }

@@ -18,8 +18,11 @@ import com.ixvoza.lib.seclibng.utilities.managers.DeviceDetailsHandlerImpl
 import com.ixvoza.lib.seclibng.utilities.managers.InternetCheckerManagerImp
 import com.ixvoza.lib.seclibng.utilities.managers.LoggerImp
 import com.ixvoza.lib.seclibng.utilities.managers.NetworkTypeHandlerImp
-import h4.b_2
-import th.k_2
+import android.preference.PreferenceManager
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 
 /**
  * Created once per process by getUtilitiesComponent. Property initializers and init blocks run in
@@ -30,7 +33,7 @@ class UtilitiesComponent private constructor(application: Application) {
 
     init {
         // Registers the AEAD primitives before the keyset is loaded
-        uh.a_2.b()
+        AeadConfig.register()
     }
 
     val activityDetailsManager: ActivityDetailsManager = ActivityDetailsManagerImp
@@ -67,7 +70,7 @@ class UtilitiesComponent private constructor(application: Application) {
     val dataEncryptionHandler: DataEncryptionHandler
 
     init {
-        val pref: SharedPreferences = b_2.a(application)
+        val pref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
         val prefKey = "smapi_keyset"
 
         // The keyset is looked up under "smapi_keyset" in the preferences returned by b_2.a.
@@ -86,12 +89,12 @@ class UtilitiesComponent private constructor(application: Application) {
         }
 
         // AEAD primitive from the AES256_GCM keyset kept in "smapi_pref"
-        val aead = zh.a_2.b_2()
-            .i(application, prefKey, "smapi_pref")
-            .h(k_2.a("AES256_GCM"))
-            .d()
-            .c()
-            .h(th.a_2::class.java)
+        val aead = AndroidKeysetManager.Builder()
+            .withSharedPref(application, prefKey, "smapi_pref")
+            .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+            .build()
+            .keysetHandle
+            .getPrimitive(Aead::class.java)
 
         dataEncryptionHandler = DataEncryptionHandlerImp(aead, cleardata)
     }

@@ -1,14 +1,14 @@
 package com.ixvoza.lib.seclibng.utilities.interfaces
 
-import zy.b_2
+import kotlinx.serialization.KSerializer
 import java.security.GeneralSecurityException
 
 interface DataEncryptionHandler {
     @Throws(GeneralSecurityException::class)
-    fun <T> encryptData(data: T, serializer: b_2<T>): ByteArray
+    fun <T> encryptData(data: T, serializer: KSerializer<T>): ByteArray
 
     @Throws(GeneralSecurityException::class)
-    fun <T> decryptData(encryptedData: ByteArray, serializer: b_2<T>): T
+    fun <T> decryptData(encryptedData: ByteArray, serializer: KSerializer<T>): T
     /**
      * True when moving the keyset into "smapi_pref" failed to commit.
      */

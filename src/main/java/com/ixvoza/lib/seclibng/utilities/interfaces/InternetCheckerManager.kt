@@ -1,12 +1,12 @@
 package com.ixvoza.lib.seclibng.utilities.interfaces
 
-import ry.p0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Built in UtilitiesComponent over the ConnectivityManager it shares with NetworkTypeHandler.
  */
 interface InternetCheckerManager {
-    val isDeviceOnline: Boolean
+    fun isDeviceOnline(): Boolean
 
-    fun listenForNetworkState(): p0_2
+    fun listenForNetworkState(): StateFlow<Boolean>
 }

@@ -49,7 +49,7 @@ import com.ixvoza.lib.seclibng.utilities.stringMetaData
         sdkVersion: String,
         coreSdkVersion: String
     ) {
-        application.SDKVersion = sdkVersion
+        application.sDKVersion = sdkVersion
         application.coreSdkVersion = coreSdkVersion
     }
 
@@ -74,7 +74,7 @@ import com.ixvoza.lib.seclibng.utilities.stringMetaData
     ): ApplicationDetails {
         val application = ApplicationDetails()
         addApplicationDetails(application)
-        application.batteryState = device.isConnected.toString() + ""
+        application.batteryState = device.isConnected().toString() + ""
         application.carrier = device.carrierName
         application.installID = installId
         application.sessionID = sessionId

@@ -71,21 +71,20 @@ class DeviceDetailsHandlerImpl(
 
 
         return Device(
-            deviceName = android.os.Build.MODEL,
-            model = android.os.Build.DEVICE,
-            cpuModel = cpuModelName,
-            osVersion = getOsVersion(),
-            osName = getOsName(),
-            platformType = platform,
+            model = android.os.Build.MODEL,
+            machine = android.os.Build.DEVICE,
+            cPU = cpuModelName,
+            oSBuildVersion = getOsVersion(),
+            oSDisplayVersion = getOsName(),
+            platform = platform,
             locale = locale,
-            totalRAM = getTotalRAM(),
-            usedRAM = getUsedRAM(),
+            memoryTotal = getTotalRAM(),
+            memoryUsed = getUsedRAM(),
             orientation = orientation ?: Orientation.UNKNOWN,
-            resolution = "${getWidth()} x ${getHeight()}",
-            totalDiskSpace = totalDiskSpace,
-            usedDiskSpace = getUsedDiskSpace(),
-            isDeviceOffline = !internetCheckerManager.isDeviceOnline(),
-            network = getNetworkTypeName()
+            screenSize = "${getWidth()} x ${getHeight()}",
+            storageTotal = totalDiskSpace,
+            storageUsed = getUsedDiskSpace(),
+            wifiState = internetCheckerManager.isDeviceOnline() && getNetworkTypeName() == KEYNAME_WIFI
         )
     }
 

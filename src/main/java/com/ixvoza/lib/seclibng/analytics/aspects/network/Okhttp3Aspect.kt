@@ -2,8 +2,8 @@ package com.ixvoza.lib.seclibng.analytics.aspects.network
 
 import com.ixvoza.lib.seclibng.analytics.aspects.BaseAspect
 import com.ixvoza.lib.seclibng.analytics.aspects.network.intercetpors.OkHTTP3Interceptor
-import kz.a_2 as JoinPoint
-import kz.b_2 as NoAspectBoundException
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.NoAspectBoundException
 import okhttp3.OkHttpClient
 
 /**
@@ -65,8 +65,8 @@ class Okhttp3Aspect : BaseAspect() {
             logVerbose(LOG_TAG, "okHttp3RequestBuilderbuild")
 
             // Attach the tracking interceptor to every OkHttpClient builder
-            if (joinPoint.a() is OkHttpClient.Builder) {
-                (joinPoint.a() as OkHttpClient.Builder).addInterceptor(OkHTTP3Interceptor())
+            if (joinPoint.target is OkHttpClient.Builder) {
+                (joinPoint.target as OkHttpClient.Builder).addInterceptor(OkHTTP3Interceptor())
             }
         } catch (e: Exception) {
             logException(LOG_TAG, "Exception in okHttp3RequestBuilderbuild:" + e.message)

@@ -2,11 +2,11 @@ package com.ixvoza.lib.seclibng.analytics.aspects.network
 
 import com.ixvoza.lib.seclibng.analytics.aspects.BaseAspect
 import com.ixvoza.lib.seclibng.utilities.helpers.DateHelper
-import k6.a_2 as NetworkResponse
-import k6.b_2 as Request
-import k6.c_2 as VolleyError
-import kz.a_2 as JoinPoint
-import kz.b_2 as NoAspectBoundException
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.VolleyError
+import org.aspectj.lang.JoinPoint
+import org.aspectj.lang.NoAspectBoundException
 
 /**
  * Aspect class for Volley request interception
@@ -64,7 +64,7 @@ class VolleyAspect : BaseAspect() {
     fun afterVolleyRequestQueue(joinPoint: JoinPoint) {
         // Exceptions are logged and not rethrown.
         try {
-            joinPoint.a()
+            joinPoint.target
         } catch (e: Exception) {
             logException(LOG_TAG, "Exception in afterVolleyRequestQueue: " + e.message)
         }
@@ -114,7 +114,7 @@ class VolleyAspect : BaseAspect() {
         return value
     }
 
-    private fun logEvent(request: Request) {
+    private fun logEvent(request: Request<*>) {
         try {
             // A null networkResponse makes !! throw NullPointerException, and this first failure
             // is dropped silently.
@@ -134,9 +134,9 @@ class VolleyAspect : BaseAspect() {
     fun logOnErrorResponse(joinPoint: JoinPoint) {
         try {
             logException(LOG_TAG, "onErrorResponse:")
-            // A null or empty result from joinPoint.b() is skipped, and only the first element is
+            // A null or empty result from joinPoint.args is skipped, and only the first element is
             // read.
-            val response = joinPoint.b()
+            val response = joinPoint.args
             if (response != null && response.size != 0) {
                 val firstArg = response[0]
             }
@@ -150,7 +150,7 @@ class VolleyAspect : BaseAspect() {
         // Unlike logOnErrorResponse, exceptions here are swallowed without logging.
         try {
             logVerbose(LOG_TAG, "parseNetworkResponse:")
-            val volley = joinPoint.b()
+            val volley = joinPoint.args
             if (volley != null && volley.size != 0) {
                 val firstArg = volley[0]
             }
@@ -164,7 +164,7 @@ class VolleyAspect : BaseAspect() {
     }
 
     private inner class AfterVolleyRequestQueueListener {
-        fun onRequestEvent(request: Request?, messageType: Int) {
+        fun onRequestEvent(request: Request<*>?, messageType: Int) {
 
         }
     }

@@ -100,9 +100,9 @@ class UIAspect : BaseAspect() {
     ): Event {
         return Event(
                 eventType = eventType,
-                eventDesc = eventDesc,
+                eventDescription = eventDesc,
                 eventElement = eventElement,
-                pageTwo = subPageName
+                subpageName = subPageName
         )
     }
 

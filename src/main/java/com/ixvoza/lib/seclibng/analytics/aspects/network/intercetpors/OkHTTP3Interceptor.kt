@@ -34,8 +34,8 @@ internal class OkHTTP3Interceptor : BaseInterceptor(), Interceptor {
             }
 
             val eventDescription = NetworkEventDescription(
-                date = DateHelper.getDateString(),
-                headers = headers,
+                requestDate = DateHelper.getDateString(),
+                requestHeaders = headers,
                 method = request.method,
                 url = request.url.toString()
             )
@@ -84,7 +84,7 @@ internal class OkHTTP3Interceptor : BaseInterceptor(), Interceptor {
                 logNetworkEvent(eventDescription)
             }
 
-            response
+            response!!
         } else {
             // Image and asset requests pass through without any event.
             chain.proceed(chain.request())

@@ -1,8 +1,8 @@
 package com.ixvoza.lib.seclibng.analytics.aspects.network.intercetpors
 
 import java.io.IOException
-import kn.a_2
-import kn.c_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Unfinished interceptor: [intercept] always throws a [NullPointerException].
@@ -12,7 +12,7 @@ internal class OkHTTPInterceptor : BaseInterceptor() {
     override val tag = "OkHTTPInterceptor"
 
     @Throws(IOException::class)
-    fun intercept(chain: a_2): c_2 {
+    fun intercept(chain: Interceptor.Chain): Response {
         // The request is read before the throw.
         chain.request()
 

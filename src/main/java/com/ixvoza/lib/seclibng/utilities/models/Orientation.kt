@@ -1,0 +1,3 @@
+package com.ixvoza.lib.seclibng.utilities.models
+
+enum class Orientation { PORTRAIT, LANDSCAPE, PORTRAIT_MULTI_WINDOW, LANDSCAPE_MULTI_WINDOW, UNKNOWN }
