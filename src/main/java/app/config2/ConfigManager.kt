@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.IxneBexCore
 import com.tm.netinfo.FileStore
 import ixnebex.InitException
-import ixnebex.IxneBex
+import com.ixvoza.ixnebex.IxneBexContext
 import org.json.JSONObject
 import java.io.IOException
 
@@ -24,7 +24,7 @@ internal object ConfigManager {
         private set
 
     @JvmStatic
-    fun loadConfig(context: Context, environment: IxneBex.Environment2): CoreConfig? {
+    fun loadConfig(context: Context, environment: IxneBexContext.IxneBexEnvironment): CoreConfig? {
         // Null when no config string resolves for this package and environment.
         return loadConfigFromString(context, source.resolveForEnvironment(context, environment))
     }
@@ -80,8 +80,8 @@ internal object ConfigManager {
         if (version >= 3) {
             try {
                 val supportedSdkVersion: String =
-                    cfg.configSDKMatcher.trim()
-                val currentSdkVersion: String = cfg.sdkVersion.trim()
+                    cfg.sdkCompat.trim()
+                val currentSdkVersion: String = cfg.versionName.trim()
                 if (supportedSdkVersion.isNotEmpty() && currentSdkVersion.startsWith(
                         supportedSdkVersion
                     )

@@ -13,18 +13,18 @@ import alarm.AlarmScheduler;
 import alarm.AlarmScheduler.AlarmListener;
 
 import apps.AppClassifier;
-import apps.AppEntry;
+import remote.AppEntry;
 
 import background.BackgroundService;
 
-import cellinfo.CellSnapshot;
+import cellinfo.CellInfoSnapshot2;
 
-import collect.EventCollector;
+import app.collector.EventCollector;
 
 import com.tm.netinfo.CallStateListener;
-import com.tm.netinfo.Diagnostics;
-import com.tm.netinfo.FileUtil;
-import com.tm.netinfo.LogUtil;
+import com.tm.netinfo.FileStore;
+import com.tm.netinfo.NetLog;
+import com.tm.netinfo.SdkBootstrap;
 import com.tm.netinfo.SharePointCache;
 import com.tm.netinfo.StatsUtil;
 import com.tm.netinfo.TagStore;
@@ -44,11 +44,11 @@ import data.DataCollector;
 import app.device.DeviceServices;
 import app.device.DeviceServicesBuilder;
 
-import events.ConsentCallback;
-import events.EventBuilder;
-import events.EventBus;
-import events.EventInfo;
-import events.ResultCallback;
+import transmission.ConsentCallback;
+import transmission.EventBuilder;
+import transmission.EventBus;
+import transmission.EventInfo;
+import transmission.ResultCallback;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -65,14 +65,14 @@ import app.device2.DisplayState;
 import app.device2.EventCounter;
 
 import ixnebex.InitException;
-import ixnebex.IxneBex;
+import com.ixvoza.ixnebex.IxneBexContext;
 import ixnebex.RemoteStateListener;
 
-import permissions.ActiveSubscription;
+import subscription.ActiveSubscription;
 import permissions.ConnectivityChecker;
 import permissions.ConnectivityMonitor;
 import permissions.PermissionGate;
-import permissions.PermissionType;
+import app.permissions.PermissionRequest;
 
 import radio.BatteryState;
 import radio.RadioInfoFactory;
@@ -88,7 +88,7 @@ import sampling.TrafficRecord;
 import scheduling.Schedulers;
 
 import app.settings.DeviceIdentity;
-import settings.DeviceInfo;
+import app.settings.DeviceInfo;
 import app.settings.PrefsProvider;
 import app.settings.TrafficStatsStore;
 
@@ -209,7 +209,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // network monitor, the stored stats and the crash handler are set up. syncSdkVersion runs
         // last because getSdkChange and describeSdkChange must still read the previously stored
         // version.
-        identity = AppInfo.fromContext(appContext);
+        identity = AppInfo.create(appContext);
         activationManager = new ActivationManager(appContext, stateMachine);
         activationManager.setListener(new CampaignListener() {
             @Override
@@ -221,7 +221,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
             public void onActivate() {
                 // Reaches the state machine through the static instance, not through the enclosing
                 // object.
-                IxneBexCore.instance.stateMachine.onEvent(StateMachine.Event2.ACTIVATE);
+                IxneBexCore.instance.stateMachine.onEvent(StateMachine.Event.ACTIVATE);
             }
         });
 
@@ -278,7 +278,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // An IllegalStateException is dropped without logging. Any other exception is recorded
         // through logError. Start and bind use the same service class.
         try {
-            IxneBexClasses classes = IxneBexClasses.INSTANCE;
+            IxneBexClasses classes = IxneBexClasses.instance;
             IxneBexService.start(appContext, classes.getServiceClass());
             IxneBexService.bind(appContext, classes.getServiceClass());
         } catch (IllegalStateException e) {
@@ -385,7 +385,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
                     stateMachine.addListener(new MainThreadListener(stateMachine, listener));
                 }
                 activityTracker.prepareUploadAndStop();
-                stateMachine.finish();
+                stateMachine.deactivate();
             } finally {
                 lock.unlock();
             }
@@ -417,7 +417,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // False when there is no instance or no permission gate.
         return instance != null
             && instance.getPermissionGate() != null
-            && instance.getPermissionGate().isAllowed(PermissionType.PermissionLevel.USER_ONLY);
+            && instance.getPermissionGate().isAllowed(PermissionRequest.PermissionLevel.USER_ONLY);
     }
 
     public CdrData[] getSessions() {
@@ -493,7 +493,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         session = new SpeedometerListener(this);
         session.init();
         session.start();
-        stateMachine.onEvent(StateMachine.Event2.MONITOR_STARTED);
+        stateMachine.onEvent(StateMachine.Event.MONITOR_STARTED);
     }
 
     /**
@@ -648,11 +648,11 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
      *
      * @return null if disabled
      */
-    public static CellSnapshot getSessionInfo(TelephonyService service) {
+    public static CellInfoSnapshot2 getSessionInfo(TelephonyService service) {
         if (!IxneBexCore.instance.featureFlags.isCellInfoEnabled()) {
             return null;
         }
-        return service.getCellSnapshot();
+        return service.getServiceState();
     }
 
     public BatteryState getRadioInfo() {
@@ -688,9 +688,9 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
      * Deletes the legacy data files and writes the stored tags again.
      */
     private void deleteOldFiles() {
-        FileUtil.delete(appContext, "ro_metadata.dat");
-        FileUtil.delete(appContext, "ro_extmeta.dat");
-        FileUtil.delete(appContext, "ro_logs.dat");
+        FileStore.deleteFile(appContext, "ro_metadata.dat");
+        FileStore.deleteFile(appContext, "ro_extmeta.dat");
+        FileStore.deleteFile(appContext, "ro_logs.dat");
         uploadTags();
     }
 
@@ -729,9 +729,9 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // getBytes uses the platform default charset. If encryption returns null, nothing is
         // written.
         byte[] rawData = value.getBytes();
-        byte[] encryptedData = FileUtil.encrypt(rawData, secretKey);
+        byte[] encryptedData = FileStore.encodeRecord(rawData, secretKey);
         if (encryptedData != null) {
-            FileUtil.write(encryptedData, keyName);
+            FileStore.writeFile(encryptedData, keyName, Context.MODE_APPEND);
         }
     }
 
@@ -759,9 +759,9 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
     void uploadTags() {
         // Each tag is written as "key=value#". For example, key "env" with value "prod" gives
         // "env=prod#". Nothing is written if the metadata file is absent.
-        if (FileUtil.exists("ro_metadata.dat")) {
+        if (FileStore.exists("ro_metadata.dat")) {
             for (ReportProvider tag : (List<ReportProvider>) tagStore.getAll()) {
-                addTag("tag_headers", tag.getKey() + "=" + tag.getValue() + "#");
+                addTag("tag_headers", tag.getProviderKey() + "=" + tag.getRenderer().render() + "#");
             }
         }
     }
@@ -821,7 +821,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
 
     public static String getIdentityHash() {
         IxneBexCore monitor = IxneBexCore.instance;
-        return monitor != null ? monitor.identity.getPackageName2() : "";
+        return monitor != null ? monitor.identity.getPackageName() : "";
     }
 
     public static String getIdentityName() {
@@ -878,8 +878,8 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         try {
             IxneBexCore rb = instance;
             if (rb != null) {
-                Diagnostics.SdkLog.log(Diagnostics.SdkLog.LogCategory.ERROR, e.toString());
-                LogUtil.logError("RO.Monitor", e);
+                SdkBootstrap.SdkLog.log(SdkBootstrap.SdkLog.LogCategory.ERROR, e.toString());
+                NetLog.error("RO.Monitor", e);
                 instance.errorLog.record(e);
             }
         } catch (Exception ignored) {
@@ -962,6 +962,10 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         } else {
             dataSync.updateIfNewer(lastUpdate);
         }
+    }
+
+    @Override
+    public void onEventIgnored() {
     }
 
     @Override
@@ -1100,13 +1104,13 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         return session != null ? session.getTrafficRecord() : null;
     }
 
-    public void requestUserId(IxneBex.UserIdListener listener) {
+    public void requestUserId(IxneBexContext.UserIdListener listener) {
         // Random ids are cleared before the tracker resumes. The user id is delivered on the main
         // thread, and a null listener is tolerated.
         ResultCallback callback = new ResultCallback() {
 
-            private static void deliver(IxneBex.UserIdListener listener) {
-                listener.onUserIdReceived(IxneBex.getUserId());
+            private static void deliver(IxneBexContext.UserIdListener listener) {
+                listener.onUserIdReceived(IxneBexContext.getUserId());
             }
 
             @Override

@@ -1,13 +1,13 @@
 package app.servicestate
 
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.network.SystemInfo
 import app.telephony.ExtraPayload
 import telephony.cell.CellInfoRecord
 
 internal class NetworkRegistrationTracker : ServiceStateTracker() {
     init {
-        val observer = SdkCore.getInstanceOrNull().getROObserver()
+        val observer = IxneBexCore.getInstanceOrNull().getROObserver()
         observer.registerServiceStateListener(this)
     }
 
@@ -21,7 +21,7 @@ internal class NetworkRegistrationTracker : ServiceStateTracker() {
                 cellIdentity = CellInfoRecord.buildFromCellIdentity(info.getCellIdentity())
             }
         }
-        return Record(SystemInfo.realtimeMs(), subscriptionId, serviceState, cellIdentity)
+        return Record(SystemInfo.getRealtimeMs()(), subscriptionId, serviceState, cellIdentity)
     }
 
     override fun onRecordCreated(record: Record) {

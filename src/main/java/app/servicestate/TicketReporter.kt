@@ -2,7 +2,7 @@ package app.servicestate
 
 import app.core.MetricsBuilder
 import app.core.ReportProvider
-import app.core.SdkCore
+import app.core.IxneBexCore
 import app.json.JsonObjectBuilder
 import app.network.SystemInfo
 import app.telephony.ExtraPayload
@@ -40,7 +40,7 @@ internal class TicketReporter : ReportProvider {
     override fun getRenderer() = ReportProvider.ReportWriter { null }
 
     init {
-        SdkCore.getInstanceOrNull().addHeaderTag(this)
+        IxneBexCore.getInstanceOrNull().addHeaderTag(this)
     }
 
     fun onServiceStateChanged(
@@ -75,11 +75,11 @@ internal class TicketReporter : ReportProvider {
                 ticketType.code, JsonObjectBuilder()
                     .putLongString("dt", timestamp)
                     .putInt("subId", subscriptionId)
-                    .appendAll(MetricsBuilder.getNetworkEnvironment(MetricsBuilder.EnvStage.INIT, SystemInfo.realtimeMs()))
+                    .appendAll(MetricsBuilder.getNetworkEnvironment(MetricsBuilder.EnvStage.INIT, SystemInfo.getRealtimeMs()()))
             )
     }
 
     private fun sendTicket(ticket: JsonObjectBuilder) {
-        SdkCore.getInstanceOrNull().addTag(getProviderVersion(), ticket.toString())
+        IxneBexCore.getInstanceOrNull().addTag(getProviderVersion(), ticket.toString())
     }
 }

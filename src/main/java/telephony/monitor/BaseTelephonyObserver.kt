@@ -8,7 +8,7 @@ import android.telephony.PreciseDataConnectionState
 import android.telephony.ServiceState
 import android.telephony.SignalStrength
 import android.telephony.TelephonyDisplayInfo
-import app.core.SdkCore
+import app.core.IxneBexCore
 import device.services.TelephonyService
 import scheduling.Schedulers
 
@@ -157,9 +157,9 @@ abstract class BaseTelephonyObserver(private val telephonyManager: TelephonyServ
         // If the executor throws, the error is logged and that event is dropped. The exception
         // never reaches the telephony callback.
         try {
-            Schedulers.event().execute(cmd)
+            Schedulers.event().post(cmd)
         } catch (e: Exception) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
         }
     }
 

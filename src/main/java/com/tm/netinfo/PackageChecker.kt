@@ -1,8 +1,8 @@
 package com.tm.netinfo
 
 import android.content.Context
-import app.components.ServiceClasses
-import app.core.SdkCore
+import app.ixnebex.IxneBexClasses
+import app.core.IxneBexCore
 import app.device.DeviceServices
 import app.packages.PackageEntry
 import app.packages.PermissionInfo
@@ -12,7 +12,7 @@ object PackageChecker {
     @JvmStatic
     fun isCompatiblePackage(context: Context): Boolean {
         val pcl = context.packageName
-        val accessors = DeviceServices.accessors
+        val accessors = DeviceServices
         val modem = accessors.modem
         var compatible = false
         val pi: PackageEntry = try {
@@ -20,16 +20,16 @@ object PackageChecker {
             // failed lookup.
             modem.getPackageInfoWithFlags(pcl!!, 4)
         } catch (e: Exception) {
-            SdkCore.logError(e)
+            IxneBexCore.logError(e)
             return false
         }
         // matching - check service class
-        var nsf: Boolean = hasEntryFor(pi, ServiceClasses.serviceClass)
+        var nsf: Boolean = hasEntryFor(pi, IxneBexClasses.instance.serviceClass)
         // check job service class (api 21+)
         nsf = if (accessors.sdkLevel < 21) {
             nsf
         } else {
-            nsf && hasEntryFor(pi, ServiceClasses.jobServiceClass)
+            nsf && hasEntryFor(pi, IxneBexClasses.instance.jobServiceClass)
         }
         compatible = nsf
         return compatible

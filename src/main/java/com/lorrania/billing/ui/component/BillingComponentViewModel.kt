@@ -14,7 +14,7 @@ import com.lorrania.billing.utils.getSlashFormattedDate
 class BillingComponentViewModel : BillingBaseViewModel() {
 
     /** Live Data w/ Balance object */
-    val balanceData = getBillingRepository().getBalanceLiveData()
+    val balanceData = billingRepository.getBalanceLiveData()
 
     /** Live Data w/ bill amount */
     val billAmount: MutableLiveData<Float> = MutableLiveData(
@@ -63,7 +63,7 @@ class BillingComponentViewModel : BillingBaseViewModel() {
         super.onCleared()
 
         // Cancels the repository's jobs once this view model is cleared.
-        getBillingRepository().cancelJobs()
+        billingRepository.cancelJobs()
     }
 
     /**
@@ -73,6 +73,6 @@ class BillingComponentViewModel : BillingBaseViewModel() {
         // The result is the day-of-month args followed by billMonth, or an empty string when there
         // is no bill or month, so it always holds one more element than the helper returns.
         return getDayOfMonthSuffixFromISO8601(balanceData.value?.bill?.paymentDueDate)
-            .plus(balanceData.value?.bill?.billMonth ?: "")
+            .plus(balanceData.value?.bill?.getBillMonth() ?: "")
     }
 }
