@@ -69,6 +69,8 @@ public class BackendServer {
     public final Map<String, Customer> customers = new LinkedHashMap<>();
     /** Session token (cookie value) to customer. */
     private final Map<String, Customer> sessions = new ConcurrentHashMap<>();
+    /** SMS-TAN process id to the customer whose number it verifies. */
+    private final Map<String, Customer> smsProcesses = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Path assets;
     private HttpServer server;
@@ -193,26 +195,39 @@ public class BackendServer {
         send(ex, 200, answer.toString());
     }
 
-    /** SMS-TAN: the start asks for the number, the step with a known number sends the TAN 1234. */
+    /**
+     * SMS-TAN: the start opens a process, the step with a known "msisdn" parameter sends the TAN
+     * (printed here, always 1234), the step with the right "tan" opens the session.
+     */
     private void sms(HttpExchange ex, String body) throws IOException {
         JsonObject step = gson.fromJson(body.isEmpty() ? "{}" : body, JsonObject.class);
-        String msisdn = step.has("msisdn") ? step.get("msisdn").getAsString() : null;
-        String tan = step.has("tan") ? step.get("tan").getAsString() : null;
-        if (tan != null) {
-            Customer customer = customers.get(step.has("msisdn") ? msisdn : "");
-            if (!"1234".equals(tan) || customer == null) {
+        JsonObject parameters = step.has("parameters") ? step.getAsJsonObject("parameters") : new JsonObject();
+        String process = step.has("processId") ? step.get("processId").getAsString() : UUID.randomUUID().toString();
+        Customer customer = smsProcesses.get(process);
+        if (parameters.has("tan")) {
+            if (customer == null || !"1234".equals(parameters.get("tan").getAsString())) {
                 send(ex, 401, "{}");
                 return;
             }
             String token = UUID.randomUUID().toString();
             sessions.put(token, customer);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=" + token + "; Path=/");
-            send(ex, 200, "{\"lastStep\":true}");
-        } else if (msisdn != null && !customers.containsKey(msisdn)) {
-            send(ex, 404, "{}");
-        } else {
-            send(ex, 200, "{\"lastStep\":false}");
+            send(ex, 200, "{\"processId\":\"" + process + "\",\"lastStep\":true}");
+            return;
         }
+        String stepName = "msisdn";
+        if (parameters.has("msisdn")) {
+            customer = customers.get(parameters.get("msisdn").getAsString());
+            if (customer == null || !customer.isMobile()) {
+                send(ex, 404, "{}");
+                return;
+            }
+            smsProcesses.put(process, customer);
+            System.out.println("backend: SMS to " + customer.login + ": TAN 1234");
+            stepName = "tan";
+        }
+        send(ex, 200, "{\"processId\":\"" + process + "\",\"stepName\":\"" + stepName
+                + "\",\"actionType\":\"submit\",\"lastStep\":false}");
     }
 
     private Customer session(HttpExchange ex) {
