@@ -10,16 +10,19 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+
+import com.brasalio.sellanor.start.StartPath;
 
 import java.util.List;
 
+import localstub.BackendServer;
+
 /**
- * The README's start command: Robolectric creates the Application that the manifest names, then this starts the
- * launcher activity and prints what its first screen shows. Not a test (surefire runs it only when named).
+ * The README's start command: Robolectric creates the Application that the manifest names; this starts the backend
+ * stand-in and the launcher activity, prints the first screen, logs in as the postpaid test customer and prints
+ * what the dashboard shows. Not a test (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,10 +42,17 @@ public class StartApp {
             System.out.println("The launcher activity is not in the build yet (see out-of-build.txt).");
             return;
         }
-        Activity activity = Robolectric.buildActivity(type, launcher.setClassName(app, name)).setup().get();
-        ShadowLooper.idleMainLooper();
-        System.out.println("First screen: " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView(), "");
+        if (!app.getClass().getName().equals("com.brasalio.sellanor.view.core.BaseApplication")) {
+            System.out.println("The Application is not in the build yet (see out-of-build.txt).");
+            return;
+        }
+        StartPath start = StartPath.launch(null);
+        System.out.println("First screen: " + start.front().getClass().getName());
+        print(start.front().getWindow().getDecorView(), "");
+        System.out.println("Log in as the postpaid test customer 01721234567 (backend stand-in " + BackendServer.url() + ")");
+        start.login("01721234567", "postpaid1").await(() -> start.shows("VfHomeTilesFragment"));
+        System.out.println("Dashboard: " + start.front().getClass().getName());
+        print(start.front().getWindow().getDecorView(), "");
     }
 
     private static void print(View view, String indent) {

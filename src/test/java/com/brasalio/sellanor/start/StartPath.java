@@ -1,0 +1,141 @@
+package com.brasalio.sellanor.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.brasalio.sellanor.R;
+
+import org.junit.Assume;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.util.function.Supplier;
+
+import localstub.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as its users do: the backend stand-in, the launcher from the manifest, the login
+ * screen, and the activities the app starts in turn. Test helper of the start-path tests.
+ */
+public final class StartPath {
+
+    private static BackendServer backend;
+    private Activity front;
+
+    private StartPath() {
+    }
+
+    /**
+     * Starts the stand-in (at the setting BuildConstants reads) and the launcher, with the deep
+     * link when one is given. Skips the test while the app's Application or launcher is not in
+     * the build.
+     */
+    public static StartPath launch(String deepLink) throws IOException {
+        if (backend == null) {
+            try {
+                backend = new BackendServer().start();
+            } catch (BindException e) {
+                backend = new BackendServer(); // started by an earlier sandbox of this run
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Assume.assumeTrue("BaseApplication is not in the build yet", app.getClass().getName().endsWith("BaseApplication"));
+        Intent intent = deepLink == null
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = app.getPackageManager().resolveActivity(intent.setPackage(app.getPackageName()), 0);
+        StartPath path = new StartPath();
+        path.front = path.start(intent.setClassName(app, found.activityInfo.name));
+        return path;
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("activity not in the build yet", e);
+            return null;
+        }
+    }
+
+    /** Runs the main looper, following the activities the app starts, until the condition holds (20 s at most). */
+    public boolean await(Supplier<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(front).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) front = start(next);
+            if (Boolean.TRUE.equals(condition.get())) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Types the number and password into the login screen and taps its login button. */
+    public StartPath login(String number, String password) throws InterruptedException {
+        await(() -> view(R.id.manual_login_msisdn_tv) != null);
+        ((TextView) view(R.id.manual_login_msisdn_tv)).setText(number);
+        ((TextView) view(R.id.manual_login_password_tv)).setText(password);
+        view(R.id.manual_login_btn).performClick();
+        return this;
+    }
+
+    public Activity front() {
+        return front;
+    }
+
+    /** A shown view of the front activity or of its latest dialog. */
+    public View view(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        view = view != null ? view : front.findViewById(id);
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** What the front screen and its latest dialog show. */
+    public String text() {
+        StringBuilder text = new StringBuilder();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), text);
+        collect(front.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    /** Whether a fragment of that simple class name is added in the front activity. */
+    public boolean shows(String fragment) {
+        return front instanceof FragmentActivity && shows(((FragmentActivity) front).getSupportFragmentManager(), fragment);
+    }
+
+    private static boolean shows(FragmentManager manager, String name) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isAdded() && fragment.getClass().getSimpleName().equals(name)) return true;
+            if (fragment.isAdded() && shows(fragment.getChildFragmentManager(), name)) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasalio.sellanor.start;
+
+import com.brasalio.sellanor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+/** A wrong password gets the backend's 401, which the login screen shows as the app's credentials error. */
+@RunWith(RobolectricTestRunner.class)
+public class WrongPasswordTest {
+
+    @Test
+    public void wrongPasswordShowsTheLoginError() throws Exception {
+        StartPath app = StartPath.launch(null).login("01721234567", "falsch");
+        String error = RuntimeEnvironment.getApplication().getString(R.string.vf_login_input_Auth_error_message);
+        assertTrue(app.await(() -> app.text().contains(error)));
+    }
+}
