@@ -140,6 +140,8 @@ public class BackendServer {
             sms(ex, body);
         } else if (me == null && !path.startsWith("/op/vfde-apps/info")) {
             send(ex, 401, "{}");
+        } else if (path.equals("/mint/vfssdublin/index.xml") && !me.isMobile()) {
+            send(ex, 404, "{}");
         } else if (path.equals("/mint/vfssdublin/index.xml")) {
             JsonObject index = new JsonObject();
             index.addProperty("ban", 100000000L + Math.abs(me.login.hashCode() % 1000));
@@ -157,8 +159,8 @@ public class BackendServer {
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
             send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"details\":" + details + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {
-            send(ex, 200, "{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
-                    + me.tariff + "\"}}}]}");
+            send(ex, 200, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
+                    + me.tariff + "\"}}}]}]}");
         } else if (path.endsWith("/user-accounts/user-data")) {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
