@@ -1,5 +1,6 @@
 package com.ixvoza.vis.onlinesupport;
 
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.ixvoza.vis.onlinesupport.call_back;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailabilityListener;
 import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailabilityModule;

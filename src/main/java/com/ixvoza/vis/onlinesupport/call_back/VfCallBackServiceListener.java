@@ -1,6 +1,6 @@
 package com.ixvoza.vis.onlinesupport.call_back;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 /**
  * Called with the status VfCallBackService builds once the availability check answers.

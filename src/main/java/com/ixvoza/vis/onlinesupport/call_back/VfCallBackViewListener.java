@@ -1,6 +1,6 @@
 package com.ixvoza.vis.onlinesupport.call_back;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 public interface VfCallBackViewListener {
     void trackCallBack(GenesysStatus.CallTypeMode callTypeMode, String eventLabel);

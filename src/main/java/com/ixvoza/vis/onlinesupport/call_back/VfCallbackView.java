@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.vis.onlinesupport.R;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupport;
 import com.ixvoza.vis.onlinesupport.customview.button.BaseButton;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.support.annotation.MainThread;
 import android.util.Log;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailabilityListener;
 import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatBoolParameter;
 import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatListParameter;

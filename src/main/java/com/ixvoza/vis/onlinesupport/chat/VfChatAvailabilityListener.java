@@ -1,6 +1,6 @@
 package com.ixvoza.vis.onlinesupport.chat;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 /**
  * Callback that receives a GenesysStatus chat mode together with its queue name.

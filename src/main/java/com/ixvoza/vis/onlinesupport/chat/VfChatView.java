@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.vis.onlinesupport.R;
 import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailability;
 import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailabilityListener;

@@ -1,7 +1,7 @@
 package com.ixvoza.vis.onlinesupport.click_to_call;
 
 import com.google.gson.annotations.SerializedName;
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 /**
  * Gson fills hotlineNumber and ttl from the JSON keys DNIS and TTL. The service attaches

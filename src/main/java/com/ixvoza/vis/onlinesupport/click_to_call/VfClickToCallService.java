@@ -1,6 +1,6 @@
 package com.ixvoza.vis.onlinesupport.click_to_call;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupport;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailabilityListener;
@@ -13,7 +13,7 @@ import com.ixvoza.vis.onlinesupport.lmlisteners.ClickToCallListener;
 import com.ixvoza.vis.onlinesupport.network.HttpMethod;
 import com.ixvoza.vis.onlinesupport.network.RequestType;
 import com.ixvoza.vis.onlinesupport.network.VFChatError;
-import com.ixvoza.vis.onlinesupport.utils.StringUtils;
+import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package com.ixvoza.vis.onlinesupport.click_to_call;
 
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 /**
  * Host callbacks: open the dialer with a hotline number; track call mode and topic.

@@ -1,7 +1,7 @@
 package com.ixvoza.vis.onlinesupport.common;
 
 import com.ixvoza.lib.seclibng.ExceptionHandler;
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.vis.onlinesupport.agent_availability.CallAgentAvailability;
 import com.ixvoza.vis.onlinesupport.network.VFChatError;
 

@@ -110,7 +110,7 @@ public abstract class VfOnlineSupportBasePageView extends FrameLayout implements
     * // ---------------------------- Header View Listener --------------------------------
     * */
     @Override
-    public void onBtnStateClicked(@VfOnlineSupportHeaderView.VfHeaderButtonsState int state) {
+    public void onBtnStateClicked(@VfOnlineSupportHeaderView.State int state) {
     }
 
     /**

@@ -25,6 +25,10 @@ public class VfOnlineSupportDialogView extends VfBaseFloatingView {
     private View separatorView;
 
 
+    /** Marks a String parameter that holds a dialog's message text. */
+    public @interface VfDialogContentType {
+    }
+
     public interface VfDialogViewListener {
 
         void onYesClicked();

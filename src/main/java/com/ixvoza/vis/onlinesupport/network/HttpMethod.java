@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat.network;
+package com.ixvoza.vis.onlinesupport.network;
 
 /**
  * Selects requestGet or requestPost in RequestFactory.executeRequest.

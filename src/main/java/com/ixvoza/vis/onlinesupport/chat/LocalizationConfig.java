@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat;
+package com.ixvoza.vis.onlinesupport.chat;
 
 /**
  * Texts for the chat UI. Every field starts as an empty string, so a text that is never set shows

@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat;
+package com.ixvoza.vis.onlinesupport.chat;
 
 /**
  * Form data collected before a chat starts. Strings start empty, vodafoneCustomer starts true and

@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat;
+package com.ixvoza.vis.onlinesupport.chat;
 
 /**
  * Holds endpoint strings for the chat service. Every field starts as an empty string, so a getter

@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat.network;
+package com.ixvoza.vis.onlinesupport.network;
 
 /**
  * Keys into RequestManager's request map; only ClickToCall and AgentAvalabiliy are started there.

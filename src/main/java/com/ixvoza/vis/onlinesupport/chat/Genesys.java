@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat;
+package com.ixvoza.vis.onlinesupport.chat;
 
 /**
  * Holds message and exception text; neither field has a setter here.

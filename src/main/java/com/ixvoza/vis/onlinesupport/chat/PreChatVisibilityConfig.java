@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat;
+package com.ixvoza.vis.onlinesupport.chat;
 
 /**
  * No setters or initializers, so every flag reads false until assigned by code outside these

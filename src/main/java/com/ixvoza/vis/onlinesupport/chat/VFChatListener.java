@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat;
+package com.ixvoza.vis.onlinesupport.chat;
 
 import java.util.ArrayList;
 

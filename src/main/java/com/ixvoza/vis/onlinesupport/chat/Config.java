@@ -1,4 +1,4 @@
-package com.ixvoza.vis.mchat;
+package com.ixvoza.vis.onlinesupport.chat;
 
 /**
  * ConfigService puts toString() of the config being loaded into error messages.
