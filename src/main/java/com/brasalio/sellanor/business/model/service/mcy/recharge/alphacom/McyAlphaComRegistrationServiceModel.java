@@ -1,0 +1,7 @@
+package com.brasalio.sellanor.business.model.service.mcy.recharge.alphacom;
+
+/**
+ * The same model under the package the older callers import.
+ */
+public class McyAlphaComRegistrationServiceModel extends com.brasalio.sellanor.mcy.recharge.model.alphacom.McyAlphaComRegistrationServiceModel {
+}
