@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
+ * Home item view bound to the gauges presenter; also listens for booked-package selections.
  * Receives booked-package selections from VfHomePackagesSelectionDialogAdapter through its
  * OnBookedPackageSelectedListener callback.
  */
