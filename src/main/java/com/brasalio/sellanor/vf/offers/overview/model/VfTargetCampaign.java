@@ -44,6 +44,7 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
     private String tail_l_image_filename;
     private String gigalive_image_filename;
     private String default_image_filename;
+    private String history_image_filename;
     private String superhero_main_teaser_background;
     private boolean reoccurrence;
     private long reoccurrence_interval;
@@ -494,6 +495,11 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
     public String getDefault_image_filename(Context context) {
         default_image_filename = VfConfigBaseModel.getSuitableImageNameByScreenDensity(default_image_filename, context);
         return default_image_filename;
+    }
+
+    public String getHistory_image_filename(Context context) {
+        history_image_filename = VfConfigBaseModel.getSuitableImageNameByScreenDensity(history_image_filename, context);
+        return history_image_filename;
     }
 
     public String getOffer_image_filename(Context context) {
