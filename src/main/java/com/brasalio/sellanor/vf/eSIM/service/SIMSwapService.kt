@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.vf.eSIM.service
 
 import com.google.gson.Gson
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel
 import com.brasalio.sellanor.business.model.api.config.VfSIMConfigModel
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber
 import com.brasalio.sellanor.business.service.common.config.VfConfigService

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.forum.model.MvfSingleThreadModel;
 import com.brasalio.sellanor.vf.forum.presenter.VfForumMessageBasePresenter;
 import com.brasalio.sellanor.view.core.BaseFragment;

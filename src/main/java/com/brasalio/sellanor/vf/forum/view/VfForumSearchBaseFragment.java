@@ -8,7 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.forum.model.MvfForumSearchModel;
 import com.brasalio.sellanor.vf.forum.presenter.VfForumSearchBasePresenter;
 import com.brasalio.sellanor.view.core.BaseFragment;

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.vf.home.service;
 import android.text.Html;
 
 import com.brasalio.sellanor.business.model.api.config.VfAbbreviationConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.mcy.home.model.McyHomePackageFilterModel;

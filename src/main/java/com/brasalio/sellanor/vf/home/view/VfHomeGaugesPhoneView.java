@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.home.model.VfDialCircleCategoryType;
 import com.brasalio.sellanor.vf.home.model.VfPackageCategory;
 import com.brasalio.sellanor.vf.home.model.VfPackageCategoryType;

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.vf.info.presenter;
 
 import android.text.Spanned;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.utils.StringUtils;
 import com.brasalio.sellanor.vf.info.view.data_protection.VfBewAdviceConsentFragment;

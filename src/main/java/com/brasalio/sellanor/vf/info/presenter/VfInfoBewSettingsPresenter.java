@@ -6,7 +6,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfBewTermsAndConditionsGetServiceComponent;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfBewTermsAndConditionsPutServiceComponent;
 import com.brasalio.sellanor.business.model.api.config.VfAppContentConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.vf.nudge.presenter;
 import android.support.v4.app.FragmentActivity;
 
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfOfferServiceComponent;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

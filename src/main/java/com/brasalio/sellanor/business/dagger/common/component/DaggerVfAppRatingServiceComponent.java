@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.dagger.common.component;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;
 import com.brasalio.sellanor.utils.tracking.TrackingManager;

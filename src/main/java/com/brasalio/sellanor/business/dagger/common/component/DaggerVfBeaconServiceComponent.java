@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.dagger.common.component;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.common.module.VfBeaconServiceModule;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService_Factory;
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService_MembersInjector;

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.dagger.common.component;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.common.module.VfHomeServiceModule;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.home.model.McyHomePackageFilterModel;
 import com.brasalio.sellanor.mvf.home.service.MvfBookedPackagesService;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;

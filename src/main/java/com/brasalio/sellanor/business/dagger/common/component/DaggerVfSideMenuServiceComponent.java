@@ -11,7 +11,7 @@ import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesMasterConfi
 import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesPreferencesManagerFactory;
 import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesRequestManagerFactory;
 import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesTrackingManagerFactory;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
 import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;

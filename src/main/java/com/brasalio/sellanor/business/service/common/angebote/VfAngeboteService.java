@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.brasalio.sellanor.business.log.LogUtility;
 import com.brasalio.sellanor.business.model.api.config.VfCampaignConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfMBoxModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfOfferServiceComponent;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyActivityModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyCategoryModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyPersonalOffersModel;

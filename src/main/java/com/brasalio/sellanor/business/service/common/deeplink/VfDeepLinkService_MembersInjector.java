@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.common.deeplink;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
 import com.brasalio.sellanor.business.model.service.common.side_menu.VfSideMenuServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.tariff.McyTariffServiceModel;

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.common.home;
 import android.text.Html;
 
 import com.brasalio.sellanor.business.model.api.config.VfAbbreviationConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.common.home;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.home.McyPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfBookedPackagesServiceModel;

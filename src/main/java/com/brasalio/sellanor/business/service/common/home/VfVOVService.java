@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.common.home;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfVOVConfigModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfVOVServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;

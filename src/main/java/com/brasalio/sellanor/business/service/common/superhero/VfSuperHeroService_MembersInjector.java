@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.common.superhero;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.service.common.target.VfTargetService;
 

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.vf.offers.overview.Presenter;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.mcy.component.home.DaggerMcyPontisServiceComponent;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
