@@ -8,9 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
 import com.brasalio.sellanor.R
-import kotlinx.android.synthetic.main.layout_warning_box.view.*
+import android.widget.TextView
+import android.view.View
 
 class WarningBoxView constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
+    private val tv_warning_box_title: TextView get() = findViewById(R.id.tv_warning_box_title)
+    private val tv_warning_box_description: TextView get() = findViewById(R.id.tv_warning_box_description)
+    private val warning_box_container: View get() = findViewById(R.id.warning_box_container)
 
     init {
         RelativeLayout.inflate(context, R.layout.layout_warning_box, this)

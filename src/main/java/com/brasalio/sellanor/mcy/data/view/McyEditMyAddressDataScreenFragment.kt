@@ -14,9 +14,14 @@ import com.brasalio.sellanor.view.custom.edit_text.CustomInputField
 import com.brasalio.sellanor.view.custom.edit_text.CustomInputField.InputFieldStatus
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.fragment_mcy_edit_my_address_data.*
+import android.widget.Button
 
 class McyEditMyAddressDataScreenFragment : BaseScreenFragment<McyEditMyAddressDataScreenPresenter>() {
+    private val MeineDaten_street_et: CustomInputField? get() = view?.findViewById(R.id.MeineDaten_street_et)
+    private val MeineDaten_house_number_et: CustomInputField? get() = view?.findViewById(R.id.MeineDaten_house_number_et)
+    private val MeineDaten_post_code_et: CustomInputField? get() = view?.findViewById(R.id.MeineDaten_post_code_et)
+    private val MeineDaten_city_et: CustomInputField? get() = view?.findViewById(R.id.MeineDaten_city_et)
+    private val MeineDaten_save_btn: Button get() = requireView().findViewById(R.id.MeineDaten_save_btn)
 
     companion object {
         /**

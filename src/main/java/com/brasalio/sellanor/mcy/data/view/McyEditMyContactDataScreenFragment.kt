@@ -13,9 +13,15 @@ import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.custom.edit_text.CustomInputField.InputFieldStatus
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.fragment_mcy_edit_my_contact_data.*
+import android.widget.Button
+import android.widget.TextView
+import com.brasalio.sellanor.view.custom.edit_text.CustomInputField
 
 class McyEditMyContactDataScreenFragment: BaseScreenFragment<McyEditMyContactDataScreenPresenter>() {
+    private val MeineDaten_mobileNo_et: CustomInputField get() = requireView().findViewById(R.id.MeineDaten_mobileNo_et)
+    private val MeineDaten_email_et: CustomInputField get() = requireView().findViewById(R.id.MeineDaten_email_et)
+    private val MeineDaten_email_not_verified_hint: TextView get() = requireView().findViewById(R.id.MeineDaten_email_not_verified_hint)
+    private val MeineDaten_save_btn: Button get() = requireView().findViewById(R.id.MeineDaten_save_btn)
 
     private var customerContactData: CustomerContactData? = null
     private var isEmailNotVerified = false

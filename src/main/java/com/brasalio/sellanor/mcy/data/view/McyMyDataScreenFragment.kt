@@ -14,8 +14,10 @@ import com.brasalio.sellanor.utils.constants.BundleConstants
 import com.brasalio.sellanor.vf.login.model.VfPrepaidUserModel
 import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils
-import kotlinx.android.synthetic.main.fragment_mcy_my_data.*
 import org.greenrobot.eventbus.EventBus
+import android.widget.TextView
+import com.brasalio.sellanor.view.custom.customerdata.CustomerDataEditableCard
+import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserAvatarImage
 
 /**
  * Compared with the first element of KEY_BACK_DATA in onShow to tell which edit screen returned.
@@ -24,6 +26,11 @@ const val EDIT_CUSTOMER_CONTACTS_STATE = "EDIT_CONTACT_STATE"
 const val EDIT_CUSTOMER_ADDRESS_STATE = "EDIT_ADDRESS_STATE"
 
 class McyMyDataScreenFragment : BaseScreenFragment<McyMyDataScreenPresenter>() {
+    private val MeineDaten_name_txt: TextView get() = requireView().findViewById(R.id.MeineDaten_name_txt)
+    private val MeineDaten_mobilenumber_txt: TextView get() = requireView().findViewById(R.id.MeineDaten_mobilenumber_txt)
+    private val customer_data_address: CustomerDataEditableCard get() = requireView().findViewById(R.id.customer_data_address)
+    private val customer_data_contacts: CustomerDataEditableCard get() = requireView().findViewById(R.id.customer_data_contacts)
+    private val iv_user_avatar: VfUserAvatarImage get() = requireView().findViewById(R.id.iv_user_avatar)
 
     override fun createPresenter(): McyMyDataScreenPresenter {
         return McyMyDataScreenPresenter()

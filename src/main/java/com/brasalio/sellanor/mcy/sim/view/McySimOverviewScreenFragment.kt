@@ -14,9 +14,25 @@ import com.brasalio.sellanor.mcy.sim.presenter.McySimOverviewScreenPresenter
 import com.brasalio.sellanor.vf.eSIM.api_model.SIMModel
 import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils
-import kotlinx.android.synthetic.main.fragment_mcy_sim_overview.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 
 class McySimOverviewScreenFragment : BaseScreenFragment<McySimOverviewScreenPresenter>() {
+    private val layout_tv_sim_puk: TextInputLayout? get() = view?.findViewById(R.id.layout_tv_sim_puk)
+    private val tv_sim_puk: EditText? get() = view?.findViewById(R.id.tv_sim_puk)
+    private val btn_sim_swap_help: Button? get() = view?.findViewById(R.id.btn_sim_swap_help)
+    private val btn_sim_puk_help: Button? get() = view?.findViewById(R.id.btn_sim_puk_help)
+    private val tv_sim_details_left_item: TextView? get() = view?.findViewById(R.id.tv_sim_details_left_item)
+    private val tv_sim_details_format: SimFormatTextView? get() = view?.findViewById(R.id.tv_sim_details_format)
+    private val tv_sim_details_status: SimStatusTextView? get() = view?.findViewById(R.id.tv_sim_details_status)
+    private val group_sim_swap_views: Group? get() = view?.findViewById(R.id.group_sim_swap_views)
+    private val group_puk_views: Group? get() = view?.findViewById(R.id.group_puk_views)
+    private val tv_misdn: TextView? get() = view?.findViewById(R.id.tv_misdn)
+    private val btn_swap_reason_1: View get() = requireView().findViewById(R.id.btn_swap_reason_1)
+    private val btn_swap_reason_2: View get() = requireView().findViewById(R.id.btn_swap_reason_2)
+    private val btn_swap_reason_3: View get() = requireView().findViewById(R.id.btn_swap_reason_3)
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_mcy_sim_overview

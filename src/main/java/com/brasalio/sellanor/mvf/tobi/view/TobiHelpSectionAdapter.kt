@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.mvf.tobi.view
 
+import android.widget.TextView
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import com.brasalio.sellanor.R
 import com.brasalio.sellanor.business.model.api.config.tobi.HelpLinksItem
 import com.brasalio.sellanor.mvf.tobi.presenter.TobiMainScreenPresenter
 import com.brasalio.sellanor.vf.discovery.DashBoardUIModel
-import kotlinx.android.synthetic.main.tobi_help_section_list_item.view.*
 
 class TobiHelpSectionAdapter(private val helpLinksItem: List<HelpLinksItem>, private var tobiMainScreenPresenter: TobiMainScreenPresenter, private var dashBoardUIModel: DashBoardUIModel) :
         RecyclerView.Adapter<TobiHelpSectionAdapter.TobiHelpSectionViewHolder>() {
@@ -49,10 +49,10 @@ class TobiHelpSectionAdapter(private val helpLinksItem: List<HelpLinksItem>, pri
                 drawableFirst.setBounds(0, 0, drawableChevron.intrinsicWidth, drawableChevron.intrinsicHeight)
                 drawableChevron.setBounds(0, 0, drawableChevron.intrinsicWidth, drawableChevron.intrinsicHeight)
 
-                view.tv_help_section.setCompoundDrawables(drawableFirst, null, drawableChevron, null)
+                view.findViewById<TextView>(R.id.tv_help_section).setCompoundDrawables(drawableFirst, null, drawableChevron, null)
             }
 
-            view.tv_help_section.text = helpLinksItem.title
+            view.findViewById<TextView>(R.id.tv_help_section).text = helpLinksItem.title
 
         }
 

@@ -28,15 +28,46 @@ import com.brasalio.sellanor.view.custom.button.BaseButton
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView
 import com.ixvoza.vis.mcare.utils.PhoneUtils
 
-import kotlinx.android.synthetic.main.fragment_tobi_main.*
 
 import java.util.ArrayList
 import java.util.HashMap
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.brasalio.sellanor.view.custom.view.common.loading.VfLoadingView
 
 /**
  * This class to display TOBI main screen of tobi module
  */
 class TobiMainScreenFragment : BaseScreenFragment<TobiMainScreenPresenter>() {
+    private val layout_tobi_loading: ConstraintLayout? get() = view?.findViewById(R.id.layout_tobi_loading)
+    private val tobi_loading_view: VfLoadingView? get() = view?.findViewById(R.id.tobi_loading_view)
+    private val tv_help_section: TextView get() = requireView().findViewById(R.id.tv_help_section)
+    private val tv_tobi_landing: TextView get() = requireView().findViewById(R.id.tv_tobi_landing)
+    private val tv_sub_landing: TextView get() = requireView().findViewById(R.id.tv_sub_landing)
+    private val tv_support_title: TextView get() = requireView().findViewById(R.id.tv_support_title)
+    private val rv_tobi_help_section: RecyclerView get() = requireView().findViewById(R.id.rv_tobi_help_section)
+    private val layout_PA_shimmer: View get() = requireView().findViewById(R.id.layout_PA_shimmer)
+    private val layout_PA: View get() = requireView().findViewById(R.id.layout_PA)
+    private val layout_buttons: View get() = requireView().findViewById(R.id.layout_buttons)
+    private val sales_Btn_Container: View get() = requireView().findViewById(R.id.sales_Btn_Container)
+    private val chat_btn_container: View get() = requireView().findViewById(R.id.chat_btn_container)
+    private val btn_sales: BaseButton get() = requireView().findViewById(R.id.btn_sales)
+    private val btn_chat: BaseButton get() = requireView().findViewById(R.id.btn_chat)
+    private val btn_clicktocall: BaseButton get() = requireView().findViewById(R.id.btn_clicktocall)
+    private val btn_callback: BaseButton get() = requireView().findViewById(R.id.btn_callback)
+    private val btn_available_PA_hotline: BaseButton get() = requireView().findViewById(R.id.btn_available_PA_hotline)
+    private val btn_PA_callback: BaseButton get() = requireView().findViewById(R.id.btn_PA_callback)
+    private val btn_PA_busy_absent_hotline: BaseButton get() = requireView().findViewById(R.id.btn_PA_busy_absent_hotline)
+    private val tv_sales_section_title: TextView get() = requireView().findViewById(R.id.tv_sales_section_title)
+    private val tv_chat_sub: TextView get() = requireView().findViewById(R.id.tv_chat_sub)
+    private val tv_PA_header: TextView get() = requireView().findViewById(R.id.tv_PA_header)
+    private val tv_PA_name: TextView get() = requireView().findViewById(R.id.tv_PA_name)
+    private val tv_PA_name_abbreviation: TextView get() = requireView().findViewById(R.id.tv_PA_name_abbreviation)
+    private val tv_PA_free_call_hint: TextView get() = requireView().findViewById(R.id.tv_PA_free_call_hint)
+    private val tv_PA_name_hint: TextView get() = requireView().findViewById(R.id.tv_PA_name_hint)
+    private val iv_PA_status: ImageView get() = requireView().findViewById(R.id.iv_PA_status)
 
     private var moduleID: String = ""
 

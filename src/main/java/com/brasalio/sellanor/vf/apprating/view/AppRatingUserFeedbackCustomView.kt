@@ -7,9 +7,13 @@ import com.brasalio.sellanor.R
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel
 import com.brasalio.sellanor.utils.StringUtils
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager
-import kotlinx.android.synthetic.main.bottomsheet_app_rating_user_feedback.view.*
+import android.widget.Button
+import android.widget.TextView
 
 class AppRatingUserFeedbackCustomView : AppRatingBaseCustomView {
+    private val app_rating_title_txt: TextView get() = findViewById(R.id.app_rating_title_txt)
+    private val app_rating_body_txt: TextView get() = findViewById(R.id.app_rating_body_txt)
+    private val send_feedback_btn: Button get() = findViewById(R.id.send_feedback_btn)
 
     private lateinit var feedbackUrl : String
 

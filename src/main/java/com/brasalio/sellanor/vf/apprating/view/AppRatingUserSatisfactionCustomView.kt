@@ -9,9 +9,14 @@ import com.brasalio.sellanor.R
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel
 import com.brasalio.sellanor.utils.StringUtils
 import com.brasalio.sellanor.vf.apprating.service.saveUserAppRating
-import kotlinx.android.synthetic.main.bottomsheet_app_rating_user_satisfaction.view.*
+import android.widget.Button
+import android.widget.TextView
 
 class AppRatingUserSatisfactionCustomView : AppRatingBaseCustomView {
+    private val app_rating_title_txt: TextView get() = findViewById(R.id.app_rating_title_txt)
+    private val app_rating_body_txt: TextView get() = findViewById(R.id.app_rating_body_txt)
+    private val redirect_to_store_btn: Button get() = findViewById(R.id.redirect_to_store_btn)
+    private val redirect_to_feedback_btn: Button get() = findViewById(R.id.redirect_to_feedback_btn)
 
     constructor(context: Context) : super(context)
 

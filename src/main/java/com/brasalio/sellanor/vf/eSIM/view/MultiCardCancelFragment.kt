@@ -13,10 +13,11 @@ import com.brasalio.sellanor.utils.constants.TrackingConstants
 import com.brasalio.sellanor.vf.eSIM.presenter.MultiCardCancelScreenPresenter
 import com.brasalio.sellanor.vf.eSIM.service_model.SIMServiceModel
 import com.brasalio.sellanor.view.core.BaseScreenFragment
+import android.widget.Button
 
-import kotlinx.android.synthetic.main.fragment_multicard_cancel.*
 
 class MultiCardCancelFragment : BaseScreenFragment<MultiCardCancelScreenPresenter>() {
+    private val multisim_cancel_btn: Button get() = requireView().findViewById(R.id.multisim_cancel_btn)
     override fun createPresenter(): MultiCardCancelScreenPresenter = MultiCardCancelScreenPresenter()
 
     override fun onConfigLoaded(masterConfig: VfMasterConfigModel?) {

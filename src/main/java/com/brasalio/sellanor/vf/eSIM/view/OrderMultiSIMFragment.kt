@@ -11,10 +11,12 @@ import com.brasalio.sellanor.utils.constants.TrackingConstants
 import com.brasalio.sellanor.vf.eSIM.presenter.OrderMultiSIMScreenPresenter
 import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.ixvoza.vis.mcare.utils.PhoneUtils
+import android.widget.Button
 
-import kotlinx.android.synthetic.main.fragment_order_multi_sim.*
 
 class OrderMultiSIMFragment : BaseScreenFragment<OrderMultiSIMScreenPresenter>() {
+    private val btnAddMultiSimWebview: Button get() = requireView().findViewById(R.id.btnAddMultiSimWebview)
+    private val btnAddMultiSimCallHotline: Button get() = requireView().findViewById(R.id.btnAddMultiSimCallHotline)
     override fun onConfigLoaded(masterConfig: VfMasterConfigModel?) {
         // Content is shown at once because there is nothing to load. Each button only tracks its
         // click and then leaves the screen, either to an in-app web page or to the dialer.

@@ -17,10 +17,16 @@ import com.brasalio.sellanor.vf.eSIM.service_model.SIMServiceModel
 import com.brasalio.sellanor.vf.login.model.VfBusinessUserModel
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel
 import com.brasalio.sellanor.view.core.BaseScreenFragment
+import android.widget.Button
+import android.widget.TextView
+import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell
 
-import kotlinx.android.synthetic.main.fragment_physical_sim_puk.*
 
 class PhysicalSIMPukFragment : BaseScreenFragment<PhysicalSIMPukScreenPresenter>() {
+    private val sim_puk_number: TextView get() = requireView().findViewById(R.id.sim_puk_number)
+    private val btn_puk_visibility_toggle: Button get() = requireView().findViewById(R.id.btn_puk_visibility_toggle)
+    private val cc_puk_help: BaseClickCell get() = requireView().findViewById(R.id.cc_puk_help)
+    private val tv_pending_for_activation: TextView get() = requireView().findViewById(R.id.tv_pending_for_activation)
     override fun createPresenter(): PhysicalSIMPukScreenPresenter {
         return PhysicalSIMPukScreenPresenter()
     }

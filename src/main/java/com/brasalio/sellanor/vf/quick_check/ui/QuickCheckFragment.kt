@@ -50,14 +50,35 @@ import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashMap
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.brasalio.sellanor.view.custom.graph.GraphView
 
-import kotlinx.android.synthetic.main.fragment_quick_check.*
-import kotlinx.android.synthetic.main.fragment_quick_check.view.*
 
 /**
  * Quick check data used/remaining
  */
 class QuickCheckFragment : BaseScreenFragment<QuickCheckScreenPresenter>() {
+    private val btnGraphTutorial: Button get() = requireView().findViewById(R.id.btnGraphTutorial)
+    private val graphContainer: View get() = requireView().findViewById(R.id.graphContainer)
+    private val graphView: GraphView get() = requireView().findViewById(R.id.graphView)
+    private val tvNoGraphDesc: TextView get() = requireView().findViewById(R.id.tvNoGraphDesc)
+    private val tvGraphTitle: TextView get() = requireView().findViewById(R.id.tvGraphTitle)
+    private val tvGraphSubTitle: TextView get() = requireView().findViewById(R.id.tvGraphSubTitle)
+    private val dataForecastContainer: View get() = requireView().findViewById(R.id.dataForecastContainer)
+    private val promotion_offer_ll: LinearLayout get() = requireView().findViewById(R.id.promotion_offer_ll)
+    private val promotion_target_img: ImageView get() = requireView().findViewById(R.id.promotion_target_img)
+    private val speed_go_item: View get() = requireView().findViewById(R.id.speed_go_item)
+    private val speed_go_hint_item: View get() = requireView().findViewById(R.id.speed_go_hint_item)
+    private val quick_check_hint_tv: CustomBaseTextView get() = requireView().findViewById(R.id.quick_check_hint_tv)
+    private val packagesContainer: LinearLayout get() = requireView().findViewById(R.id.packagesContainer)
+    private val addonItemContainer: View get() = requireView().findViewById(R.id.addonItemContainer)
+    private val addon_section_title_tv: TextView get() = requireView().findViewById(R.id.addon_section_title_tv)
+    private val addon_title_tv: TextView get() = requireView().findViewById(R.id.addon_title_tv)
+    private val addon_subtitle_tv: TextView get() = requireView().findViewById(R.id.addon_subtitle_tv)
+    private val addon_img: ImageView get() = requireView().findViewById(R.id.addon_img)
+    private val addon_btn: Button get() = requireView().findViewById(R.id.addon_btn)
 
     private var forecastModel: MvfDataForecastModel? = null
     var isEligibleForGraph = false
@@ -491,7 +512,7 @@ class QuickCheckFragment : BaseScreenFragment<QuickCheckScreenPresenter>() {
         // dateText is never null, so the header is always overwritten, possibly with an empty
         // string.
         dateText.let {
-            rootView.quickcheck_header_remaining_days_textview.text = dateText
+            rootView.findViewById<TextView>(R.id.quickcheck_header_remaining_days_textview).text = dateText
         }
     }
 
@@ -527,12 +548,12 @@ class QuickCheckFragment : BaseScreenFragment<QuickCheckScreenPresenter>() {
 
     private fun initRemainingDaysInfoButton() {
 
-        rootView.quickcheck_header_remaining_days_textview.text = getString(R.string.mvf_quickcheck_header_title_text)
+        rootView.findViewById<TextView>(R.id.quickcheck_header_remaining_days_textview).text = getString(R.string.mvf_quickcheck_header_title_text)
 
-        rootView.quickcheck_header_remaining_days_textview.setOnTouchListener { v, event ->
+        rootView.findViewById<TextView>(R.id.quickcheck_header_remaining_days_textview).setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // a touch on the right compound drawable opens the info dialog
-                if (event.rawX >= rootView.quickcheck_header_remaining_days_textview.right - rootView.quickcheck_header_remaining_days_textview.compoundDrawables[2].bounds.width()) {
+                if (event.rawX >= rootView.findViewById<TextView>(R.id.quickcheck_header_remaining_days_textview).right - rootView.findViewById<TextView>(R.id.quickcheck_header_remaining_days_textview).compoundDrawables[2].bounds.width()) {
                     // The business variant of the dialog depends on isBusinessUser, which initUi
                     // sets.
                     if (isBusinessUser) {

@@ -20,11 +20,15 @@ import com.ixvoza.vis.mcare.validation.Validation
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import android.widget.EditText
+import android.widget.TextView
 
-import kotlinx.android.synthetic.main.input_field_custom_view.*
 
 @SuppressLint("CheckResult")
 class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
+    private val custom_input_field_edit_text: EditText get() = findViewById(R.id.custom_input_field_edit_text)
+    private val custom_input_field_hint: TextView get() = findViewById(R.id.custom_input_field_hint)
+    private val custom_input_field_error: TextView get() = findViewById(R.id.custom_input_field_error)
     private var regex: String? = null
     private var focusColor: Int = 0
     private var errorColor: Int = 0

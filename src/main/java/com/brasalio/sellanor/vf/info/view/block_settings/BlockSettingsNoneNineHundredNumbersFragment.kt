@@ -15,10 +15,10 @@ import com.brasalio.sellanor.vf.info.presenter.VfBlockSettingsNoneNineHundredNum
 import com.brasalio.sellanor.vf.info.view.adapter.VfBlockSettingsAdapter
 import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell
-import kotlinx.android.synthetic.main.vf_fragment_block_settings_none_nine_hundred_numbers.*
 import org.sufficientlysecure.htmltextview.HtmlTextView
 
 class BlockSettingsNoneNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettingsNoneNineHundredNumbersScreenPresenter>(), VfBlockSettingsAdapter.OnTermClickCellListener, VfBlockSettingsAdapter.SetItemDesc {
+    private val blockSettingsRecycler: RecyclerView get() = requireView().findViewById(R.id.blockSettingsRecycler)
     private var baseClickCell: BaseClickCell? = null
     var vfBlockSettingsAdapter: VfBlockSettingsAdapter? = null
     private lateinit var onCheckedChanged: CompoundButton.OnCheckedChangeListener

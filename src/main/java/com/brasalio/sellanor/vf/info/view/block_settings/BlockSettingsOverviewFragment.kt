@@ -13,9 +13,10 @@ import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.core.BaseView
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener
-import kotlinx.android.synthetic.main.vf_fragment_block_settings_overview.*
 
 class BlockSettingsOverviewFragment : BaseScreenFragment<BaseScreenPresenter<BaseView<Any>>>() {
+    private val block_none_0900: BaseClickCell get() = requireView().findViewById(R.id.block_none_0900)
+    private val block_0900: BaseClickCell get() = requireView().findViewById(R.id.block_0900)
 
     override fun getLayoutRes(): Int {
         return R.layout.vf_fragment_block_settings_overview

@@ -15,13 +15,19 @@ import com.brasalio.sellanor.vf.tiles.actual_cost_tile.model.MvfCurrentCostServi
 import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.custom.view.mvf.actual_cost.adapter.MvfActualCostRecyclerViewAdapter
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils
-import kotlinx.android.synthetic.main.fragment_actual_cost_overview.*
 import java.util.Date
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 
 // Charges shown in the overview list, shared with the adapter
 var mvfChargeModels: ArrayList<MvfChargeModel>? = ArrayList()
 
 class ActualCostOverviewFragment : BaseScreenFragment<ActualCostOverviewScreenPresenter>() {
+    private val chargesRecyclerView: RecyclerView get() = requireView().findViewById(R.id.chargesRecyclerView)
+    private val title_tv: TextView get() = requireView().findViewById(R.id.title_tv)
+    private val actual_cost_header_tv: TextView get() = requireView().findViewById(R.id.actual_cost_header_tv)
+    private val actual_cost_tv: TextView get() = requireView().findViewById(R.id.actual_cost_tv)
+    private val mvf_business_actual_hint: TextView get() = requireView().findViewById(R.id.mvf_business_actual_hint)
 
     lateinit var mvfActualCostRecyclerViewAdapter: MvfActualCostRecyclerViewAdapter
 
