@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.ixvoza.lib.seclibng.common.interfaces.BaseManager
 import com.ixvoza.lib.seclibng.common.managers.BaseManagerImp
 import com.ixvoza.lib.seclibng.common.managers.NetworkManagerImp
@@ -14,6 +14,7 @@ import com.ixvoza.lib.seclibng.common.network.RetrofitBuilder
 import com.ixvoza.lib.seclibng.common.setup.SetupConfigurations
 import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
 import com.ixvoza.lib.seclibng.utilities.managers.LoggerImp
+import java.io.File
 
 class BaseComponent(
     application: Application,
@@ -24,9 +25,13 @@ class BaseComponent(
 {
     /**
      * One Preferences file per packageName, so components with different package names do not
-     * share settings.
+     * share settings: files/datastore/config/<packageName>.preferences_pb, where preferencesDataStore
+     * keeps it (the factory of datastore-preferences-core makes it, as the build does not show the
+     * AAR's top-level preferencesDataStore to Kotlin).
      */
-    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "config/$packageName")
+    val Context.dataStore: DataStore<Preferences> by lazy {
+        PreferenceDataStoreFactory.create { File(application.filesDir, "datastore/config/$packageName.preferences_pb") }
+    }
 
     val baseManager: BaseManager
     /**

@@ -1,0 +1,87 @@
+package com.ixvoza.lib.seclibng;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixvoza.lib.seclibng.analytics.AnalyticsEtxKt;
+
+import java.util.Collections;
+import java.util.function.Predicate;
+
+import localstub.SmapiServer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * With SMAPI on (SMAPIHelper.enableSMAPIIntegration), a screen view, a custom event, a timer and a
+ * network call reach the stand-in in the library's flushes; turned off (the analytics setting,
+ * SMAPIHelper.disableSMAPIIntegration), nothing more is sent. The library keeps its set-up instance
+ * for the process: this test gets a sandbox of its own (instrumentedPackages) so it sets up its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "localstub")
+public class SecLibEventsTest {
+
+    private SmapiServer server;
+
+    private boolean received(Predicate<JSONObject> match, int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            if (server.events().stream().anyMatch(match)) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            SecLib.getInstance().flush();
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    private void await(String type, String element) throws InterruptedException {
+        if (!received(e -> type.equals(e.optString("event-type")) && e.optString("event-element").startsWith(element), 150)) {
+            throw new AssertionError("no " + type + " event " + element + " in " + server.events());
+        }
+    }
+
+    @Test
+    public void eventsAreSentUntilAnalyticsIsTurnedOff() throws Exception {
+        server = SmapiServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // A device has an Android ID; the host's settings have none until one is set.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed00c0ffee");
+        new SecLibProvider().attachInfo(app, app.getPackageManager().resolveContentProvider("com.appseleration.android.selfcare.seclibprovider", 0));
+        SecLib lib = SecLib.getInstance();
+        lib.configureNetworkMonitoring(true);
+        SecLibNG.getInstance().turnSMAPIONOFF(true, app);
+
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        lib.logCustomEvent("Tariff", "Clicked on upgrade", null, null, Collections.singletonMap("plan", "L"));
+        lib.startTimer("Login", 7, 1_000L);
+        lib.stopTimer(7, 2_500L);
+        new OkHttpClient.Builder().addInterceptor(AnalyticsEtxKt.getNetworkInterceptor(lib)).build()
+                .newCall(new Request.Builder().url(server.baseUrl() + "rels/sec/settings").build()).execute().close();
+
+        await("PAGE", "Load Time");
+        await("UI_CUSTOM", "Tariff");
+        await("APPLICATION", "Login");
+        await("NETWORK", "GET");
+
+        SecLibNG.getInstance().turnSMAPIONOFF(false, app);
+        AnalyticsEtxKt.logCustomEvent(lib, "Tariff", "After opt-out", null);
+        assertFalse(received(e -> "After opt-out".equals(e.optString("event-description")), 30));
+    }
+}
