@@ -73,7 +73,7 @@ class MarketingPermissionsReturningUserBottomSheet @JvmOverloads constructor(
     }
 
     fun showWithoutAnimation(fragmentManager: FragmentManager?, marketingStatesCollapseExpand: Int) {
-        setSlideWithAnimation(false)
+        slideWithAnimation = false
         // Assigned before show() so that onViewCreated reads the new value rather than the
         // default.
         this.marketingStatesCollapseExpand = marketingStatesCollapseExpand

@@ -72,6 +72,8 @@ public abstract class BasePresenter<V extends BaseView> extends MCarePresenter<V
      */
     MvfCustomerPasswordServiceModel mvfCustomerPasswordServiceModel;
 
+    public abstract void loadViewData();
+
 
     /**
      * Does nothing when the view is detached or the model is null. The view is read once before

@@ -6,6 +6,7 @@ import com.brasalio.sellanor.dsl.home.model.DslHomeMainResponseModel;
 import com.brasalio.sellanor.dsl.home.service.DSLVOVService;
 import com.brasalio.sellanor.dsl.home.view.DslHomeFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
+import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.vf.login.model.DSLUserModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Presenter for the DSL home screen. Loading runs in three steps: the welcome-only VOV list, then
  * the home main data for the user's acn, then the full VOV list.
  */
-public class DSlHomePresenter extends BasePresenter<DslHomeFragment> {
+public class DSlHomePresenter extends BaseScreenPresenter<DslHomeFragment> {
 
     DSLUserModel dslModel;
     DSLVOVService dslVOVService;

@@ -43,7 +43,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
 
     private fun startBillUsageService(accountName: String) {
         val dslBilledUsageServiceSubscriber = object : BaseServiceSubscriber<BilledUsageGetAPIModel>(this@DslHomeMainService) {
-            override fun onNext(billedUsagerModel: BilledUsageGetAPIModel?) {
+            override fun onNext(billedUsagerModel: BilledUsageGetAPIModel) {
                 if (billedUsagerModel != null) {
                     extractBankBalance(billedUsagerModel)
                     startTariffPlanService(accountName)
@@ -56,7 +56,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
                 dslTrackingErrorMessage += " bill," + errorModel.errorMessage
                 dslTrackingErrorCode += " bill," + errorModel.serverErrorCode
                 isBilledUsageForTrackingFailed = true
-                dslHomeMainResponseModel.setBilledUsageFailed(true)
+                dslHomeMainResponseModel.isBilledUsageFailed = true
                 // A 401 ends the whole load with an error. Any other billed-usage failure still
                 // goes on to the tariff plan, so the home screen can show partial data.
                 if (error is BaseErrorModel && error.serverErrorCode == "401")
@@ -72,7 +72,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
 
     private fun startTariffPlanService(accountName: String?) {
         val dslTariffPlanServiceSubscriber = object : BaseServiceSubscriber<DSLTariffPlanGetAPIModel>(this@DslHomeMainService) {
-            override fun onNext(model: DSLTariffPlanGetAPIModel?) {
+            override fun onNext(model: DSLTariffPlanGetAPIModel) {
                 if (model != null) {
                     extractTariffName(model)
                     // Without an account name the subscriptions are never requested, and this path
@@ -83,7 +83,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
             }
 
             override fun _onError(error: Throwable?) {
-                dslHomeMainResponseModel.setTarrifPlanFailed(true)
+                dslHomeMainResponseModel.isTarrifPlanFailed = true
                 isTariffPlanForTrackingFailed = true
                 val errorModel = error as BaseErrorModel
                 dslTrackingErrorMessage += " tariff," + errorModel.errorMessage
@@ -116,9 +116,9 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
 
     private fun startSubscriptionService(accountName: String?, dslTariffPlanGetAPIModel: DSLTariffPlanGetAPIModel?) {
         val dslsubscriptionServiceSubscriber = object : BaseServiceSubscriber<DslSubscriptionModel>(this@DslHomeMainService) {
-            override fun onNext(dslSubscriptionModel: DslSubscriptionModel?) {
+            override fun onNext(dslSubscriptionModel: DslSubscriptionModel) {
                 if (dslSubscriptionModel != null) {
-                    dslHomeMainResponseModel.setPhoneList(getPhoneListItems(dslSubscriptionModel, dslTariffPlanGetAPIModel))
+                    dslHomeMainResponseModel.phoneList = getPhoneListItems(dslSubscriptionModel, dslTariffPlanGetAPIModel)
                     // The service succeeds only here or on a non-401 subscription error, so the
                     // other models must already be filled in by then.
                     this@DslHomeMainService.onSuccess(dslHomeMainResponseModel)
@@ -126,7 +126,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
             }
 
             override fun _onError(error: Throwable?) {
-                dslHomeMainResponseModel.setSubscriptionFailed(true)
+                dslHomeMainResponseModel.isSubscriptionFailed = true
                 // Apart from a 401, a subscription failure still delivers the model, with the
                 // failure flag set in place of a phone list.
                 if (error is BaseErrorModel && error.serverErrorCode == "401")
@@ -174,7 +174,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
             dslHomeMainResponseModel.tariffName = model.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.customerProduct?.tariffDetails?.name
         // A missing tariff name marks the tariff plan as failed for tracking, even after a
         // successful call.
-        if (dslHomeMainResponseModel.getTariffName() != null)
+        if (dslHomeMainResponseModel.tariffName != null)
             dslHomeShownData = StringBuilder().append(dslHomeShownData).append("tariff").toString()
         else
             isTariffPlanForTrackingFailed = true
@@ -182,29 +182,29 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
 
     private fun extractBankBalance(model: BilledUsageGetAPIModel?) {
         if (model != null) {
-            dslHomeMainResponseModel.setBankBalance(model.invoiceVBO?.get(0)?.details?.balanceAmount)
-            if (dslHomeMainResponseModel.getBankBalance() != null) {
+            dslHomeMainResponseModel.bankBalance = model.invoiceVBO?.get(0)?.details?.balanceAmount
+            if (dslHomeMainResponseModel.bankBalance != null) {
                 // This starts the shown-data string afresh and drops its initial space. With
                 // balance, price and tariff all present it ends as "balance,amount:tariff"; with
                 // no balance it is " amount:tariff".
                 dslHomeShownData = StringBuilder().append("balance,").toString()
             }
-            dslHomeMainResponseModel.setDslBillDate(model.invoiceVBO?.get(0)?.payments?.payment?.get(0)?.billCycle?.billDate)
-            dslHomeMainResponseModel.setDslBillPrice(model.invoiceVBO?.get(0)?.payments?.payment?.get(0)?.due?.amount)
-            if (dslHomeMainResponseModel.getDslBillPrice() != null)
+            dslHomeMainResponseModel.dslBillDate = model.invoiceVBO?.get(0)?.payments?.payment?.get(0)?.billCycle?.billDate
+            dslHomeMainResponseModel.dslBillPrice = model.invoiceVBO?.get(0)?.payments?.payment?.get(0)?.due?.amount
+            if (dslHomeMainResponseModel.dslBillPrice != null)
                 dslHomeShownData = StringBuilder().append(dslHomeShownData).append("amount:").toString()
         }
         // Billed usage counts as failed for tracking only when neither a balance nor a bill price
         // was read, which includes a null model.
-        if (dslHomeMainResponseModel.getBankBalance() != null)
+        if (dslHomeMainResponseModel.bankBalance != null)
             return
-        if (dslHomeMainResponseModel.getDslBillPrice() != null)
+        if (dslHomeMainResponseModel.dslBillPrice != null)
             return
         isBilledUsageForTrackingFailed = true
     }
 
     private fun trackDslServiceStart() {
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, String>()
         hashMap["vf.Action"] = "journey:start"
         hashMap["vf.JourneyName"] = "dsl home loading"
         hashMap["vf.JourneyType"] = "request"
@@ -213,7 +213,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
 
     // Tracks the end of the "dsl home loading" journey together with the kinds of data that were shown.
     private fun trackDSLServiceFinished() {
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, String>()
         hashMap["vf.Action"] = "journey:finish"
         hashMap["vf.JourneyName"] = "dsl home loading"
         hashMap["vf.JourneyType"] = "request"
@@ -222,7 +222,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
     }
 
     private fun trackDSLServiceError() {
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, String>()
         // The error strings start as " " and grow by " bill,<message>" and " tariff,<message>".
         // Only when nothing was appended does trimming leave them empty, and then "Unavailable" is
         // sent.

@@ -1,14 +1,14 @@
 package com.brasalio.sellanor.dsl.home.view
 
 import android.os.Handler
-import android.support.constraint.ConstraintLayout
-import android.support.constraint.Group
-import android.support.v4.view.ViewPager
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.brasalio.sellanor.R
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel
 import com.brasalio.sellanor.business.model.error.BaseErrorModel
 import com.brasalio.sellanor.dsl.home.model.DslHomeMainResponseModel
 import com.brasalio.sellanor.dsl.home.presenter.DSlHomePresenter
@@ -24,7 +24,7 @@ import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel
 import com.brasalio.sellanor.vf.vov.service.VfVOVService
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment
-import com.brasalio.sellanor.view.core.BaseFragment
+import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.custom.button.BaseButton
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView
 import com.brasalio.sellanor.view.custom.text_view.CustomBaseTextView
@@ -35,7 +35,7 @@ import java.util.Calendar
 import java.util.Locale
 import me.relex.circleindicator.CircleIndicator
 
-class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
+class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
 
     private var vfMasterConfigModel : VfMasterConfigModel? = null
 
@@ -105,24 +105,24 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
         }
     }
 
-    fun trackVOV(map: HashMap<String, Any>) {
+    fun trackVOV(map: HashMap<String, String>) {
         val vov = vfMasterConfigModel?.campaignConfigModel?.vov
         vov?.let{
-            map.put("vf.vovAllCardTimeSpan", it.allCardTimeSpan)
-            map.put("vf.vovHighPriorityCardTimeSpan", it.highPriorityCardTimeSpan)
-            map.put("vf.vovRepeatCount", it.repeatCount)
+            map.put("vf.vovAllCardTimeSpan", "" + it.allCardTimeSpan)
+            map.put("vf.vovHighPriorityCardTimeSpan", "" + it.highPriorityCardTimeSpan)
+            map.put("vf.vovRepeatCount", "" + it.repeatCount)
         }
     }
 
     private fun initViews() {
-        viewPagerVOV = view.findViewById(R.id.vf_home_vov_vp)
-        vovContainer = view.findViewById(R.id.vf_home_vov_ll)
-        circleIndicatorVOV = view.findViewById(R.id.vf_home_vov_ci)
-        divider = view.findViewById(R.id.divider3)
-        dslCardContainer = view.findViewById(R.id.dsl_card_container)
-        phoneNumberInfoView = view.findViewById(R.id.information_iv)
-        billPriceInfoView = view.findViewById(R.id.information_iv_2)
-        moreNumberTextView = view.findViewById(R.id.more_numbers)
+        viewPagerVOV = view!!.findViewById(R.id.vf_home_vov_vp)
+        vovContainer = view!!.findViewById(R.id.vf_home_vov_ll)
+        circleIndicatorVOV = view!!.findViewById(R.id.vf_home_vov_ci)
+        divider = view!!.findViewById(R.id.divider3)
+        dslCardContainer = view!!.findViewById(R.id.dsl_card_container)
+        phoneNumberInfoView = view!!.findViewById(R.id.information_iv)
+        billPriceInfoView = view!!.findViewById(R.id.information_iv_2)
+        moreNumberTextView = view!!.findViewById(R.id.more_numbers)
         phoneNumberInfoView.setOnClickListener {
 
             showDialog(getString(R.string.dsl_phone_number_info_pop_up_title),getString(R.string.dsl_phone_number_info_pop_up_body),false,null)
@@ -131,7 +131,7 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
             showDialog(getString(R.string.dsl_bill_info_pop_up_title),getString(R.string.dsl_bill_info_pop_up_body),false,null)
         }
 
-        view.findViewById<BaseButton>(R.id.speedTestBtn).setOnClickListener {
+        view!!.findViewById<BaseButton>(R.id.speedTestBtn).setOnClickListener {
             trackingManager.trackButtonClick("home:dsl speedtest")
             navigateToSpeedTest()
         }
@@ -145,7 +145,7 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
             override fun onPageSelected(position: Int) {
                 // Card views count only while this fragment is the topmost visible one.
                 if(checkDSLHomeFragmentVisibility()){
-                    VfVOVManager.trackVOVShowing(vovServiceModelArrayList, position)
+                    VfVOVManager.trackShowingVOVFromCMS(vovServiceModelArrayList, position)
                 }
             }
 
@@ -162,56 +162,56 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
             // With no tariff name, the label and divider are removed and the card gets a fully
             // rounded background instead.
             if (it.tariffName?.isNullOrEmpty() == false) {
-                view.findViewById<CustomBaseTextView>(R.id.dsl_tariff_name).text = it.tariffName
+                view!!.findViewById<CustomBaseTextView>(R.id.dsl_tariff_name).text = it.tariffName
 
             } else {
-                view.findViewById<CustomBaseTextView>(R.id.dsl_tariff_name).background = null
-                view.findViewById<CustomBaseTextView>(R.id.dsl_tariff_name).visibility = View.GONE
+                view!!.findViewById<CustomBaseTextView>(R.id.dsl_tariff_name).background = null
+                view!!.findViewById<CustomBaseTextView>(R.id.dsl_tariff_name).visibility = View.GONE
                 divider.visibility = View.GONE
                 dslCardContainer.setBackgroundResource(R.drawable.bg_all_curved_card_view_home)
             }
 
             // When billed usage fails, the price is hidden and the error message is shown. The
             // price block below is then skipped.
-            if(it.isBilledUsageFailed()){
+            if(it.isBilledUsageFailed){
                 //show UNKNOWN_PRICE ERROR MASSAGE
-                view.findViewById<BaseTextView>(R.id.dsl_bill_price  ).visibility = View.GONE
-                view.findViewById<BaseTextView>(R.id.bill_error_message  ).visibility = View.VISIBLE
+                view!!.findViewById<BaseTextView>(R.id.dsl_bill_price  ).visibility = View.GONE
+                view!!.findViewById<BaseTextView>(R.id.bill_error_message  ).visibility = View.VISIBLE
             }
 
-            if(it.isSubscriptionFailed()){
-                view.findViewById<BaseTextView>(R.id.phone_number_error).visibility = View.VISIBLE
-                view.findViewById<BaseTextView>(R.id.phone_number).visibility = View.GONE
+            if(it.isSubscriptionFailed){
+                view!!.findViewById<BaseTextView>(R.id.phone_number_error).visibility = View.VISIBLE
+                view!!.findViewById<BaseTextView>(R.id.phone_number).visibility = View.GONE
 
-            }else if(it.isTarrifPlanFailed()){
-                view.findViewById<BaseTextView>(R.id.phone_number).text = it.phoneList[0]
+            }else if(it.isTarrifPlanFailed){
+                view!!.findViewById<BaseTextView>(R.id.phone_number).text = it.phoneList[0]
             }else if (it.phoneList.size > 1) {
-                view.findViewById<BaseTextView>(R.id.phone_number).text  = it.phoneList[0]
+                view!!.findViewById<BaseTextView>(R.id.phone_number).text  = it.phoneList[0]
                 moreNumberTextView.visibility = View.VISIBLE
             } else if (it.phoneList.size == 1) {
-                view.findViewById<BaseTextView>(R.id.phone_number).text = it.phoneList[0]
+                view!!.findViewById<BaseTextView>(R.id.phone_number).text = it.phoneList[0]
             }
 
             if (it.dslBillDate != null) {
                 val date = DateUtils.dateStrToString(it.dslBillDate,"dd.MM.yyyy",
                         "yyyy-MM-dd", Locale.GERMAN)
-                view.findViewById<BaseTextView>(R.id.dsl_description_bill_tv).text = String.format(resources.getString(R.string.dsl_bill_title_with_date),date)
+                view!!.findViewById<BaseTextView>(R.id.dsl_description_bill_tv).text = String.format(resources.getString(R.string.dsl_bill_title_with_date),date)
             }else{
-                view.findViewById<BaseTextView>(R.id.dsl_description_bill_tv).text = getString(R.string.dsl_bil_titlel_without_date)
+                view!!.findViewById<BaseTextView>(R.id.dsl_description_bill_tv).text = getString(R.string.dsl_bil_titlel_without_date)
             }
 
 
             // Even when usage succeeded, a missing price still shows the unknown-price message.
-            if(!it.isBilledUsageFailed())
+            if(!it.isBilledUsageFailed)
             {
                 if (it?.dslBillPrice != null) {
                     it.dslBillPrice?.let {
-                        view.findViewById<BaseTextView>(R.id.dsl_bill_price).text = FormatUtils.getFormattedCurrency("#0.00", it.toDouble())
+                        view!!.findViewById<BaseTextView>(R.id.dsl_bill_price).text = FormatUtils.getFormattedCurrency("#0.00", it.toDouble())
                     }
                 }
                 else{
                         //show UNKNOWN_PRICE ERROR MASSAGE
-                    view.findViewById<BaseTextView>(R.id.bill_error_message  ).visibility = View.VISIBLE
+                    view!!.findViewById<BaseTextView>(R.id.bill_error_message  ).visibility = View.VISIBLE
 
                 }
             }
@@ -221,10 +221,10 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
 
         // The speed test block is shown only when the bottom menu contains the "speedtest" screen.
         if(BottomNavigationHandler.getInstance().isScreenIdExistInMenutems("speedtest")){
-            view.findViewById<Group>(R.id.speed_test_group).visibility = View.VISIBLE
+            view!!.findViewById<Group>(R.id.speed_test_group).visibility = View.VISIBLE
         }
         else{
-            view.findViewById<Group>(R.id.speed_test_group).visibility = View.GONE
+            view!!.findViewById<Group>(R.id.speed_test_group).visibility = View.GONE
         }
 
     }
@@ -232,7 +232,7 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
     override fun showLoading() {
         try {
             errorView.visibility = View.GONE
-            val group = view.findViewById<Group>(R.id.group)
+            val group = view!!.findViewById<Group>(R.id.group)
             // INVISIBLE rather than GONE keeps the content's layout space while loading.
             group.visibility = View.INVISIBLE
             loadingIndicatorView.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
     override fun showContent() {
         super.showContent()
         val group =
-            view.findViewById<Group>(R.id.group)
+            view!!.findViewById<Group>(R.id.group)
         group.visibility = View.VISIBLE
     }
 
@@ -255,10 +255,10 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
      * Any load error hides both the phone number and the price and shows both error messages.
      */
     fun onError(baseErrorModel: BaseErrorModel?) {
-        view.findViewById<BaseTextView>(R.id.phone_number).visibility  = View.GONE
-        view.findViewById<BaseTextView>(R.id.dsl_bill_price  ).visibility = View.GONE
-        view.findViewById<BaseTextView>(R.id.bill_error_message  ).visibility = View.VISIBLE
-        view.findViewById<BaseTextView>(R.id.phone_number_error).visibility = View.VISIBLE
+        view!!.findViewById<BaseTextView>(R.id.phone_number).visibility  = View.GONE
+        view!!.findViewById<BaseTextView>(R.id.dsl_bill_price  ).visibility = View.GONE
+        view!!.findViewById<BaseTextView>(R.id.bill_error_message  ).visibility = View.VISIBLE
+        view!!.findViewById<BaseTextView>(R.id.phone_number_error).visibility = View.VISIBLE
 
 
     }
@@ -291,10 +291,10 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
         // fragment instance.
         if (vovServiceModelArrayList.size == 1 && !vovWelcomeCardInitialAppearanceTracked && VfVOVService.TRACK_VOV) {
 
-            VfVOVManager.trackVOVShowing(vovServiceModelArrayList, 0)
+            VfVOVManager.trackShowingVOVFromCMS(vovServiceModelArrayList, 0)
             vovWelcomeCardInitialAppearanceTracked = true
         }
-        view.findViewById<LinearLayout>(R.id.vf_home_vov_ll).visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.vf_home_vov_ll).visibility = View.VISIBLE
 
     }
 
@@ -425,7 +425,7 @@ class DslHomeFragment : BaseFragment<DSlHomePresenter>() {
         val navigationManager = navigationManager
         if (navigationManager?.getVisibleFragments() != null && !navigationManager?.getVisibleFragments()?.isEmpty()!!) {
             // The last entry in the visible fragment list is treated as the one on top.
-            val currentFragment = navigationManager?.getVisibleFragments()?.get(navigationManager?.getVisibleFragments()?.size!! - 1) as android.support.v4.app.Fragment
+            val currentFragment = navigationManager?.getVisibleFragments()?.get(navigationManager?.getVisibleFragments()?.size!! - 1) as androidx.fragment.app.Fragment
             return currentFragment is DslHomeFragment
         }
         return false

@@ -14,7 +14,7 @@ class McyEditMyAddressDataScreenPresenter : BaseScreenPresenter<McyEditMyAddress
         // A new component is built on every call. The address, possibly null, goes to the service
         // unchanged, and only onNext shows the success dialog.
         DaggerMcyEditMyAddressDataNilServiceComponent.create()
-                .mcyEditMyAddressDataService
+                .getMcyEditMyAddressDataService()
                 .subscribePresenterSubscriber(object : BasePresenterSubscriber<Boolean>(this) {
                     // The emitted Boolean is not checked, so any value shows the dialog; nothing
                     // happens if no view is attached.

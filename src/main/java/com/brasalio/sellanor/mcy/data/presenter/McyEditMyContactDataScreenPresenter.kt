@@ -12,7 +12,7 @@ class McyEditMyContactDataScreenPresenter : BaseScreenPresenter<McyEditMyContact
     fun editCustomerContactData(email: String?, mobile: String?, revalidateEmail: Boolean?) {
         // All three arguments may be null and are passed to the service unchanged, in this order.
         DaggerMcyEditMyContactDataNilServiceComponent.create()
-                .mcyEditMyContactDataNilService
+                .getMcyEditMyContactDataNilService()
                 .subscribePresenterSubscriber(object : BasePresenterSubscriber<Boolean>(this) {
                     // The dialog appears for either emitted value, since t is never read; a
                     // detached view gets nothing.

@@ -21,7 +21,7 @@ class McyMyDataScreenPresenter : BaseScreenPresenter<McyMyDataScreenFragment>() 
 
     private fun startCustomerDataService() {
         DaggerMcyViewDataAggregatedServiceComponent.create()
-                .mcyViewCustomerDataAggregatedService
+                .getMcyViewCustomerDataAggregatedService()
                 .subscribePresenterSubscriber(object : BasePresenterSubscriber<CustomerData>(this) {
                     // One aggregated response fills both sections; showContent comes last so
                     // content appears only when every section is set.
@@ -41,7 +41,7 @@ class McyMyDataScreenPresenter : BaseScreenPresenter<McyMyDataScreenFragment>() 
     fun startCustomerContactDataService() {
         view?.showLoading()
         DaggerMcyCustomerContactDataComponent.create()
-                .mcyCustomerContactDataNilService
+                .getMcyCustomerContactDataNilService()
                 .subscribePresenterSubscriber(object : BasePresenterSubscriber<CustomerContactData>(this) {
                     override fun onNext(customerContactData: CustomerContactData) {
                         view?.setCustomerContactData(customerContactData)

@@ -48,7 +48,7 @@ class McyEditMyContactDataNilService @Inject constructor() : NilBaseService<Bool
         customerContactUpdateRequest.isTrackStart = true
         customerContactUpdateRequest.isTrackError = true
         customerContactUpdateRequest.isTrackFinish = true
-        customerContactUpdateRequest.transactionJourneyName = "personal data update"
+        customerContactUpdateRequest.setTransactionJourneyName("personal data update")
         customerContactUpdateRequest.contextData["vf.JourneyDetails"] = "contact to VF"
 
     }

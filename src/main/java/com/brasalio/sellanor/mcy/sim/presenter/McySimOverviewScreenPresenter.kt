@@ -26,7 +26,7 @@ class McySimOverviewScreenPresenter : BaseScreenPresenter<McySimOverviewScreenFr
     }
 
     private fun getSimAndPukDetails() {
-        val apiService = DaggerMcySimAggregatedNilServiceComponent.create().mcySimAggregatedNilService
+        val apiService = DaggerMcySimAggregatedNilServiceComponent.create().getMcySimAggregatedNilService()
 
         apiService.subscribePresenterSubscriber(object : BasePresenterSubscriber<SIMModel>(this) {
             override fun onNext(simModel: SIMModel) {

@@ -50,7 +50,7 @@ class McySimSwapOrderPresenter : BaseScreenPresenter<McySimSwapOrderFragment>() 
                 startUserBalanceService(simSwapModel)
             }
         }
-        DaggerMcySimSwapAggregatedServiceComponent.create().mcySimSwapAggregatedService.subscribePresenterSubscriber(observer, simSwapModel)
+        DaggerMcySimSwapAggregatedServiceComponent.create().getMcySimSwapAggregatedService().subscribePresenterSubscriber(observer, simSwapModel)
     }
 
     private fun startUserBalanceService(simSwapModel: McySimSwapModel) {
@@ -67,11 +67,11 @@ class McySimSwapOrderPresenter : BaseScreenPresenter<McySimSwapOrderFragment>() 
                 }
             }
         }
-        DaggerMcySimSwapUserBalanceNileServiceComponent.create().mcySimSwapUserBalanceNileService.subscribePresenterSubscriber(observer, false)
+        DaggerMcySimSwapUserBalanceNileServiceComponent.create().getMcySimSwapUserBalanceNileService().subscribePresenterSubscriber(observer, false)
     }
 
     fun confirmOrderNewSim(onCompleteListener: () -> Unit) {
-        val baseService = DaggerMcySimSwapServiceComponent.create().mcySimSwapService
+        val baseService = DaggerMcySimSwapServiceComponent.create().getMcySimSwapService()
 
         val startParams = mapOf(
                 "sim_number" to simSwapModel.serialNumber,

@@ -15,7 +15,7 @@ class McySimSwapAggregatedServiceModule: BaseModule() {
     fun getUserAddressService(): McyCustomerAddressSubscriptionLevelNilService {
         val component = DaggerMcyCustomerAddressSubscriptionLevelNilServiceComponent
                 .create()
-        return component.getMcyCustomerAddressSubscriptionLevelNilService()
+        return component.mcyCustomerAddressSubscriptionLevelNilService
     }
 
     @Provides

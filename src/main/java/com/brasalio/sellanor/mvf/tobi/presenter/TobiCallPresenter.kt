@@ -175,7 +175,7 @@ class TobiCallPresenter(private val moduleID: String)
 
     DaggerVfSendMailPostServiceComponent
         .create()
-        .sendMailService
+        .getSendMailService()
         .subscribePresenterSubscriber(sendMailSub,VfSendMailPostModel("personalagent.ctl",voucherCode,"RedButtonAppCallback",accountType,waitingTime.toString(),"${view?.getTopicName(moduleID, view?.preConfiguredMasterConfig)}"))
   }
 

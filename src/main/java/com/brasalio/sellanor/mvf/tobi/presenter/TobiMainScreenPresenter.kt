@@ -41,7 +41,7 @@ import java.util.Locale
 class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
     lateinit var moduleID: String
 
-    val personalAgentService: VfPersonalAgentAggregatedService = DaggerVfPersonalAgentAggregatedServiceComponent.create().vfPersonalAgentAggregatedService
+    val personalAgentService: VfPersonalAgentAggregatedService = DaggerVfPersonalAgentAggregatedServiceComponent.create().getVfPersonalAgentAggregatedService()
     fun handleSalesButtonAction(masterConfigModel: VfMasterConfigModel) {
         callInboundCallService(masterConfigModel, false, null)
     }

@@ -26,7 +26,7 @@ class DiscoveryPresenter : BaseScreenPresenter<DiscoveryView>() {
     fun loadDiscoveryService() {
         DaggerDashBoardEligibilityServiceComponent
                 .create()
-                .getDashBoardEligibilityService()
+                .dashBoardEligibilityService
                 .subscribePresenterSubscriber(object : BasePresenterSubscriber<DashBoardUIModel>(this) {
                     override fun onNext(dashBoardUIModel: DashBoardUIModel) {
                         view?.initDiscoveryView(dashBoardUIModel.sortSectionUIModels)

@@ -94,8 +94,8 @@ open class BaseSimSwapService : @JvmSuppressWildcards NilBaseService<SIMSwapMode
         baseRequest.body = Gson().toJson(
             createSIMSwapRequestBody(
                 simNum,
-                simCardDetails.getCardSize(),
-                simCardDetails.getCardType(),
+                simCardDetails.cardSize,
+                simCardDetails.cardType,
                 simSwapReason
             )
         )
@@ -103,7 +103,7 @@ open class BaseSimSwapService : @JvmSuppressWildcards NilBaseService<SIMSwapMode
         // Tracking start is set before the request starts, and tracking finish only after
         // requestManager.start returns.
         baseRequest.setTrackStart(shouldTrack)
-        baseRequest.transactionJourneyName = if (shouldTrack) "SIM swap" else ""
+        baseRequest.setTransactionJourneyName(if (shouldTrack) "SIM swap" else "")
 
         val simSwapResponseSubscriber: BaseRequestSubscriber<SIMSwapModel> =
             object : BaseRequestSubscriber<SIMSwapModel>(baseRequest, this) {

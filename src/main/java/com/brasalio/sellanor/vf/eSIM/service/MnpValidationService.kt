@@ -57,8 +57,8 @@ class MnpValidationService @Inject constructor() : NilBaseService<MNPValidationM
         get() {
             val simListSubscriber: BaseServiceSubscriber<LinkedList<SIMServiceModel?>?> =
                 object : BaseServiceSubscriber<LinkedList<SIMServiceModel?>?>(this) {
-                    override fun onNext(simServiceModels: LinkedList<SIMServiceModel?>?) {
-                        if (!simServiceModels!!.isEmpty() && simServiceModels[0]!!.getSimStatusRaw() == "A") {
+                    override fun onNext(simServiceModels: LinkedList<SIMServiceModel?>) {
+                        if (!simServiceModels!!.isEmpty() && simServiceModels[0]!!.simStatusRaw == "A") {
                             handleActivatedMNPRequest()
                         } else {
                             handlePendingMNPActivation()
@@ -74,7 +74,7 @@ class MnpValidationService @Inject constructor() : NilBaseService<MNPValidationM
     private fun configService(mnpServiceEnum: MNPServiceEnum) {
         val configSubscriber: BaseServiceSubscriber<VfMasterConfigModel?> =
             object : BaseServiceSubscriber<VfMasterConfigModel?>(this) {
-                override fun onNext(vfMasterConfigModel: VfMasterConfigModel?) {
+                override fun onNext(vfMasterConfigModel: VfMasterConfigModel) {
                     // Any other enum value emits nothing from here.
                     when (mnpServiceEnum) {
                         MNPServiceEnum.CHECK_STATUS -> getSubscriberDetails(false)
@@ -126,7 +126,7 @@ class MnpValidationService @Inject constructor() : NilBaseService<MNPValidationM
     private fun getSubscriberDetails(checkAfterActivation: Boolean) {
         val mnpRequestSubscriber: BaseServiceSubscriber<MvfNilSubscriberDetailsModel?> =
             object : BaseServiceSubscriber<MvfNilSubscriberDetailsModel?>(this) {
-                override fun onNext(mvfNilSubscriberDetailsModel: MvfNilSubscriberDetailsModel?) {
+                override fun onNext(mvfNilSubscriberDetailsModel: MvfNilSubscriberDetailsModel) {
                     // A postpaid user with MNP gives HAS_MNP. After an activation without MNP, the
                     // SIM list decides. A non-postpaid user gives NO_MNP, flagged for refresh only
                     // after an activation.
@@ -151,7 +151,7 @@ class MnpValidationService @Inject constructor() : NilBaseService<MNPValidationM
     private fun startMNPActivateService(products: ArrayList<MvfTariffExtrasAdjustmentProductModel>) {
         val subscriber: BaseServiceSubscriber<MvfTariffExtrasAdjustmentModel?> =
             object : BaseServiceSubscriber<MvfTariffExtrasAdjustmentModel?>(this) {
-                override fun onNext(mvfTariffExtrasAdjustmentModel: MvfTariffExtrasAdjustmentModel?) {
+                override fun onNext(mvfTariffExtrasAdjustmentModel: MvfTariffExtrasAdjustmentModel) {
                     // Drops the cached subscriber details and SIM list so the follow-up check
                     // reads them anew, not the data from before the cancellation.
                     this@MnpValidationService.baseCacheManager.removeEntry(MvfNilSubscriberDetailsService::class.java.name)

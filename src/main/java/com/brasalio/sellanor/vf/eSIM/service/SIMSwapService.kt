@@ -50,7 +50,7 @@ class SIMSwapService @Inject constructor() : NilBaseService<SIMSwapModel>() {
 
     fun getMasterConfigModel() {
         val subscriber = object : BaseServiceSubscriber<VfMasterConfigModel>(this) {
-            override fun onNext(model: VfMasterConfigModel?) {
+            override fun onNext(model: VfMasterConfigModel) {
                 // Nothing is sent when the master config has no SIM config.
                 model?.simConfigModel?.let {
                     // This must run before the request, because the body reads simSize and
@@ -106,8 +106,8 @@ class SIMSwapService @Inject constructor() : NilBaseService<SIMSwapModel>() {
         val mRequest = SIMSwapRequest()
         // The body is built from the fields as they stand at this point.
         mRequest.body = Gson().toJson(createSIMSwapRequestBody(simNum, simSize, simType, simSwapReason))
-        mRequest.trackStart = true
-        mRequest.transactionJourneyName = "SIM swap"
+        mRequest.isTrackStart = true
+        mRequest.setTransactionJourneyName("SIM swap")
         val subscriber = object : BaseRequestSubscriber<SIMSwapModel>(mRequest, this) {
             override fun onNext(model: SIMSwapModel?) {
                 onSuccess(model)
@@ -115,7 +115,7 @@ class SIMSwapService @Inject constructor() : NilBaseService<SIMSwapModel>() {
 
         }
         requestManager.start(mRequest)
-        mRequest.trackFinish = true
+        mRequest.isTrackFinish = true
     }
 
     private fun createSIMSwapRequestBody(simNum: String?, simCardSize: String?, simCardType: String?, simSwapReason: String?): SIMSwapModel {

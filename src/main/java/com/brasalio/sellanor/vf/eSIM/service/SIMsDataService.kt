@@ -68,11 +68,11 @@ constructor() : NilBaseService<LinkedList<SIMServiceModel>>() {
         // Only the first VBO and its first subscription are read. The main SIM is always at index
         // 0, and ultra cards follow in order, so one main SIM and two ultra cards give a list of
         // 3.
-        if (simModel.getSubscriptionVBO() != null
-                && simModel.getSubscriptionVBO().get(0).subscriptions != null) {
+        if (simModel.subscriptionVBO != null
+                && simModel.subscriptionVBO.get(0).subscriptions != null) {
             val availableSims = LinkedList<SIMServiceModel>()
             availableSims.add(0, SIMServiceModel())
-            val subscription = simModel.getSubscriptionVBO().get(0).subscriptions.get(0)
+            val subscription = simModel.subscriptionVBO.get(0).subscriptions.get(0)
             availableSims.get(0).serialNumber = subscription.specification.simNumber
             availableSims.get(0).isMainSIM = true
 
@@ -122,7 +122,7 @@ constructor() : NilBaseService<LinkedList<SIMServiceModel>>() {
 
     // Returns false when the eSIM list is null.
     private fun isExistingInESimsArray(simNumber: String, eSimModel: ESIMModel): Boolean {
-        (eSimModel.getSubscriptionVBO().getSubscriptions().get(0) as eSIMSubscription).getSpecification().getEsims()?.forEach {
+        (eSimModel.subscriptionVBO.subscriptions.get(0) as eSIMSubscription).specification.esims?.forEach {
             if (it.serialNumber == simNumber) {
                 //If the simnumber is already in esimArray, it means that the pinding sim is activated.
                 //therefor isPending returns false.
@@ -133,13 +133,13 @@ constructor() : NilBaseService<LinkedList<SIMServiceModel>>() {
     }
 
     private fun getPhysicalPendingSIMs(availableSims: LinkedList<SIMServiceModel>, simModel: SIMModel, eSimModel: ESIMModel) {
-        if (simModel.getSubscriptionVBO().get(0)?.subscriptions?.get(0)?.pendingSimList != null &&
-                !simModel.getSubscriptionVBO()?.get(0)?.subscriptions?.get(0)?.pendingSimList!!.isEmpty()) {
+        if (simModel.subscriptionVBO.get(0)?.subscriptions?.get(0)?.pendingSimList != null &&
+                !simModel.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.pendingSimList!!.isEmpty()) {
 
-            val pendingSimList = simModel.getSubscriptionVBO()?.get(0)?.subscriptions?.get(0)?.pendingSimList
+            val pendingSimList = simModel.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.pendingSimList
             for (sim: SIMServiceModel in availableSims) {
-                for (i in 0 until simModel.getSubscriptionVBO()?.get(0)?.subscriptions?.get(0)?.pendingSimList!!.size) {
-                    simModel.getSubscriptionVBO()?.get(0)?.subscriptions?.get(0)?.pendingSimList?.get(i)?.let {
+                for (i in 0 until simModel.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.pendingSimList!!.size) {
+                    simModel.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.pendingSimList?.get(i)?.let {
                         sim.newSerialNumber = it.newSimNumber
                     }
                 }
@@ -155,7 +155,7 @@ constructor() : NilBaseService<LinkedList<SIMServiceModel>>() {
                         sim.isPending = false
                 }
 
-                (eSimModel.getSubscriptionVBO().getSubscriptions().get(0) as eSIMSubscription).getSpecification().getEsims()?.forEach {
+                (eSimModel.subscriptionVBO.subscriptions.get(0) as eSIMSubscription).specification.esims?.forEach {
                     // A replacement number that already appears in the eSIM list means the swap is
                     // complete, so this clears the pending flag set above.
                     if (sim.newSerialNumber == it.serialNumber) {
@@ -185,15 +185,15 @@ constructor() : NilBaseService<LinkedList<SIMServiceModel>>() {
     }
 
     private fun setMainCardStatus(availableSims: LinkedList<SIMServiceModel>, simModel: SIMModel) {
-        availableSims.get(0).simStatus = setSimStatus(availableSims.get(0).isESIM, true, simModel.getSubscriptionVBO()[0].subscriptions.get(0).specification.simStatus)
-        availableSims.get(0).simStatusRaw = simModel.getSubscriptionVBO()[0].subscriptions.get(0).specification.simStatus
+        availableSims.get(0).simStatus = setSimStatus(availableSims.get(0).isESIM, true, simModel.subscriptionVBO[0].subscriptions.get(0).specification.simStatus)
+        availableSims.get(0).simStatusRaw = simModel.subscriptionVBO[0].subscriptions.get(0).specification.simStatus
 
     }
 
     private fun setCardsStatsFromESIMsModel(availableSims: LinkedList<SIMServiceModel>, eSimModel: ESIMModel) {
         // When the eSIM list is null, no SIM is marked as an eSIM and no PIN or PUK is copied.
-        if ((eSimModel.getSubscriptionVBO().getSubscriptions().get(0) as eSIMSubscription).getSpecification().getEsims() != null) {
-            val eSimsInfo = (eSimModel.getSubscriptionVBO().getSubscriptions().get(0) as eSIMSubscription).getSpecification().getEsims()!!
+        if ((eSimModel.subscriptionVBO.subscriptions.get(0) as eSIMSubscription).specification.esims != null) {
+            val eSimsInfo = (eSimModel.subscriptionVBO.subscriptions.get(0) as eSIMSubscription).specification.esims!!
             for (i in availableSims.indices) {
                 for (j in eSimsInfo.indices) {
                     //Set simStatus, pin, puk of each sim we have from SimModel

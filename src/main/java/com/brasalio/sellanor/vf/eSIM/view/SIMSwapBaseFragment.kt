@@ -104,7 +104,7 @@ class SIMSwapBaseFragment : BaseScreenFragment<SIMSwapBaseScreenPresenter>() {
         // The order request carries the serial number, the reason and the currently selected
         // format. For TU, BN and VE a button click is tracked before the loading state is shown.
         requireView().findViewById<BaseButton>(R.id.btn_order_sim).setOnClickListener {
-            presenter.setData(simModel?.getSerialNumber(), swapReason, simFormat)
+            presenter.setData(simModel?.serialNumber, swapReason, simFormat)
             reason?.let { reason ->
                 when (reason) {
                     "TU" -> {
@@ -129,7 +129,7 @@ class SIMSwapBaseFragment : BaseScreenFragment<SIMSwapBaseScreenPresenter>() {
     private fun showMainSimCard(simModel: SIMServiceModel?) {
         // initUI passes only a non-null model here. context!! assumes the fragment is attached,
         // which holds while its view exists.
-        if (simModel?.isESIM()!!) {
+        if (simModel?.isESIM!!) {
             requireView().findViewById<BaseTextView>(R.id.tv_sim_format).apply {
                 text = "${ getString(R.string.sim_format_label)}\n${ getString(R.string.sim_esim_title)}"
             }.setCompoundDrawablesWithIntrinsicBounds(
@@ -144,10 +144,10 @@ class SIMSwapBaseFragment : BaseScreenFragment<SIMSwapBaseScreenPresenter>() {
                 ContextCompat.getDrawable(context!!, R.drawable.vector_drawable_sim_card), null, null)
         }
         requireView().findViewById<BaseTextView>(R.id.tv_sim_serialnumber).apply {
-            text = "${getString(R.string.sim_serial_number_label)}\n${simModel?.getSerialNumber()}"
+            text = "${getString(R.string.sim_serial_number_label)}\n${simModel?.serialNumber}"
         }
         requireView().findViewById<BaseTextView>(R.id.tv_sim_status).apply {
-            text = "${getString(R.string.sim_status_label)}\n${simModel?.getSimStatus()}"
+            text = "${getString(R.string.sim_status_label)}\n${simModel?.simStatus}"
         }
     }
 

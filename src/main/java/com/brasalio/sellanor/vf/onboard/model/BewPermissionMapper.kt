@@ -125,7 +125,7 @@ class BewPermissionMapper {
                 val permissions = arrayListOf<VfPermissionsModel>()
                 // This sets a flag on the caller's permission object. The row itself carries the
                 // toggle through isHasToggle.
-                permission.hasToggle = false
+                permission.isHasToggle = false
                 permissions.add(permission)
                 this.subItems = permissions
             }

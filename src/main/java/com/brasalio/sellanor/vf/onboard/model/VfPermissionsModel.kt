@@ -22,7 +22,7 @@ data class VfPermissionsModel(
     var permissionType: PermissionType,
     var infoPermissionType: InfoPermissionType,
     val type: Int = 1,
-    var isChecked: Boolean,
+    var isChecked: Boolean = false,
     var isFromCollapsedView: Boolean = false,
     var isViewExpandedBefore: Boolean = false
 ) : Serializable

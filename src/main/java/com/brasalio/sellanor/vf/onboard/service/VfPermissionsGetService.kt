@@ -88,7 +88,7 @@ class VfPermissionsGetService @Inject constructor() :
             // The flag is set only for mobile users, since only they go through the BEW check. A
             // BEW error and a missing BEW model both count as failed. Non-mobile users leave the
             // field unchanged.
-            vfPermissionServiceModel.bewServiceFailed = bewPermissionsModel == null
+            vfPermissionServiceModel.isBewServiceFailed = bewPermissionsModel == null
         }
         onSuccess(vfPermissionServiceModel)
     }
@@ -129,7 +129,7 @@ class VfPermissionsGetService @Inject constructor() :
                     // ignores case.
                     if (bewReferenceItem.permissionId == "ADV") {
                         if (marketingPreferenceModel.isShowBewAdv) {
-                            vfPermissionServiceModel.shouldShowAdv = true
+                            vfPermissionServiceModel.isShouldShowAdv = true
                             showBewAdv = true
                         }
                         vfPermissionServiceModel.advVerison = getBewVersion(permissionBEWReferenceDetails!!,
@@ -137,7 +137,7 @@ class VfPermissionsGetService @Inject constructor() :
                     }
                     if (bewReferenceItem.permissionId == "DEV") {
                         if (marketingPreferenceModel.isShowBewDev) {
-                            vfPermissionServiceModel.shouldShowDev = true
+                            vfPermissionServiceModel.isShouldShowDev = true
                             showBewDev = true
                         }
                         vfPermissionServiceModel.devVersion = getBewVersion(permissionBEWReferenceDetails!!,
@@ -261,14 +261,14 @@ class VfPermissionsGetService @Inject constructor() :
                     if (content.permissionId.equals("ADV", true)) {
                         if (!com.ixvoza.vis.mcare.utils.datatypes.StringUtils.isNullEmpty(onBoardMappingPermission.longDescriptionDE)) {
                             if (showBewAdv) {
-                                bewModel.bewAdv = true
+                                bewModel.isBEWAdv = true
                                 vfPermissionsModelList.add(bewModel)
                             }
                         }
                     } else if (content.permissionId.equals("DEV", true)) {
                         if (!com.ixvoza.vis.mcare.utils.datatypes.StringUtils.isNullEmpty(onBoardMappingPermission.longDescriptionDE)) {
                             if (showBewDev) {
-                                bewModel.bewDev = true
+                                bewModel.isBEWDev = true
                                 vfPermissionsModelList.add(bewModel)
                             }
                         }

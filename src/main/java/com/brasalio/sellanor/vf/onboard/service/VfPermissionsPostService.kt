@@ -73,6 +73,7 @@ class VfPermissionsPostService @Inject constructor() : NilBaseService<Any>() {
                 when (vfPermissionsModel.permissionType) {
                     PermissionType.BEW -> bewPermissionsList.add(vfPermissionsModel)
                     PermissionType.AppSettings -> infoPermissionsList.add(vfPermissionsModel)
+                    else -> {}
                 }
             }
         }
@@ -156,6 +157,7 @@ class VfPermissionsPostService @Inject constructor() : NilBaseService<Any>() {
             InfoPermissionType.Analytics -> hashMap["Analytics"] = value
             InfoPermissionType.Audience -> hashMap["Audience"] = value
             InfoPermissionType.Angebote -> hashMap["Angebote"] = value
+            else -> {}
         }
         // Set on every call, so it is present whenever at least one INFO item exists.
         hashMap["fromOnBoardingPermissionsScreen"] = true //co-related with above flags
@@ -181,7 +183,7 @@ class VfPermissionsPostService @Inject constructor() : NilBaseService<Any>() {
         }
         addChild(vfTermsAndConditionsService)
         // The terms body and "login" are passed as separate arguments.
-        vfTermsAndConditionsService.subscribePresenterSubscriber(subscriber, *arrayOf(termsBody, "login"))
+        vfTermsAndConditionsService.subscribePresenterSubscriber(subscriber, arrayOf(termsBody, "login"))
     }
 
     /**

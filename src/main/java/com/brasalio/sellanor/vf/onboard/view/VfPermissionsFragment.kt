@@ -51,7 +51,7 @@ import com.brasalio.sellanor.view.activity.load.VfLoadBaseActivity
 import com.brasalio.sellanor.view.core.BaseActivity
 import com.brasalio.sellanor.view.core.BaseApplication
 import com.brasalio.sellanor.view.core.BaseScreenFragment
-import com.brasalio.sellanor.view.core.permission.PermissionRequest
+import com.brasalio.sellanor.view.core.permission.PRunnable
 import com.brasalio.sellanor.view.custom.view.common.loading.VfLoadingView
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager
 import com.ixvoza.vis.mcare.utils.ScreenUtils
@@ -206,7 +206,7 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
         val bewPermissionsStepConfigValueViewModel = VFPermissionsStepsConfigValueViewModel(
             bewPermissionsTitle,
             bewPermissionsSubtitle,
-            bewPermissionsDescription, null,
+            bewPermissionsDescription, "",
             osPermissionsStep
         )
 
@@ -358,7 +358,7 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
          // so the main fragment doesn't see this visit as coming from the product switcher.
          if (bundle != null && bundle.containsKey(BundleConstants.KEY_COME_FROM_PRODUCT_SWITCHER)) {
              bundle.remove(BundleConstants.KEY_COME_FROM_PRODUCT_SWITCHER)
-             ProductSwitcherService.setComingFromProductSwitcherService(false)
+             ProductSwitcherService.isComingFromProductSwitcherService = false
          }
          navigationManager.navigateToVfPhoneMainFragment(bundle)
      }
@@ -701,9 +701,9 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
         val permissionsRequestService = VfPermissionsRequestService()
 
         // The request is only used to check the current grant state, so the callbacks do nothing
-        val onGranted = object : PermissionRequest.PermissionCallback() {}
+        val onGranted = object : PRunnable() { override fun run() {} }
 
-        val onDenied = object : PermissionRequest.PermissionCallback() {}
+        val onDenied = object : PRunnable() { override fun run() {} }
         val isIxneBexOn = VfAppSetting.getAppSetting().consentIxneBex
 
         if (isIxneBexOn) {

@@ -6,5 +6,5 @@ import dagger.Component
 
 @Component(modules = [BaseModule::class])
 interface DashBoardEligibilityServiceComponent {
-    var dashBoardEligibilityService: DashBoardEligibilityService
+    val dashBoardEligibilityService: DashBoardEligibilityService
 }

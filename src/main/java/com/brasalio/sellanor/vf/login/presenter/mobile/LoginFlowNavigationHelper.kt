@@ -54,7 +54,7 @@ fun handleNavigateToHomeScreenOrPermissionScreen(vfPermissionServiceModel: VfPer
                 // before navigating.
                 if (bundle.containsKey(BundleConstants.KEY_COME_FROM_PRODUCT_SWITCHER)) {
                     bundle.remove(BundleConstants.KEY_COME_FROM_PRODUCT_SWITCHER)
-                    ProductSwitcherService.setComingFromProductSwitcherService(false)
+                    ProductSwitcherService.isComingFromProductSwitcherService = false
                 }
 
                 BaseNavigationManager.getInstance().navigateToVfPhoneMainFragment(bundle)

@@ -100,6 +100,10 @@ class MarketingBottomViewHolder(itemView: View, var vfMarketingPermissionBottomV
  * if not clear the text and change visibility to gone
  */
 
+fun setBottomViewText(textView: TextView, mText: String?) = textView.setBottomViewText(mText)
+
+fun setTextSupportHTML(textView: TextView, text: String) = textView.setTextSupportHTML(text)
+
 fun TextView.setBottomViewText(mText: String?) {
     // A null or empty value also clears the text, so a recycled view never shows text left over
     // from an earlier bind.
@@ -141,7 +145,7 @@ fun TextView.setTextSupportHTML(text: String) {
             HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM
         )
         setText(htmlAsSpanned)
-        linkTextColor = Color.BLUE
+        setLinkTextColor(Color.BLUE)
         // Without LinkMovementMethod the rendered links are drawn but do not respond to taps.
         movementMethod = LinkMovementMethod.getInstance()
     } else {
