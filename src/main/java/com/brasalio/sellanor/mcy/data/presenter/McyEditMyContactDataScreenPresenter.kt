@@ -19,6 +19,6 @@ class McyEditMyContactDataScreenPresenter : BaseScreenPresenter<McyEditMyContact
                     override fun onNext(t: Boolean) {
                         view?.showDataUpdatedSuccessfullyDialog()
                     }
-                }, email, mobile, revalidateEmail)
+                }, arrayOf(email, mobile, revalidateEmail))
     }
 }

@@ -115,18 +115,18 @@ class McyEditMyAddressDataScreenFragment : BaseScreenFragment<McyEditMyAddressDa
 
     private fun isInputFieldsNotInErrorState(): Boolean {
         // A field whose view is null counts as not in error, because null != ERROR.
-        return MeineDaten_street_et?.getStatus() != InputFieldStatus.ERROR &&
-                MeineDaten_house_number_et?.getStatus() != InputFieldStatus.ERROR &&
-                MeineDaten_post_code_et?.getStatus() != InputFieldStatus.ERROR &&
-                MeineDaten_city_et?.getStatus() != InputFieldStatus.ERROR
+        return MeineDaten_street_et?.status != InputFieldStatus.ERROR &&
+                MeineDaten_house_number_et?.status != InputFieldStatus.ERROR &&
+                MeineDaten_post_code_et?.status != InputFieldStatus.ERROR &&
+                MeineDaten_city_et?.status != InputFieldStatus.ERROR
     }
 
     private fun isOneOfInputFieldsChanged(): Boolean {
         // A field whose view is null counts as unchanged.
-        return MeineDaten_street_et?.getStatus() == InputFieldStatus.CHANGED ||
-                MeineDaten_house_number_et?.getStatus() == InputFieldStatus.CHANGED ||
-                MeineDaten_post_code_et?.getStatus() == InputFieldStatus.CHANGED ||
-                MeineDaten_city_et?.getStatus() == InputFieldStatus.CHANGED
+        return MeineDaten_street_et?.status == InputFieldStatus.CHANGED ||
+                MeineDaten_house_number_et?.status == InputFieldStatus.CHANGED ||
+                MeineDaten_post_code_et?.status == InputFieldStatus.CHANGED ||
+                MeineDaten_city_et?.status == InputFieldStatus.CHANGED
     }
 
     private fun updateButtonStatus() {
@@ -207,7 +207,7 @@ class McyEditMyAddressDataScreenFragment : BaseScreenFragment<McyEditMyAddressDa
         // This is reset so the next back press is not intercepted again.
         isShouldHandleBackPressed = false
         when (withRefresh) {
-            true -> navigationManager.navigateBackWithRefresh(KEY_EDIT_ADDRESS_STATE, true)
+            true -> navigationManager.navigateBackWithRefresh(arrayOf(KEY_EDIT_ADDRESS_STATE, true))
             false -> navigationManager.navigateBack()
         }
     }

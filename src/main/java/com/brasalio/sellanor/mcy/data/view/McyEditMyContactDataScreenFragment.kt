@@ -169,7 +169,7 @@ class McyEditMyContactDataScreenFragment: BaseScreenFragment<McyEditMyContactDat
         // Cleared first so the back override no longer intercepts this navigation.
         isShouldHandleBackPressed = false
         if (isDataChangedWithVerifiedEmail(withRefresh)) {
-            navigationManager.navigateBackWithRefresh(EDIT_CUSTOMER_CONTACTS_STATE, true)
+            navigationManager.navigateBackWithRefresh(arrayOf(EDIT_CUSTOMER_CONTACTS_STATE, true))
         } else {
             navigationManager.navigateBack()
         }

@@ -103,7 +103,7 @@ class McyMyDataScreenFragment : BaseScreenFragment<McyMyDataScreenPresenter>() {
         // Verification status is checked again only when returning from background, with the
         // current note state passed along.
         if (wasInBackground()) {
-            presenter?.updateEmailVerificationStatus(customer_data_contacts.isNoteDisplayed)
+            presenter?.updateEmailVerificationStatus(customer_data_contacts.isNoteDisplayed())
         }
     }
 
@@ -116,7 +116,7 @@ class McyMyDataScreenFragment : BaseScreenFragment<McyMyDataScreenPresenter>() {
         val backStatus = (data?.get(1) as? Boolean) ?: false
         // While the email note shows, contact data is reloaded on every show so the note can be
         // removed once verified; a successful address edit reloads everything instead.
-        if (customer_data_contacts.isNoteDisplayed) {
+        if (customer_data_contacts.isNoteDisplayed()) {
             if (EDIT_CUSTOMER_ADDRESS_STATE == backState && backStatus) {
                 presenter?.loadViewData()
             } else {

@@ -81,7 +81,7 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
 
     private fun calculateBonusFormatted(): PACPrepaidCyccBuilder {
         if (pacUiModel.bonus != null) {
-            pacUiModel.bonusFormatted = String.format("%.2f", pacUiModel.bonus.toDouble()).replace(".", ",")
+            pacUiModel.bonusFormatted = String.format("%.2f", pacUiModel.bonus!!.toDouble()).replace(".", ",")
         }
 
         return this
@@ -89,18 +89,18 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
 
     private fun evaluateTariffStatus(): PACPrepaidCyccBuilder {
         // The status stays NONE when no booked tariff is present.
-        pacUiModel.setTariffStatus(PACUIModel.ValidityStatus.NONE)
+        pacUiModel.tariffStatus = PACUIModel.ValidityStatus.NONE
 
         if (mcySubscriberModel.tariffInfo != null && mcySubscriberModel.tariffInfo.bookedTariff != null) {
             when {
                 mcySubscriberModel.tariffInfo.bookedTariff.sleeping -> {
-                    pacUiModel.setTariffStatus(PACUIModel.ValidityStatus.INACTIVE)
+                    pacUiModel.tariffStatus = PACUIModel.ValidityStatus.INACTIVE
                 }
                 isAboutToBeExpired(getExpiryDate()) -> {
-                    pacUiModel.setTariffStatus(PACUIModel.ValidityStatus.NEARLY_INACTIVE)
+                    pacUiModel.tariffStatus = PACUIModel.ValidityStatus.NEARLY_INACTIVE
                 }
                 else -> {
-                    pacUiModel.setTariffStatus(PACUIModel.ValidityStatus.ACTIVE)
+                    pacUiModel.tariffStatus = PACUIModel.ValidityStatus.ACTIVE
                 }
             }
         }
@@ -114,13 +114,13 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
             // NONE falls into the else branch and shows the active text.
             when (pacUiModel.tariffStatus) {
                 PACUIModel.ValidityStatus.INACTIVE -> {
-                    pacUiModel.setTariffStatusText(context.getString(R.string.mcy_inactive))
+                    pacUiModel.tariffStatusText = context.getString(R.string.mcy_inactive)
                 }
                 PACUIModel.ValidityStatus.NEARLY_INACTIVE -> {
-                    pacUiModel.setTariffStatusText(context.getString(R.string.mcy_pac_validity_about_to_be_expired))
+                    pacUiModel.tariffStatusText = context.getString(R.string.mcy_pac_validity_about_to_be_expired)
                 }
                 else -> {
-                    pacUiModel.setTariffStatusText(context.getString(R.string.vf_status_active))
+                    pacUiModel.tariffStatusText = context.getString(R.string.vf_status_active)
                 }
             }
         }
@@ -204,7 +204,7 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
     private fun setNeededCreditAndTariffOptionsStatus(): PACPrepaidCyccBuilder {
 
         var totalExpiredCost = 0.0
-        pacUiModel.setTariffOptionsStatus(PACUIModel.ValidityStatus.NONE)
+        pacUiModel.tariffOptionsStatus = PACUIModel.ValidityStatus.NONE
 
         if (prepaidUserConsumptionModel.packages != null && !prepaidUserConsumptionModel.packages.isEmpty()) {
             for (packageModel in prepaidUserConsumptionModel.packages) {
@@ -237,18 +237,18 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
         // to 0.0.
         if (!pacUiModel.nullPriceFound) {
             if (pacUiModel.balance != null) {
-                val currentBalance: Double = pacUiModel.balance.toDouble()
+                val currentBalance: Double = pacUiModel.balance!!.toDouble()
 
                 pacUiModel.neededCredit = calculateNeededCredit(currentBalance, totalExpiredCost)
 
                 // When the balance covers every cost, NEARLY_INACTIVE is raised to ACTIVE.
                 // INACTIVE is left as it is.
-                if (pacUiModel.neededCredit != null && pacUiModel.neededCredit.toDouble() <= 0) {
+                if (pacUiModel.neededCredit != null && pacUiModel.neededCredit!!.toDouble() <= 0) {
                     if (pacUiModel.tariffOptionsStatus == PACUIModel.ValidityStatus.NEARLY_INACTIVE) {
-                        pacUiModel.setTariffOptionsStatus(PACUIModel.ValidityStatus.ACTIVE)
+                        pacUiModel.tariffOptionsStatus = PACUIModel.ValidityStatus.ACTIVE
                     }
                     if (pacUiModel.tariffStatus == PACUIModel.ValidityStatus.NEARLY_INACTIVE) {
-                        pacUiModel.setTariffStatus(PACUIModel.ValidityStatus.ACTIVE)
+                        pacUiModel.tariffStatus = PACUIModel.ValidityStatus.ACTIVE
                     }
                 }
             }
@@ -294,10 +294,10 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
         if (!prepaidPackage.isPassivePackage() && !isAboutToBeExpired) {
             // A worse status already recorded is not overwritten by ACTIVE.
             if (pacUiModel.tariffOptionsStatus != PACUIModel.ValidityStatus.NEARLY_INACTIVE && pacUiModel.tariffOptionsStatus != PACUIModel.ValidityStatus.INACTIVE) {
-                pacUiModel.setTariffOptionsStatus(PACUIModel.ValidityStatus.ACTIVE)
+                pacUiModel.tariffOptionsStatus = PACUIModel.ValidityStatus.ACTIVE
             }
         } else {
-            pacUiModel.setTariffOptionsStatus(
+            pacUiModel.tariffOptionsStatus = (
                     if (prepaidPackage.isPassivePackage) {
                         PACUIModel.ValidityStatus.INACTIVE
                     } else if (isAboutToBeExpired && pacUiModel.tariffOptionsStatus != PACUIModel.ValidityStatus.INACTIVE) {
@@ -324,13 +324,13 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
         if (pacUiModel.tariffOptionsStatus != null) {
             when (pacUiModel.tariffOptionsStatus) {
                 PACUIModel.ValidityStatus.INACTIVE -> {
-                    pacUiModel.setTariffOptionsStatusText(context.getString(R.string.mcy_inactive))
+                    pacUiModel.tariffOptionsStatusText = context.getString(R.string.mcy_inactive)
                 }
                 PACUIModel.ValidityStatus.NEARLY_INACTIVE -> {
-                    pacUiModel.setTariffOptionsStatusText(context.getString(R.string.mcy_pac_validity_about_to_be_expired))
+                    pacUiModel.tariffOptionsStatusText = context.getString(R.string.mcy_pac_validity_about_to_be_expired)
                 }
                 else -> {
-                    pacUiModel.setTariffOptionsStatusText(context.getString(R.string.vf_status_active))
+                    pacUiModel.tariffOptionsStatusText = context.getString(R.string.vf_status_active)
                 }
             }
         }

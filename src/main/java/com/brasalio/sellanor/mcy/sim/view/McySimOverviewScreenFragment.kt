@@ -100,11 +100,11 @@ class McySimOverviewScreenFragment : BaseScreenFragment<McySimOverviewScreenPres
     }
 
     fun updateSimFormat(format: String?) {
-        tv_sim_details_format?.simFormat = format
+        tv_sim_details_format?.setSimFormat(format)
     }
 
     fun updateSimStatus(status: String?) {
-        tv_sim_details_status?.status = status
+        tv_sim_details_status?.setStatus(status)
         // If isActive is null, the swap views keep whatever visibility they had before.
         tv_sim_details_status?.isActive?.let { active ->
             group_sim_swap_views?.visibility = if (active) View.VISIBLE else View.GONE

@@ -99,7 +99,7 @@ class PackageBuilder(
     override fun isRoaming(): PackageBuilder {
         if (!StringUtils.isNullEmpty(usageItem?.vlux?.roamingIndicator)) {
             // Only "1" means roaming; a null or empty indicator leaves the flag untouched.
-            prepaidPackageModel?.roamingPackage = usageItem?.vlux?.roamingIndicator.equals("1")
+            prepaidPackageModel?.isRoamingPackage = usageItem?.vlux?.roamingIndicator.equals("1")
         }
         return this
     }
@@ -115,7 +115,7 @@ class PackageBuilder(
             ) &&
             ratePlanStatus == statusTypes.INACTIVE
         ) {
-            prepaidPackageModel?.passivePackage = true
+            prepaidPackageModel?.isPassivePackage = true
         } else {
             // Only the first customer product of the first subscription VBO is searched for booked
             // options.
@@ -132,7 +132,7 @@ class PackageBuilder(
                             usageItem?.code
                         ))
                     ) {
-                        prepaidPackageModel?.passivePackage = true
+                        prepaidPackageModel?.isPassivePackage = true
                     }
                 }
             }
@@ -228,7 +228,7 @@ class PackageBuilder(
                 if (prepaidPackageModel?.packageProgressPercentage!! < thresholdsValue!!) {
                     prepaidPackageModel?.packageHintType =
                         PrepaidPackageModel.PackageHintType.DataRequest
-                    prepaidPackageModel?.remainingBelowThreshold = true
+                    prepaidPackageModel?.isRemainingBelowThreshold = true
                 }
             }
         }

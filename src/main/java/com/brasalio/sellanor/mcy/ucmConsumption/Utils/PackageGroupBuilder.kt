@@ -129,7 +129,7 @@ class PackageGroupBuilder(
                 < (remainingMaximumPercentageForDataRequest ?: throw NullPointerException())) {
             prepaidPackageModel?.packageHintType =
                     PrepaidPackageModel.PackageHintType.DataRequest
-            prepaidPackageModel?.remainingBelowThreshold = true
+            prepaidPackageModel?.isRemainingBelowThreshold = true
         }
         return this
     }
@@ -179,7 +179,7 @@ class PackageGroupBuilder(
      */
     override fun isRoaming(): PackageGroupBuilder {
         if (!StringUtils.isNullEmpty(usageGroupItem?.vluxgateAgg?.roamingIndicator)) {
-            prepaidPackageModel?.roamingPackage = (usageGroupItem?.vluxgateAgg
+            prepaidPackageModel?.isRoamingPackage = (usageGroupItem?.vluxgateAgg
                     ?: throw NullPointerException()).roamingIndicator.equals("1")
         }
         return this
@@ -207,7 +207,7 @@ class PackageGroupBuilder(
     }
 
     override fun isAggregated(): PackageGroupBuilder {
-        prepaidPackageModel?.aggregatedPackage = true
+        prepaidPackageModel?.isAggregatedPackage = true
         return this
     }
 

@@ -150,7 +150,7 @@ class CustomerDataAddressAccountLevelNilService @Inject constructor() :
         }
         object :
             BaseRequestSubscriber<CustomerDataNilModel?>(request, this) {
-            override fun onNext(model: CustomerDataNilModel) {
+            override fun onNext(model: CustomerDataNilModel?) {
                 // The server response replaces the model that was pushed.
                 customerDataAddressModel = model
                 if (methodType == 2) {
@@ -162,8 +162,7 @@ class CustomerDataAddressAccountLevelNilService @Inject constructor() :
 
                 // A null response model is reported as a null success.
                 onSuccess(customerDataAddressModel?.let {
-                    buildDetailsList(
-                        it,
+                    it.buildDetailsList(
                         context,
                         addressType
                     )

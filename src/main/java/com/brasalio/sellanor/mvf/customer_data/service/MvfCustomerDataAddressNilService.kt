@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.brasalio.sellanor.R
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber
 import com.brasalio.sellanor.business.service.common.nil.NilBaseService
+import com.brasalio.sellanor.mvf.customer_data.model.CustomerDataDetailsServiceModel
 import com.brasalio.sellanor.mvf.customer_data.model.MvfCustomerDataDetailsServiceModel
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.AddressDetails
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.ContactPoint
@@ -170,7 +171,7 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
      */
     private fun buildDetailsList(): MvfCustomerDataDetailsServiceModel {
         val mvfCustomerDataDetailsServiceModel = MvfCustomerDataDetailsServiceModel()
-        val customerDataDetailEntryList: MutableList<MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry> = ArrayList()
+        val customerDataDetailEntryList: MutableList<CustomerDataDetailsServiceModel.CustomerDataDetailEntry> = ArrayList()
         // A missing or empty response yields an empty details list. customerDataAddressModel
         // itself must be non-null, because the end of this method dereferences it.
         if (customerDataAddressModel != null &&
@@ -199,14 +200,14 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
                     // Salutation gets no pattern or error text. The other name fields carry a
                     // regex with a length bound, and the error string goes with it.
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_SALUTATION, StringUtils.getHtmlText(nameDetails!!.salutation.orEmpty()), false, false, "", ""
                         )
                     )
                     // The pattern allows Latin letters, German umlauts and ß, dot, hyphen and
                     // whitespace, for 1 to 30 characters. An empty value does not match.
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_TITLE, StringUtils.getHtmlText(nameDetails.title.orEmpty()), false, true,
                             "^[a-zA-ZÄäÖöÜüß.\\-\\s]{1,30}$", getContext().getString(R.string.mvf_customerdata_titel_error)
                         )
@@ -214,7 +215,7 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
                     // Same character set as the title, but up to 32 characters. For example, a
                     // 33-letter first name fails.
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_FIRST_NAME, StringUtils.getHtmlText(nameDetails.firstName.orEmpty()), false, true,
                             "^[a-zA-ZÄäÖöÜüß.\\-\\s]{1,32}$", getContext().getString(R.string.mvf_customerdata_firstname_error)
                         )
@@ -222,19 +223,19 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
                     // The last-name patterns also allow digits and the symbols @ & # + ? . / \ $
                     // !, for 1 to 30 characters.
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_LAST_NAME, StringUtils.getHtmlText(nameDetails.lastName1.orEmpty()), false, true,
                             "^[0-9a-zA-ZÄäÖöÜüß@\\&\\#\\+\\\\\\?\\.\\/\\\\\$\\!\\-\\s]{1,30}$", getContext().getString(R.string.mvf_customerdata_lastname1_error)
                         )
                     )
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_LAST_NAME_2, StringUtils.getHtmlText(nameDetails.lastName2.orEmpty()), false, false,
                             "^[0-9a-zA-ZÄäÖöÜüß@\\&\\#\\+\\\\\\?\\.\\/\\\\\$\\!\\-\\s]{1,30}$", getContext().getString(R.string.mvf_customerdata_lastname2_error)
                         )
                     )
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_LAST_NAME_3, StringUtils.getHtmlText(nameDetails.lastName3.orEmpty()), false, false,
                             "^[0-9a-zA-ZÄäÖöÜüß@\\&\\#\\+\\\\\\?\\.\\/\\\\\$\\!\\-\\s]{1,30}$", getContext().getString(R.string.mvf_customerdata_lastname3_error)
                         )
@@ -257,7 +258,7 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
                     // Address entries pass true as the third argument, where the name entries pass
                     // false.
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_STREET, StringUtils.getHtmlText(addressDetails!!.street.orEmpty()), true, true,
                             "^[0-9a-zA-ZÄäÖöÜüß.,\\-\\s]{1,40}$", getContext().getString(R.string.mvf_customerdata_streetname_error)
                         )
@@ -265,7 +266,7 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
                     // House number allows only letters without umlauts, digits, dot, comma, hyphen
                     // and whitespace, up to 9 characters. For example, "12a" matches.
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_HOUSE_NUMBER, StringUtils.getHtmlText(addressDetails.streetNumber.orEmpty()), true, true,
                             "^[0-9a-zA-Z.,\\-\\s]{1,9}$", getContext().getString(R.string.mvf_customerdata_housenumber_error)
                         )
@@ -273,19 +274,19 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
                     // Postcode allows letters and digits only, 1 to 10 characters, so "10115"
                     // matches but "10 115" does not.
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_POSTCODE, StringUtils.getHtmlText(addressDetails.postCode.orEmpty()), true, true,
                             "^[0-9a-zA-Z]{1,10}$", getContext().getString(R.string.mvf_customerdata_postcode_error)
                         )
                     )
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_CITY, StringUtils.getHtmlText(addressDetails.city.orEmpty()), true, true,
                             "^[0-9a-zA-ZÄäÖöÜüß.,\\-\\s]{1,40}$", getContext().getString(R.string.mvf_customerdata_city_error)
                         )
                     )
                     customerDataDetailEntryList.add(
-                        MvfCustomerDataDetailsServiceModel.CustomerDataDetailEntry(
+                        CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
                             CustomerDataConstants.TITLE_COUNTRY_CODE, StringUtils.getHtmlText(addressDetails.country.orEmpty()), true, true,
                             "^[0-9a-zA-ZÄäÖöÜüß.,\\-\\s]{1,20}$", getContext().getString(R.string.mvf_customerdata_country_error)
                         )

@@ -95,7 +95,7 @@ class TobiCallPresenter(private val moduleID: String)
       override fun onNext(inboundCallResponseModel: InboundCallResponseModel) {
         view?.hideDimLoading()
         if (inboundCallResponseModel.hotlineNumber != null){
-          view?.showDialer(inboundCallResponseModel.hotlineNumber)
+          view?.showDialer(inboundCallResponseModel.hotlineNumber!!)
           // The tray closes only when a hotline number came back; otherwise the error dialog is
           // shown instead.
           view?.closeTobiTray()

@@ -63,15 +63,15 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
                 view?.hideDimLoading()
                 // A response without a hotline number is treated as a failure. It passes a null
                 // error, so tracking records the "unavailable" fallbacks.
-                if (inboundCallResponseModel.getHotlineNumber() != null) {
+                if (inboundCallResponseModel.hotlineNumber != null) {
 
                     // The personal agent handling needs both the flag and a non-null status.
                     // Without a status, the call falls back to the plain dialer and closes the
                     // tray.
                     if (isPersonalAgent && personalAgentStatus != null)
-                        view?.handleHotLineButtonActionForPersonalAgent(inboundCallResponseModel.getHotlineNumber(), personalAgentStatus)
+                        view?.handleHotLineButtonActionForPersonalAgent(inboundCallResponseModel.hotlineNumber!!, personalAgentStatus)
                     else {
-                        view?.showDialer(inboundCallResponseModel.getHotlineNumber())
+                        view?.showDialer(inboundCallResponseModel.hotlineNumber!!)
                         view?.closeTobiTray()
                     }
 
@@ -98,7 +98,7 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
         val topicName = if (isPersonalAgent && personalAgentStatus === VfPersonalAgentAggregatedService.AgentStatue.Available) {
             "Personal Agent"
         } else {
-            this.view?.getTopicName(moduleID, this.view?.getPreConfiguredMasterConfig()) + "_voice"
+            this.view?.getTopicName(moduleID, this.view?.preConfiguredMasterConfig) + "_voice"
         }
         (inboundGetService)!!.subscribePresenterSubscriber(onNext, InboundCallGetModel("de", topicName, msisdn))
     }
@@ -158,7 +158,7 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
      * match with non-null chat text wins. Returns "" when nothing matches, never null.
      */
     fun getWhatsAppText(screenId: String, preConfiguredMasterConfig: VfMasterConfigModel): String? {
-        val eligibilityItemList = preConfiguredMasterConfig.getTobiConfigModel()?.getEligibility()
+        val eligibilityItemList = preConfiguredMasterConfig.getTobiConfigModel()?.eligibility
         if (eligibilityItemList != null) {
             for (eligibilityItem in eligibilityItemList) {
                 val eligibilityID = eligibilityItem?.getId()?.lowercase(Locale.getDefault())
@@ -192,9 +192,9 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
     private fun navigateTo(helpLinksItem: HelpLinksItem, dashBoardUIModel: DashBoardUIModel) {
         // Overwrites the item's navigation action and deeplink with the dashboard module's values,
         // but only when the module is eligible. Otherwise the item keeps its own values.
-        if (dashBoardUIModel.getEligibleModulesHashMap().containsKey(helpLinksItem.eligibilityID)) {
+        if (dashBoardUIModel.eligibleModulesHashMap.containsKey(helpLinksItem.eligibilityID)) {
             helpLinksItem.navigationAction = dashBoardUIModel.eligibleModulesHashMap.get(helpLinksItem.eligibilityID)?.navigationAction
-            helpLinksItem.setDeeplinkURL(dashBoardUIModel.getEligibleModulesHashMap().get(helpLinksItem.eligibilityID)?.deeplinkURL)
+            helpLinksItem.deeplinkURL = dashBoardUIModel.eligibleModulesHashMap.get(helpLinksItem.eligibilityID)?.deeplinkURL
         }
         BaseNavigationManager.getInstance().tobiHelpSectionNavigation(helpLinksItem)
     }
@@ -207,16 +207,16 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
         var businessUserNumber: String? = null
         val loggedUserModel = VfLoggedUserManager.getLoggedUserModel()
         if (VfLoggedUserModel.isDSLUser(loggedUserModel)) {
-            businessUserNumber = tobiConfigModel.getWhatsBusinessChatForFixedNet()
+            businessUserNumber = tobiConfigModel.whatsBusinessChatForFixedNet
 
         } else if (loggedUserModel is VfBusinessUserModel || loggedUserModel is VfSohoUserModel) {
-            businessUserNumber = tobiConfigModel.getWhatsAppBusinessChatForEnterprise()
+            businessUserNumber = tobiConfigModel.whatsAppBusinessChatForEnterprise
         } else if (loggedUserModel is VfPostpaidUserModel) {
-            businessUserNumber=tobiConfigModel.getWhatsBusinessChatForPostpaid()
+            businessUserNumber=tobiConfigModel.whatsBusinessChatForPostpaid
         } else if (loggedUserModel is VfPrepaidUserModel) {
-            businessUserNumber = tobiConfigModel.getWhatsBusinessChatForPrepaid()
+            businessUserNumber = tobiConfigModel.whatsBusinessChatForPrepaid
         } else if (loggedUserModel is VfCableUserModel) {
-            businessUserNumber = tobiConfigModel.getWhatsBusinessChatForCable()
+            businessUserNumber = tobiConfigModel.whatsBusinessChatForCable
         }
         return businessUserNumber
     }
@@ -229,14 +229,14 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
         if ((VfLoggedUserManager.getLoggedUserModel() is VfMobileUserModel && (VfLoggedUserManager.getLoggedUserModel() as VfMobileUserModel).isPostPaidUser)) {
             val personalAgentModelBasePresenterSubscriber = object : BasePresenterSubscriber<PersonalAgentModel>(this@TobiMainScreenPresenter) {
                 override fun onNext(personalAgent: PersonalAgentModel) {
-                    view?.setPAServiceCalled(true)
+                    view?.isPAServiceCalled = true
                     if(personalAgent.hasAuthError) {
                         view?.closeTobiTray()
-                        handleError(personalAgent.getAuthError())
+                        handleError(personalAgent.authError)
                     } else {
                         view?.stopShimmer()
                         // A null hasPersonalAgent counts as having no agent.
-                        if (personalAgent.getHasPersonalAgent() == true) {
+                        if (personalAgent.hasPersonalAgent == true) {
                             displayPersonalAgent(personalAgent)
                         } else {
                             checkForSupportOptionsLayout(availabilityList)
@@ -250,7 +250,7 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
                 }
             }
             (personalAgentService)!!.subscribePresenterSubscriber(personalAgentModelBasePresenterSubscriber, view?.getTopicName(
-                    moduleID, view?.getPreConfiguredMasterConfig())+ "_voice")
+                    moduleID, view?.preConfiguredMasterConfig)+ "_voice")
 
         } else {
             view?.stopShimmer()
@@ -361,12 +361,12 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
      */
     fun prepareHelpSectionItems(preConfiguredMasterConfig: VfMasterConfigModel) {
         val helpLinksItems = preConfiguredMasterConfig.tobiConfigModel.helpLinks
-        var eligibleHelpLinksItems: ArrayList<HelpLinksItem?> = ArrayList()
+        var eligibleHelpLinksItems: ArrayList<HelpLinksItem> = ArrayList()
         var dashBoardUIModel = (view.baseActivity.getFragment() as VfPhoneMainFragment).dashBoardUIModel
         if (helpLinksItems != null) {
             for (helpLinksItem in helpLinksItems) {
                 if (helpLinksItem != null) {
-                    if ((!dashBoardUIModel.getAllModulesInEligibilityFileHashMap()
+                    if ((!dashBoardUIModel.allModulesInEligibilityFileHashMap
                             .containsKey(helpLinksItem.eligibilityID) ||
                                 (dashBoardUIModel.eligibleModulesHashMap.containsKey(helpLinksItem.eligibilityID)))
                     ) {

@@ -57,7 +57,7 @@ class VfPersonalAgentAggregatedService @Inject constructor() : BaseService<Perso
                     personalAgentModel.name = if (mvfIndexModel.personalAgent?.name == null) "" else Html.fromHtml(mvfIndexModel.personalAgent?.name).toString()
                     personalAgentModel.lastName = if (mvfIndexModel.personalAgent?.lastName == null) "" else Html.fromHtml(mvfIndexModel.personalAgent?.lastName).toString()
                     // A null msisdn is turned into the text "null" by the template.
-                    startAgentAvailabilityRequest(personalAgentModel.agentId, "${mvfIndexModel.msisdn}")
+                    startAgentAvailabilityRequest(personalAgentModel.agentId!!, "${mvfIndexModel.msisdn}")
                 }
             }
 
@@ -80,8 +80,8 @@ class VfPersonalAgentAggregatedService @Inject constructor() : BaseService<Perso
     private fun startAgentAvailabilityRequest(agentID: String, msisdn: String) {
 
         val bodyModel = AgentAvailabilityBodyModel()
-        bodyModel.set_collection_type("personal")
-        bodyModel.set_id(agentID)
+        bodyModel._collection_type = "personal"
+        bodyModel._id = agentID
         val requestModel = AgentAvailabilityRequestModel("Personal_Agent_voice", HttpMethod.POST, Gson().toJson(bodyModel))
         val baseServiceSubscriber = object : BaseServiceSubscriber<VfAgentAvailabilityResponseModel>(this) {
             override fun onNext(agentAvailabilityResponse: VfAgentAvailabilityResponseModel) {

@@ -86,7 +86,7 @@ class TobiCallFragment(private val moduleID: String, private val fragmentType: S
         requireView().findViewById<BaseButton>(R.id.btn_c2c).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 when(fragmentType){
-                    TobiMainScreenFragment.C2CFragment -> {
+                    TobiMainScreenFragment.c2CFragment -> {
                         TrackingManager.getInstance().trackButtonClick("TOBi support:call")
                         presenter.callInboundCallService(preConfiguredMasterConfig)
                     }
@@ -109,7 +109,7 @@ class TobiCallFragment(private val moduleID: String, private val fragmentType: S
         })
 
         when(fragmentType){
-            TobiMainScreenFragment.C2CFragment -> {
+            TobiMainScreenFragment.c2CFragment -> {
                 requireView().findViewById<BaseTextView>(R.id.btn_c2c_headline).text = StringUtils.getStringFromCMS(
                     "vf_tobi_c2c_headline", preConfiguredMasterConfig)
                 requireView().findViewById<BaseButton>(R.id.btn_c2c).text = StringUtils.getStringFromCMS(
@@ -147,7 +147,7 @@ class TobiCallFragment(private val moduleID: String, private val fragmentType: S
 
     private fun updateScreenStateTag(){
         when(fragmentType){
-            TobiMainScreenFragment.C2CFragment ->{
+            TobiMainScreenFragment.c2CFragment ->{
                 screenStateTag = "TOBi support:call waiting time"
             }
             TobiMainScreenFragment.callBackFragment -> {
@@ -195,7 +195,7 @@ class TobiCallFragment(private val moduleID: String, private val fragmentType: S
                 TobiCallPresenter.TOBI_C2C_AGENT_AVAILABILITY_STATUS.AVAILABLE_WITHOUT_WTC ->{
 
                     when(fragmentType){
-                        TobiMainScreenFragment.C2CFragment -> {
+                        TobiMainScreenFragment.c2CFragment -> {
                             requireView().findViewById<BaseTextView>(R.id.btn_c2c_headline).text =
                                 StringUtils.getStringFromCMS(
                                     "vf_tobi_c2c_has_no_waiting_time", preConfiguredMasterConfig)

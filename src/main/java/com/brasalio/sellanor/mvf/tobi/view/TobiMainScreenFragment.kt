@@ -474,8 +474,8 @@ class TobiMainScreenFragment : BaseScreenFragment<TobiMainScreenPresenter>() {
      */
     private val preConfigMasterConfig: VfMasterConfigModel?
         private get() {
-            if (baseActivity != null && baseActivity!!.fragment is BaseFragment) {
-                val fragment = baseActivity!!.fragment as BaseFragment
+            if (baseActivity != null && baseActivity!!.fragment is BaseFragment<*>) {
+                val fragment = baseActivity!!.fragment as BaseFragment<*>
                 return fragment.masterConfig
             }
             return masterConfig

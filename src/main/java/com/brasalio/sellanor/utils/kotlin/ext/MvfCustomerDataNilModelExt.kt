@@ -44,13 +44,13 @@ fun CustomerDataNilModel.getCustomerDetailedAddress(): CustomerAddressData {
     return CustomerAddressData(
         salutation = nameDetails?.salutation ?: "",
         title = nameDetails?.title ?: "",
-        firstname = nameDetails?.firstName ?: "",
-        lastname = nameDetails?.lastName1 ?: "",
-        street = addressDetails?.street ?: "",
-        streetnumber = addressDetails?.streetNumber ?: "",
-        postCode = addressDetails?.postCode ?: "",
+        firstName = nameDetails?.firstName ?: "",
+        lastName = nameDetails?.lastName1 ?: "",
+        streetName = addressDetails?.street ?: "",
+        buildingNumber = addressDetails?.streetNumber ?: "",
+        postal = addressDetails?.postCode ?: "",
         city = addressDetails?.city ?: "",
         country = addressDetails?.country ?: "",
-        addressChangeAllowed = contactPoint?.addressChangeAllowed ?: false
+        editable = contactPoint?.addressChangeAllowed ?: false
     )
 }

@@ -60,7 +60,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     private fun setKais(): PrepaidCyccPackageBusinessBuilder {
         if (!isNullEmpty(service?.kiasCode)) {
 
-            prepaidPackageModel?.kiasCode = service?.kiasCode
+            prepaidPackageModel.kiasCode = service.kiasCode
         }
 
 
@@ -95,11 +95,11 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     override fun setConsumption(): PrepaidCyccPackageBusinessBuilder {
         if (isDataPackage()) {
             if (isRoamingPackage()) {
-                prepaidPackageModel?.packageConsumption = service?.volumeRemaining
+                prepaidPackageModel.packageConsumption = service.volumeRemaining
             } else {
                 // Non-roaming data volumes are divided by 1048576, so 2097152 becomes 2.0; roaming
                 // volumes are kept unchanged.
-                prepaidPackageModel?.packageConsumption = service?.volumeRemaining?.div(1.048576E06)
+                prepaidPackageModel.packageConsumption = service.volumeRemaining.div(1.048576E06)
             }
         } else if ((service?.counter != null) && service?.counter?.size!! > 0) {
             prepaidPackageModel?.packageConsumption = service?.counter?.get(0)!!.counterRemainingUnits
@@ -113,8 +113,8 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
         // Skipped when the total is zero to avoid dividing by zero. The value is remaining over
         // total, so consumption 250 of total 1000 gives 25.0.
         if (prepaidPackageModel?.packageTotal != 0.0)
-            prepaidPackageModel?.packageProgressPercentage = prepaidPackageModel?.packageConsumption?.div(prepaidPackageModel?.packageTotal!!)
-                    ?.times(100)
+            prepaidPackageModel.packageProgressPercentage = prepaidPackageModel.packageConsumption.div(prepaidPackageModel.packageTotal!!)
+                    .times(100)
 
         return this
     }
@@ -131,9 +131,9 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     override fun setTotal(): PrepaidCyccPackageBusinessBuilder {
         if (isDataPackage()) {
             if (isRoamingPackage()) {
-                prepaidPackageModel?.packageTotal = service?.volumeMax
+                prepaidPackageModel.packageTotal = service.volumeMax
             } else {
-                prepaidPackageModel?.packageTotal = service?.volumeMax?.div(1.048576E06)
+                prepaidPackageModel.packageTotal = service.volumeMax.div(1.048576E06)
             }
         } else if (service?.counter != null && service?.counter?.size!! > 0) {
             prepaidPackageModel?.packageTotal = service?.counter?.get(0)!!.counterMaxUnits
@@ -145,9 +145,9 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     override fun setUsed(): PrepaidCyccPackageBusinessBuilder {
         if (isDataPackage(  )) {
             if (isRoamingPackage(  )) {
-                prepaidPackageModel?.packageUsedAmount = service?.volumeUsed
+                prepaidPackageModel.packageUsedAmount = service.volumeUsed
             } else {
-                prepaidPackageModel?.packageUsedAmount = service?.volumeUsed?.div(1.048576E06)
+                prepaidPackageModel.packageUsedAmount = service.volumeUsed.div(1.048576E06)
             }
         } else if (service?.counter != null && service?.counter?.size!! > 0) {
             prepaidPackageModel?.packageUsedAmount = service?.counter?.get(0)!!.counterUsedUnits
@@ -169,7 +169,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
         if (isDataPackage()) {
             // DataRequest is shown when the remaining share is at or below the configured
             // threshold. With 100 left of 1000 and a threshold of 10, 10.0 <= 10 matches.
-            if ((prepaidPackageModel?.packageTotal?.takeIf { it != 0.0 }) != null && ((prepaidPackageModel?.packageConsumption?.div(prepaidPackageModel?.packageTotal!!)?.times(100)) <= masterConfigModel?.miscConfigModel?.thresholds?.prepaidDataRequestRemainingPercentage!!)) {
+            if ((prepaidPackageModel.packageTotal?.takeIf { it != 0.0 }) != null && ((prepaidPackageModel.packageConsumption.div(prepaidPackageModel.packageTotal!!).times(100)) <= masterConfigModel?.miscConfigModel?.thresholds?.prepaidDataRequestRemainingPercentage!!)) {
                 prepaidPackageModel?.packageHintType = PrepaidPackageModel.PackageHintType.DataRequest
             }
         }
@@ -194,7 +194,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     }
 
     override fun isRoaming(): PrepaidCyccPackageBusinessBuilder {
-        prepaidPackageModel?.roamingPackage = isRoamingPackage()
+        prepaidPackageModel?.isRoamingPackage = isRoamingPackage()
         return this
     }
 
@@ -253,7 +253,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
         // Set only to true when the subcategory has exactly one service; it is never reset to
         // false here.
         if (subCategory?.services?.size == 1) {
-            prepaidPackageModel?.aggregatedPackage = true
+            prepaidPackageModel?.isAggregatedPackage = true
         }
         return this
     }
@@ -274,7 +274,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     }
 
     private fun isRecurring(): PrepaidCyccPackageBusinessBuilder {
-        prepaidPackageModel?.recurring = isRecurringPackage()
+        prepaidPackageModel?.isRecurring = isRecurringPackage()
         return this
     }
 
@@ -283,7 +283,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     }
 
     private fun isOneOff(): PrepaidCyccPackageBusinessBuilder {
-        prepaidPackageModel?.oneOff = isOneOffPackage()
+        prepaidPackageModel?.isOneOff = isOneOffPackage()
         return this
     }
 
@@ -293,7 +293,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
     }
 
     private fun isAbos(): PrepaidCyccPackageBusinessBuilder {
-        prepaidPackageModel?.abos = isAbosPackage()
+        prepaidPackageModel?.isAbos = isAbosPackage()
         return this
     }
 

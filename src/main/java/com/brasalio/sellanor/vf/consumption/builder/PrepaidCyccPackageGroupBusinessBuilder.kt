@@ -118,7 +118,7 @@ class PrepaidCyccPackageGroupBusinessBuilder : McyBasePackageBusinessBuilder, Pr
     {
         if (subCategory.containsServiceWithFlat)
         {
-            prepaidPackageModel.setFlat(true)
+            prepaidPackageModel.isFlat = true
         }
         return this
     }

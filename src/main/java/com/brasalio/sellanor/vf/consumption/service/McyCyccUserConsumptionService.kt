@@ -6,6 +6,7 @@ import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyServiceModel
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubCategoryModel
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel
 import com.brasalio.sellanor.business.request.core.BaseRequest
+import com.brasalio.sellanor.business.request.core.McyBaseRequest
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber
 import com.brasalio.sellanor.business.service.core.BaseService
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber
@@ -67,7 +68,7 @@ class McyCyccUserConsumptionService @Inject constructor() : BaseService<PrepaidU
      */
     private fun fetchSubscriberDo(masterConfigModel: VfMasterConfigModel, mcyCyccServiceType: McyCyccServiceType) {
         // subscriber consumption
-        val request: BaseRequest<McySubscriberModel> =
+        val request: McyBaseRequest<McySubscriberModel> =
             if (mcyCyccServiceType == McyCyccServiceType.PAC) {
                 McyCyccPACRequest()
             } else if (mcyCyccServiceType == McyCyccServiceType.PERSONAL_OFFERS) {

@@ -291,7 +291,7 @@ class MvfAggregatedConsumptionService @Inject constructor() : BaseService<MvfAgg
             }
         } else {
             if (mvfUsageModel.isRollOverIndicator) {
-                aggregatedConsumptionModel.hasGigaDepot = true
+                aggregatedConsumptionModel.isHasGigaDepot = true
             }
         }
 

@@ -84,16 +84,16 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
             throw NullPointerException()
         }
         postpaidUserConsumptionModel.quickCheckRequestModel = aggregatedConsumptionModel.quickCheckRequestModel
-        postpaidUserConsumptionModel.redPlusOwner = ConsumptionUtils.isRedPlusOwner()
-        postpaidUserConsumptionModel.redPlusMember = ConsumptionUtils.isRedPlusMember()
-        postpaidUserConsumptionModel.redBusinessPlusTariff = ConsumptionUtils.isRedBusinessPlusTariff(vfMasterConfigModel)
+        postpaidUserConsumptionModel.isRedPlusOwner = ConsumptionUtils.isRedPlusOwner()
+        postpaidUserConsumptionModel.isRedPlusMember = ConsumptionUtils.isRedPlusMember()
+        postpaidUserConsumptionModel.isRedBusinessPlusTariff = ConsumptionUtils.isRedBusinessPlusTariff(vfMasterConfigModel)
         postpaidUserConsumptionModel.isEligibleForSpeedGo = isEligibleForSpeedGo(aggregatedConsumptionModel)
         postpaidUserConsumptionModel.isEligibleForGraph = isEligibleForGraph(vfMasterConfigModel)
         postpaidUserConsumptionModel.speedGoState = getSpeedGoState(aggregatedConsumptionModel)
         postpaidUserConsumptionModel.isEligibleForDataAddOn = isEligibleForDataAddOn()
 
         val vfLoggedUserModel = VfLoggedUserManager.getLoggedUserModel()
-        postpaidUserConsumptionModel.hasRedPlusOwner = hasRedPlusOwner(vfLoggedUserModel)
+        postpaidUserConsumptionModel.isHasRedPlusOwner = hasRedPlusOwner(vfLoggedUserModel)
 
         postpaidUserConsumptionModel.billCycleStartDate = aggregatedConsumptionModel.unbilledUsageModel?.serviceUsageVBO?.billDetails?.billCycleStartDate
         postpaidUserConsumptionModel.billCycleEndDate = aggregatedConsumptionModel.unbilledUsageModel?.serviceUsageVBO?.billDetails?.billCycleEndDate
@@ -380,7 +380,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
         } else if (mvfUsageModel.isCMSFlat) {
             PackageConsumptionType.CMSFlat
         } else {
-            if (ConsumptionUtils.isFlatPackage(mvfUsageModel, vfMasterConfigModel, postpaidPackageModel)) {
+            if (ConsumptionUtils.isFlatPackage(mvfUsageModel, vfMasterConfigModel, postpaidPackageModel!!)) {
                 PackageConsumptionType.Flat
             } else {
                 PackageConsumptionType.NotFlat
@@ -466,7 +466,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
                 if (isRollOver) {
                     // This is a side effect on the user model, and it only ever sets hasGigaDepot
                     // to true. One roll-over package is enough to mark the whole user.
-                    postpaidUserConsumptionModel.hasGigaDepot = isRollOver
+                    postpaidUserConsumptionModel.isHasGigaDepot = isRollOver
                 }
                 return isRollOver
             }

@@ -29,7 +29,7 @@ class DiscoveryPresenter : BaseScreenPresenter<DiscoveryView>() {
                 .dashBoardEligibilityService
                 .subscribePresenterSubscriber(object : BasePresenterSubscriber<DashBoardUIModel>(this) {
                     override fun onNext(dashBoardUIModel: DashBoardUIModel) {
-                        view?.initDiscoveryView(dashBoardUIModel.sortSectionUIModels)
+                        view?.initDiscoveryView(dashBoardUIModel.getSortSectionUIModels())
                     }
 
                 })
@@ -60,7 +60,7 @@ class DiscoveryPresenter : BaseScreenPresenter<DiscoveryView>() {
         if (view?.sectionsData != null && view?.sectionsData?.isNotEmpty()!!) {
             for (sectionData in view?.sectionsData!!) {
 
-                val discoveryList = sectionData.getDiscoveryListItemUIList()
+                val discoveryList = sectionData.discoveryListItemUIList
 
                 if (discoveryList != null && discoveryList.isNotEmpty()) {
                     for (discoveryItem in discoveryList) {

@@ -30,15 +30,15 @@ fun MvfBilledUsageGetApiModel.toBillChartItem(): List<BillChartItem> {
 
         list.add(
             BillChartItem(
-                id = index.toString(),
-                dateTitle = getBillDate(startDate, endDate),
-                amount = handleDecimalFormat(
+                billId = index.toString(),
+                billDate = getBillDate(startDate, endDate),
+                billAmountValue = handleDecimalFormat(
                     invoiceVBO?.get(0)?.payments?.payment?.get(index)?.due?.amount
                         ?: "0"
                 ),
-                currency = "€",
-                from = startDate,
-                to = endDate
+                billAmountUnit = "€",
+                billPeriodStartDate = startDate,
+                billPeriodEndDate = endDate
             )
         )
     }

@@ -52,11 +52,11 @@ class DashBoardEligibilityService @Inject constructor() : BaseService<DashBoardU
 
     private fun mapDiscoverySectionBusinessModelToUIModel(businessSectionModel: DiscoverySectionBusinessModel, discoveryUiListItems: ArrayList<DiscoveryListItemUIModel>, masterConfigModel: VfMasterConfigModel): DiscoverySectionUIModel {
         val discoverySectionUIModel = DiscoverySectionUIModel()
-        discoverySectionUIModel.setSectionTitle(StringUtils.getValueFromKeyORContentFile(businessSectionModel.getTitleKey(), masterConfigModel))
-        discoverySectionUIModel.setSectionImage(businessSectionModel.getImage())
-        discoverySectionUIModel.setSectionDesign(businessSectionModel.getDesign())
-        discoverySectionUIModel.setSectionOrder(businessSectionModel.getSectionOrder())
-        discoverySectionUIModel.setDiscoveryListItemUIList(discoveryUiListItems.toTypedArray())
+        discoverySectionUIModel.sectionTitle = StringUtils.getValueFromKeyORContentFile(businessSectionModel.getTitleKey(), masterConfigModel)
+        discoverySectionUIModel.sectionImage = businessSectionModel.getImage()
+        discoverySectionUIModel.sectionDesign = businessSectionModel.getDesign()
+        discoverySectionUIModel.sectionOrder = businessSectionModel.getSectionOrder()
+        discoverySectionUIModel.discoveryListItemUIList = discoveryUiListItems.toTypedArray()
         return discoverySectionUIModel
     }
 
@@ -108,10 +108,10 @@ class DashBoardEligibilityService @Inject constructor() : BaseService<DashBoardU
             override fun onNext(masterConfigModel: VfMasterConfigModel) {
                 val eligibilityDashBoardConfigModel = masterConfigModel.eligibilityDashBoardConfigModel
                 val dashBoardBusinessModel = DashBoardBusinessModel()
-                dashBoardBusinessModel.setDiscoverySectionsBusinessList(masterConfigModel.vfTileConfigModel?.discoveryConfiguration?.discoverySectionBusinessList)
-                dashBoardBusinessModel.setBottomBarBusinessList(masterConfigModel.vfTileConfigModel?.bottomBarItemBusinessList)
+                dashBoardBusinessModel.discoverySectionsBusinessList = masterConfigModel.vfTileConfigModel?.discoveryConfiguration?.discoverySectionBusinessList
+                dashBoardBusinessModel.bottomBarBusinessList = masterConfigModel.vfTileConfigModel?.bottomBarItemBusinessList
                 val dashBoardUIModel = DashBoardUIModel()
-                dashBoardUIModel.setAllModulesInEligibilityFileHashMap(constructEligibilityFileModulesHashmap(eligibilityDashBoardConfigModel.modules))
+                dashBoardUIModel.allModulesInEligibilityFileHashMap = constructEligibilityFileModulesHashmap(eligibilityDashBoardConfigModel.modules)
                 if (eligibilityDashBoardConfigModel.modules?.isNotEmpty() == true) {
                     // Assigned only when the eligibility file has modules. Null module entries and
                     // null ids are skipped, and with a repeated id the later module wins.
@@ -119,28 +119,28 @@ class DashBoardEligibilityService @Inject constructor() : BaseService<DashBoardU
                     // A copy is stored because the same eligibleItems map is shrunk in place at
                     // the removal step below. The UI model therefore still lists bottom bar
                     // modules as eligible.
-                    dashBoardUIModel.setEligibleModulesHashMap(createEligibleModulesMap(eligibleItems))
+                    dashBoardUIModel.eligibleModulesHashMap = createEligibleModulesMap(eligibleItems)
                 }
                 if (eligibleItems.isNotEmpty()) {
-                    if (dashBoardBusinessModel.getBottomBarBusinessList() != null && dashBoardBusinessModel.getBottomBarBusinessList().isNotEmpty()) {
-                        dashBoardUIModel.setBottomBarUIList(getEligibleBottomBarUiList(dashBoardBusinessModel.getBottomBarBusinessList(), eligibleItems, masterConfigModel))
-                        if (dashBoardUIModel.getBottomBarUIList() != null) {
+                    if (dashBoardBusinessModel.bottomBarBusinessList != null && dashBoardBusinessModel.bottomBarBusinessList!!.isNotEmpty()) {
+                        dashBoardUIModel.bottomBarUIList = getEligibleBottomBarUiList(dashBoardBusinessModel.bottomBarBusinessList, eligibleItems, masterConfigModel)
+                        if (dashBoardUIModel.bottomBarUIList != null) {
                             // Sorting uses the natural ordering of BottomBarItemUiModel and must
                             // run before reOrderBottomBarItems. The reorder keeps only the first
                             // few middle items, so this order decides which bar items survive the
                             // cap.
-                            Collections.sort(dashBoardUIModel.getBottomBarUIList())
+                            Collections.sort(dashBoardUIModel.bottomBarUIList)
                         }
-                        dashBoardUIModel.setBottomBarUIList(reOrderBottomBarItems(dashBoardUIModel.getBottomBarUIList()))
+                        dashBoardUIModel.bottomBarUIList = reOrderBottomBarItems(dashBoardUIModel.bottomBarUIList)
                     }
                     // This must run after the bottom bar list is final and before the discovery
                     // list is built. A module shown in the bottom bar is then never repeated in a
                     // discovery section.
-                    if (dashBoardUIModel.getBottomBarUIList() != null && dashBoardUIModel.getBottomBarUIList().isNotEmpty()) {
-                        eligibleItems = removeEligibleBottomBarItemsFromEligibleItems(dashBoardUIModel.getBottomBarUIList(), eligibleItems)
+                    if (dashBoardUIModel.bottomBarUIList != null && dashBoardUIModel.bottomBarUIList!!.isNotEmpty()) {
+                        eligibleItems = removeEligibleBottomBarItemsFromEligibleItems(dashBoardUIModel.bottomBarUIList, eligibleItems)
                     }
-                    if (dashBoardBusinessModel.getDiscoverySectionsBusinessList() != null && dashBoardBusinessModel.getDiscoverySectionsBusinessList().isNotEmpty()) {
-                        dashBoardUIModel.setDiscoverySectionsUIList(getEligibleDiscoveryUiList(dashBoardBusinessModel.getDiscoverySectionsBusinessList(), eligibleItems, masterConfigModel))
+                    if (dashBoardBusinessModel.discoverySectionsBusinessList != null && dashBoardBusinessModel.discoverySectionsBusinessList!!.isNotEmpty()) {
+                        dashBoardUIModel.discoverySectionsUIList = getEligibleDiscoveryUiList(dashBoardBusinessModel.discoverySectionsBusinessList, eligibleItems, masterConfigModel)
                     }
                 }
                 // Called even when nothing is eligible, so the caller always gets a model,
