@@ -77,16 +77,16 @@ class McyEditMyAddressDataScreenFragment : BaseScreenFragment<McyEditMyAddressDa
         // null.
         customerAddressData = arguments?.getParcelable("MCY_CustomerAddressData")
         MeineDaten_street_et?.let {
-            it.setText(customerAddressData?.streetName)
+            it.text = customerAddressData?.streetName
         }
         MeineDaten_house_number_et?.let {
-            it.setText(customerAddressData?.buildingNumber)
+            it.text = customerAddressData?.buildingNumber
         }
         MeineDaten_post_code_et?.let {
-            it.setText(customerAddressData?.postal)
+            it.text = customerAddressData?.postal
         }
         MeineDaten_city_et?.let {
-            it.setText(customerAddressData?.city)
+            it.text = customerAddressData?.city
         }
     }
     private fun setTextInputStatusListener() {

@@ -38,7 +38,7 @@ class NewSimPriceService @Inject constructor() : NilBaseService<GetSimPriceServi
                 // When the config has no SIM config model, the consumer is never called and no
                 // price request is sent.
                 model.getSimConfigModel()?.let {
-                    consumerFunction.accept(it.getPrepaidSim())
+                    consumerFunction.accept(it.prepaidSim)
                 }
             }
         }

@@ -59,7 +59,7 @@ class UCMAggregatedService : NilBaseService<UCMAggregatedModel?> {
                 override fun onNext(mcyUnbilledModel: McyUnbilledModel) {
                     count++
                     if (ucmAggregatedModel != null) {
-                        ucmAggregatedModel?.setMcyUnbilledModel(mcyUnbilledModel)
+                        ucmAggregatedModel?.mcyUnbilledModel = mcyUnbilledModel
                     }
                     onSuccess()
                 }
@@ -92,7 +92,7 @@ class UCMAggregatedService : NilBaseService<UCMAggregatedModel?> {
                 override fun onNext(mcyUcmBookedTariffExtrasModel: McyUcmBookedTariffExtrasModel) {
                     count++
                     if (ucmAggregatedModel != null) {
-                        ucmAggregatedModel?.setMcyUcmBookedTariffExtrasModel(mcyUcmBookedTariffExtrasModel)
+                        ucmAggregatedModel?.mcyUcmBookedTariffExtrasModel = mcyUcmBookedTariffExtrasModel
                     }
                     onSuccess()
                 }
@@ -120,7 +120,7 @@ class UCMAggregatedService : NilBaseService<UCMAggregatedModel?> {
                 override fun onNext(subscriptionsItem: SubscriptionsItem) {
                     count++
                     if (ucmAggregatedModel != null) {
-                        ucmAggregatedModel?.setSubscribtionItem(subscriptionsItem)
+                        ucmAggregatedModel?.subscribtionItem = subscriptionsItem
                     }
                     onSuccess()
                 }

@@ -1,7 +1,12 @@
 package com.brasalio.sellanor.mvf.customer_data.model
 
+import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.MvfCustomerDataNilModel
+
 /**
- * The mvf name of the customer data details model (details entries, copy-to-billing toggle and the
- * contact points they were read from); it adds nothing to CustomerDataDetailsServiceModel.
+ * The customer address answer as shown on the details screen: the editable entries read from
+ * its contact points, and the copy-to-billing toggle sent back with an update.
  */
-class MvfCustomerDataDetailsServiceModel : CustomerDataDetailsServiceModel()
+class MvfCustomerDataDetailsServiceModel : MvfCustomerDataNilModel() {
+    var details: MutableList<CustomerDataDetailsServiceModel.CustomerDataDetailEntry> = mutableListOf()
+    var copyLegalToBillingAddressToggleState = false
+}

@@ -161,9 +161,9 @@ class TobiMainScreenPresenter : BaseScreenPresenter<TobiMainScreenFragment>() {
         val eligibilityItemList = preConfiguredMasterConfig.getTobiConfigModel()?.eligibility
         if (eligibilityItemList != null) {
             for (eligibilityItem in eligibilityItemList) {
-                val eligibilityID = eligibilityItem?.getId()?.lowercase(Locale.getDefault())
+                val eligibilityID = eligibilityItem?.id?.lowercase(Locale.getDefault())
                 if (eligibilityID.equals(screenId.lowercase(Locale.getDefault())) && eligibilityItem != null) {
-                    val whatsAppText = eligibilityItem.getChat()?.getWhatsApptext()
+                    val whatsAppText = eligibilityItem.chat?.getWhatsApptext()
                     if (whatsAppText != null) {
                         return whatsAppText
                     }

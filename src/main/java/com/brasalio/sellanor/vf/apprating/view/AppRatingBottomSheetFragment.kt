@@ -71,7 +71,7 @@ class AppRatingBottomSheetFragment() : BaseBottomSheetFragment(),
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Reset on every dismissal, whatever started it.
-        AppRatingBottomSheetViewer.setBottomSheetShown(false)
+        AppRatingBottomSheetViewer.isBottomSheetShown = false
         if(isSwipedDownByUser) {
             currentBottomSheetCustomView.onSwipedDown()
         }

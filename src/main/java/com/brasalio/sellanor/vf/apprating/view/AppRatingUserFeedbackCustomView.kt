@@ -35,7 +35,7 @@ class AppRatingUserFeedbackCustomView : AppRatingBaseCustomView {
             presenter.onUserOpenFeedbackUrl(context)
             // feedbackUrl is lateinit and only onConfigLoad sets it, so a click before config load
             // throws.
-            BaseNavigationManager.getInstance().navigateToVfWebViewFragment(feedbackUrl, "", "app appraisal:feedback forum (webview)", presenter.openFeedbackWebviewTrackingData as HashMap<*, *>?, "")
+            BaseNavigationManager.getInstance().navigateToVfWebViewFragment(feedbackUrl, "", "app appraisal:feedback forum (webview)", presenter.getOpenFeedbackWebviewTrackingData() as HashMap<*, *>?, "")
             // This also marks the dismissal as not user-driven, so onSwipedDown tracking is
             // skipped.
             appRatingBottomSheetUiInterface.dismissBottomSheet()

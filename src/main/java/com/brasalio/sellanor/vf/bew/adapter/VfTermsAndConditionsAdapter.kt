@@ -80,7 +80,7 @@ class VfTermsAndConditionsAdapter(
 
     class VfTermsAndConditionsViewHolder(
         itemView: View,
-    ) : ViewHolder(itemView) {
+    ) : RecyclerView.ViewHolder(itemView) {
         val tcPermissionCheckBox: CheckBox = itemView.findViewById(R.id.tc_permission_check_box)
 
         val tcPermissionDescription: TextView =

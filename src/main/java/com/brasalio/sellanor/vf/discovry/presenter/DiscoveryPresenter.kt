@@ -71,9 +71,9 @@ class DiscoveryPresenter : BaseScreenPresenter<DiscoveryView>() {
                         if (discoveryItem.itemID.equals("inbox", ignoreCase = true)
                                 || (discoveryItem.itemID.equals("offer", ignoreCase = true) && badgeItemsMap.containsKey("offer"))) {
                             // A missing key leaves the item's previous badge count untouched.
-                            badgeItemsMap[discoveryItem.itemID]?.let { discoveryItem.setBadgeCount(it) }
+                            badgeItemsMap[discoveryItem.itemID]?.let { discoveryItem.badgeCount = it }
                         } else if (discoveryItem.itemID.equals("tariff", ignoreCase = true)) {
-                            badgeItemsMap["tariff"]?.let { discoveryItem.setBadgeCount(it) }
+                            badgeItemsMap["tariff"]?.let { discoveryItem.badgeCount = it }
                         } else if (discoveryItem.itemID.equals("esim", ignoreCase = true)) {
                             // The esim badge is the sum of the "esim" and "isHasMNP" counts, with
                             // a missing key counted as 0. For example, 2 + 1 shows 3. It is always
@@ -81,7 +81,7 @@ class DiscoveryPresenter : BaseScreenPresenter<DiscoveryView>() {
                             val esimCount = badgeItemsMap["esim"] ?: 0
 
                             val hasMNPCount =  badgeItemsMap["isHasMNP"]?: 0
-                            discoveryItem.setBadgeCount(esimCount + hasMNPCount)
+                            discoveryItem.badgeCount = esimCount + hasMNPCount
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class VfHomeCardDiscoveryAdapter(private var discoveryPresenter: DiscoveryPresen
     override fun onBindViewHolder(holder: DiscoveryCardItemHolder, position: Int) {
         // Marked non-recyclable, so this holder is never put back in the pool for reuse with
         // another item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         if (discoveryListItems?.isNotEmpty() == true) {
             // The card's view id is its position, so ids repeat across sections.
             holder.itemView.id = position
@@ -53,7 +53,7 @@ class VfHomeCardDiscoveryAdapter(private var discoveryPresenter: DiscoveryPresen
             holder.itemView.setOnClickListener {
                 discoveryPresenter.handleOnItemClickAction(discoveryListItem)
             }
-            holder.bindItemBadge(discoveryListItem.getBadgeCount())
+            holder.bindItemBadge(discoveryListItem.badgeCount)
         }
     }
 

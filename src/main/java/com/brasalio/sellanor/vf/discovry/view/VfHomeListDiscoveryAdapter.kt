@@ -33,10 +33,10 @@ class VfHomeListDiscoveryAdapter(private var discoveryPresenter: DiscoveryPresen
         val brandHomeListitemHolder=holder
         // Marked before the empty check so even a row bound with no data is never handed back for
         // reuse.
-        brandHomeListitemHolder.isRecyclable=false
+        brandHomeListitemHolder.setIsRecyclable(false)
         if(discoveryListItems.isNullOrEmpty())
             return
-        brandHomeListitemHolder.isRecyclable=false
+        brandHomeListitemHolder.setIsRecyclable(false)
         // Safe only because getItemCount reports this same array's size, so position is always in
         // range.
         val discoveryListItem=discoveryListItems!![position]

@@ -117,8 +117,8 @@ open class BaseSimSwapService : @JvmSuppressWildcards NilBaseService<SIMSwapMode
 
     private fun createSIMSwapRequestBody(
         simNum: String?,
-        simCardSize: String,
-        simCardType: String,
+        simCardSize: String?,
+        simCardType: String?,
         simSwapReason: String?
     ): SIMSwapModel {
         val simSwapModel = SIMSwapModel()
@@ -152,8 +152,8 @@ open class BaseSimSwapService : @JvmSuppressWildcards NilBaseService<SIMSwapMode
 
     private fun createSpecificationObject(
         simNum: String?,
-        simCardSize: String,
-        simCardType: String,
+        simCardSize: String?,
+        simCardType: String?,
         simSwapReason: String?
     ): Specification {
         val specification = Specification()

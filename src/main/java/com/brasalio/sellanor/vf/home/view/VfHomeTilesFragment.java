@@ -447,7 +447,7 @@ public class VfHomeTilesFragment extends BaseScreenFragment<VfHomeTilesPresenter
         EventBus.getDefault().post(event.getTermsAndConditionsResult());
     }
 
-    private void showSuperHeroOfferCampaignDialog() {
+    public void showSuperHeroOfferCampaignDialog() {
         try {
             // Reuses the existing dialog while its Dialog object still exists. Any failure while
             // showing is printed and swallowed.

@@ -89,7 +89,7 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
     }
 
     fun initUI(item: VfVOVServiceModel, viewHolder: VovPagerHolder, position: Int) : View {
-        with(viewHolder.itemView) {
+        return with(viewHolder.itemView) {
             // Holders are recycled, so the image and texts from the previous item are cleared
             // first. Otherwise a card without banner text would show old text.
             clearDataFromVovCardView(this)
@@ -310,7 +310,7 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
             val roamingCampaignCard = VfTargetCampaign()
             val roamingObj = VfTargetCampaign.TargetObject()
             roamingObj.title = "roaming advisor"
-            roamingObj.subtitle = item.subTitle
+            roamingObj.setSubtitle(item.subTitle)
             roamingCampaignCard.`object` = roamingObj
             roamingCampaignCard.id = "roaming advisor"
             roamingCampaignCard.offerOrderLocation = position + 1

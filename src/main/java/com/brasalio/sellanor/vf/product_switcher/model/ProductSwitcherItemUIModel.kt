@@ -6,7 +6,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class ProductSwitcherItemUIModel @JvmOverloads constructor(
     @JvmField
-    var productSwitcherBottomSheetItemList: List<ProductSwitcherBottomSheetItemModel> = mutableListOf(),
+    var productSwitcherBottomSheetItemList: MutableList<ProductSwitcherBottomSheetItemModel> = mutableListOf(),
 ) : Parcelable {
     /**
      * Declared outside the constructor, so Parcelize skips it and data-class equality ignores it;

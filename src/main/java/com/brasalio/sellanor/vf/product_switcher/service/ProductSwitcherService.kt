@@ -125,9 +125,9 @@ class ProductSwitcherService @Inject constructor() : BaseService<List<ProductSwi
                 ProductSwitcherLoggedUserModel(
                     identifier = loggedUserModel.getFormattedMsisdn(),
                     accounType = "MOBILE",
-                    displayName = loggedUserModel.getFormattedMsisdn(),
+                    accountDisplayName = loggedUserModel.getFormattedMsisdn(),
                     isLastLoggedUser = true,
-                    userType = loggedUserType,
+                    loggedUserType = loggedUserType,
                     authCookieMap = authCookieMap
                 )
             }
@@ -135,10 +135,10 @@ class ProductSwitcherService @Inject constructor() : BaseService<List<ProductSwi
                 ProductSwitcherLoggedUserModel(
                     identifier = loggedUserModel.acn,
                     accounType = "DSL",
-                    displayName = loggedUserModel.acn,
+                    accountDisplayName = loggedUserModel.acn,
                     onlineUserID = loggedUserModel.getonlineUserID(),
                     isLastLoggedUser = true,
-                    userType = loggedUserType,
+                    loggedUserType = loggedUserType,
                     authCookieMap = authCookieMap
                 )
             }
@@ -149,10 +149,10 @@ class ProductSwitcherService @Inject constructor() : BaseService<List<ProductSwi
                 ProductSwitcherLoggedUserModel(
                     identifier = loggedUserModel.accountId,
                     accounType = "CABLE",
-                    displayName = displayName,
+                    accountDisplayName = displayName,
                     onlineUserID = loggedUserModel.getonlineUserID(),
                     isLastLoggedUser = true,
-                    userType = loggedUserType,
+                    loggedUserType = loggedUserType,
                     authCookieMap = authCookieMap
                 )
             }

@@ -94,7 +94,7 @@ class AlreadyLoginMobileFragment : VfLoginFlowBaseFragment<AlreadyLoginMobilePre
 
 
     // Restores the first stored cookie entry and keeps its first value as the SSO token.
-    private fun saveAuthCookie(cookieMap: HashMap<String?, HashSet<String?>?>?) {
+    private fun saveAuthCookie(cookieMap: HashMap<String, HashSet<String>>?) {
         // A null or empty map leaves cookies and token untouched. HashMap order is unspecified, so
         // with several entries which one is taken is not fixed.
         if (cookieMap != null && !cookieMap.isEmpty()) {

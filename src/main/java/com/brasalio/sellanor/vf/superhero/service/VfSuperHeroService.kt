@@ -118,7 +118,7 @@ class VfSuperHeroService @Inject constructor() : VfTargetService<VfTargetCampaig
      */
     private fun proceedWithoutShowOffer() {
         val superHeroOffer = VfTargetCampaign()
-        superHeroOffer.showBanner = false
+        superHeroOffer.isShowBanner = false
         onSuccess(superHeroOffer)
     }
 
@@ -182,7 +182,7 @@ class VfSuperHeroService @Inject constructor() : VfTargetService<VfTargetCampaig
                 superHeroShowTime = timeInMillis
                 updateSuperHeroRecurrenceCount()
             }
-            superHeroOffer.showBanner = shouldShow
+            superHeroOffer.isShowBanner = shouldShow
         }
         return superHeroOffer
     }

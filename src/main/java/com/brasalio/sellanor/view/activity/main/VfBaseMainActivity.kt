@@ -72,7 +72,7 @@ abstract class VfBaseMainActivity : BaseActivity() {
         val sharedPreferencesManager =
             SharedPreferencesManager(BaseApplication.getApplicationInstance().context)
         sharedPreferencesManager.saveBoolean("destroyingActivity", true)
-        ApplicationTraceManager.getInstance().setAliveState(true)
+        ApplicationTraceManager.instance.aliveState = true
         super.onSaveInstanceState(outState)
     }
 

@@ -17,7 +17,7 @@ class McyQuickCheckPrepaidPackageUIModel(masterConfigModel: VfMasterConfigModel?
      */
     override fun setIsRomaing(packageUIModel: PackageUIModel?, packageBusinessModel: PrepaidPackageModel?) {
         packageBusinessModel?.isRoamingPackage?.let {
-            packageUIModel?.roaming = packageBusinessModel.isRoamingPackage
+            packageUIModel?.isRoaming = packageBusinessModel.isRoamingPackage
         }
     }
 
@@ -28,7 +28,7 @@ class McyQuickCheckPrepaidPackageUIModel(masterConfigModel: VfMasterConfigModel?
     override fun setHasSubPackages(packageUIModel: PackageUIModel?, packageBusinessModel: PrepaidPackageModel?) {
         val subPackages = packageBusinessModel?.getSubPackages()
         if (subPackages != null) {
-            packageUIModel?.hasChildren = subPackages.size > 1
+            packageUIModel?.isHasChildren = subPackages.size > 1
         }
 
     }

@@ -123,7 +123,7 @@ class DashBoardEligibilityService @Inject constructor() : BaseService<DashBoardU
                 }
                 if (eligibleItems.isNotEmpty()) {
                     if (dashBoardBusinessModel.bottomBarBusinessList != null && dashBoardBusinessModel.bottomBarBusinessList!!.isNotEmpty()) {
-                        dashBoardUIModel.bottomBarUIList = getEligibleBottomBarUiList(dashBoardBusinessModel.bottomBarBusinessList, eligibleItems, masterConfigModel)
+                        dashBoardUIModel.bottomBarUIList = getEligibleBottomBarUiList(dashBoardBusinessModel.bottomBarBusinessList!!, eligibleItems, masterConfigModel)
                         if (dashBoardUIModel.bottomBarUIList != null) {
                             // Sorting uses the natural ordering of BottomBarItemUiModel and must
                             // run before reOrderBottomBarItems. The reorder keeps only the first
@@ -131,16 +131,16 @@ class DashBoardEligibilityService @Inject constructor() : BaseService<DashBoardU
                             // cap.
                             Collections.sort(dashBoardUIModel.bottomBarUIList)
                         }
-                        dashBoardUIModel.bottomBarUIList = reOrderBottomBarItems(dashBoardUIModel.bottomBarUIList)
+                        dashBoardUIModel.bottomBarUIList = reOrderBottomBarItems(dashBoardUIModel.bottomBarUIList!!)
                     }
                     // This must run after the bottom bar list is final and before the discovery
                     // list is built. A module shown in the bottom bar is then never repeated in a
                     // discovery section.
                     if (dashBoardUIModel.bottomBarUIList != null && dashBoardUIModel.bottomBarUIList!!.isNotEmpty()) {
-                        eligibleItems = removeEligibleBottomBarItemsFromEligibleItems(dashBoardUIModel.bottomBarUIList, eligibleItems)
+                        eligibleItems = removeEligibleBottomBarItemsFromEligibleItems(dashBoardUIModel.bottomBarUIList!!, eligibleItems)
                     }
                     if (dashBoardBusinessModel.discoverySectionsBusinessList != null && dashBoardBusinessModel.discoverySectionsBusinessList!!.isNotEmpty()) {
-                        dashBoardUIModel.discoverySectionsUIList = getEligibleDiscoveryUiList(dashBoardBusinessModel.discoverySectionsBusinessList, eligibleItems, masterConfigModel)
+                        dashBoardUIModel.discoverySectionsUIList = getEligibleDiscoveryUiList(dashBoardBusinessModel.discoverySectionsBusinessList!!, eligibleItems, masterConfigModel)
                     }
                 }
                 // Called even when nothing is eligible, so the caller always gets a model,

@@ -39,7 +39,7 @@ class VfBlockSettingsAdapter() :
         override fun onBind(callSettingsDetails: CallSettingsDetails) {
 
 
-            settingsItem.viewsLayoutGravity = Gravity.TOP or Gravity.RIGHT
+            settingsItem.setViewsLayoutGravity(Gravity.TOP or Gravity.RIGHT)
 
             // The old listener is removed first so that setting the state while binding a recycled
             // row does not report a change.

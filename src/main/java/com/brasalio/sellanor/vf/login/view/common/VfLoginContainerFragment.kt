@@ -113,7 +113,7 @@ class VfLoginContainerFragment : BaseScreenFragment<LoginContainerPresenter>() {
         requireView().findViewById<ImageView>(R.id.iv_not_vodafone).setOnClickListener {
             handleNotVodafoneNavigation()
         }
-        ApplicationTraceManager.getInstance().stopBackgroundTimerDelayed(BaseApplication.getApplicationInstance().context)
+        ApplicationTraceManager.instance.stopBackgroundTimerDelayed(BaseApplication.getApplicationInstance().context)
         // Entry only plays the MotionLayout transition; nothing navigates.
         animateTobi(enter = true, bundle = bundle)
     }

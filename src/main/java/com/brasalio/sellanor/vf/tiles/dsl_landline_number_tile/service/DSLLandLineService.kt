@@ -85,7 +85,7 @@ class DSLLandLineService @Inject constructor()
                 // The failure flag is set before deciding the outcome. Non-401 errors still report
                 // success with whatever the tariff step already filled in, and phoneList stays
                 // unset.
-                dslHomeMainResponseModel.setSubscriptionFailed(true)
+                dslHomeMainResponseModel.isSubscriptionFailed = true
                 if (error is BaseErrorModel) {
                     if (error.serverErrorCode == "401") {
                         onError(error, null)
