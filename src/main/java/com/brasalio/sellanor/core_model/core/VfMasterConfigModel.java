@@ -84,6 +84,15 @@ public class VfMasterConfigModel extends VfConfigBaseModel {
 		private boolean requiresGMS;
 
 		/**
+		 * The chat entry's WhatsApp text (Tobi eligibility).
+		 */
+		private String whatsApptext;
+
+		public String getWhatsApptext() {
+			return whatsApptext;
+		}
+
+		/**
 		 * The DSL accessors read and write the showForTypeFixedNet field. This is the only flag in
 		 * this class with a setter.
 		 */
