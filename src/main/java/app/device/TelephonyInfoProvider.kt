@@ -56,15 +56,14 @@ private var subscriptionId: Int) : TelephonyService {
             else 1
         }
 
-    override val slotCount: Int
+    val slotCount: Int
         get() {
             val telephonyManager = telephonyManager
             return telephonyManager?.dataState ?: 0
         }
 
-    @get:SuppressLint("MissingPermission")
-    override val serviceState: CellInfoSnapshot2
-        get() {
+    @SuppressLint("MissingPermission")
+    override fun getServiceState(): CellInfoSnapshot2 {
             // API 26 and above builds the snapshot from registered cells. Older levels use the
             // legacy cell location, and only with location permission. Otherwise an empty snapshot
             // comes back.
@@ -87,22 +86,22 @@ private var subscriptionId: Int) : TelephonyService {
             return CellInfoSnapshot2()
         }
 
-    override val operatorCode: String
-        get() = telephonyManager?.networkCountryIso ?: ""
+    override fun getOperatorCode(): String
+        = telephonyManager?.networkCountryIso ?: ""
 
-    override val simOperator: String
-        get() = telephonyManager?.getSimOperator() ?: ""
+    override fun getSimOperator(): String
+        = telephonyManager?.getSimOperator() ?: ""
 
-    override val simCountryIso: String
-        get() = telephonyManager?.getSimCountryIso() ?: ""
+    override fun getSimCountryIso(): String
+        = telephonyManager?.getSimCountryIso() ?: ""
 
-    override val simOperatorName: String
-        get() = telephonyManager?.getSimOperatorName() ?: ""
+    override fun getSimOperatorName(): String
+        = telephonyManager?.getSimOperatorName() ?: ""
 
-    override val operatorName: String
+    val operatorName: String
         get() = telephonyManager?.getNetworkOperatorName() ?: ""
 
-    override val networkOperator: String
+    val networkOperator: String
         get() {
             val slot = subscriptionId
             // Only an instance bound to a subscription (id 0 or above) goes through the
@@ -113,7 +112,7 @@ private var subscriptionId: Int) : TelephonyService {
             return telephonyManager?.getNetworkOperator() ?: ""
         }
 
-    override val imsi: String
+    val imsi: String
         @SuppressLint("MissingPermission", "HardwareIds")
         get() {
             if (telephonyManager == null) return ""
@@ -129,8 +128,7 @@ private var subscriptionId: Int) : TelephonyService {
             return if (allowed) telephonyManager?.getSubscriberId() ?: "" else ""
         }
 
-    override val signalStrength: ExtraPayload
-        get() {
+    override fun getSignalStrength(): ExtraPayload {
             // serviceStateBroken blocks only this first condition. With phone state permission on
             // API 26 and above, the query still runs after a failure.
             val requiresSignalStatus = Build.VERSION.SDK_INT >= 29 && isEmergencyOnly && !serviceStateBroken
@@ -156,7 +154,7 @@ private var subscriptionId: Int) : TelephonyService {
             return ExtraPayload.defaultServiceState()
         }
 
-    override val currentCallState: Int
+    val currentCallState: Int
         @SuppressLint("MissingPermission")
         get() = if (Build.VERSION.SDK_INT >= 31) {
             getCallStateForSubscription()
@@ -165,20 +163,19 @@ private var subscriptionId: Int) : TelephonyService {
             telephonyManager?.getCallState()
         } ?: TelephonyManager.CALL_STATE_IDLE
 
-    override val isDataEnabled: Boolean
-        get() = SafeCalls.getIfMinSdk(telephonyManager, 26, false, DataEnabledCheck)
+    override fun isDataEnabled(): Boolean
+        = SafeCalls.getIfMinSdk(telephonyManager, 26, false, DataEnabledCheck)
 
-    override val networkOperatorName: String?
-        get() = if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission())
+    override fun getNetworkOperatorName(): String?
+        = if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission())
             telephonyManager?.getDeviceSoftwareVersion()
         else
             ""
 
-    override val phoneType: Int
-        get() = telephonyManager?.getDataActivity() ?: 0
+    override fun getPhoneType(): Int
+        = telephonyManager?.getDataActivity() ?: 0
 
-    override val subscriberId: String
-        get() {
+    override fun getSubscriberId(): String {
             // Always empty above API 26. Below that, the value comes from a reflective call whose
             // result is cast to String, and any failure is logged and yields an empty string.
             if (Build.VERSION.SDK_INT > 26) {
@@ -195,9 +192,9 @@ private var subscriptionId: Int) : TelephonyService {
             return ""
         }
 
-    override val allCellInfo: List<CellInfo>
-        @SuppressLint("MissingPermission")
-        get() = if (IxneBexCore.getPermissionChecker().hasLocationPermission())
+    @SuppressLint("MissingPermission")
+    override fun getAllCellInfo(): List<CellInfo>
+        = if (IxneBexCore.getPermissionChecker().hasLocationPermission())
             /**
              * Null entries and cells that are not registered are dropped, so the list can be empty
              * even with permission.
@@ -205,35 +202,33 @@ private var subscriptionId: Int) : TelephonyService {
             telephonyManager?.getAllCellInfo()?.filterNotNull()?.filter { it.isRegistered } ?: emptyList()
         else emptyList()
 
-    override val neighboringCells: List<CellInfo>
-        get() = if (Build.VERSION.SDK_INT < 29) getAllCellInfoLegacy() else getAllCellInfoFiltered()
+    override fun getNeighboringCells(): List<CellInfo>
+        = if (Build.VERSION.SDK_INT < 29) getAllCellInfoLegacy() else getAllCellInfoFiltered()
 
-    override val callState: Int
-        get() = telephonyManager?.getPhoneType() ?: TelephonyManager.CALL_STATE_IDLE
+    override fun getCallState(): Int
+        = telephonyManager?.getPhoneType() ?: TelephonyManager.CALL_STATE_IDLE
 
-    override val simState: Int
-        get() = telephonyManager?.getSimState() ?: TelephonyManager.SIM_STATE_UNKNOWN
+    override fun getSimState(): Int
+        = telephonyManager?.getSimState() ?: TelephonyManager.SIM_STATE_UNKNOWN
 
-    override val isNetworkRegistered: Boolean
-        @SuppressLint("MissingPermission")
-        get() = SafeCalls.getIfMinSdk(telephonyManager, 31, false, NetworkRegisteredCheck)
+    @SuppressLint("MissingPermission")
+    override fun isNetworkRegistered(): Boolean
+        = SafeCalls.getIfMinSdk(telephonyManager, 31, false, NetworkRegisteredCheck)
 
-    override val isSimPresent: Boolean
-        get() {
+    override fun isSimPresent(): Boolean {
             return if (IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission())
                 SafeCalls.getIfMinSdk(telephonyManager, 34, false, SimPresentCheck)
             else false
         }
 
-    override val isVoiceCapable: Boolean
-        get() = activeModemCount > 1
+    override fun isVoiceCapable(): Boolean
+        = activeModemCount > 1
 
-    override val isEmergencyOnly: Boolean
-        get() = SafeCalls.getIfMinSdk(telephonyManager, 22, false, EmergencyOnlyCheck)
+    override fun isEmergencyOnly(): Boolean
+        = SafeCalls.getIfMinSdk(telephonyManager, 22, false, EmergencyOnlyCheck)
 
-    override val cellInfoSnapshot: NetworkInfoUtils.DataRoamingState
-        @SuppressLint("NewApi")
-        get() {
+    @SuppressLint("NewApi")
+    override fun getCellInfoSnapshot(): NetworkInfoUtils.DataRoamingState {
             if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission()) {
                 telephonyManager?.let {
                     return if (it.isDataRoamingEnabled)
@@ -245,12 +240,11 @@ private var subscriptionId: Int) : TelephonyService {
             return NetworkInfoUtils.DataRoamingState.UNKNOWN
         }
 
-    override val imei: String
-        get() = getImeiForSlot(0)
+    override fun getImei(): String
+        = getImeiForSlot(0)
 
-    override val meid: String?
-        @SuppressLint("MissingPermission", "HardwareIds")
-        get() {
+    @SuppressLint("MissingPermission", "HardwareIds")
+    override fun getMeid(): String? {
             val sdk = Build.VERSION.SDK_INT
             // Below API 26 without permission, this falls to the next branch, which checks the
             // permission again and returns an empty string.
@@ -264,19 +258,18 @@ private var subscriptionId: Int) : TelephonyService {
                 ""
         }
 
-    override val operatorAlphaLong: CharSequence
-        @SuppressLint("MissingPermission")
-        get() = SafeCalls.getIfMinSdk(telephonyManager, 28, "", OperatorAlphaGetter)
+    @SuppressLint("MissingPermission")
+    override fun getOperatorAlphaLong(): CharSequence
+        = SafeCalls.getIfMinSdk(telephonyManager, 28, "", OperatorAlphaGetter)
 
-    override val isRoaming: Boolean
-        get() = telephonyManager?.hasIccCard() ?: false
+    override fun isRoaming(): Boolean
+        = telephonyManager?.hasIccCard() ?: false
 
-    override val isDataRoaming: Boolean
-        get() = telephonyManager?.isNetworkRoaming() ?: false
+    override fun isDataRoaming(): Boolean
+        = telephonyManager?.isNetworkRoaming() ?: false
 
-    override val networkSlicingConfig: NetworkSlicingConfig?
-        @SuppressLint("MissingPermission")
-        get() {
+    @SuppressLint("MissingPermission")
+    override fun getNetworkSlicingConfig(): NetworkSlicingConfig? {
             // Only an emergency-only state issues the request. The wait is bounded to one second
             // on the latch handed to the callback, so null is a normal result.
             val result = Ref.ObjectRef<NetworkSlicingConfig>()
@@ -326,14 +319,14 @@ private var subscriptionId: Int) : TelephonyService {
         if (isEmergencyOnly) getMeidOrImei(slot) else ""
 
     @SuppressLint("HardwareIds")
-    override fun getSubscriberId(subscriptionId: Int): String =
+    fun getSubscriberId(subscriptionId: Int): String =
         if (telephonyManager != null && IxneBexCore.getPermissionChecker().hasPhoneStatePermission())
             getTelephonyForSub(subscriptionId).imsi
         else
             ""
 
     @SuppressLint("MissingPermission")
-    private fun getNetworkOperatorForSub(i: Int): String =
+    override fun getNetworkOperatorForSub(i: Int): String =
         if (isVoiceCapable && Build.VERSION.SDK_INT < 26)
             getCallbackData("getNetworkOperator", i)
         else
@@ -370,7 +363,7 @@ private var subscriptionId: Int) : TelephonyService {
     private fun requestCellInfoRefresh() = requestCellInfoUpdate(InlineExecutor(), CellInfoUpdateCallback())
 
     @SuppressLint("MissingPermission")
-    override fun requestCellLocationUpdate() {
+    override fun requestCellUpdate() {
         if (telephonyManager != null) {
             if (DeviceServices.isSdkAtLeast(31)) {
                 // API 31 and above asks for a cell info refresh; older levels use the deprecated
@@ -383,6 +376,27 @@ private var subscriptionId: Int) : TelephonyService {
         }
     }
 
+    override fun getSimSlotCount(): Int = activeModemCount
+
+    override fun getNetworkCountryIso(): String = telephonyManager?.networkCountryIso ?: ""
+
+    override fun getDataActivity(): Int = telephonyManager?.dataActivity ?: TelephonyManager.DATA_ACTIVITY_NONE
+
+    @SuppressLint("MissingPermission", "HardwareIds")
+    override fun getLine1Number(): String =
+        if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission()) telephonyManager?.line1Number ?: "" else ""
+
+    @SuppressLint("MissingPermission", "HardwareIds")
+    override fun getSimSerial(): String =
+        if (Build.VERSION.SDK_INT < 29 && IxneBexCore.getPermissionChecker().hasPhoneStatePermission()) telephonyManager?.simSerialNumber ?: "" else ""
+
+    override fun getDeviceSoftwareVersion(): String = networkOperatorName ?: ""
+
+    override fun getCellLocationList(): List<*> = allCellInfo.map { it.cellIdentity }
+
+    // the provider keeps no cells of its own: every read asks the TelephonyManager again
+    override fun clearCellInfo() {}
+
     override fun getImeiForSlot(slot: Int): String {
         // SDK 29 and above must use alternative method
         return if (Build.VERSION.SDK_INT >= 29)
@@ -391,7 +405,7 @@ private var subscriptionId: Int) : TelephonyService {
             trimToEightChars(getDeviceIdForSlot(slot))
     }
 
-    override fun getApi29List(): List<*> =
+    fun getApi29List(): List<*> =
         SafeCalls.getIfMinSdk(telephonyManager, 29, emptyList<Any?>(), Api29ListGetter)
 
     @RequiresPermission(allOf = [Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION])
@@ -533,7 +547,7 @@ private var subscriptionId: Int) : TelephonyService {
     }
 
     @SuppressLint("MissingPermission")
-    override fun endCall() {
+    fun endCall() {
         // Does nothing without phone state permission or above API 26; reflective failures are
         // only logged.
         if (!IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || Build.VERSION.SDK_INT > 26) return

@@ -36,49 +36,48 @@ class WifiStateReader(
         return wifiManager?.connectionInfo?.let { WifiInfoData.fromWifiInfo(it) }
     }
 
-    override val isWifiEnabled: Boolean
-        get() = wifiManager.getIfMinSdk(34, false) { isTidToLinkMappingNegotiationSupported } as Boolean
+    override fun isWifiEnabled(): Boolean
+        = wifiManager.getIfMinSdk(34, false) { isTidToLinkMappingNegotiationSupported } as Boolean
 
-    override val isWifiApEnabled: Boolean
-        get() = wifiManager.getIfMinSdk(23, false) { is5GHzBandSupported } as Boolean
+    override fun isWifiApEnabled(): Boolean
+        = wifiManager.getIfMinSdk(23, false) { is5GHzBandSupported } as Boolean
 
-    override val isP2pSupported: Boolean
-        get() = wifiManager.getIfMinSdk(31, false) { is60GHzBandSupported } as Boolean
+    override fun isP2pSupported(): Boolean
+        = wifiManager.getIfMinSdk(31, false) { is60GHzBandSupported } as Boolean
 
-    override val isWpa3Supported: Boolean
-        get() = wifiManager.getIfMinSdk(29, false) { isWpa3SaeSupported } as Boolean
+    override fun isWpa3Supported(): Boolean
+        = wifiManager.getIfMinSdk(29, false) { isWpa3SaeSupported } as Boolean
 
-    override val is5GhzSupported: Boolean
-        get() = wifiManager.getIfMinSdk(31, true) { is24GHzBandSupported } as Boolean
+    override fun is5GhzSupported(): Boolean
+        = wifiManager.getIfMinSdk(31, true) { is24GHzBandSupported } as Boolean
 
-    override val is6GhzSupported: Boolean
-        get() = wifiManager.getIfMinSdk(30, false) { is6GHzBandSupported } as Boolean
+    override fun is6GhzSupported(): Boolean
+        = wifiManager.getIfMinSdk(30, false) { is6GHzBandSupported } as Boolean
 
-    override val isPasspointSupported: Boolean
-        get() = wifiManager.getIfMinSdk(34, false) { isDualBandSimultaneousSupported } as Boolean
+    override fun isPasspointSupported(): Boolean
+        = wifiManager.getIfMinSdk(34, false) { isDualBandSimultaneousSupported } as Boolean
 
     /**
      * 4 equals WifiManager.WIFI_STATE_UNKNOWN and is reported when no manager is available.
      */
-    override val wifiState: Int
-        get() = wifiManager?.wifiState ?: 4
+    override fun getWifiState(): Int
+        = wifiManager?.wifiState ?: 4
 
-    override val isWifiConnected: Boolean
-        get() = wifiManager.getIfMinSdk(34, false) { isTlsMinimumVersionSupported } as Boolean
+    override fun isWifiConnected(): Boolean
+        = wifiManager.getIfMinSdk(34, false) { isTlsMinimumVersionSupported } as Boolean
 
     /**
      * A failed permission check gives an empty list, but a missing manager gives null.
      */
-    override val scanResults: List<WifiConfiguration>?
-        @SuppressLint("MissingPermission")
-        get() = if (!IxneBexCore.getPermissionChecker().canReadWifiDetails()) emptyList() else wifiManager?.configuredNetworks
+    @SuppressLint("MissingPermission")
+    override fun getScanResults(): List<WifiConfiguration>?
+        = if (!IxneBexCore.getPermissionChecker().canReadWifiDetails()) emptyList() else wifiManager?.configuredNetworks
 
-    override val dhcpInfo: DhcpInfo?
-        get() = wifiManager?.dhcpInfo
+    override fun getDhcpInfo(): DhcpInfo?
+        = wifiManager?.dhcpInfo
 
-    @get:SuppressLint("PrivateApi", "SoonBlockedPrivateApi")
-    override val isDeviceToDeviceSupported: Boolean
-        get() {
+    @SuppressLint("PrivateApi", "SoonBlockedPrivateApi")
+    override fun isDeviceToDeviceSupported(): Boolean {
             // Reflection is only tried on SDK 26 and below. The flag lives in the companion
             // object, so one failure stops every instance from trying again for the rest of the
             // process.
@@ -99,25 +98,25 @@ class WifiStateReader(
     /**
      * Unlike scanResults, a missing manager also gives an empty list here, never null.
      */
-    override val configuredNetworks: List<ScanResult?>?
-        @SuppressLint("MissingPermission")
-        get() = if (!IxneBexCore.getPermissionChecker().canReadWifiDetails()) {
+    @SuppressLint("MissingPermission")
+    override fun getConfiguredNetworks(): List<ScanResult?>?
+        = if (!IxneBexCore.getPermissionChecker().canReadWifiDetails()) {
             emptyList()
         } else {
             wifiManager?.scanResults ?: emptyList()
         }
 
-    override val isMulticastEnabled: Boolean
-        get() = wifiManager.getIfMinSdk(31, false) { isWpa3SaePublicKeySupported } as Boolean
+    override fun isMulticastEnabled(): Boolean
+        = wifiManager.getIfMinSdk(31, false) { isWpa3SaePublicKeySupported } as Boolean
 
-    override val isTdlsSupported: Boolean
-        get() = wifiManager.getIfMinSdk(31, false) { isWpa3SaeH2eSupported } as Boolean
+    override fun isTdlsSupported(): Boolean
+        = wifiManager.getIfMinSdk(31, false) { isWpa3SaeH2eSupported } as Boolean
 
-    override val isEnhancedOpenSupported: Boolean
-        get() = wifiManager.getIfMinSdk(21, false) { isTdlsSupported } as Boolean
+    override fun isEnhancedOpenSupported(): Boolean
+        = wifiManager.getIfMinSdk(21, false) { isTdlsSupported } as Boolean
 
-    override val isWifi6Supported: Boolean
-        get() = wifiManager?.isWifiEnabled ?: false
+    override fun isWifi6Supported(): Boolean
+        = wifiManager?.isWifiEnabled ?: false
 
     @SuppressLint("NewApi")
     override fun setWifiEnabledForUid(
@@ -134,8 +133,8 @@ class WifiStateReader(
         } as Boolean
     }
 
-    override val isScanAlwaysAvailable: Boolean
-        get() = wifiManager.getIfMinSdk(34, false) { isTlsV13Supported } as Boolean
+    override fun isScanAlwaysAvailable(): Boolean
+        = wifiManager.getIfMinSdk(34, false) { isTlsV13Supported } as Boolean
 
     companion object {
         // Cleared once the reflective hotspot query fails, so it is not tried again.
