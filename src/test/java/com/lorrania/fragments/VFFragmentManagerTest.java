@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.FrameLayout;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ public class VFFragmentManagerTest {
         }
     }
 
-    @Ignore("waits for android.arch.core:runtime:1.1.1 (ArchTaskExecutor), which support-library fragments need at run time")
     @Test
     public void addsAndPopsAFragment() {
         VFFragmentManager manager = new VFFragmentManager(Robolectric.buildActivity(Host.class).setup().get());

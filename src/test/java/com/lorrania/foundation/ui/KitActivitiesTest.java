@@ -25,7 +25,6 @@ import com.lorrania.foundation.ui.webview.BrowserActivity;
 
 import java.util.Collections;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class KitActivitiesTest {
 
-    @Ignore("waits for androidx.databinding.DataBinderMapperImpl, the app's generated binder mapper, in the build")
     @Test
     public void browserOpensThePageAndCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
@@ -49,7 +47,6 @@ public class KitActivitiesTest {
         assertTrue(browser.isFinishing());
     }
 
-    @Ignore("waits for androidx.databinding.DataBinderMapperImpl in the build, and for BillsFragment (constraintlayout 2.x)")
     @Test
     public void moduleStartupShowsTheBillingModule() {
         new BillingConfig.Builder().billingRepo(new NoBills()).build();
