@@ -5,35 +5,43 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the chat and call-back servers (the Genesys chat API, agent-availability-v2 and
- * request-inbound-call): an HTTP server on this machine. Its host comes from the system property
- * "chat.stub.host" (default: loopback); baseUrl() is the value for the kit's Genesys base URL setting.
- * It keeps one chat session: every message sent (text=...) is stored and answered with an agent's
- * turn built from it; every call-back request (msisdn) is recorded.
+ * Stand-in for the chat and call-back servers that the chat kit (com/ixvoza/vis/onlinesupport) and
+ * the app call: the Genesys chat API (session, start, refresh, typing, disconnect), the
+ * agent-availability-v2 and request-inbound-call calls. An HTTP server on this machine at the
+ * setting "chat.stub.url" (system property, else http://localhost:8091), the host and port that
+ * the kit's url_config (res/raw/url_config.json) names. It keeps one chat session: the pre-chat
+ * fields of the start, every message sent (refresh with message=...), each answered with an
+ * agent's turn built from it; and every call-back request (_msisdn) it is sent.
  */
 public class ChatServer {
+
+    public static final String DEFAULT_URL = "http://localhost:8091";
+    public static final String HOTLINE = "+49 800 1721212";
 
     private final HttpServer server;
     private final List<String[]> transcript = new CopyOnWriteArrayList<>();
     private final List<String> callBacks = new CopyOnWriteArrayList<>();
+    private final Map<String, String> preChat = new LinkedHashMap<>();
     private boolean chatOpen;
+    private int sessions;
 
     public ChatServer() throws IOException {
-        String host = System.getProperty("chat.stub.host");
-        InetAddress address = host == null ? InetAddress.getLoopbackAddress() : InetAddress.getByName(host);
-        server = HttpServer.create(new InetSocketAddress(address, 0), 0);
-        server.createContext("/agent-availability-v2", x -> reply(x, "{\"Available\":true,\"Stat1\":2,\"WTC\":90}"));
-        server.createContext("/request-inbound-call", this::callBack);
-        server.createContext("/chat", this::chat);
+        URI url = URI.create(System.getProperty("chat.stub.url", DEFAULT_URL));
+        server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
+        server.createContext("/gmchat/service/agent-availability-v2", x -> reply(x, "{\"Available\":true,\"Stat1\":2,\"WTC\":90}"));
+        server.createContext("/gmchat/service/request-inbound-call", this::callBack);
+        server.createContext("/genesys/chat", this::chat);
         server.start();
     }
 
@@ -45,8 +53,18 @@ public class ChatServer {
         return new ArrayList<>(callBacks);
     }
 
+    /** Turns of the chat: {party, text}, party AGENT or CLIENT. */
     public List<String[]> transcript() {
         return new ArrayList<>(transcript);
+    }
+
+    /** The fields the last chat start was sent. */
+    public Map<String, String> preChat() {
+        return new LinkedHashMap<>(preChat);
+    }
+
+    public boolean chatOpen() {
+        return chatOpen;
     }
 
     public void stop() {
@@ -54,41 +72,58 @@ public class ChatServer {
     }
 
     private void callBack(HttpExchange x) throws IOException {
-        String msisdn = param(body(x) + "&" + x.getRequestURI().getRawQuery(), "_msisdn");
-        if (msisdn == null || msisdn.isEmpty()) {
-            reply(x, "{\"error\":true,\"errorCode\":400,\"errorText\":\"missing msisdn\"}");
+        String msisdn = param(form(x), "_msisdn");
+        if (msisdn == null || msisdn.trim().isEmpty()) {
+            reply(x, "{\"isError\":true}");
             return;
         }
         callBacks.add(msisdn);
-        reply(x, "{\"error\":false,\"ticketId\":\"CB-" + callBacks.size() + "\"}");
+        reply(x, "{\"isError\":false,\"DNIS\":\"" + HOTLINE + "\",\"TTL\":\"300\"}");
     }
 
-    /** /chat/start, /chat/send?text=..., /chat/refresh, /chat/disconnect */
-    private void chat(HttpExchange x) throws IOException {
+    /** /genesys/chat/session, /genesys/chat/{id}/start|refresh|startTyping|stopTyping|disconnect */
+    private synchronized void chat(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath();
-        String text = param(body(x) + "&" + x.getRequestURI().getRawQuery(), "text");
+        String form = form(x);
+        if (path.endsWith("/session")) {
+            reply(x, "{\"id\":\"S" + (++sessions) + "\"}");
+            return;
+        }
         if (path.endsWith("/start")) {
             chatOpen = true;
             transcript.clear();
-            transcript.add(new String[]{"Agent", "Hello, how can I help you?"});
+            preChat.clear();
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    preChat.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            String name = preChat.get("firstName");
+            transcript.add(new String[]{"AGENT", "Hello" + (name == null ? "" : " " + name) + ", how can I help you?"});
         } else if (path.endsWith("/disconnect")) {
             chatOpen = false;
-        } else if (path.endsWith("/send") && chatOpen && text != null) {
-            transcript.add(new String[]{"Client", text});
-            transcript.add(new String[]{"Agent", "You wrote \"" + text + "\". Let me check that for you."});
+        } else if (path.endsWith("/refresh") && chatOpen) {
+            String text = param(form, "message");
+            if (text != null) {
+                transcript.add(new String[]{"CLIENT", text});
+                transcript.add(new String[]{"AGENT", "You wrote \"" + text + "\". Let me check that for you."});
+            }
         }
         StringBuilder json = new StringBuilder("{\"chatIxnState\":\"" + (chatOpen ? "CONNECTED" : "DISCONNECTED") + "\",\"transcriptToShow\":[");
         for (int i = 0; i < transcript.size(); i++) {
             String[] turn = transcript.get(i);
-            json.append(i == 0 ? "" : ",").append("[\"").append(turn[0]).append("\",\"").append(i).append("\",\"")
-                    .append(turn[1].replace("\"", "\\\"")).append("\"]");
+            String name = turn[0].equals("AGENT") ? "Agent" : "Client";
+            json.append(i == 0 ? "" : ",").append("[\"Message.Text\",\"").append(name).append("\",\"")
+                    .append(turn[1].replace("\\", "\\\\").replace("\"", "\\\"")).append("\",\"").append(i).append("\",\"").append(turn[0]).append("\"]");
         }
         reply(x, json.append("]}").toString());
     }
 
-    private static String body(HttpExchange x) throws IOException {
+    /** The form body and the query together. */
+    private static String form(HttpExchange x) throws IOException {
         try (InputStream in = x.getRequestBody()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8) + "&" + x.getRequestURI().getRawQuery();
         }
     }
 

@@ -3,15 +3,16 @@ package com.ixvoza.vis.onlinesupport.chat;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 
 class VFChatValidation{
 	
 	private VFChat vfChat;
 	private MasterConfig masterConfig;
-	private ArrayList<Integer> chatTopicsConfigs;
-	private ArrayList<Integer> profanityConfigs;
-	private ArrayList<Integer> messageConfigs;
-	private ArrayList<Integer> localizationConfigs;
+	private List<Integer> chatTopicsConfigs;
+	private List<Integer> profanityConfigs;
+	private List<Integer> messageConfigs;
+	private List<Integer> localizationConfigs;
 	/**
 	 * This placeholder in the message templates is replaced with the config or field name.
 	 */
@@ -30,8 +31,8 @@ class VFChatValidation{
 		Message
 	}
 
-	public VFChatValidation() {
-		vfChat = VFChat.getVFChat();
+	public VFChatValidation(VFChat vfChat) {
+		this.vfChat = vfChat;
 		preChat = vfChat.getPreChat();
 		masterConfig = vfChat.getMasterConfig();
 		
@@ -69,7 +70,7 @@ class VFChatValidation{
 		}
 	}
 	
-	private boolean hasNullItem(ArrayList<Integer> configs)
+	private boolean hasNullItem(List<Integer> configs)
 	{
 		for (int i = 0; i < configs.size(); i ++)
 			if (configs.get(i) == null)
@@ -82,15 +83,11 @@ class VFChatValidation{
 		// fields.
 		chatTopicsConfigs = vfChat.getChatTopicsConfigs();
 		profanityConfigs = vfChat.getProfanityConfigs();
-		messageConfigs = vfChat.getMessagesConfigs();
-		localizationConfigs = vfChat.getLocalizationConfigs();
 
 		vaildateURLConfig();
 		validatePreChatVisibilityConfig();
 		validateChatTopicConfigs();
 		validateProfanityConfigs();
-		validateMessageConfigs();
-		validateLocalizationConfigs();
 	}
 
 	private void vaildateURLConfig() throws VFChatException {
