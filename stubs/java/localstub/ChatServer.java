@@ -35,6 +35,8 @@ public class ChatServer {
     private final Map<String, String> preChat = new LinkedHashMap<>();
     private boolean chatOpen;
     private int sessions;
+    /** How many turns the refreshes have handed out: each refresh answers only the newer ones. */
+    private int delivered;
 
     public ChatServer() throws IOException {
         URI url = URI.create(System.getProperty("chat.stub.url", DEFAULT_URL));
@@ -92,6 +94,7 @@ public class ChatServer {
         if (path.endsWith("/start")) {
             chatOpen = true;
             transcript.clear();
+            delivered = 0;
             preChat.clear();
             for (String pair : form.split("&")) {
                 int eq = pair.indexOf('=');
@@ -111,10 +114,12 @@ public class ChatServer {
             }
         }
         StringBuilder json = new StringBuilder("{\"chatIxnState\":\"" + (chatOpen ? "CONNECTED" : "DISCONNECTED") + "\",\"transcriptToShow\":[");
-        for (int i = 0; i < transcript.size(); i++) {
+        int from = path.endsWith("/refresh") ? delivered : transcript.size();
+        delivered = path.endsWith("/refresh") ? transcript.size() : delivered;
+        for (int i = from; i < transcript.size(); i++) {
             String[] turn = transcript.get(i);
             String name = turn[0].equals("AGENT") ? "Agent" : "Client";
-            json.append(i == 0 ? "" : ",").append("[\"Message.Text\",\"").append(name).append("\",\"")
+            json.append(i == from ? "" : ",").append("[\"Message.Text\",\"").append(name).append("\",\"")
                     .append(turn[1].replace("\\", "\\\\").replace("\"", "\\\"")).append("\",\"").append(i).append("\",\"").append(turn[0]).append("\"]");
         }
         reply(x, json.append("]}").toString());
