@@ -40,6 +40,7 @@ public class McareViewsTest {
         MCareWebView web = new MCareWebView(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.url, "https://www.example.com/help").build());
         VisViewPager pager = new VisViewPager(activity, null);
+        pager.setId(View.generateViewId());
         screen.addView(arc, 300, 300);
         screen.addView(circle, 300, 300);
         screen.addView(web, 300, 300);
