@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.error_manager;
 
-import com.brasalio.sellanor.business.model.api.mvf.forum.MvfBaseForumModel;
+import com.brasalio.sellanor.vf.forum.model.MvfBaseForumModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.core.ForumBaseRequest;

@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.utils.genesys;
 
 import com.google.gson.annotations.SerializedName;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 public class ClickToCall {
 

@@ -7,6 +7,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 public class VfGenesysCallBackService extends VfGenesysBaseService<GenesysStatus> {
 

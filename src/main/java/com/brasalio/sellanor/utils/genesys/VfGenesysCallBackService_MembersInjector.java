@@ -14,6 +14,7 @@ import dagger.MembersInjector;
 import io.reactivex.Observable;
 
 import javax.inject.Provider;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 /**
  * The constructor and create take the seven providers in the same order as the fields. Callers

@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 public class VfGenesysClickToCallService extends VfGenesysBaseService<ClickToCall> implements ClickToCallListener<ClickToCall> {
 

@@ -18,6 +18,7 @@ import javax.inject.Provider;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 /**
  * Fills a VfGenesysClickToCallService with seven providers: the five BaseService dependencies,

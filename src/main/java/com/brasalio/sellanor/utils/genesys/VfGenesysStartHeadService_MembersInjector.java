@@ -14,6 +14,7 @@ import dagger.MembersInjector;
 import io.reactivex.Observable;
 
 import javax.inject.Provider;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 
 /**
  * Fills a VfGenesysStartHeadService with the base service dependencies plus its two observables,

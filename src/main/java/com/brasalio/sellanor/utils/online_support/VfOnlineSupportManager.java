@@ -36,7 +36,7 @@ import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
 import com.ixvoza.vis.mcare.utils.PhoneUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
-import com.ixvoza.vis.onlinesupport.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupport;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.call_back.VfCallBackViewListener;

@@ -1,9 +1,9 @@
 package com.brasalio.sellanor.business.request.core;
 
 import com.brasalio.sellanor.business.error_manager.TargetErrorManager;
-import com.ixvoza.vis.mcare.network.EncodingMethod;
-import com.ixvoza.vis.mcare.network.HttpMethod;
-import com.ixvoza.vis.mcare.network.HttpProtocol;
+import com.brasalio.sellanor.network.EncodingMethod;
+import com.brasalio.sellanor.network.HttpMethod;
+import com.brasalio.sellanor.network.HttpProtocol;
 
 /**
  * Requests with a String result and the target error manager; the constructor fixes host, POST,

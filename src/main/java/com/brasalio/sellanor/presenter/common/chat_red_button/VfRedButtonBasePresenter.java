@@ -14,7 +14,7 @@ import com.brasalio.sellanor.business.dagger.common.module.VfRedButtonServiceMod
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
 import com.brasalio.sellanor.business.model.service.common.genesys.ClickToCall;
 import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.service.common.chat_red_button.VfRedButtonService;
 import com.brasalio.sellanor.business.service.common.genesys.VfGenesysCallBackSendEmailService;
 import com.brasalio.sellanor.business.service.common.genesys.VfGenesysClickToCallService;

@@ -4,11 +4,11 @@ import com.urbanairship.richpush.RichPushMessage;
 import com.brasalio.sellanor.business.dagger.mvf.component.red_plus.tasks.DaggerMvfRedPlusTasksServiceComponent;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.task.MvfRedPlusTasksServiceModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.service.mvf.red_plus.tasks.MvfRedPlusTasksService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
-import com.brasalio.sellanor.view.fragment.common.inbox.VfInboxDetailsBaseFragment;
+import com.brasalio.sellanor.vf.inbox.view.VfInboxDetailsBaseFragment;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

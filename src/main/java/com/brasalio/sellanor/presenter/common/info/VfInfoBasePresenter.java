@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.presenter.common.info;
 
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.fragment.common.info.overview.VfInfoOverviewBaseFragment;
+import com.brasalio.sellanor.vf.info.view.overview.VfInfoOverviewBaseFragment;
 
 public class VfInfoBasePresenter extends BasePresenter<VfInfoOverviewBaseFragment> {
 

@@ -10,7 +10,7 @@ import com.brasalio.sellanor.business.service.common.info.VfInfoLegalService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.fragment.common.info.legal.VfInfoLegalBaseFragment;
+import com.brasalio.sellanor.vf.info.view.legal.VfInfoLegalBaseFragment;
 
 public class VfInfoLegalBasePresenter extends BasePresenter<VfInfoLegalBaseFragment> {
 

@@ -5,7 +5,7 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLoggedUser
 import com.brasalio.sellanor.business.service.common.logged_user.VfLoggedUserLogoutService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
-import com.brasalio.sellanor.view.fragment.common.info.logout.VfInfoLogoutBaseFragment;
+import com.brasalio.sellanor.vf.info.view.logout.VfInfoLogoutBaseFragment;
 
 public class VfInfoLogoutBasePresenter extends BasePresenter<VfInfoLogoutBaseFragment> {
 

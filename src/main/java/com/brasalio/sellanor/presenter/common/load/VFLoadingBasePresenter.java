@@ -6,7 +6,7 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfDeepLinkSe
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationServiceComponent;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLoginServiceComponent;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.service.common.deeplink.VfDeepLinkService;
 import com.brasalio.sellanor.business.service.common.location.VfLocationService;

@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLoggedUser
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLoggedUserServiceComponent;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfReLoginServiceComponent;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.service.common.logged_user.VfLoggedUserResetService;
 import com.brasalio.sellanor.business.service.common.logged_user.VfLoggedUserService;
 import com.brasalio.sellanor.business.service.common.login.VfReLoginService;

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.presenter.common.netzinfo;
 
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.fragment.common.netzinfo.NetzInfoCableNetworkViewPagerFragment;
+import com.brasalio.sellanor.vf.netzinfo.view.NetzInfoCableNetworkViewPagerFragment;
 
 /**
  * This class extends BasePresenter class

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationServiceComponent;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfNetzInfoServiceComponent;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceItem;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;

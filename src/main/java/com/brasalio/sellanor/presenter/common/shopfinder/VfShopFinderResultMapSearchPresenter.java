@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationServiceComponent;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfShopFinderManualSearchServiceComponent;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderServiceModel;
 import com.brasalio.sellanor.business.service.common.location.VfLocationService;
 import com.brasalio.sellanor.business.service.common.shopfinder.VfShopFinderManualSearchService;

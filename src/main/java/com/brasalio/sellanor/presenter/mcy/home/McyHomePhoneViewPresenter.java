@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.dagger.mcy.component.home.DaggerMcyVOVServ
 import com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent;
 import com.brasalio.sellanor.business.dagger.mcy.module.home.McyVOVServiceModule;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVServiceModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.pac.McyPacServiceModel;
 import com.brasalio.sellanor.business.service.mcy.home.McyVOVService;
 import com.brasalio.sellanor.business.service.mcy.pac.McyPacService;

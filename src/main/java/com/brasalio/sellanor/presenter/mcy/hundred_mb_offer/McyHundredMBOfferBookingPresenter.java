@@ -3,7 +3,7 @@ package com.brasalio.sellanor.presenter.mcy.hundred_mb_offer;
 import com.brasalio.sellanor.business.dagger.mcy.component.tarif.DaggerMcyTariffChangeServiceComponent;
 import com.brasalio.sellanor.business.model.core.McyBaseModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.service.mcy.tariff.McyTariffChangeService;
 import com.brasalio.sellanor.constant.VfPushNotificationConstants;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

@@ -5,7 +5,7 @@ import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfVOVServ
 import com.brasalio.sellanor.business.dagger.mvf.module.home.MvfVOVServiceModule;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVServiceModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;
 import com.brasalio.sellanor.business.service.mvf.home.MvfQuickCheckService;
 import com.brasalio.sellanor.business.service.mvf.home.MvfVOVService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

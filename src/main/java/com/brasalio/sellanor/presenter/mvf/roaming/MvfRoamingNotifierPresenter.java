@@ -7,7 +7,7 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationSe
 import com.brasalio.sellanor.business.dagger.mvf.component.roaming.DaggerMvfRoamingNotifierServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.module.roaming.MvfRoamingNotifierServiceModule;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingNotifierServiceModel;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.service.mvf.roaming.MvfRoamingNotifierService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

@@ -10,7 +10,7 @@ import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesContextFact
 import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesPreferencesManagerFactory;
 import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesRequestManagerFactory;
 import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesTrackingManagerFactory;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.service.common.chat_red_button.VfRedButtonService;
 import com.brasalio.sellanor.business.service.common.chat_red_button.VfRedButtonService_Factory;
@@ -26,7 +26,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Red button service component.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.brasalio.sellanor.business.dagger.common.component.genesys.DaggerVfGenesysAgentAvailablityServiceComponent;
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
-import com.brasalio.sellanor.utils.genesys.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.lib.seclibng.ExceptionHandler;
 
 import dagger.Provides;

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.dagger.common.module;
 
-import com.brasalio.sellanor.utils.genesys.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.ixvoza.lib.seclibng.ExceptionHandler;
 
 import dagger.internal.Factory;

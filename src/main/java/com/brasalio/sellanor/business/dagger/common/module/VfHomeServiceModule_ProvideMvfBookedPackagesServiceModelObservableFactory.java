@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.service.mvf.home.MvfBookedPackagesSe
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * This factory provides the booked packages observable by delegating every request to the given

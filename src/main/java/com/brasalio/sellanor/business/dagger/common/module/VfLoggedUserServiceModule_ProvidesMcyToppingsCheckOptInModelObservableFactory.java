@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.service.mcy.toppings.McyToppingsChec
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfLoggedUserServiceModule_ProvidesMcyToppingsCheckOptInModelObservableFactory implements Factory<Observable<McyToppingsCheckOptInServiceModel>> {
   private final VfLoggedUserServiceModule module;

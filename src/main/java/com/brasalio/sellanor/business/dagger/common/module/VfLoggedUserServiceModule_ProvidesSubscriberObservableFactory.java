@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberMode
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfLoggedUserServiceModule_ProvidesSubscriberObservableFactory implements Factory<Observable<McySubscriberModel>> {
   private final VfLoggedUserServiceModule module;

@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * This factory wraps the login module's logged-user observable and is handed out through create().

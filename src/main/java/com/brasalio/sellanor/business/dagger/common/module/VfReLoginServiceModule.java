@@ -6,7 +6,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 
 import dagger.Provides;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 @dagger.Module
 public class VfReLoginServiceModule extends BaseModule {

@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfReLoginServiceModule_LoggedUserModelObservableFactory implements Factory<Observable<VfLoggedUserModel>> {
   private final VfReLoginServiceModule module;

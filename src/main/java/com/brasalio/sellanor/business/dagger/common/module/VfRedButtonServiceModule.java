@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationServiceComponent;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfTargetRedButtonServiceComponent;
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.service.common.chat_red_button.VfTargetRedButtonService;
 import com.brasalio.sellanor.business.service.common.location.VfLocationService;
 
 import dagger.Provides;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 @dagger.Module
 public class VfRedButtonServiceModule extends BaseModule {

@@ -1,10 +1,10 @@
 package com.brasalio.sellanor.business.dagger.common.module;
 
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfRedButtonServiceModule_ProvidesLocationServiceObservableFactory implements Factory<Observable<VfLocationServiceModel>> {
   private final VfRedButtonServiceModule module;

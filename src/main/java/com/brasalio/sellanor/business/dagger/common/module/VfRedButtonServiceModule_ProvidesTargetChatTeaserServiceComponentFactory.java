@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampai
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfRedButtonServiceModule_ProvidesTargetChatTeaserServiceComponentFactory implements Factory<Observable<VfTargetCampaign>> {
   private final VfRedButtonServiceModule module;

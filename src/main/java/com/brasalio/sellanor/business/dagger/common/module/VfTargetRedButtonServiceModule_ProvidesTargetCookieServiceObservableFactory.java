@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.dagger.common.module;
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfTargetRedButtonServiceModule_ProvidesTargetCookieServiceObservableFactory implements Factory<Observable<Boolean>> {
   private final VfTargetRedButtonServiceModule module;

@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampai
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * This factory supplies the campaign observable by asking the given module each time a value is

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loads up to mBoxCount Target offers keyed 1..mBoxCount and reuses cached ones within the

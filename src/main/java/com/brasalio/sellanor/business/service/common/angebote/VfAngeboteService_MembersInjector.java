@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfAngeboteService_MembersInjector implements MembersInjector<VfAngeboteService> {
   private final MembersInjector<VfTargetService<ConcurrentHashMap<Integer, VfMBoxModel>>>

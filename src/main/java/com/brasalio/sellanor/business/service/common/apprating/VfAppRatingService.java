@@ -2,13 +2,13 @@ package com.brasalio.sellanor.business.service.common.apprating;
 
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.app.VfAppSetting;
-import com.brasalio.sellanor.business.model.service.common.apprating.AppRatingModel;
+import com.brasalio.sellanor.vf.apprating.model.AppRatingModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Checks if user is eligible for appRating, based on the values

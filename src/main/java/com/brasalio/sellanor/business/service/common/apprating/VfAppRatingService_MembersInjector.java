@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfAppRatingService_MembersInjector
     implements MembersInjector<VfAppRatingService> {

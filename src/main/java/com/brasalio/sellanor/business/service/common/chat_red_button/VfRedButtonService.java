@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.common.chat_red_button;
 
 import com.brasalio.sellanor.business.log.LogUtility;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
@@ -9,7 +9,7 @@ import com.brasalio.sellanor.view.custom.view.common.chat_red_button.RedButtonTr
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public class VfRedButtonService extends BaseService<Object> {
 

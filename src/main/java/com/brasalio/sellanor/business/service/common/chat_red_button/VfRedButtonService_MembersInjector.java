@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.common.chat_red_button;
 
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfRedButtonService_MembersInjector
     implements MembersInjector<VfRedButtonService> {

@@ -39,7 +39,7 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * This service turns a deep link Uri into a single navigation step. Invalid or unmatched links

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fills the injected fields of a VfDeepLinkService. The fields declared on BaseService<String> go

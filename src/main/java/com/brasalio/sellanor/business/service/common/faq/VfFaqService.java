@@ -12,7 +12,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Service to manage FAQ config loading.

@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for services that drive a VFChat session. It listens for session, post-chat and chat-head

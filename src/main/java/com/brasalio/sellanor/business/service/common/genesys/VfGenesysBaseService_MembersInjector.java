@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Dagger members injector for the base service. It fills BaseService fields first, then the

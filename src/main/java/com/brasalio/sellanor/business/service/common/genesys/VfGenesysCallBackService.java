@@ -7,7 +7,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Reports agent availability for a call-back. startService does not call super, so the base

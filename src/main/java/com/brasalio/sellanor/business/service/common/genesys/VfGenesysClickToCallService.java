@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Starts in two phases. First it checks agent availability, then it restarts itself with the check

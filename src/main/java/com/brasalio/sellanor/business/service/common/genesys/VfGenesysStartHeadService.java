@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Starts the chat head only after an online agent check, and collects agent messages into one

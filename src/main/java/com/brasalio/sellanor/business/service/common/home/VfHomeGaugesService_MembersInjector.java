@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Injects VfHomeGaugesService: BaseService members first, then the master config observable and

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Sets the three observable fields of the service from their providers, after the BaseService

@@ -2,8 +2,8 @@ package com.brasalio.sellanor.business.service.common.home;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVConfigModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVServiceModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVConfigModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
@@ -21,9 +21,9 @@ import java.util.Date;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the VOV item list one config entry at a time. itemIndex points at the entry being

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.common.home;
 
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVServiceModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Sets the config and target-campaign observables on a VfVOVService, after its BaseService fields.

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.common.info;
 
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import javax.inject.Inject;

@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.RedButtonTracker;
 

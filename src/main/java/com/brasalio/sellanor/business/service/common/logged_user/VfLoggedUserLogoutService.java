@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.common.logged_user;
 
 import com.brasalio.sellanor.business.model.core.McyBaseModel;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mcy.logout.McyLogoutRequest;
@@ -19,7 +19,7 @@ import com.ixvoza.vis.mchat.VFChat;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Logs the user out on the server, wipes local session state, then reports true.

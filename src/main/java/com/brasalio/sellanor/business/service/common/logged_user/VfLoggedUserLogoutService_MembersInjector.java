@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfLoggedUserLogoutService_MembersInjector implements MembersInjector<VfLoggedUserLogoutService> {
   private final MembersInjector<BaseService<Boolean>> supertypeInjector;

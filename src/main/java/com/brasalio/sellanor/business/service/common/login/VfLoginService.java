@@ -13,7 +13,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Logs the user in against one of two backends, chosen by the stored "LoggedState" preference,

@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Replays one failed request of the active backend with new login data and reports true once it

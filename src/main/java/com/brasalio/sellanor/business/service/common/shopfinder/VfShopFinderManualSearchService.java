@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.common.shopfinder;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderAddressServiceModel;
 import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 import rx.Subscriber;
 
 /**

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Decides whether the superhero banner or the 100 MB hint is shown. State lives on the logged user

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class VfSuperHeroService_MembersInjector implements MembersInjector<VfSuperHeroService> {
   private final MembersInjector<VfTargetService<VfTargetCampaign>> supertypeInjector;

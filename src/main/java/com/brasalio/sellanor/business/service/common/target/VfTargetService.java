@@ -9,7 +9,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for target campaign services; loading a campaign first waits for the target cookie

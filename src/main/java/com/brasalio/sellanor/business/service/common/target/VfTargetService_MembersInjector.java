@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fills the BaseService fields first, then the cookie observable that loadTargetCampaign

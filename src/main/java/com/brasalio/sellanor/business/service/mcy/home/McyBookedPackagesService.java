@@ -31,7 +31,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public class McyBookedPackagesService extends BaseService<McyBookedPackagesServiceModel> {
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Delegates Booked Packages, gets only those non-tariff Packages whose "isShowInHome" is true, only those packages can be shown on Home.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Sets the injected fields of a McyHomePackageFilterService after construction. The BaseService

@@ -9,8 +9,8 @@ import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyActivityModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyCategoryModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyPersonalOffersModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVConfigModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVServiceModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVConfigModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.mcy.pac.McyPacServiceModel;
 import com.brasalio.sellanor.business.service.common.home.VfVOVService;
@@ -20,9 +20,9 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import javax.inject.Inject;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Collects items into vovItems one config entry at a time, in the order of vovConfigModels. Each

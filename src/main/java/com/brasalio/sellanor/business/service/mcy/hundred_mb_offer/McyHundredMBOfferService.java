@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Decides whether the campaign dialog is shown by combining the master config with the

@@ -7,7 +7,7 @@ import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberMode
 import com.brasalio.sellanor.business.model.service.mcy.home.McyBalanceServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.home.McyBookedPackagesServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.pac.McyPacServiceModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.constant.BusinessConstants;
@@ -19,7 +19,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Chains booked packages, then subscriber balance, then needed credit, status texts and the push

@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the tariff screen model: booked packages come from bookedPackagesObservable, then

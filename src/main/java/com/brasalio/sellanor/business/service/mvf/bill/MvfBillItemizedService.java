@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds daily usage for one bill date. It pages through the itemized request, groups items per

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfBillItemizedService_MembersInjector implements MembersInjector<MvfBillItemizedService> {
   private final MembersInjector<BaseService<ArrayList<MvfBillDailyUsageDbModel>>> supertypeInjector;

@@ -19,7 +19,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loads the bill index, then, on phones and when a bill date exists, the bill shock message; the

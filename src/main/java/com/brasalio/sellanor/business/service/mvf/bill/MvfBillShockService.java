@@ -17,7 +17,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public class MvfBillShockService extends BaseService<MvfBillShockServiceModel> {
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfBillShockService_MembersInjector
     implements MembersInjector<MvfBillShockService> {

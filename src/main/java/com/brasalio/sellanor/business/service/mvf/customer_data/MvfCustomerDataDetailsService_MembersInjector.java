@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfCustomerDataDetailsService_MembersInjector implements MembersInjector<MvfCustomerDataDetailsService> {
   private final MembersInjector<BaseService<MvfCustomerDataDetailsServiceModel>> supertypeInjector;

@@ -9,7 +9,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Joins the customer data response with the index model. The result is published only after both

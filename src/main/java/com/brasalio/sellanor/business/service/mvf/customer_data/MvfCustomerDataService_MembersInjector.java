@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfCustomerDataService_MembersInjector implements MembersInjector<MvfCustomerDataService> {
   private final MembersInjector<BaseService<MvfCustomerDataModel>> supertypeInjector;

@@ -44,7 +44,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServiceModel> {
 

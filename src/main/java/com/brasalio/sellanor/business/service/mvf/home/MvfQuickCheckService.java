@@ -23,7 +23,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loads the quick check model. It then stores bill dates and the 4G flag on the logged user.

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfQuickCheckService_MembersInjector
     implements MembersInjector<MvfQuickCheckService> {

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVConfigModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfVOVServiceModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVConfigModel;
+import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
@@ -19,9 +19,9 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the VOV items one configured entry at a time. The last argument to getVOVModel is a fixed

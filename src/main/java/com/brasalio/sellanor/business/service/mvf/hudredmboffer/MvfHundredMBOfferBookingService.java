@@ -7,7 +7,7 @@ import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfIndividualUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.hundredmboffer.MvfHundredMBOfferBookingRequest;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Books the hundred-MB zero-rating offer once the master config and the quick check have both

@@ -15,7 +15,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Two steps: the index observable supplies the agent id, then the availability request runs for

@@ -10,7 +10,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * This class represents the service layer of the Roaming region

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfRoamingAdviserRegionsService_MembersInjector implements MembersInjector<MvfRoamingAdviserRegionsService> {
   private final MembersInjector<BaseService<ArrayList<String>>> supertypeInjector;

@@ -18,7 +18,7 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**************************************************************************************************
  * This class represents the service layer of the roaming  *

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfRoamingAdviserService_MembersInjector implements MembersInjector<MvfRoamingAdviserService> {
   private final MembersInjector<BaseService<MvfRoamingAdviserServiceModel>> supertypeInjector;

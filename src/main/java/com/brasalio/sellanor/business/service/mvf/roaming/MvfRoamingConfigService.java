@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mvf.roaming;
 
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRoamingConfigModel;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * 	- Gets the location via location service, unless a country is passed in

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.roaming;
 
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MvfRoamingConfigService_MembersInjector implements MembersInjector<MvfRoamingConfigService>
 {

@@ -20,7 +20,7 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * The Roaming Details Service extracts the roaming offer data

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /*
     This service checks whether the roaming overlay, banner and flag are displayed:

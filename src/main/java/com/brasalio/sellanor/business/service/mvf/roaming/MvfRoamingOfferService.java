@@ -11,7 +11,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Delivers the roaming offer from cache when allowed, otherwise by fetching the master config and

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Sets the service's injected fields. Base-class fields go first through the supertype injector,

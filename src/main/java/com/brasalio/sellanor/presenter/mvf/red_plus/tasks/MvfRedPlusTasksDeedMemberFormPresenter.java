@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.brasalio.sellanor.business.dagger.mvf.component.red_plus.tasks.DaggerMvfRedPlusTasksServiceComponent;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.service.mvf.red_plus.tasks.MvfRedPlusTasksService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brasalio.sellanor.business.dagger.common.module.VfGenesysChatAndCallServiceModule;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
-import com.brasalio.sellanor.utils.genesys.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.brasalio.sellanor.utils.genesys.VfGenesysClickToCallService;
 import com.brasalio.sellanor.utils.genesys.VfGenesysClickToCallService_Factory;
 import com.brasalio.sellanor.utils.genesys.VfGenesysClickToCallService_MembersInjector;

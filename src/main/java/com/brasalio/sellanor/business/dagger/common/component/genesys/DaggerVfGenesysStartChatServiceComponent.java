@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brasalio.sellanor.business.dagger.common.module.VfGenesysChatAndCallServiceModule;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
-import com.brasalio.sellanor.utils.genesys.GenesysStatus;
+import com.brasalio.sellanor.business.model.service.common.genesys.GenesysStatus;
 import com.brasalio.sellanor.utils.genesys.VfGenesysStartHeadService;
 import com.brasalio.sellanor.utils.genesys.VfGenesysStartHeadService_Factory;
 import com.brasalio.sellanor.utils.genesys.VfGenesysStartHeadService_MembersInjector;

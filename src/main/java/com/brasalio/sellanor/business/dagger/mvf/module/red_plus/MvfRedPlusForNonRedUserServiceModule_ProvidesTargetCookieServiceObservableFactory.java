@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.dagger.mvf.module.red_plus;
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 @SuppressWarnings("unchecked")
 public final class MvfRedPlusForNonRedUserServiceModule_ProvidesTargetCookieServiceObservableFactory

@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 @SuppressWarnings("unchecked")
 public final class MvfSpeedBucketModule_ProvidesMvfSpeedBucketModelFactory

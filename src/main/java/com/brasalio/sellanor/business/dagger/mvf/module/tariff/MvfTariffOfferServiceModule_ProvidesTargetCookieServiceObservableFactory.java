@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.dagger.mvf.module.tariff;
 
 import dagger.internal.Factory;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 @SuppressWarnings("unchecked")
 public final class MvfTariffOfferServiceModule_ProvidesTargetCookieServiceObservableFactory

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.model.service.common.app;
 
 import com.google.gson.Gson;
-import com.brasalio.sellanor.business.model.service.common.apprating.AppRatingModel;
+import com.brasalio.sellanor.vf.apprating.model.AppRatingModel;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 

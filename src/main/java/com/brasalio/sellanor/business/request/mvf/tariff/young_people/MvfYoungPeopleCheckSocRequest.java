@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mvf.tariff.young_people;
 
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 
 public class MvfYoungPeopleCheckSocRequest extends MvfBaseRequest<MvfSocModel> {

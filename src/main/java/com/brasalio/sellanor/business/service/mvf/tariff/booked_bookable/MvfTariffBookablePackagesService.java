@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfServicesConfigModel;
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfTariffModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the bookable-packages model from two requests that run side by side: the tariff model and

@@ -10,7 +10,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loads the bookable-tariff model. For Yolo users it also loads the Yolo tariff and attaches it as

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloDataSoc;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloMapping;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloSocContent;
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfTariffModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff_new.MvfTariffNewModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.young_people.MvfYoungPeopleSocListModel;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the booked-packages result once every tariff source needed for the device type has

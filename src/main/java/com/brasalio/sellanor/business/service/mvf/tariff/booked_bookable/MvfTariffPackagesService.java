@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfTariffOptionConfigModel;
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.young_people.MvfYoungPeopleSocModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for services that split a user's SOCs into high-speed, other and service packages, with

@@ -12,7 +12,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the contract model in a fixed order: master config first, then tariff. A model is emitted

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public class MvfTariffOverviewTabletService extends BaseService<MvfTariffOverviewTabletServiceModel> {
 

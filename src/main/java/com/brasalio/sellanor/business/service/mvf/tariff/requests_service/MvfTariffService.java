@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.tariff.requests_service;
 
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfTariffModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.tariff.tariff.MvfTariffRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;

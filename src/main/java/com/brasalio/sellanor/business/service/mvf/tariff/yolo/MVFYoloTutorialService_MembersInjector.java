@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MVFYoloTutorialService_MembersInjector implements MembersInjector<MVFYoloTutorialService> {
   private final MembersInjector<BaseService<MvfYoloTutorialModel>> supertypeInjector;

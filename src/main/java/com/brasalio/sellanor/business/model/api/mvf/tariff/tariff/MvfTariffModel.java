@@ -7,6 +7,7 @@ import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 
 import java.util.ArrayList;
 import java.util.Date;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 
 public class MvfTariffModel extends MvfBaseModel {
     /**

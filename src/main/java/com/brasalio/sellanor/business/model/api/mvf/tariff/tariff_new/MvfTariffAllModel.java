@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.model.api.mvf.tariff.tariff_new;
 
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 
 import java.util.ArrayList;

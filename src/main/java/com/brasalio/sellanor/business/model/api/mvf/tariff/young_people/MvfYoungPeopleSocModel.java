@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.model.api.mvf.tariff.young_people;
 
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
