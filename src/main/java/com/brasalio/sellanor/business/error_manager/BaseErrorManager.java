@@ -19,7 +19,7 @@ import com.brasalio.sellanor.network.Error.MCareNoConnectionError;
 import com.brasalio.sellanor.network.Error.MCareParseError;
 import com.brasalio.sellanor.network.Error.MCareServerError;
 import com.brasalio.sellanor.network.Error.MCareTimeoutError;
-import com.ixvoza.vis.mcare.network.MCareRequestManager;
+import com.brasalio.sellanor.network.MCareRequestManager;
 import com.brasalio.sellanor.network.NetworkConnectionUtils;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 

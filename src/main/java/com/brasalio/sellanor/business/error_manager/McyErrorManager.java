@@ -12,7 +12,7 @@ import com.brasalio.sellanor.business.request.mcy.recharge.bank.McyBankRechargeR
 import com.brasalio.sellanor.business.request.mcy.toppings.McyToppingsChangeDataRequest;
 import com.brasalio.sellanor.business.request.mcy.toppings.McyToppingsCheckOptInRequest;
 import com.brasalio.sellanor.network.Error.MCareError;
-import com.ixvoza.vis.mcare.network.MCareRequestManager;
+import com.brasalio.sellanor.network.MCareRequestManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,8 +18,8 @@ import com.brasalio.sellanor.business.request.mvf.tariff.young_people.MvfYoungPe
 import com.brasalio.sellanor.business.request.mvf.tariff.young_people.MvfYoungPeopleStoreSocRequest;
 import com.brasalio.sellanor.business.service.common.config.VfConfigService;
 import com.brasalio.sellanor.business.service.mvf.customer_password.MvfCustomerPasswordBaseService;
-import com.ixvoza.vis.mcare.network.MCareBaseRequest;
-import com.ixvoza.vis.mcare.network.MCareRequestManager;
+import com.brasalio.sellanor.network.MCareBaseRequest;
+import com.brasalio.sellanor.network.MCareRequestManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

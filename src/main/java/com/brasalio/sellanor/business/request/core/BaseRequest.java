@@ -35,10 +35,10 @@ public abstract class BaseRequest<M, E, EM extends BaseErrorManager> extends MCa
     protected EM baseErrorManager;
     protected Context context = BaseApplication.getApplicationInstance() != null ? BaseApplication.getApplicationInstance().getContext() : null;
 
-    private boolean trackStart;
-    private boolean trackFinish;
-    private boolean trackError;
-    private String transactionJourneyName;
+    protected boolean trackStart;
+    protected boolean trackFinish;
+    protected boolean trackError;
+    protected String transactionJourneyName;
     private HashMap<String, Object> contextData = new HashMap<>();
 
     /**

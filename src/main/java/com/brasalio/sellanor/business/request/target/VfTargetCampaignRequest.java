@@ -8,7 +8,7 @@ import com.adobe.mobile.TargetLocationRequest;
 import com.brasalio.sellanor.business.log.LogUtility;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.request.core.TargetBaseRequest;
-import com.ixvoza.vis.mcare.network.MCareRequestManager;
+import com.brasalio.sellanor.network.MCareRequestManager;
 
 import java.net.HttpCookie;
 import java.util.HashMap;

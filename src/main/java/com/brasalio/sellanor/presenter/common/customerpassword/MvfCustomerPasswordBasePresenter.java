@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.presenter.common.customerpassword;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.bill.DaggerMvfCustomerPasswordServiceComponent;
-import com.brasalio.sellanor.business.model.service.mvf.bill.MvfCustomerPasswordServiceModel;
+import com.brasalio.sellanor.mvf.bill.model.MvfCustomerPasswordServiceModel;
 import com.brasalio.sellanor.business.service.mvf.customer_password.MvfCustomerPasswordBaseService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.presenter.common.faq;
 
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfFaqServiceComponent;
-import com.brasalio.sellanor.business.model.service.common.faq.VfFaqServiceModel;
+import com.brasalio.sellanor.vf.faq.model.VfFaqServiceModel;
 import com.brasalio.sellanor.business.service.common.faq.VfFaqService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

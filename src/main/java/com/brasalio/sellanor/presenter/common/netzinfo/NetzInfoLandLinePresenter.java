@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfNetzInfoServiceComponent;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceItem;
-import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceModel;
+import com.brasalio.sellanor.vf.netzinfo.model.VfNetzInfoIncidentServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.service.mvf.netz_info.VfNetzInfoService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

@@ -10,7 +10,7 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationSe
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfNetzInfoServiceComponent;
 import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceItem;
-import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceModel;
+import com.brasalio.sellanor.vf.netzinfo.model.VfNetzInfoIncidentServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.service.common.location.VfLocationService;
 import com.brasalio.sellanor.business.service.mvf.netz_info.VfNetzInfoService;

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.presenter.mcy.recharge;
 
 import com.brasalio.sellanor.business.dagger.mcy.component.recharge.bank.DaggerMcyRechargeBankRegistrationServiceComponent;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
-import com.brasalio.sellanor.business.model.service.mcy.recharge.McyRechargeBankRegistrationForumServiceModel;
+import com.brasalio.sellanor.mcy.recharge.model.McyRechargeBankRegistrationForumServiceModel;
 import com.brasalio.sellanor.business.service.mcy.recharge.bank.McyRechargeBankRegistrationService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

@@ -8,7 +8,7 @@ import com.brasalio.sellanor.business.dagger.mcy.component.transfer.DaggerMcyTra
 import com.brasalio.sellanor.business.dagger.mcy.component.transfer.DaggerMcyTransferRequestsListServiceComponent;
 import com.brasalio.sellanor.business.model.api.mcy.transfer.McyBalanceTransferItemModel;
 import com.brasalio.sellanor.business.model.api.mcy.transfer.McyTransferFundsModel;
-import com.brasalio.sellanor.business.model.service.common.contacts.VfContactInfoServiceModel;
+import com.brasalio.sellanor.vf.contacts.model.VfContactInfoServiceModel;
 import com.brasalio.sellanor.business.service.common.contacts.VfContactsService;
 import com.brasalio.sellanor.business.service.mcy.transfer.McyTransferDeleteService;
 import com.brasalio.sellanor.business.service.mcy.transfer.McyTransferFundService;

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.presenter.mvf.actual_cost;
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfQuickCheckServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfTariffOverviewTabletServiceComponent;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.custom.view.mvf.actual_cost.MvfActualCostBaseCustomView;

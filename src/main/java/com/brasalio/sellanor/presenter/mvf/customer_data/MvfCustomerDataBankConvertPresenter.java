@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.presenter.mvf.customer_data;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.customer_data.DaggerMvfCustomerDataUpdateBankServiceComponent;
-import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfUpdateBankModel;
+import com.brasalio.sellanor.mvf.customer_data.api_model.MvfUpdateBankModel;
 import com.brasalio.sellanor.business.service.mvf.customer_data.MvfCustomerDataUpdateBankService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.presenter.mvf.red_plus;
 
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfContactsServiceComponent;
-import com.brasalio.sellanor.business.model.service.common.contacts.VfContactInfoServiceModel;
+import com.brasalio.sellanor.vf.contacts.model.VfContactInfoServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.MvfRedMemberModel;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfContactsServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.transfer.DaggerMvfTransferServiceComponent;
-import com.brasalio.sellanor.business.model.api.mvf.transfer.MvfTransferBaseModel;
+import com.brasalio.sellanor.mvf.transfer.api_model.MvfTransferBaseModel;
 import com.brasalio.sellanor.business.model.api.mvf.transfer.MvfTransferRequestsListModel;
-import com.brasalio.sellanor.business.model.service.common.contacts.VfContactInfoServiceModel;
+import com.brasalio.sellanor.vf.contacts.model.VfContactInfoServiceModel;
 import com.brasalio.sellanor.business.service.common.contacts.VfContactsService;
 import com.brasalio.sellanor.business.service.mvf.transfer.MvfTransferService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

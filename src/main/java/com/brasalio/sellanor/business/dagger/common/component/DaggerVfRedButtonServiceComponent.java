@@ -19,7 +19,7 @@ import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
 import com.brasalio.sellanor.business.storage.BaseCacheManager;
 import com.brasalio.sellanor.view.tracking.TrackingManager;
-import com.ixvoza.vis.mcare.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
 import dagger.MembersInjector;

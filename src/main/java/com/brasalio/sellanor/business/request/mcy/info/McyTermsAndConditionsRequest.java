@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mcy.info;
 
-import com.brasalio.sellanor.business.model.service.mcy.info.McyInfoTermsAndConditionsModel;
+import com.brasalio.sellanor.mcy.info.model.McyInfoTermsAndConditionsModel;
 import com.brasalio.sellanor.business.request.core.McyBaseRequest;
 
 public class McyTermsAndConditionsRequest extends McyBaseRequest<McyInfoTermsAndConditionsModel> {

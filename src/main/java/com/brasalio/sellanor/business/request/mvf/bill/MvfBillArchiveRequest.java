@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mvf.bill;
 
-import com.brasalio.sellanor.business.model.api.mvf.bill.archive.MvfBillArchiveModel;
+import com.brasalio.sellanor.mvf.bill.api_model.archive.MvfBillArchiveModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 
 public class MvfBillArchiveRequest extends MvfBaseRequest<MvfBillArchiveModel> {

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mvf.customer_data;
 
-import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfUpdateBankModel;
+import com.brasalio.sellanor.mvf.customer_data.api_model.MvfUpdateBankModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 
 public class MvfCustomerDataBankConvertRequest extends MvfBaseRequest<MvfUpdateBankModel> {

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mvf.info;
 
-import com.brasalio.sellanor.business.model.service.mvf.info.MvfInfoTermsAndConditionsModel;
+import com.brasalio.sellanor.vf.info.api_model.MvfInfoTermsAndConditionsModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 
 public class MvfTermsAndConditionsRequest extends MvfBaseRequest<MvfInfoTermsAndConditionsModel> {

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mvf.netz_info;
 
-import com.brasalio.sellanor.business.model.api.mvf.netz_info.MvfNetzInfoModel;
+import com.brasalio.sellanor.vf.netzinfo.api_model.MvfNetzInfoModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mvf.transfer;
 
-import com.brasalio.sellanor.business.model.api.mvf.transfer.MvfTransferBaseModel;
+import com.brasalio.sellanor.mvf.transfer.api_model.MvfTransferBaseModel;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 
 /**

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.common.faq;
 
 import com.brasalio.sellanor.business.model.api.config.VfHelpConfigModel;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.faq.VfFaqServiceModel;
+import com.brasalio.sellanor.vf.faq.model.VfFaqServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;

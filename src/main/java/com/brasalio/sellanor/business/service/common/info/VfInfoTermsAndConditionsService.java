@@ -2,8 +2,8 @@ package com.brasalio.sellanor.business.service.common.info;
 
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
-import com.brasalio.sellanor.business.model.service.mcy.info.McyInfoTermsAndConditionsModel;
-import com.brasalio.sellanor.business.model.service.mvf.info.MvfInfoTermsAndConditionsModel;
+import com.brasalio.sellanor.mcy.info.model.McyInfoTermsAndConditionsModel;
+import com.brasalio.sellanor.vf.info.api_model.MvfInfoTermsAndConditionsModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mcy.info.McyTermsAndConditionsRequest;

@@ -13,7 +13,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.custom.dialog.common.VfLoginDialog;
 import com.brasalio.sellanor.view.navigation.BaseNavigationManager;
-import com.ixvoza.vis.mcare.network.MCareBaseRequest;
+import com.brasalio.sellanor.network.MCareBaseRequest;
 import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
 import java.util.ArrayList;

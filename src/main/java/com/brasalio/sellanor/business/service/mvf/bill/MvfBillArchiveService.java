@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.mvf.bill;
 import android.os.Environment;
 
 import com.google.gson.Gson;
-import com.brasalio.sellanor.business.model.api.mvf.bill.archive.MvfBillArchiveModel;
+import com.brasalio.sellanor.mvf.bill.api_model.archive.MvfBillArchiveModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.archive.MvfBillStateServiceModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.archive.MvfBillStateServiceModel.MvfBillState;
 import com.brasalio.sellanor.business.model.api.mvf.bill.archive.MvfBillStateServiceModel.MvfBillState.DownloadState;

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.customer_data;
 
 import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfBankAccountModel;
-import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfUpdateBankModel;
+import com.brasalio.sellanor.mvf.customer_data.api_model.MvfUpdateBankModel;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.model.service.mvf.customer_data.MvfCustomerDataDetailsServiceModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;

@@ -7,13 +7,13 @@ import android.os.Build;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.bill.MvfCustomerPasswordServiceModel;
+import com.brasalio.sellanor.mvf.bill.model.MvfCustomerPasswordServiceModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 import com.brasalio.sellanor.business.request.mvf.bill.MvfBillArchiveRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
-import com.ixvoza.vis.mcare.network.MCareBaseRequest;
+import com.brasalio.sellanor.network.MCareBaseRequest;
 
 import java.util.ArrayList;
 

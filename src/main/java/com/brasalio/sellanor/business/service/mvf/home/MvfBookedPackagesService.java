@@ -11,7 +11,7 @@ import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloMapping;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloSocContent;
 import com.brasalio.sellanor.business.model.api.config.yolo.VfYoloConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfPackageGroupModel;
-import com.brasalio.sellanor.business.model.api.mvf.user.MvfPackageModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfPackageModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfSpeedBucketModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfSpeedGoModel;

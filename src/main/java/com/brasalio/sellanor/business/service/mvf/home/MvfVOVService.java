@@ -11,7 +11,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserMo
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.service.common.home.VfVOVService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;

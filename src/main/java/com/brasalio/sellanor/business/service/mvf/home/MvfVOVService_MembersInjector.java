@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mvf.home;
 
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.service.common.home.VfVOVService;
 
 import dagger.MembersInjector;

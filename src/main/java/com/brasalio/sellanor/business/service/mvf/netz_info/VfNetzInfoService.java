@@ -3,9 +3,9 @@ package com.brasalio.sellanor.business.service.mvf.netz_info;
 import android.os.Bundle;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.mvf.netz_info.MvfNetzInfoModel;
+import com.brasalio.sellanor.vf.netzinfo.api_model.MvfNetzInfoModel;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceItem;
-import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceModel;
+import com.brasalio.sellanor.vf.netzinfo.model.VfNetzInfoIncidentServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.netz_info.VfNetzInfoRequest;

@@ -5,7 +5,7 @@ import com.brasalio.sellanor.business.model.api.mvf.user.MvfIndexModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.personal_agent.MvfPersonalAgentAvailabilityServiceModel;
+import com.brasalio.sellanor.mvf.personal_agent.model.MvfPersonalAgentAvailabilityServiceModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.personal_agent.MvfPersonalAgentAvailabilityRequest;

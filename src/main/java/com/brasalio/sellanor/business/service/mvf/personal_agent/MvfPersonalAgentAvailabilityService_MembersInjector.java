@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.personal_agent;
 
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfIndexModel;
-import com.brasalio.sellanor.business.model.service.mvf.personal_agent.MvfPersonalAgentAvailabilityServiceModel;
+import com.brasalio.sellanor.mvf.personal_agent.model.MvfPersonalAgentAvailabilityServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;

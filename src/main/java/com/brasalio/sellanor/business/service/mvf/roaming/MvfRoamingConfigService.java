@@ -4,7 +4,7 @@ import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRoamingConfigModel;
 import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 

@@ -9,7 +9,7 @@ import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingCountryMod
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingNetworkModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingOfferModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingPackageModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingDetailsServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mvf.roaming;
 
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingOfferModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingDetailsServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.mvf.roaming;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingNotifierServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;

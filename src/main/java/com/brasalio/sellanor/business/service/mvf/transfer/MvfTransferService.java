@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mvf.transfer;
 
 import android.os.Bundle;
 
-import com.brasalio.sellanor.business.model.api.mvf.transfer.MvfTransferBaseModel;
+import com.brasalio.sellanor.mvf.transfer.api_model.MvfTransferBaseModel;
 import com.brasalio.sellanor.business.model.api.mvf.transfer.MvfTransferRequestsListModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;

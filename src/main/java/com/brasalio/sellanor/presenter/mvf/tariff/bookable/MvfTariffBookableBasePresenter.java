@@ -3,7 +3,7 @@ package com.brasalio.sellanor.presenter.mvf.tariff.bookable;
 import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfTariffBookableServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfYoloTutorialServiceComponent;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookableServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloTutorialModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloTutorialModel;
 import com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable.MvfTariffBookableService;
 import com.brasalio.sellanor.business.service.mvf.tariff.requests_service.MvfTariffNewService;
 import com.brasalio.sellanor.business.service.mvf.tariff.requests_service.MvfTariffService;

@@ -5,7 +5,7 @@ import com.brasalio.sellanor.business.dagger.mvf.component.tariff.yolo.DaggerMvf
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloTariffServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloUpdateTariffSetupServiceModel;
 import com.brasalio.sellanor.business.service.mvf.tariff.yolo.MvfYoloTariffService;

@@ -5,7 +5,7 @@ import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfTarif
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.business.service.mvf.tariff.overview.MvfTariffOverviewTabletService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

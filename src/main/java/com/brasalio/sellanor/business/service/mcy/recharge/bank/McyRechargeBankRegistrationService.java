@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mcy.recharge.bank;
 
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
-import com.brasalio.sellanor.business.model.service.mcy.recharge.McyRechargeBankRegistrationForumServiceModel;
+import com.brasalio.sellanor.mcy.recharge.model.McyRechargeBankRegistrationForumServiceModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mcy.recharge.bank.McyBankRechargeRegistrationRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;

@@ -6,7 +6,7 @@ import com.brasalio.sellanor.business.request.core.McyBaseRequest;
 import com.brasalio.sellanor.business.request.mcy.recharge.bank.McyBankRechargeCheckPinRequest;
 import com.brasalio.sellanor.business.request.mcy.recharge.bank.McyBankRechargeDebitRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
-import com.ixvoza.vis.mcare.network.MCareBaseRequest;
+import com.brasalio.sellanor.network.MCareBaseRequest;
 
 import java.util.ArrayList;
 

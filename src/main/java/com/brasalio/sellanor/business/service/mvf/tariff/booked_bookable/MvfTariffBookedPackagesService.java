@@ -12,7 +12,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.constant.BusinessConstants;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;

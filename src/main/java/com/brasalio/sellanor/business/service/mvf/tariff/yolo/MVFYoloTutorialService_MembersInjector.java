@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.tariff.yolo;
 
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloTutorialModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloTutorialModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;

@@ -7,7 +7,7 @@ import com.brasalio.sellanor.business.model.api.mvf.tariff.yolo.MvfYoloGetCurren
 import com.brasalio.sellanor.business.model.api.mvf.tariff.yolo.MvfYoloSocContentModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.yolo.MvfYoloYoungSocModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloTariffServiceModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.tariff.young_people.MvfYoloGetCurrentTariffSetupRequest;

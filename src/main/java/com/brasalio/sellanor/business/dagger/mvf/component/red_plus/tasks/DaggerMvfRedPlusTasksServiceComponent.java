@@ -10,7 +10,7 @@ import com.brasalio.sellanor.business.service.mvf.red_plus.tasks.MvfRedPlusTasks
 import com.brasalio.sellanor.business.service.mvf.red_plus.tasks.MvfRedPlusTasksService_Factory;
 import com.brasalio.sellanor.business.storage.BaseCacheManager;
 import com.brasalio.sellanor.view.tracking.TrackingManager;
-import com.ixvoza.vis.mcare.network.MCareBaseRequestManager;
+import com.brasalio.sellanor.network.MCareBaseRequestManager;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
 import dagger.MembersInjector;

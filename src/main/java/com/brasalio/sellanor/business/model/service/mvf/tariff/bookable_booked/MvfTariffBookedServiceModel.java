@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff_new.MvfTariffDetailsModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff_new.MvfTariffDiscountsModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

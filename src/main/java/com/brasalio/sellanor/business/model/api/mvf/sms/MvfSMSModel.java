@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.business.model.api.mvf.sms;
+
+public class MvfSMSModel {
+}

@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.business.model.service.mvf.red_plus.task;
+
+public class MvfRedPlusTasksServiceModel {
+}

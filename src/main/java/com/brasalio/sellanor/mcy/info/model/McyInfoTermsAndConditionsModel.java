@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mcy.info.model;
+
+public class McyInfoTermsAndConditionsModel {
+}

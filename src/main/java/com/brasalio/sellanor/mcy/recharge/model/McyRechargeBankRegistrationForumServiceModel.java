@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mcy.recharge.model;
+
+public class McyRechargeBankRegistrationForumServiceModel {
+}

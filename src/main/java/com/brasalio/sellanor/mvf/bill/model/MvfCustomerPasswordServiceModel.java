@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.bill.model;
+
+public class MvfCustomerPasswordServiceModel {
+}

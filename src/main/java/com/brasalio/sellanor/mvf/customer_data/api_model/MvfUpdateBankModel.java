@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.customer_data.api_model;
+
+public class MvfUpdateBankModel {
+}

@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.home.api_model;
+
+public class MvfPackageModel {
+}

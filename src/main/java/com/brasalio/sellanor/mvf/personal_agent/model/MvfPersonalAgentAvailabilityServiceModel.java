@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.personal_agent.model;
+
+public class MvfPersonalAgentAvailabilityServiceModel {
+}

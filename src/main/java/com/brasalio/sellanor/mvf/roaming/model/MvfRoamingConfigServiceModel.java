@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.roaming.model;
+
+public class MvfRoamingConfigServiceModel {
+}

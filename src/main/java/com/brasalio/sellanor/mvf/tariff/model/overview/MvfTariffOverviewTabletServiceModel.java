@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.tariff.model.overview;
+
+public class MvfTariffOverviewTabletServiceModel {
+}

@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.tariff.model.yolo;
+
+public class MvfYoloTutorialModel {
+}

@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.mvf.transfer.api_model;
+
+public class MvfTransferBaseModel {
+}

@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.vf.contacts.model;
+
+public class VfContactInfoServiceModel {
+}

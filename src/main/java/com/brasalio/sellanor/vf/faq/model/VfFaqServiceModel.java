@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.vf.faq.model;
+
+public class VfFaqServiceModel {
+}

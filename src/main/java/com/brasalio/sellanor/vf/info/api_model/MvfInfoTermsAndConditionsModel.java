@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.vf.info.api_model;
+
+public class MvfInfoTermsAndConditionsModel {
+}

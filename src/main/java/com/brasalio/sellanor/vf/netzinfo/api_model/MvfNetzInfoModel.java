@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.vf.netzinfo.api_model;
+
+public class MvfNetzInfoModel {
+}

@@ -1,0 +1,4 @@
+package com.brasalio.sellanor.vf.netzinfo.model;
+
+public class VfNetzInfoIncidentServiceModel {
+}
