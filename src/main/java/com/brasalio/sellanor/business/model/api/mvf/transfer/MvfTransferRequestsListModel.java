@@ -3,6 +3,7 @@ package com.brasalio.sellanor.business.model.api.mvf.transfer;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.VfMsisdnModel;
 
 import java.util.ArrayList;
+import com.brasalio.sellanor.mvf.transfer.api_model.MvfTransferBaseModel;
 
 public class MvfTransferRequestsListModel extends MvfTransferBaseModel {
     public ArrayList<String> msisdn;

@@ -8,6 +8,7 @@ import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.view.core.BaseApplication;
 
 import java.util.List;
+import com.brasalio.sellanor.mvf.home.api_model.MvfPackageModel;
 
 public class MvfPackageGroupModel extends MvfBaseModel {
 

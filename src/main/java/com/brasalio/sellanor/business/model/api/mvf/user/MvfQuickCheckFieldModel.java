@@ -4,6 +4,7 @@ import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brasalio.sellanor.mvf.home.api_model.MvfPackageModel;
 
 public class MvfQuickCheckFieldModel extends MvfBaseModel {
 

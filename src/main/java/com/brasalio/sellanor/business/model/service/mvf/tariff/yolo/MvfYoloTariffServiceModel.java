@@ -2,6 +2,7 @@ package com.brasalio.sellanor.business.model.service.mvf.tariff.yolo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 
 /**
  * Serializable, so every field value, including the MvfYoloPackageModel elements in the three
