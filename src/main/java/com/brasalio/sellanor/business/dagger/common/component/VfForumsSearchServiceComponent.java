@@ -1,0 +1,11 @@
+package com.brasalio.sellanor.business.dagger.common.component;
+
+import com.brasalio.sellanor.business.dagger.core.BaseModule;
+import com.brasalio.sellanor.vf.forum.service.VfForumsSearchService;
+
+import dagger.Component;
+
+@Component(modules = {BaseModule.class})
+public interface VfForumsSearchServiceComponent {
+    VfForumsSearchService getvVfForumsSearchService();
+}

@@ -1,0 +1,11 @@
+package com.brasalio.sellanor.business.dagger.common.component;
+
+import com.brasalio.sellanor.business.dagger.core.BaseModule;
+import com.brasalio.sellanor.vf.info.service.VfInfoAnalyticsService;
+
+import dagger.Component;
+
+@Component(modules = {BaseModule.class})
+public interface VfInfoAnalyticsServiceComponent {
+    VfInfoAnalyticsService getVfInfoAnalyticsService();
+}
