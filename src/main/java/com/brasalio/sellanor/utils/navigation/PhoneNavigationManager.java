@@ -53,7 +53,7 @@ import java.util.HashMap;
  * navigateToLoadActivity.
  */
 @SuppressWarnings("unused")
-public class PhoneNavigationManager extends BaseNavigationManager<VfLoadPhoneActivity, VfPhoneMainActivity> {
+public class PhoneNavigationManager extends BaseNavigationManager<VfSplashPhoneActivity, VfLoadPhoneActivity, VfPhoneMainActivity, VfCommonPhoneActivity> {
     /**
      * Both handlers are singletons taken once, when the manager is constructed, and every
      * navigation call on this instance reuses them.
@@ -66,7 +66,7 @@ public class PhoneNavigationManager extends BaseNavigationManager<VfLoadPhoneAct
      * splash, load, main, common.
      */
     protected PhoneNavigationManager() {
-        super(VfLoadPhoneActivity.class, VfPhoneMainActivity.class);
+        super(VfSplashPhoneActivity.class, VfLoadPhoneActivity.class, VfPhoneMainActivity.class, VfCommonPhoneActivity.class);
     }
 
     @Override

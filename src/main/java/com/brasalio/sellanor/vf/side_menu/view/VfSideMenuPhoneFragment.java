@@ -22,7 +22,6 @@ import com.urbanairship.richpush.RichPushInbox;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
-import com.brasalio.sellanor.utils.navigation.PhoneNavigationManager;
 import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.libmodule.LibrariesManager;
 import com.brasalio.sellanor.vf.login.model.DSLUserModel;
@@ -299,7 +298,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
         });
 
         inboxContainerView.setOnClickListener((v) -> {
-            PhoneNavigationManager.getInstance().navigateToVfInboxFragment();
+            BaseNavigationManager.getInstance().navigateToVfInboxFragment();
         });
 
     }
