@@ -1,6 +1,8 @@
 package com.brasalio.sellanor.business.model.api.mvf.forum;
 
 import org.simpleframework.xml.Element;
+import com.brasalio.sellanor.vf.forum.model.MvfBaseForumModel;
+import com.brasalio.sellanor.vf.forum.model.MvfCategoryModel;
 
 public class MvfBoardsModel extends MvfBaseForumModel{
     /**

@@ -3,6 +3,8 @@ package com.brasalio.sellanor.business.model.api.mvf.forum;
 import java.util.List;
 
 import org.simpleframework.xml.ElementList;
+import com.brasalio.sellanor.vf.forum.model.MvfBaseForumModel;
+import com.brasalio.sellanor.vf.forum.model.MvfCategoryModel;
 
 public class MvfCategoriesModel extends MvfBaseForumModel {
 

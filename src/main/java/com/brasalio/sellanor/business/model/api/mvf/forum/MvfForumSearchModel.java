@@ -3,6 +3,7 @@ package com.brasalio.sellanor.business.model.api.mvf.forum;
 import java.util.List;
 
 import org.simpleframework.xml.ElementList;
+import com.brasalio.sellanor.vf.forum.model.MvfBaseForumModel;
 
 public class MvfForumSearchModel extends MvfBaseForumModel{
 

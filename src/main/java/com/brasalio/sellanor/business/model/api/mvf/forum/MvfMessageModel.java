@@ -9,6 +9,9 @@ import java.util.Locale;
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
+import com.brasalio.sellanor.vf.forum.model.MvfBaseElementModel;
+import com.brasalio.sellanor.vf.forum.model.MvfThreadModel;
+import com.brasalio.sellanor.vf.forum.model.MvfBoardModel;
 
 /**
  * Forum message read from XML. Every element is optional, so any reference field may be null and

@@ -1,6 +1,8 @@
 package com.brasalio.sellanor.business.model.api.mvf.forum;
 
 import org.simpleframework.xml.Element;
+import com.brasalio.sellanor.vf.forum.model.MvfThreadModel;
+import com.brasalio.sellanor.vf.forum.model.MvfBaseForumModel;
 
 public class MvfSingleThreadModel extends MvfBaseForumModel{
 

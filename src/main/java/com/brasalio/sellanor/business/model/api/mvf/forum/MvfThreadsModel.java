@@ -4,6 +4,9 @@ import java.util.List;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
+import com.brasalio.sellanor.vf.forum.model.MvfThreadModel;
+import com.brasalio.sellanor.vf.forum.model.MvfBoardModel;
+import com.brasalio.sellanor.vf.forum.model.MvfBaseForumModel;
 
 /**
  * Threads of one board with the board's title. All three parts are optional, so each getter may

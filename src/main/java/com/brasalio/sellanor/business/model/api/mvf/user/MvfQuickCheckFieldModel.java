@@ -5,6 +5,8 @@ import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import java.util.ArrayList;
 import java.util.List;
 import com.brasalio.sellanor.mvf.home.api_model.MvfPackageModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfChargeGroupModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfChargeModel;
 
 public class MvfQuickCheckFieldModel extends MvfBaseModel {
 
