@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.core;
 
-import com.brasalio.sellanor.business.error_manager.TargetErrorManager;
+import com.brasalio.sellanor.utils.error_manager.TargetErrorManager;
 import com.brasalio.sellanor.network.EncodingMethod;
 import com.brasalio.sellanor.network.HttpMethod;
 import com.brasalio.sellanor.network.HttpProtocol;

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.request.mvf.personal_agent;
 
-import com.brasalio.sellanor.business.error_manager.VfGenesysAgentAvailabilityErrorManager;
+import com.brasalio.sellanor.utils.error_manager.VfGenesysAgentAvailabilityErrorManager;
 import com.brasalio.sellanor.business.model.api.mvf.presonal_agent.MvfPersonalAgentAvailabilityModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.network.HttpMethod;

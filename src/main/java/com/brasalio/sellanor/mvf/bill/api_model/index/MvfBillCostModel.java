@@ -8,6 +8,7 @@ public class MvfBillCostModel extends MvfBaseModel {
     private String itemName;
     private String amount;
     private String net;
+    private String gross;
 
     public String getAmount() {
         return amount;
@@ -28,4 +29,6 @@ public class MvfBillCostModel extends MvfBaseModel {
     public String getNet() { return Html.fromHtml(net).toString(); }
 
     public void setNet(String net) { this.net = net; }
+
+    public String getGross() { return gross; }
 }

@@ -34,11 +34,11 @@ public class MvfTariffService extends BaseService<MvfTariffModel> {
                     // string tag. This happens before onSuccess, so listeners get the model only
                     // after tagging.
                     VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_NEXT_SUBSIDYDATE_DAY,
-                            "" + DateUtils.getDayOfdate(mvfTariffModel.getNextSubsidyDate()));
+                            "" + DateUtils.getDayOfdate(mvfTariffModel.getNextSubsidyDate()), MvfTariffService.this.getContext());
                     VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_NEXT_SUBSIDYDATE_MONTH,
-                            "" + DateUtils.getMonthOfdate(mvfTariffModel.getNextSubsidyDate()));
+                            "" + DateUtils.getMonthOfdate(mvfTariffModel.getNextSubsidyDate()), MvfTariffService.this.getContext());
                     VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_NEXT_SUBSIDYDATE_YEAR,
-                            "" + DateUtils.getYearOfdate(mvfTariffModel.getNextSubsidyDate()));
+                            "" + DateUtils.getYearOfdate(mvfTariffModel.getNextSubsidyDate()), MvfTariffService.this.getContext());
                     MvfTariffService.this.onSuccess(mvfTariffModel);
                 }
             };
