@@ -1,14 +1,14 @@
 package com.brasalio.sellanor.business.service.mvf.personal_agent;
 
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfIndexModel;
-import com.brasalio.sellanor.business.model.service.mvf.personal_agent.MvfPersonalAgentAvailabilityServiceModel;
+import com.brasalio.sellanor.mvf.personal_agent.model.MvfPersonalAgentAvailabilityServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fills the base-class members first, then mvfIndexModelObservable. On every call the provider

@@ -9,7 +9,7 @@ import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingCountryMod
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingNetworkModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingOfferModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingPackageModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingDetailsServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
@@ -20,7 +20,7 @@ import java.util.TreeMap;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * The Roaming Details Service extracts the roaming offer data

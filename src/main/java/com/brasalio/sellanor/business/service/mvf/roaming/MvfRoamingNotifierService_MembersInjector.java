@@ -1,14 +1,14 @@
 package com.brasalio.sellanor.business.service.mvf.roaming;
 
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingNotifierServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingConfigServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfRoamingConfigServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Injects the BaseService part first, then the roaming config observable, which startService

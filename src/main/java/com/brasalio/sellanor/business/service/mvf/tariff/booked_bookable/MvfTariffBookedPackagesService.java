@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloDataSoc;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloMapping;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloSocContent;
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfTariffModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff_new.MvfTariffNewModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.young_people.MvfYoungPeopleSocListModel;
@@ -12,7 +12,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.constant.BusinessConstants;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the booked-packages result once every tariff source needed for the device type has

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.tariff.requests_service;
 
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfTariffModel;
-import com.brasalio.sellanor.business.push_notification.VfPushNotificationManager;
+import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.tariff.tariff.MvfTariffRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
@@ -34,11 +34,11 @@ public class MvfTariffService extends BaseService<MvfTariffModel> {
                     // string tag. This happens before onSuccess, so listeners get the model only
                     // after tagging.
                     VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_NEXT_SUBSIDYDATE_DAY,
-                            "" + DateUtils.getDayOfdate(mvfTariffModel.getNextSubsidyDate()));
+                            "" + DateUtils.getDayOfdate(mvfTariffModel.getNextSubsidyDate()), MvfTariffService.this.getContext());
                     VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_NEXT_SUBSIDYDATE_MONTH,
-                            "" + DateUtils.getMonthOfdate(mvfTariffModel.getNextSubsidyDate()));
+                            "" + DateUtils.getMonthOfdate(mvfTariffModel.getNextSubsidyDate()), MvfTariffService.this.getContext());
                     VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_NEXT_SUBSIDYDATE_YEAR,
-                            "" + DateUtils.getYearOfdate(mvfTariffModel.getNextSubsidyDate()));
+                            "" + DateUtils.getYearOfdate(mvfTariffModel.getNextSubsidyDate()), MvfTariffService.this.getContext());
                     MvfTariffService.this.onSuccess(mvfTariffModel);
                 }
             };

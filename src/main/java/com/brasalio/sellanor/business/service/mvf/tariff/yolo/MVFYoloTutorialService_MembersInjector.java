@@ -1,14 +1,14 @@
 package com.brasalio.sellanor.business.service.mvf.tariff.yolo;
 
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloTutorialModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloTutorialModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class MVFYoloTutorialService_MembersInjector implements MembersInjector<MVFYoloTutorialService> {
   private final MembersInjector<BaseService<MvfYoloTutorialModel>> supertypeInjector;
