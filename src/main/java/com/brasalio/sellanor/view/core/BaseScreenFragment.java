@@ -59,7 +59,7 @@ import com.brasalio.sellanor.mcy.tariff.service.McyUcmTariffExtrasLandingService
 import com.brasalio.sellanor.mcy.tariff.service.McyUcmTariffPlanLandingService;
 import com.brasalio.sellanor.mvf.customer_data.view.MvfBanCustomerPasswordPhoneDialog;
 import com.brasalio.sellanor.mvf.tobi.view.TobiPaddingInterface;
-import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
+import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.utils.ApplicationTraceManager;
 import com.brasalio.sellanor.utils.constants.BundleConstants;
 import com.brasalio.sellanor.utils.constants.ErrorConstants;
@@ -126,7 +126,7 @@ import org.jetbrains.annotations.NotNull;
  * give their layout through getLayoutRes(). A subclass may change fragmentTheme after
  * super.onCreate() and before onCreateView() runs.
  */
-public abstract class BaseScreenFragment<P extends BaseScreenPresenter> extends BaseFragment<P> implements MvfCustomerPasswordBaseDialog.MvfCustomerPasswordCallbacks, MvfCustomerPasswordBaseDialog.MvfBanCustomerPasswordDialogCallBack, TobiPaddingInterface, ActivityCallBacks, DialogShower {
+public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFragment<P> implements MvfCustomerPasswordBaseDialog.MvfCustomerPasswordCallbacks, MvfCustomerPasswordBaseDialog.MvfBanCustomerPasswordDialogCallBack, TobiPaddingInterface, ActivityCallBacks, DialogShower {
 
     public final String TAG = this.getClass().getSimpleName();
     private static JoinPoint.StaticPart onRefreshStaticPart;
@@ -440,13 +440,13 @@ public abstract class BaseScreenFragment<P extends BaseScreenPresenter> extends 
         // After a return from background, library status is reloaded once for an onboarded user.
         // Load and permission screens are skipped.
         if (presenter != null && ApplicationTraceManager.Companion.getInstance().wasInBackground() && VfLoggedUserModel.getInstance() != null && VfLoggedUserModel.getInstance().isUserOnBoarded() && (!(this instanceof VfLoadPhoneFragment)) && !(this instanceof VfPermissionsFragment) && !(this instanceof VfOSPermissionsFragment)) {
-            ((BaseScreenPresenter) presenter).loadLibrariesStatus();
+            presenter.loadLibrariesStatus();
             BaseActivity.shouldReloadLibPermissions = false;
             ApplicationTraceManager.Companion.getInstance().stopBackgroundTimerDelayed(getContext());
         }
         onResumeCalled = true;
         if (presenter != null)
-            ((BaseScreenPresenter) presenter).attachView(this);
+            presenter.attachView(this);
         if (isVisibleFragment() && errorView != null) {
             if (wasInBackground()) {
                 TrackingManager.setNavigationSource("automatic");
@@ -1348,7 +1348,7 @@ public abstract class BaseScreenFragment<P extends BaseScreenPresenter> extends 
 
     @Override
     public void showMarketingPermissionsReturningUserBottomSheet(VfSettingsModel vfSettingsModel) {
-        Pair<Boolean, MarketingPermissionsReturningUserUIModel> marketingReturningUserPair = ((BaseScreenPresenter) presenter).isShowMarketingPermissionsReturningUserBottomSheet(vfSettingsModel, masterConfig);
+        Pair<Boolean, MarketingPermissionsReturningUserUIModel> marketingReturningUserPair = presenter.isShowMarketingPermissionsReturningUserBottomSheet(vfSettingsModel, masterConfig);
         // The sheet is offered only to a logged-in user the presenter approves, when the marketing
         // tray feature is configured and the plan is eligible. Otherwise
         // isShownMarketingBottomSheet is cleared, so the super hero dialog no longer waits for the

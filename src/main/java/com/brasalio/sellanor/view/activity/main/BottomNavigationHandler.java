@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.dsl.bill.fragment.DSLBillFragment;
 import com.brasalio.sellanor.dsl.home.view.DslHomeFragment;
 import com.brasalio.sellanor.dsl.order_status.view.DSLOrderStatusFragment;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;

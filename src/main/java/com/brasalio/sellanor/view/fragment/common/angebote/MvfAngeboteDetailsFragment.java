@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfTariffOptionConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.contract.MvfContractServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfAngeboteAction;

@@ -21,14 +21,14 @@ import butterknife.Bind;
 import com.squareup.picasso.Picasso;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.log.LogUtility;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
 import com.brasalio.sellanor.presenter.common.angebote.McyAngebotePresenter;
 import com.brasalio.sellanor.presenter.common.angebote.MvfAngebotePresenter;
 import com.brasalio.sellanor.presenter.common.angebote.VfAngeboteBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * This Fragment represents the Angebote screen.
  */
-public class VfAngeboteBaseFragment extends BaseFragment<VfAngeboteBasePresenter> {
+public class VfAngeboteBaseFragment extends BaseScreenFragment<VfAngeboteBasePresenter> {
 
     /**
      * Computed once per process from 8dp in onViewCreated. It stays 0 if that conversion throws,

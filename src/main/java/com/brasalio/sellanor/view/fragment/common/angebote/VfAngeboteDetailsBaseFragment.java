@@ -16,13 +16,13 @@ import butterknife.Bind;
 
 import com.squareup.picasso.Picasso;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.contract.MvfContractServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
 import com.brasalio.sellanor.presenter.common.angebote.VfAngeboteBaseDetailsPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.dialog.common.superhero.VfSuperHeroSuccessDialog;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -30,7 +30,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
  * Abstract offer details screen. Subclasses supply the image link, the view visibility rules and
  * the voucher redeem handling.
  */
-public abstract class VfAngeboteDetailsBaseFragment extends BaseFragment<VfAngeboteBaseDetailsPresenter> {
+public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<VfAngeboteBaseDetailsPresenter> {
 
 	protected VfTargetCampaign mTargetCampaign;
 

@@ -10,17 +10,17 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.faq.VfFaqServiceModel;
 import com.brasalio.sellanor.presenter.common.faq.VfFaqBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.faq.VfFaqBaseAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
 /**
  * FAQ screen that lists the items delivered by the presenter.
  */
-public class VfFaqBaseFragment extends BaseFragment<VfFaqBasePresenter> {
+public class VfFaqBaseFragment extends BaseScreenFragment<VfFaqBasePresenter> {
 
     @Bind(R.id.vf_faq_lv)
     ListView faqlistview;

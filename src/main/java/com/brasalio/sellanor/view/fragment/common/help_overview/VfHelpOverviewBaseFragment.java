@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseCircleClickCell;
 
 /**
  * Entry screen for help topics. Each cell only navigates elsewhere, and no data is loaded.
  */
-public class VfHelpOverviewBaseFragment extends BaseFragment<BasePresenter> {
+public class VfHelpOverviewBaseFragment extends BaseScreenFragment<BasePresenter> {
 
     @Bind(R.id.help_overview_faq_cc)
     BaseCircleClickCell faqClickCell;

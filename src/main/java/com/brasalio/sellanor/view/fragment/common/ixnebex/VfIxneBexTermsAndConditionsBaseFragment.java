@@ -16,12 +16,12 @@ import butterknife.OnClick;
 
 import com.tm.corelib.ROContext;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.app.VfAppSetting;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.ixnebex.IxneBexManager;
 import com.brasalio.sellanor.presenter.common.info.VfIxneBexTermsAndConditionsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -32,7 +32,7 @@ import com.brasalio.sellanor.view.custom.dialog.mvf.ixnebex.MvfIxnebexPermission
 
 import java.util.HashMap;
 
-public class VfIxneBexTermsAndConditionsBaseFragment extends BaseFragment<VfIxneBexTermsAndConditionsBasePresenter> {
+public class VfIxneBexTermsAndConditionsBaseFragment extends BaseScreenFragment<VfIxneBexTermsAndConditionsBasePresenter> {
 
     @Bind(R.id.ixnebex_bg_view)
     protected View backgroundView;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.common.info.VfIxneBexTermsAndConditionsBasePresenter;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseExpandableClickCell;

@@ -22,9 +22,9 @@ import com.tm.corelib.ROContext;
 import com.tm.corelib.RODataMediator;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.log.LogUtility;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.common.ixnebex.VfIxneBexUsagePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.Set;
  * Shows the apps with the highest mobile data share as a list of name, percentage, progress bar
  * and icon, loaded off the main thread from RODataMediator.
  */
-public class VfIxneBexUsageBaseFragment extends BaseFragment<VfIxneBexUsagePresenter> {
+public class VfIxneBexUsageBaseFragment extends BaseScreenFragment<VfIxneBexUsagePresenter> {
 
     @Bind(R.id.ixnebex_usage_lv)
     ListView mListViewUsage;

@@ -10,19 +10,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
 import com.brasalio.sellanor.presenter.common.load.VFLoadingBasePresenter;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.RedButtonTracker;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
 import java.util.List;
 
-public class VfLoadBaseFragment extends BaseFragment<VFLoadingBasePresenter> {
+public class VfLoadBaseFragment extends BaseScreenFragment<VFLoadingBasePresenter> {
 
     /**
      * Static, so one value is shared by every instance and subclass for the life of the process.

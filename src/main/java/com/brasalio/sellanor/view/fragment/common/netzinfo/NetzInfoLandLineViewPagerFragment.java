@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceItem;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceModel;
 import com.brasalio.sellanor.presenter.common.netzinfo.NetzInfoLandLinePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * onConfigLoaded, because the listeners and every result and visibility update go through
  * netzInfoBaseFragment.
  */
-public class NetzInfoLandLineViewPagerFragment extends BaseFragment<NetzInfoLandLinePresenter> {
+public class NetzInfoLandLineViewPagerFragment extends BaseScreenFragment<NetzInfoLandLinePresenter> {
     @Bind(R.id.netzinfo_landline_search_ll)
     LinearLayout landlineSearchLayout;
     @Bind(R.id.netzinfo_landline_plz_result_ll)

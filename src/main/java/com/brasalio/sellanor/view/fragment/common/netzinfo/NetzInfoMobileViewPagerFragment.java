@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceItem;
 import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceModel;
 import com.brasalio.sellanor.presenter.common.netzinfo.NetzInfoMobilePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * postcode. netzInfoBaseFragment must be set through setNetzInfoBaseFragment before
  * onConfigLoaded, since most methods here call it without a null check.
  */
-public class NetzInfoMobileViewPagerFragment extends BaseFragment<NetzInfoMobilePresenter> {
+public class NetzInfoMobileViewPagerFragment extends BaseScreenFragment<NetzInfoMobilePresenter> {
 
     @Bind(R.id.netzinfo_plz_search_ll)
     LinearLayout plzSearchLayout;

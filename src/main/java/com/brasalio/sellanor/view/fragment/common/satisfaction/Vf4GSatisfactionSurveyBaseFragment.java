@@ -16,11 +16,11 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.config.Vf4GSatisfactionSurveyConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.satisfaction.Mvf4GSatisfactionSurveyResponseModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.presenter.common.satisfaction.Vf4GSatisfactionSurveyBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
@@ -34,7 +34,7 @@ import java.util.List;
  * chain of three questions: the options for question 2 depend on answer 1, and those for question
  * 3 depend on answers 1 and 2.
  */
-public class Vf4GSatisfactionSurveyBaseFragment extends BaseFragment<Vf4GSatisfactionSurveyBasePresenter> {
+public class Vf4GSatisfactionSurveyBaseFragment extends BaseScreenFragment<Vf4GSatisfactionSurveyBasePresenter> {
 
     /**
      * Spinner positions in questionIsHappyAnswers. Position 0 holds the question text itself, so

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.view.fragment.common.satisfaction;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.ixvoza.vis.mcare.customview.MCareWebView;

@@ -9,17 +9,17 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderServiceModel;
 import com.brasalio.sellanor.presenter.common.shopfinder.VfShopFinderManualSearchPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.common.shopfinder.manual_search.VFShopFinderManualSearchBaseView;
 
 /**
  * Manual address search screen. Results reach the caller through the static listener, and the
  * screen closes after a successful search.
  */
-public class VfShopFinderManualSearchBaseFragment extends BaseFragment<VfShopFinderManualSearchPresenter> {
+public class VfShopFinderManualSearchBaseFragment extends BaseScreenFragment<VfShopFinderManualSearchPresenter> {
 
     @Bind(R.id.vf_shopfinder_manualsearch_v)
     VFShopFinderManualSearchBaseView shopFinderManualSearchView;

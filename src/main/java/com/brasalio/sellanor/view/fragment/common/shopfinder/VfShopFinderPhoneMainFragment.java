@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderServiceModel;
 import com.brasalio.sellanor.presenter.common.shopfinder.VfShopFinderManualSearchPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -27,7 +27,7 @@ import com.brasalio.sellanor.view.custom.view.common.shopfinder.map.VFShopFinder
  * Phone shop finder shows only the map. Manual search opens as its own screen, and its result
  * comes back through the static listener on VfShopFinderManualSearchBaseFragment.
  */
-public class VfShopFinderPhoneMainFragment extends BaseFragment<VfShopFinderManualSearchPresenter> {
+public class VfShopFinderPhoneMainFragment extends BaseScreenFragment<VfShopFinderManualSearchPresenter> {
 
     @Bind(R.id.vf_shopfinder_mapsearch_v)
     VFShopFinderMapPhoneView shopFinderResultMapSearchPhoneView;

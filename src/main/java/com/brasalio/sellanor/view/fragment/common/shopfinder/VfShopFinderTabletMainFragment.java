@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderServiceModel;
 import com.brasalio.sellanor.presenter.common.shopfinder.VfShopFinderManualSearchPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -24,7 +24,7 @@ import com.brasalio.sellanor.view.custom.view.common.shopfinder.map.VFShopFinder
  * Tablet shop finder places manual search and the map on one scrolling screen. Search results go
  * straight to the map, with no separate screen.
  */
-public class VfShopFinderTabletMainFragment extends BaseFragment<VfShopFinderManualSearchPresenter> implements VfLayeringListener {
+public class VfShopFinderTabletMainFragment extends BaseScreenFragment<VfShopFinderManualSearchPresenter> implements VfLayeringListener {
 
     @Bind(R.id.vf_shopfinder_manualsearch_v)
     VFShopFinderManualSearchBaseView shopFinderManualSearchView;

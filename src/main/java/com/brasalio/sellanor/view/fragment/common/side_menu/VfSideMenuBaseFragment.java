@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.side_menu.VfSideMenuServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
@@ -23,11 +23,11 @@ import com.brasalio.sellanor.view.activity.main.VfBaseMainActivity;
 import com.brasalio.sellanor.view.adapter.common.side_menu.VfSideMenuBaseAdapter;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.tracking.TealiumHelper;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
-public abstract class VfSideMenuBaseFragment<P extends VfSideMenuBasePresenter> extends BaseFragment<P> {
+public abstract class VfSideMenuBaseFragment<P extends VfSideMenuBasePresenter> extends BaseScreenFragment<P> {
 
     protected VfBaseMainActivity mainActivity;
 

@@ -36,10 +36,10 @@ import com.tm.stlib.ROSTTaskResultPing;
 import com.tm.stlib.ROSpeedTest;
 import com.tm.stlib.ROSpeedTestListener;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.activity.common.VfCommonPhoneActivity;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -51,7 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class VfSpeedTestBaseFragment extends BaseFragment<BasePresenter> implements
+public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> implements
         ROSpeedTestListener,
         Handler.Callback {
     private static final String TAG = "VF.SpeedTest";

@@ -15,7 +15,7 @@ import com.tm.stlib.ROSTEntryComparator;
 import com.tm.stlib.ROSTHistory;
 import com.tm.stlib.ROSTHistoryEntry;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.speedtest.VfSpeedTestEntryWrapper;
 import com.brasalio.sellanor.business.speedtest.SpeedTestManager;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

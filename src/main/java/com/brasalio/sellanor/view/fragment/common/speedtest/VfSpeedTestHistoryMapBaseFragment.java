@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.tm.corelib.ROContext;
 import com.tm.stlib.ROSTHistoryEntry;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.speedtest.VfSpeedTestEntryWrapper;
 import com.brasalio.sellanor.business.speedtest.SpeedTestManager;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.tm.stlib.ROSTHistoryEntry;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.speedtest.SpeedTestManager;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.common.speedtest.VfSpeedTestHistoryArrayAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows the figures of one finished speed test, all passed in as string arguments, with buttons
  * for the test history and for going back.
  */
-public class VfSpeedTestResultBaseFragment extends BaseFragment<BasePresenter> {
+public class VfSpeedTestResultBaseFragment extends BaseScreenFragment<BasePresenter> {
 
     RelativeLayout restart;
     RelativeLayout history;

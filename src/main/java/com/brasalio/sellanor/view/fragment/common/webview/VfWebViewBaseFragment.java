@@ -8,16 +8,16 @@ import android.webkit.WebViewClient;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.validation.Validation;
 
 /**
  * Loads the "WEB_VIEW_URL" argument in a WebView and keeps the loading state until the page
  * finishes or the URL fails validation.
  */
-public class VfWebViewBaseFragment extends BaseFragment<BasePresenter> {
+public class VfWebViewBaseFragment extends BaseScreenFragment<BasePresenter> {
 
     @Bind(R.id.webview)
     WebView webView;

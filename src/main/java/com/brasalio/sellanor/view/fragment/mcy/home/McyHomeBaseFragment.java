@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.radiusnetworks.campaignkit.Campaign;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
 import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
@@ -22,7 +22,7 @@ import com.brasalio.sellanor.view.activity.main.VfBaseMainActivity;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainActivity;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -46,7 +46,7 @@ import java.util.List;
  * Phone home screen: after config it loads subscriber data, then shows tabs, rating dialog,
  * deep-link tab, offers and beacon campaign.
  */
-public class McyHomeBaseFragment extends BaseFragment<McyHomeBasePresenter> {
+public class McyHomeBaseFragment extends BaseScreenFragment<McyHomeBasePresenter> {
 
     private McyHomeBasePresenter homeBasePresenter;
 

@@ -17,14 +17,14 @@ import butterknife.Bind;
 import butterknife.OnItemClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mcy.home.McyPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.tariff.McyTariffOptionsCategoryServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.tariff.McyTariffServiceModel;
 import com.brasalio.sellanor.presenter.mcy.trariff.McyTariffBasePresenter;
 import com.brasalio.sellanor.view.adapter.mcy.tariff.McyBookableTariffOptionsCategoryAdapter;
 import com.brasalio.sellanor.view.adapter.mcy.tariff.McyBookedTariffOptionsListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 /**
  * The Mcy tariff base fragment.
  */
-public class McyTariffBaseFragment extends BaseFragment<McyTariffBasePresenter> {
+public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBasePresenter> {
 
     /**
      * The Bookable tariff tab layout.

@@ -13,12 +13,12 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.home.McyPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.tariff.McyTariffDetailsServiceModel;
 import com.brasalio.sellanor.presenter.mcy.trariff.McyTariffDetailsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
@@ -26,7 +26,7 @@ import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
  * Screen for one tariff or tariff option, read from the "tariffDetailsPackage" argument. It shows
  * price, notice and description, and books or cancels through a confirmation dialog.
  */
-public class McyTariffDetailsBaseFragment extends BaseFragment<McyTariffDetailsBasePresenter> {
+public class McyTariffDetailsBaseFragment extends BaseScreenFragment<McyTariffDetailsBasePresenter> {
 
     @Bind(R.id.tariff_details_notice_container)
     LinearLayout noticeContainer;

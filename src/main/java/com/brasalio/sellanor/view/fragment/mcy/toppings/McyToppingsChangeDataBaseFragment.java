@@ -15,11 +15,11 @@ import android.widget.DatePicker;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyToppingsChangeDataModel;
 import com.brasalio.sellanor.business.model.service.mcy.toppings.McyToppingsChangeDataServiceModel;
 import com.brasalio.sellanor.presenter.mcy.toppings.McyToppingsChangeDataBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -30,7 +30,7 @@ import java.util.Calendar;
  * Form for changing the toppings email and birthday. The change button is enabled only while the
  * email passes StringUtils.isValidEmail and the birthday text is non-empty.
  */
-public class McyToppingsChangeDataBaseFragment extends BaseFragment<McyToppingsChangeDataBasePresenter> {
+public class McyToppingsChangeDataBaseFragment extends BaseScreenFragment<McyToppingsChangeDataBasePresenter> {
 
     @Bind(R.id.toppings_change_data_email_edittext)
     BaseEditText emailEditText;

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mcy.toppings.McyToppingsErrorBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 
 /**
  * Error screen whose refresh button restarts the opt-in check through the presenter. The public
  * methods leave this screen by popping the back stack or by opening the intro or main screen.
  */
-public class McyToppingsErrorBaseFragment extends BaseFragment<McyToppingsErrorBasePresenter> {
+public class McyToppingsErrorBaseFragment extends BaseScreenFragment<McyToppingsErrorBasePresenter> {
 
     @Bind(R.id.toppings_error_refresh_button)
     BaseButton refreshButton;

@@ -6,11 +6,11 @@ import android.widget.ImageButton;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mcy.toppings.McyToppingsIntroBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
-public class McyToppingsIntroBaseFragment extends BaseFragment<McyToppingsIntroBasePresenter> {
+public class McyToppingsIntroBaseFragment extends BaseScreenFragment<McyToppingsIntroBasePresenter> {
 
     @Bind(R.id.toppings_intro_button)
     ImageButton introButton;

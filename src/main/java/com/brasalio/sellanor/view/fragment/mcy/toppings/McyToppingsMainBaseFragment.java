@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyRewardModel;
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyRewardNetworkTypesPossibleValuesModel;
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyToppingsChangeDataModel;
@@ -18,7 +18,7 @@ import com.brasalio.sellanor.business.model.service.mcy.toppings.McyToppingsChan
 import com.brasalio.sellanor.business.model.service.mcy.toppings.McyToppingsCheckOptInServiceModel;
 import com.brasalio.sellanor.presenter.mcy.toppings.McyToppingsMainBasePresenter;
 import com.brasalio.sellanor.view.adapter.mcy.toppings.McyToppingsRewardPagerAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
@@ -34,7 +34,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Base Fragment implementation for Toppings main page.
  */
-public class McyToppingsMainBaseFragment extends BaseFragment<McyToppingsMainBasePresenter> {
+public class McyToppingsMainBaseFragment extends BaseScreenFragment<McyToppingsMainBasePresenter> {
 
     @Bind(R.id.toppings_main_customer_since_date_tv)
     BaseTextView customerSinceDateTextView;

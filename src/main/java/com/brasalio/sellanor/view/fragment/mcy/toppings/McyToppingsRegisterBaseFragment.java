@@ -14,14 +14,14 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyRewardNetworkTypesPossibleValuesModel;
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyToppingsRegisterModel;
 import com.brasalio.sellanor.business.model.service.mcy.toppings.McyToppingsCheckOptInServiceModel;
 import com.brasalio.sellanor.business.model.service.mcy.toppings.McyToppingsRegisterServiceModel;
 import com.brasalio.sellanor.presenter.mcy.toppings.McyToppingsRegisterBasePresenter;
 import com.brasalio.sellanor.view.adapter.mcy.toppings.McyToppingsRewardPagerAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
@@ -35,7 +35,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Registration view for Toppings
  */
-public class McyToppingsRegisterBaseFragment extends BaseFragment<McyToppingsRegisterBasePresenter> {
+public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppingsRegisterBasePresenter> {
 
     @Bind(R.id.toppings_register_layout)
     LinearLayout contentLayout;

@@ -20,13 +20,13 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.business.model.api.mcy.transfer.McyBalanceTransferItemModel;
 import com.brasalio.sellanor.business.model.api.mcy.transfer.McyTransferFundsModel;
 import com.brasalio.sellanor.presenter.mcy.transfer.McyTransferLandingPresenter;
 import com.brasalio.sellanor.view.adapter.mcy.transfer.McyTransferRequestsListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -41,7 +41,7 @@ import java.util.List;
  * Landing screen with two flows, request credit and transfer funds. Each has a number field, a
  * contacts picker and a button. Below them is a list of pending transfer requests.
  */
-public class McyTransferLandingBaseFragment extends BaseFragment<McyTransferLandingPresenter> {
+public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransferLandingPresenter> {
 
  private static final String ARG_SECTION_NUMBER = "section_number";
  /**

@@ -9,15 +9,15 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mvf.customer_data.MvfCustomerDataBankConvertPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Shared screen that turns an account number and bank code into IBAN and BIC. Subclasses decide
  * where the result is delivered and how the screen closes.
  */
-public abstract class MvfCustomerDataBankConvertBaseFragment extends BaseFragment<MvfCustomerDataBankConvertPresenter> {
+public abstract class MvfCustomerDataBankConvertBaseFragment extends BaseScreenFragment<MvfCustomerDataBankConvertPresenter> {
 
     @Bind (R.id.customer_data_convert_account_number_et)
     protected EditText accountNumber;

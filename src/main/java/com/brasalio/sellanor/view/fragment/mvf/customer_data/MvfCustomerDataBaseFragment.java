@@ -1,15 +1,15 @@
 package com.brasalio.sellanor.view.fragment.mvf.customer_data;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfCustomerDataModel;
 import com.brasalio.sellanor.presenter.mvf.customer_data.MvfCustomerDataPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Overview of the customer data. Subclasses render customerDataModel in updateUI.
  */
-public abstract class MvfCustomerDataBaseFragment extends BaseFragment<MvfCustomerDataPresenter> {
+public abstract class MvfCustomerDataBaseFragment extends BaseScreenFragment<MvfCustomerDataPresenter> {
 
 
     protected MvfCustomerDataModel customerDataModel;

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.model.service.mvf.customer_data.MvfCustomerDataDetailsServiceModel;
 import com.brasalio.sellanor.business.service.mvf.customer_data.MvfCustomerDataDetailsService;
 import com.brasalio.sellanor.business.service.mvf.customer_data.MvfCustomerDataUpdateAddressService;
 import com.brasalio.sellanor.presenter.mvf.customer_data.MvfCustomerDataDetailsPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.customer_data.MvfCustomerDataDetailRowView;
 import com.brasalio.sellanor.view.custom.view.mvf.customer_data.MvfCustomerDataDetailsList;
 
@@ -28,7 +28,7 @@ import com.brasalio.sellanor.view.custom.view.mvf.customer_data.MvfCustomerDataD
  * the working copy that edits change in place. revertData is a separate deep copy used to restore
  * it.
  */
-public abstract class MvfCustomerDataDetailsBaseFragment extends BaseFragment<MvfCustomerDataDetailsPresenter> implements MvfCustomerDataDetailRowView.ChangeListener {
+public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragment<MvfCustomerDataDetailsPresenter> implements MvfCustomerDataDetailRowView.ChangeListener {
 
     protected MvfCustomerDataDetailsServiceModel data;
     protected MvfCustomerDataDetailsServiceModel revertData;

@@ -7,7 +7,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.view.activity.main.VfTabletMainActivity;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringListener;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringView;

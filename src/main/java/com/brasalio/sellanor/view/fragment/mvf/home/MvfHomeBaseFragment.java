@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import com.google.gson.Gson;
 import com.radiusnetworks.campaignkit.Campaign;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
@@ -15,7 +15,7 @@ import com.brasalio.sellanor.presenter.mvf.home.MvfHomeBasePresenter;
 import com.brasalio.sellanor.view.activity.main.VfBaseMainActivity;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.dialog.common.VfAppRatingDialog;
 import com.brasalio.sellanor.view.custom.dialog.common.superhero.VfSuperHeroBaseDialog;
 import com.brasalio.sellanor.view.custom.dialog.common.superhero.VfSuperHeroSuccessDialog;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shared home screen logic; subclasses supply the presenter and the views.
  */
-public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extends BaseFragment<P> {
+public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extends BaseScreenFragment<P> {
 
     protected MvfQuickCheckModel quickCheckModel;
     protected Campaign campaign;

@@ -26,14 +26,14 @@ import butterknife.Bind;
 import com.tm.corelib.ROContext;
 import com.tm.corelib.RODataMediator;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.constant.BusinessConstants;
 import com.brasalio.sellanor.presenter.mvf.network_sla.MvfNetworkSLABasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.customview.ArcGauge;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
@@ -53,7 +53,7 @@ import java.util.Set;
  * coverage gauges, and the top apps by mobile data. The last two appear only while the ROContext
  * service is running.
  */
-public class MvfNetworkSLAFragment extends BaseFragment<MvfNetworkSLABasePresenter> {
+public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABasePresenter> {
 
     /**
      * No fraction digits, so an app share of 12.6 is shown as "13%".

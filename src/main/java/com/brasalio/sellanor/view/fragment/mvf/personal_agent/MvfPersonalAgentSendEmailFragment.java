@@ -13,19 +13,19 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.constant.BundleConstants;
 import com.brasalio.sellanor.presenter.mvf.personal_agent.MVfPersonalAgentSendMailPresenter;
 import com.brasalio.sellanor.view.activity.common.VfCommonPhoneActivity;
 import com.brasalio.sellanor.view.core.BaseActivity;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.PhoneUtils;
 
 /**
  * Screen for writing a message to a personal agent. Sending is a menu action that is enabled only
  * while the message text is non-empty.
  */
-public class MvfPersonalAgentSendEmailFragment extends BaseFragment<MVfPersonalAgentSendMailPresenter> {
+public class MvfPersonalAgentSendEmailFragment extends BaseScreenFragment<MVfPersonalAgentSendMailPresenter> {
 
     @Bind(R.id.personal_agent_email_content_tv)
     TextView emailContentTextView;

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.view.fragment.mvf.red_plus;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 public class MvfRedPlusEditMemberPhoneFragment extends MvfRedPlusEditMemberBaseFragment {

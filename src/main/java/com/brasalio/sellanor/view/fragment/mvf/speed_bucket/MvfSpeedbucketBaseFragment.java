@@ -8,7 +8,7 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfSpeedBucketModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
@@ -17,7 +17,7 @@ import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceMo
 import com.brasalio.sellanor.constant.BusinessConstants;
 import com.brasalio.sellanor.presenter.mvf.speed_bucket.MvfSpeedBucketBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.speed_bucket.MvfSpeedbucketListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the user's speed buckets in a list with a bill-date countdown, and books a bucket once the
  * user confirms it in a dialog.
  */
-public class MvfSpeedbucketBaseFragment extends BaseFragment<MvfSpeedBucketBasePresenter> implements MvfSpeedbucketListAdapter.OnItemButtonClickListener {
+public class MvfSpeedbucketBaseFragment extends BaseScreenFragment<MvfSpeedBucketBasePresenter> implements MvfSpeedbucketListAdapter.OnItemButtonClickListener {
 
     @Bind(R.id.quickcheck_highspeed_ListView)
     ListView highspeedListView;

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfSpeedGoModel;
 import com.brasalio.sellanor.presenter.mvf.speed_go.MvfSpeedGoBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 import java.text.DecimalFormat;
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Shows a booked speed-go option and lets the user deactivate it. Subclasses lay out the phone and
  * tablet variants in initUi.
  */
-public abstract class MvfSpeedGoBaseFragment extends BaseFragment<MvfSpeedGoBasePresenter> {
+public abstract class MvfSpeedGoBaseFragment extends BaseScreenFragment<MvfSpeedGoBasePresenter> {
 
     @Bind(R.id.speedgo_center_layout)
     LinearLayout centerLayout;

@@ -24,13 +24,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.transfer.MvfTransferBaseModel;
 import com.brasalio.sellanor.business.model.api.mvf.transfer.MvfTransferRequestsListModel;
 import com.brasalio.sellanor.business.service.mvf.transfer.MvfTransferService;
 import com.brasalio.sellanor.presenter.mvf.transfer.MvfTransferBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.transfer.MvfTransferPendingRequestsAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -43,7 +43,7 @@ import java.util.HashMap;
  * Transfer screen. A number typed or picked from contacts gets an amount from a config-driven
  * list. Pending requests in the list can be approved through the same amount dialog, or deleted.
  */
-public class MvfTransferBaseFragment extends BaseFragment<MvfTransferBasePresenter> implements MvfTransferPendingRequestsAdapter.MvfPendingRequestItemActionListener {
+public class MvfTransferBaseFragment extends BaseScreenFragment<MvfTransferBasePresenter> implements MvfTransferPendingRequestsAdapter.MvfPendingRequestItemActionListener {
 
     @Bind(R.id.transfer_send_fund_btn)
     protected Button sendFundBaseButton;

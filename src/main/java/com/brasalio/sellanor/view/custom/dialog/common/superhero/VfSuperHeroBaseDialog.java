@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfAngeboteAction;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.squareup.picasso.Picasso;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.home.view.McyHomeBaseFragment;
 import com.brasalio.sellanor.mcy.hundred_mb.presenter.McyHundredMBOfferBookingPresenter;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;

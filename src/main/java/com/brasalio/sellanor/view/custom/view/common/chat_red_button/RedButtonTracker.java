@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.view.custom.view.common.chat_red_button;
 
 import com.brasalio.sellanor.business.log.LogUtility;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.home.model.McyBalanceServiceModel;
 import com.brasalio.sellanor.mcy.home.model.McyPacServiceModel;
 import com.brasalio.sellanor.mcy.home.presenter.McyHomePhoneViewPresenter;

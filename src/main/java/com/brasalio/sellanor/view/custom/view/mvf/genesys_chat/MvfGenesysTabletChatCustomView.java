@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.utils.genesys.MvfGenesysChatPresenter;
 import com.brasalio.sellanor.view.core.BaseCustomView;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;

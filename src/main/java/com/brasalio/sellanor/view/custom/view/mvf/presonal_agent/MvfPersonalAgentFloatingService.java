@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.personal_agent.DaggerMvfPersonalAgentAvailabilityServiceComponent;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.business.service.common.config.VfConfigService;
 import com.brasalio.sellanor.mvf.personal_agent.model.MvfPersonalAgentAvailabilityServiceModel;

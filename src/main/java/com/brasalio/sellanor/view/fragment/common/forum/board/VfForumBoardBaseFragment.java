@@ -8,17 +8,17 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.forum.MvfBoardsModel;
 import com.brasalio.sellanor.presenter.common.forum.board.VfForumBoardBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.forum.VfForumBoardListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 /**
  * Lists the boards of one forum category under a header showing the category title.
  */
-public class VfForumBoardBaseFragment extends BaseFragment<VfForumBoardBasePresenter> {
+public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBasePresenter> {
 
     public static String title;
     private String categoryTitle;

@@ -13,18 +13,18 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.forum.MvfCategoriesModel;
 import com.brasalio.sellanor.presenter.common.forum.category.VfForumCategoryBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.forum.VfForumCategoryListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 /**
  * Top forum screen that lists the categories and has a search field that opens the forum search.
  */
-public class VfForumCategoryBaseFragment extends BaseFragment<VfForumCategoryBasePresenter> {
+public class VfForumCategoryBaseFragment extends BaseScreenFragment<VfForumCategoryBasePresenter> {
 
     @Bind(R.id.forum_category_listView)
     ListView forumCategoryListView;

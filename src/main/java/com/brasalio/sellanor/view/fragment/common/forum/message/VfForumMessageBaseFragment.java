@@ -10,12 +10,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.forum.MvfMessageModel;
 import com.brasalio.sellanor.business.model.api.mvf.forum.MvfSingleThreadModel;
 import com.brasalio.sellanor.presenter.common.forum.message.VfForumMessageBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.forum.VfForumMessageListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows one thread's messages below a header with the title and topic subject. Later loads go to
  * the existing adapter.
  */
-public class VfForumMessageBaseFragment extends BaseFragment<VfForumMessageBasePresenter> {
+public class VfForumMessageBaseFragment extends BaseScreenFragment<VfForumMessageBasePresenter> {
 
     public static final int THREADS_PER_PAGE = 20;
     public static String threadId;

@@ -8,17 +8,17 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.forum.MvfForumSearchModel;
 import com.brasalio.sellanor.presenter.common.forum.search.VfForumSearchBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.forum.VfForumSearchListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Shows forum search results for the query passed in the "q" argument. The presenter loads the
  * data and hands it to fillData.
  */
-public class VfForumSearchBaseFragment extends BaseFragment<VfForumSearchBasePresenter> {
+public class VfForumSearchBaseFragment extends BaseScreenFragment<VfForumSearchBasePresenter> {
 
     public static final int THREADS_PER_PAGE = 20;
     /**

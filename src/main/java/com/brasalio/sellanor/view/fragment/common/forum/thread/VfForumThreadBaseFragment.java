@@ -9,17 +9,17 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.forum.MvfThreadsModel;
 import com.brasalio.sellanor.presenter.common.forum.thread.VfForumThreadBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.forum.VfForumThreadListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 /**
  * Lists the threads of one board and opens the message screen for a tapped thread.
  */
-public class VfForumThreadBaseFragment extends BaseFragment<VfForumThreadBasePresenter> {
+public class VfForumThreadBaseFragment extends BaseScreenFragment<VfForumThreadBasePresenter> {
 
     public static final int THREADS_PER_PAGE = 20;
     /**

@@ -5,10 +5,10 @@ import android.text.Html;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.presenter.common.info.VfInfoAnalyticsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
@@ -17,7 +17,7 @@ import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 * Class responsibility:
 * Base presentation logic for analytics cell in privacy settings screen
 */
-public class VfInfoAnalyticsBaseFragment extends BaseFragment<VfInfoAnalyticsBasePresenter> {
+public class VfInfoAnalyticsBaseFragment extends BaseScreenFragment<VfInfoAnalyticsBasePresenter> {
 
     @Bind(R.id.info_enable_analytics_cc)
     BaseClickCell enableAnalyticsBtn;

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.service.mvf.customer_password.MvfCustomerPasswordBaseService;
 import com.brasalio.sellanor.presenter.common.info.VfInfoRemovePasswordBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
@@ -21,7 +21,7 @@ import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 * triggers the event that results in removal of password for the logged user.
 *
 */
-public class VfInfoRemovePasswordBaseFragment extends BaseFragment<VfInfoRemovePasswordBasePresenter> {
+public class VfInfoRemovePasswordBaseFragment extends BaseScreenFragment<VfInfoRemovePasswordBasePresenter> {
 
     @Bind(R.id.info_remove_customerpass_title_tv)
     BaseTextView removeCustomerPasswordTitleTextView;

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.app.VfAppSetting;
 import com.brasalio.sellanor.business.ixnebex.IxneBexManager;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

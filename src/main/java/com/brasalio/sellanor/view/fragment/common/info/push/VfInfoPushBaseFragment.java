@@ -3,14 +3,14 @@ package com.brasalio.sellanor.view.fragment.common.info.push;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.presenter.common.info.VfInfoPushBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 
-public class VfInfoPushBaseFragment extends BaseFragment<VfInfoPushBasePresenter> {
+public class VfInfoPushBaseFragment extends BaseScreenFragment<VfInfoPushBasePresenter> {
 
     /**
      * Bound from the layout by the generated view binder, so it is null before bind and after

@@ -6,12 +6,12 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.common.info.VfInfoSecurityAndPrivacyBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 
-public class VfInfoSecurityAndPrivacyBaseFragment extends BaseFragment<VfInfoSecurityAndPrivacyBasePresenter> {
+public class VfInfoSecurityAndPrivacyBaseFragment extends BaseScreenFragment<VfInfoSecurityAndPrivacyBasePresenter> {
 
     @Bind(R.id.info_settings_btn)
     BaseButton settingsButton;

@@ -3,12 +3,12 @@ package com.brasalio.sellanor.view.fragment.common.info.terms_conditions;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.common.info.VfInfoTermsAndConditionsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.customview.MCareWebView;
 
-public class VfInfoTermsAndConditionsBaseFragment extends BaseFragment<VfInfoTermsAndConditionsBasePresenter> {
+public class VfInfoTermsAndConditionsBaseFragment extends BaseScreenFragment<VfInfoTermsAndConditionsBasePresenter> {
 
     @Bind(R.id.info_terms_webview)
     MCareWebView webView;

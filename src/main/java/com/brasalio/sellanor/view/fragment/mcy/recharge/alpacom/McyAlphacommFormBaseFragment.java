@@ -19,10 +19,10 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mcy.recharge.alphacom.McyAlphaComRegistrationServiceModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.alpacom.McyAlphaComFormBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -34,7 +34,7 @@ import java.util.Iterator;
  * Registration form for an online recharge. Only email is shown and required at first; initViewMap
  * and handleFieldsVisibility add the other required fields.
  */
-public class McyAlphacommFormBaseFragment extends BaseFragment<McyAlphaComFormBasePresenter> {
+public class McyAlphacommFormBaseFragment extends BaseScreenFragment<McyAlphaComFormBasePresenter> {
 
     /**
      * Recharge amount from the arguments. It stays 0 when the argument is missing, and sendForm

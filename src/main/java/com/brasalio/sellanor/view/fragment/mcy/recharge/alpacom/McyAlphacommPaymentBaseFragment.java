@@ -7,11 +7,11 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mcy.recharge.alphacom.McyAlphaComPaymentMethodServiceModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.alpacom.McyAlphaComPaymentMethodBasePresenter;
 import com.brasalio.sellanor.view.adapter.mcy.alphacomm.McyAlphacommPaymentMethodsAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mcy.alpha_comm.McyAlphaCommChangeAmountLayout;
 import com.brasalio.sellanor.view.custom.view.mcy.alpha_comm.McyAlphaCommHelpInfoLayout;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the payment methods. Tapping one opens the amount form with that method and the amount
  * chosen in the header.
  */
-public class McyAlphacommPaymentBaseFragment extends BaseFragment<McyAlphaComPaymentMethodBasePresenter> {
+public class McyAlphacommPaymentBaseFragment extends BaseScreenFragment<McyAlphaComPaymentMethodBasePresenter> {
 
     @Bind(R.id.payment_method_listview)
     ListView paymentMethodsList;

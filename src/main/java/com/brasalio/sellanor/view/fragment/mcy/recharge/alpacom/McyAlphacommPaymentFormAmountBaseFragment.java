@@ -16,18 +16,18 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.alpacom.McyAlphaComPaymentFormAmountBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
-public class McyAlphacommPaymentFormAmountBaseFragment extends BaseFragment<McyAlphaComPaymentFormAmountBasePresenter> {
+public class McyAlphacommPaymentFormAmountBaseFragment extends BaseScreenFragment<McyAlphaComPaymentFormAmountBasePresenter> {
 
     private int selection = 15;
     private String method;

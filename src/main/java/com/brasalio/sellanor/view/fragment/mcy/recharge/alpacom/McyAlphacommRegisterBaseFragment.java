@@ -11,12 +11,12 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
 import com.brasalio.sellanor.business.model.service.mcy.recharge.alphacom.McyAlphaComRegistrationServiceModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.alpacom.McyAlphaComRegisterBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Registration form. The register button stays disabled until every field in mEditTextList is
  * non-empty and the terms check box is checked.
  */
-public class McyAlphacommRegisterBaseFragment extends BaseFragment<McyAlphaComRegisterBasePresenter> {
+public class McyAlphacommRegisterBaseFragment extends BaseScreenFragment<McyAlphaComRegisterBasePresenter> {
 
     /**
      * This list drives the emptiness check in checkFields. A new required field must be added here

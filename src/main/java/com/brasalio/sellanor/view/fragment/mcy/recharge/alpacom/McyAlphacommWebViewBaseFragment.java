@@ -15,9 +15,9 @@ import android.webkit.WebViewClient;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.alpacom.McyAlphaComWebViewBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.fragment.mcy.recharge.registration.McyRechargeBankRegistrationErrorBaseFragment;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 /**
  * Hosts the payment checkout page and watches page loads for the success and error URLs.
  */
-public class McyAlphacommWebViewBaseFragment extends BaseFragment<McyAlphaComWebViewBasePresenter> {
+public class McyAlphacommWebViewBaseFragment extends BaseScreenFragment<McyAlphaComWebViewBasePresenter> {
 
     /**
      * These static values are read when tracking a finished journey. They are shared across

@@ -9,10 +9,10 @@ import android.widget.Button;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.constant.BusinessConstants;
 import com.brasalio.sellanor.presenter.mcy.recharge.McyRechargeBankBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 
@@ -20,7 +20,7 @@ import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
  * Top-up amount screen. Three click cells act as one radio group, one per amount code (15, 25,
  * 50), and the book and deactivate buttons follow the chosen code.
  */
-public class McyRechargeBankBaseFragment extends BaseFragment<McyRechargeBankBasePresenter> {
+public class McyRechargeBankBaseFragment extends BaseScreenFragment<McyRechargeBankBasePresenter> {
 
     @Bind(R.id.recharge_bank_notice_ll)
     View noticeLinearLayout;

@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.McyRechargeOverviewBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.view.mcy.voucher.McyRechargeVoucherBaseView;
@@ -26,7 +26,7 @@ import com.brasalio.sellanor.view.custom.view.mcy.voucher.McyRechargeVoucherBase
  * Top-up overview. It switches between bank registration and automatic bank recharge and links to
  * voucher, pin change and alphacomm payment.
  */
-public class McyRechargeOverViewBaseFragment extends BaseFragment<McyRechargeOverviewBasePresenter> {
+public class McyRechargeOverViewBaseFragment extends BaseScreenFragment<McyRechargeOverviewBasePresenter> {
 
     @Bind(R.id.recharge_overview_bank_registration_ll)
     LinearLayout bankRegistrationLinearLayout;

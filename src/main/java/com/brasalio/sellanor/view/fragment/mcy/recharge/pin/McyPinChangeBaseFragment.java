@@ -8,15 +8,15 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.McyPinChangeBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Screen for changing a four-digit PIN. The send button stays disabled until verifyAndEnableSend
  * accepts the current combination of the three fields.
  */
-public class McyPinChangeBaseFragment extends BaseFragment<McyPinChangeBasePresenter> {
+public class McyPinChangeBaseFragment extends BaseScreenFragment<McyPinChangeBasePresenter> {
 
     private static final int PIN_LENGTH = 4;
     private static final String DEFAULT_PIN = "0000";

@@ -11,9 +11,9 @@ import butterknife.Bind;
 
 import com.google.zxing.Result;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.McyRechargeVoucherScanBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Scans a voucher code with the camera. It posts the text in a McyVoucherScanFinishedEvent and
  * then finishes the hosting activity.
  */
-public class McyRechargeVoucherScanBaseFragment extends BaseFragment<McyRechargeVoucherScanBasePresenter>
+public class McyRechargeVoucherScanBaseFragment extends BaseScreenFragment<McyRechargeVoucherScanBasePresenter>
         implements ZXingScannerView.ResultHandler {
 
     public McyZXingScannerView mScannerView;

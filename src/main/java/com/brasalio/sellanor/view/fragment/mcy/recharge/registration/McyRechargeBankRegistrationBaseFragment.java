@@ -10,10 +10,10 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mcy.recharge.McyRechargeBankRegistrationForumServiceModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.McyRechargeBankRegistrationBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
@@ -26,7 +26,7 @@ import java.util.List;
  * confirmation cell is checked. Email and postal code are additionally validated by the presenter
  * when send is tapped.
  */
-public class McyRechargeBankRegistrationBaseFragment extends BaseFragment<McyRechargeBankRegistrationBasePresenter> {
+public class McyRechargeBankRegistrationBaseFragment extends BaseScreenFragment<McyRechargeBankRegistrationBasePresenter> {
 
     @Bind(R.id.komfort_form_email_edittext) BaseEditText mEmailEditText;
     @Bind(R.id.komfort_form_firstname_edittext) BaseEditText mFirstNameEditText;

@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Hosts the bank registration page in a WebView and turns its result URLs into a success dialog or
  * the error screen.
  */
-public class McyRechargeBankRegistrationWebViewBaseFragment extends BaseFragment<BasePresenter> {
+public class McyRechargeBankRegistrationWebViewBaseFragment extends BaseScreenFragment<BasePresenter> {
 
     @Bind(R.id.recharge_bank_webview)
     WebView webView;

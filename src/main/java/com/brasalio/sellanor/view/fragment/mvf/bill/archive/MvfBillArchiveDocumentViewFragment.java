@@ -9,13 +9,13 @@ import android.view.MenuItem;
 
 import com.joanzapata.pdfview.PDFView;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mvf.bill.archive.MvfBillDocumentViewPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 import java.io.File;
 
-public class MvfBillArchiveDocumentViewFragment extends BaseFragment<MvfBillDocumentViewPresenter> {
+public class MvfBillArchiveDocumentViewFragment extends BaseScreenFragment<MvfBillDocumentViewPresenter> {
 
     protected String uri;
     protected int index;

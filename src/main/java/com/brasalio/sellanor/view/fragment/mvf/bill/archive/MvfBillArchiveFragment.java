@@ -14,11 +14,11 @@ import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListener;
 import com.thin.downloadmanager.ThinDownloadManager;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.archive.MvfBillStateServiceModel;
 import com.brasalio.sellanor.presenter.mvf.bill.archive.MvfBillArchivePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.bill.archive.MvfBillArchiveBaseAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Lists archived bills and downloads each one to a partial file. It tracks which list row owns
  * which download id so that download callbacks can update the right row.
  */
-public class MvfBillArchiveFragment extends BaseFragment<MvfBillArchivePresenter>  implements DownloadStatusListener, MvfBillArchiveRowLayoutView.MvfBillArchiveRowListener {
+public class MvfBillArchiveFragment extends BaseScreenFragment<MvfBillArchivePresenter>  implements DownloadStatusListener, MvfBillArchiveRowLayoutView.MvfBillArchiveRowListener {
 
     public static final int THREAD_POOL_SIZE = 10;
     private MvfBillArchiveBaseAdapter adapter;

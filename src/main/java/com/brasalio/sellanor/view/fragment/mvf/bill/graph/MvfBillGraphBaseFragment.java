@@ -9,18 +9,18 @@ import butterknife.Bind;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.bill.details.IMvfBillGraphDataChangeListener;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.mvf.bill_details.MvfBillDetailsPhoneView;
 import com.brasalio.sellanor.view.custom.view.mvf.bill_graph.MvfBillGraphPhoneView;
 
 import java.util.ArrayList;
 
-public class MvfBillGraphBaseFragment extends BaseFragment<BasePresenter>
+public class MvfBillGraphBaseFragment extends BaseScreenFragment<BasePresenter>
 {
 
 	@Bind(R.id.mvf_bill_graph_sliding_layout)

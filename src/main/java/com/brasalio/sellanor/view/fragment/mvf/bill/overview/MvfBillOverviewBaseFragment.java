@@ -12,12 +12,12 @@ import android.widget.ScrollView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.database.MvfBillCostDbModel;
 import com.brasalio.sellanor.business.model.database.MvfBillDetailsDbModel;
 import com.brasalio.sellanor.business.model.service.mvf.bill.MvfSelectedBillCategoryServiceModel;
 import com.brasalio.sellanor.presenter.mvf.bill.overview.MvfBillOverviewBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.view.mvf.bill_overview.MvfBillOverviewSumBaseView;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Shows one bill's dates, payable total, category rows, sum and VAT. Category rows are rebuilt on
  * every initCategories call.
  */
-public class MvfBillOverviewBaseFragment extends BaseFragment<MvfBillOverviewBasePresenter> {
+public class MvfBillOverviewBaseFragment extends BaseScreenFragment<MvfBillOverviewBasePresenter> {
     @Bind(R.id.bill_overview_bill_date_cc)
     BaseClickCell billDateClickCell;
     @Bind(R.id.bill_overview_pay_date_cc)

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.bill.MvfBillShockServiceModel;
 import com.brasalio.sellanor.presenter.mvf.bill.shock.MvfBillShockBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.bill.shock.MvfBillShockBaseAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Bill shock screen: graph rows, the signed change sum, the current date and an optional HTML
  * reason. Subclasses must supply the presenter.
  */
-public class MvfBillShockBaseFragment extends BaseFragment<MvfBillShockBasePresenter> {
+public class MvfBillShockBaseFragment extends BaseScreenFragment<MvfBillShockBasePresenter> {
 
     @Bind(R.id.billshock_graph_lv)
     ListView graphListView;

@@ -15,9 +15,9 @@ import android.view.WindowManager;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mvf.red_plus.tasks.MvfRedPlusTasksDeedMemberFormPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserSelectableImage;
 import com.ixvoza.vis.mcare.image.ImageManager;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Form where a member answers a task message, optionally with a cropped image. Send starts
  * disabled and is enabled while the message text is non-empty.
  */
-public class MvfRedPlusTasksDeedMemberFormFragment extends BaseFragment<MvfRedPlusTasksDeedMemberFormPresenter>
+public class MvfRedPlusTasksDeedMemberFormFragment extends BaseScreenFragment<MvfRedPlusTasksDeedMemberFormPresenter>
         implements VfUserSelectableImage.IUserSelectableImageOperationListener {
 
     @Bind(R.id.message_imageView) VfUserSelectableImage mUserSelectableImage;

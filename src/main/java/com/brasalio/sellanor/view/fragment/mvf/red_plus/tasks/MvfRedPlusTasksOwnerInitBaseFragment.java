@@ -23,11 +23,11 @@ import butterknife.Bind;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRedPlusConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.MvfRedMemberModel;
 import com.brasalio.sellanor.presenter.mvf.red_plus.tasks.MvfRedPlusTasksOwnerInitBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
@@ -35,7 +35,7 @@ import com.ixvoza.vis.mcare.utils.ScreenUtils;
  * Screen where the owner sends a task to a red member. The task is either a predefined push task
  * from the arguments or a custom one typed by the owner.
  */
-public class MvfRedPlusTasksOwnerInitBaseFragment extends BaseFragment<MvfRedPlusTasksOwnerInitBasePresenter> {
+public class MvfRedPlusTasksOwnerInitBaseFragment extends BaseScreenFragment<MvfRedPlusTasksOwnerInitBasePresenter> {
     @Bind(R.id.red_plus_tasks_send_cv)
     CardView redPlusTasksCardView;
     @Bind(R.id.red_plus_tasks_send_image)

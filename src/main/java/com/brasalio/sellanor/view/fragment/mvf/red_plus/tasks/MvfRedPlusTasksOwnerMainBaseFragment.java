@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRedPlusConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.MvfRedMemberModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

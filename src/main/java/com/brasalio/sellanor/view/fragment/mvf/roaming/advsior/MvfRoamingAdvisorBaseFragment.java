@@ -12,13 +12,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingPackageModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingAdviserServiceModel;
 import com.brasalio.sellanor.presenter.mvf.roaming.MvfRoamingAdvisorBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.roaming.MvfRoamingOptionsListAdapter;
 import com.brasalio.sellanor.view.adapter.mvf.roaming.MvfRoamingTypeSpinnerAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * bookable options, each with its own header and separator, plus a large divider shown only when
  * both lists have rows.
  */
-public class MvfRoamingAdvisorBaseFragment extends BaseFragment<MvfRoamingAdvisorBasePresenter> {
+public class MvfRoamingAdvisorBaseFragment extends BaseScreenFragment<MvfRoamingAdvisorBasePresenter> {
 
     @Bind(R.id.roaming_advisor_countries_cc)
     protected BaseClickCell countriesListClickCell;

@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfCountryListServiceModel;
 import com.brasalio.sellanor.presenter.mvf.roaming.countries_list.MvfRoamingCountriesListBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.roaming.MvfRoamingCountriesListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.scroll_view.VfFastScroller;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows every roaming country by name, narrows the list as the user types, and opens the details
  * screen for a tapped country.
  */
-public class MvfRoamingCountriesListBaseFragment extends BaseFragment<MvfRoamingCountriesListBasePresenter> {
+public class MvfRoamingCountriesListBaseFragment extends BaseScreenFragment<MvfRoamingCountriesListBasePresenter> {
 
     @Bind(R.id.roaming_countries_list_recycler_view)
     RecyclerView countriesRecyclerView;

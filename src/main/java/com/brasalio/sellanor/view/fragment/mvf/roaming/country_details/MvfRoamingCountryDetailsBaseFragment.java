@@ -18,12 +18,12 @@ import butterknife.Bind;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingPackageModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingDetailsServiceModel;
 import com.brasalio.sellanor.presenter.mvf.roaming.country_details.MvfRoamingCountryDetailsBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.roaming.MvfRoamingOptionsListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows one roaming country: its flag, name, optional status message, booked and bookable options,
  * and its voice, data or combined network info.
  */
-public class MvfRoamingCountryDetailsBaseFragment extends BaseFragment<MvfRoamingCountryDetailsBasePresenter> {
+public class MvfRoamingCountryDetailsBaseFragment extends BaseScreenFragment<MvfRoamingCountryDetailsBasePresenter> {
 
     @Bind(R.id.roaming_country_details_scrollview)
     ScrollView scrollView;

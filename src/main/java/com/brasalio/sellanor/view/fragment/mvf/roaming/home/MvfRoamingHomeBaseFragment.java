@@ -10,9 +10,9 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.config.VfHelpConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mvf.roaming.home.MvfRoamingHomeBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -26,7 +26,7 @@ import com.brasalio.sellanor.view.custom.view.mvf.roaming.MvfHomeBannerView;
  * Roaming home screen. Once config is loaded it resolves the help link and wires the countries and
  * help cells. On phones it also sets up the home banner after a location permission request.
  */
-public class MvfRoamingHomeBaseFragment extends BaseFragment<MvfRoamingHomeBasePresenter> {
+public class MvfRoamingHomeBaseFragment extends BaseScreenFragment<MvfRoamingHomeBasePresenter> {
 
     @Bind(R.id.roaming_home_title_tv) BaseTextView roamingHomeTitleTextView;
     @Bind(R.id.roaming_home_countries_click_cell) BaseClickCell countriesListClickCell;

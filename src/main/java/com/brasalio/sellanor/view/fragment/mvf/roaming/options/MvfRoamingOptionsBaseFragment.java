@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingPackageModel;
 import com.brasalio.sellanor.business.service.mvf.roaming.MvfRoamingBookingService;
 import com.brasalio.sellanor.presenter.mvf.roaming.options.MvfRoamingOptionsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
@@ -22,7 +22,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
  * Details screen for a single roaming package, passed in the arguments under
  * "roamingDetailsPackage". Booking or cancelling happens only after a confirmation dialog.
  */
-public class MvfRoamingOptionsBaseFragment extends BaseFragment<MvfRoamingOptionsBasePresenter> {
+public class MvfRoamingOptionsBaseFragment extends BaseScreenFragment<MvfRoamingOptionsBasePresenter> {
 
     @Bind(R.id.roaming_options_title) BaseTextView mTariffTitleTextView;
     @Bind(R.id.roaming_options_subtitle) TextView mTariffShortDescriptionTextView;

@@ -16,14 +16,14 @@ import butterknife.Bind;
 
 import com.squareup.picasso.Picasso;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookableServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.bookable.MvfTariffBookableBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.CustomFragmentPagerAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.dialog.mvf.yolo.MVFYoloTutorialDialog;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Shows the bookable tariff tabs: an optional yolo tab first, then one tab per category that has
  * packages, with an offer banner above them.
  */
-public class MvfTariffBookableBaseFragment extends BaseFragment<MvfTariffBookableBasePresenter> {
+public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffBookableBasePresenter> {
 
     @Bind(R.id.tariff_offer_img)
     ImageView offerImage;

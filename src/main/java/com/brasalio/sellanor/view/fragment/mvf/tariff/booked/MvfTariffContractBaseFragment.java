@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.contract.MvfTarifContractBaseView;
 
-public class MvfTariffContractBaseFragment extends BaseFragment<BasePresenter> {
+public class MvfTariffContractBaseFragment extends BaseScreenFragment<BasePresenter> {
 
     @Bind(R.id.tariff_contract_view)
     MvfTarifContractBaseView contractView;

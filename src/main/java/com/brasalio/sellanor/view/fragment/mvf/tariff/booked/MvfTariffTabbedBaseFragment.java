@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
@@ -21,6 +21,7 @@ import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.M
 import com.brasalio.sellanor.presenter.mvf.tariff.booked.MvfTariffBookedBasePresenter;
 import com.brasalio.sellanor.view.adapter.common.netzinfo.VfNetzInfoViewPagerAdapter;
 import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;
 import com.brasalio.sellanor.view.fragment.common.angebote.MvfAngeboteDetailsFragment;
 import com.brasalio.sellanor.view.fragment.common.netzinfo.NetzInfoCustomViewPager;
@@ -31,7 +32,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
  * Hosts the booked-tariff screen as swipeable tabs: overview, an optional details tab, and a
  * contract tab. The tabs are rebuilt each time a tariff model is set.
  */
-public class MvfTariffTabbedBaseFragment extends BaseFragment<MvfTariffBookedBasePresenter>{
+public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBookedBasePresenter>{
 
     private VfNetzInfoViewPagerAdapter mAdapter;
     private int minViewPagerHeight = 0;

@@ -13,11 +13,11 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.MVfHighSpeedTariffDetailsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
 
 import java.text.SimpleDateFormat;
@@ -28,7 +28,7 @@ import java.util.Date;
  * Base for high-speed package detail screens. Subclasses supply initUI and sendRefreshMessage.
  * This class holds the current package and whether the action button books or cancels it.
  */
-public abstract class MvfTariffHighSpeedDetailsBaseFragment<P extends MVfHighSpeedTariffDetailsBasePresenter> extends BaseFragment<P> {
+public abstract class MvfTariffHighSpeedDetailsBaseFragment<P extends MVfHighSpeedTariffDetailsBasePresenter> extends BaseScreenFragment<P> {
 
   protected boolean bookable;
   @Bind(R.id.high_speed_details_title_tv)

@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.MvfOtherTariffDetailsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -32,7 +32,7 @@ import java.util.Date;
  * Shared detail screen for one tariff option. Subclasses supply initUI and sendRefreshMessage, and
  * the single action button either books or cancels the option.
  */
-public abstract class MVfTariffOtherDetailsBaseFragment<P extends MvfOtherTariffDetailsBasePresenter> extends BaseFragment<P> {
+public abstract class MVfTariffOtherDetailsBaseFragment<P extends MvfOtherTariffDetailsBasePresenter> extends BaseScreenFragment<P> {
     @Bind(R.id.tariff_options_details_title_tv)
     public TextView titleTextView;
     @Bind(R.id.tariff_options_details_webview)

@@ -11,12 +11,12 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.overview.MvfTariffOverviewBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffOverviewTabletAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -31,7 +31,7 @@ import com.ixvoza.vis.mcare.utils.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class MvfTariffOverviewTabletFragment extends BaseFragment<MvfTariffOverviewBasePresenter> {
+public class MvfTariffOverviewTabletFragment extends BaseScreenFragment<MvfTariffOverviewBasePresenter> {
 
     @Bind(R.id.tariff_overview_ll)
     View viewPagerContainerLinearLayout;

@@ -9,12 +9,12 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.overview.MvfTariffOtherTabletPresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffOtherListAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.fragment.mvf.tariff.VfUpdatePackagesListEvent;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Tablet screen listing service packages, bookable other packages and booked other packages, each
  * in its own section that is filled only when its list is non-empty.
  */
-public class MvfTariffOtherTabletFragment extends BaseFragment<MvfTariffOtherTabletPresenter> {
+public class MvfTariffOtherTabletFragment extends BaseScreenFragment<MvfTariffOtherTabletPresenter> {
 
     @Bind(R.id.services_layout)
     LinearLayout servicesLayout;

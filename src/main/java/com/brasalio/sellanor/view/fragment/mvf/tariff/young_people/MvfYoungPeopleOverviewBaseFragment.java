@@ -8,18 +8,18 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.young_people.MvfYoungPeopleSocModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.young_people.YoungPeopleBookingItem;
 import com.brasalio.sellanor.presenter.mvf.tariff.young_people.MvfYoungPeopleOverviewBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfYoungPeopleBaseAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.tariff.young_people.VodafoneBalanceCell;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
-public class MvfYoungPeopleOverviewBaseFragment extends BaseFragment<MvfYoungPeopleOverviewBasePresenter> {
+public class MvfYoungPeopleOverviewBaseFragment extends BaseScreenFragment<MvfYoungPeopleOverviewBasePresenter> {
 
     /**
      * Static, so the flag is shared by every instance. onResume loads data only while it is set

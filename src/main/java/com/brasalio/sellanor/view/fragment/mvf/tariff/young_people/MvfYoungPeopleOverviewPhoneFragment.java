@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 
 public class MvfYoungPeopleOverviewPhoneFragment extends MvfYoungPeopleOverviewBaseFragment {
 

@@ -1,16 +1,16 @@
 package com.brasalio.sellanor.view.fragment.mvf.bill.landing.fragment;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.index.MvfBillIndexModel;
 import com.brasalio.sellanor.presenter.mvf.bill.landing.MvfBillLandingBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Shared base for the bill landing screens. It supplies the layout, and subclasses fill it from
  * the bill index.
  */
-public abstract class MvfBillLandingBaseFragment<P extends MvfBillLandingBasePresenter> extends BaseFragment<P>
+public abstract class MvfBillLandingBaseFragment<P extends MvfBillLandingBasePresenter> extends BaseScreenFragment<P>
 {
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.config.VfHelpConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.index.MvfBillIndexModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.shock.MvfBillShockHint;
 import com.brasalio.sellanor.presenter.mvf.bill.landing.MvfBillLandingPhonePresenter;

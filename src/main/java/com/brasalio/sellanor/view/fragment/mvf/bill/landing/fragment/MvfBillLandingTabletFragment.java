@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.index.MvfBillIndexModel;
 import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;

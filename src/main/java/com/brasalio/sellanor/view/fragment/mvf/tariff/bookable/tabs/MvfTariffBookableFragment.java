@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffBookableAdapter;

@@ -14,13 +14,14 @@ import butterknife.Bind;
 import com.antonyt.infiniteviewpager.InfinitePagerAdapter;
 import com.antonyt.infiniteviewpager.InfiniteViewPager;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloTariffServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.bookable.MvfYoloTariffBookablePresenter;
 import com.brasalio.sellanor.presenter.mvf.tariff.bookable.YoloPackageDataSummary;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfYoloPackagesBaseAdapter;
 import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
  * Lets the user pick voice, SMS and data packages on three looping pagers, with tabs for the
  * current and next bill cycle. Selections and tab changes are passed to the presenter.
  */
-public class MvfYoloTariffBookableFragment extends BaseFragment<MvfYoloTariffBookablePresenter>
+public class MvfYoloTariffBookableFragment extends BaseScreenFragment<MvfYoloTariffBookablePresenter>
         implements View.OnClickListener {
 
     /**

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.young_people.MvfYoungPeopleSocModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable.MvfTariffPackagesService;
 import com.brasalio.sellanor.presenter.mvf.tariff.young_people.MvfYoungPeopleDetailsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseCheckBox;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickableCell;
 import com.brasalio.sellanor.view.custom.view.mvf.tariff.young_people.YoungPeopleClosedPod;
@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
  * confirm button stays disabled until every to-be-booked option's checkbox is ticked. Subclasses
  * decide how an empty list is hidden.
  */
-public abstract class MvfYoungPeopleDetailsBaseFragment extends BaseFragment<MvfYoungPeopleDetailsBasePresenter> {
+public abstract class MvfYoungPeopleDetailsBaseFragment extends BaseScreenFragment<MvfYoungPeopleDetailsBasePresenter> {
 
     private static final String TAG = "MvfYoungPeopleDetailsBaseFragment";
     private double charge;
