@@ -22,6 +22,8 @@ public final class TealiumHelper {
     public static final String CUSTOMER_TYPE_POSTPAID = "postpaid";
 
     public static String customerType = "";
+    /** The journey the user is in, sent as journey_name and app_section with each event. */
+    public static String journyName = "";
 
     private TealiumHelper() {
     }

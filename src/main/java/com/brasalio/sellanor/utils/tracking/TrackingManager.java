@@ -115,6 +115,30 @@ public class TrackingManager {
         }
     }
 
+    /** Sends a screen view to Tealium with the customer type and the current journey. */
+    public void trackDalnonexView(String stateTag, String screenName) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("track_state", stateTag);
+        data.put("customer_type", TealiumHelper.customerType);
+        data.put("journey_name", TealiumHelper.journyName);
+        data.put("screen_name", screenName);
+        data.put("app_section", TealiumHelper.journyName);
+        data.put("journey_type", "query");
+        TealiumHelper.trackView(screenName, data);
+    }
+
+    /** Sends a user action to Tealium with the customer type and the current journey. */
+    public void trackDalnonexAction(String stateTag, String screenName) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("track_event", stateTag);
+        data.put("customer_type", TealiumHelper.customerType);
+        data.put("journey_name", TealiumHelper.journyName);
+        data.put("screen_name", screenName);
+        data.put("app_section", TealiumHelper.journyName);
+        data.put("journey_type", "query");
+        TealiumHelper.trackEvent(stateTag, data);
+    }
+
     /**
      * -----> FUNCTION TO EXECUTE ON TRACKING STATE.
      */

@@ -41,7 +41,7 @@ import com.brasalio.sellanor.view.fragment.common.forum.thread.VfForumThreadBase
 import com.brasalio.sellanor.view.fragment.common.help_overview.VfHelpOverviewBaseFragment;
 import com.brasalio.sellanor.view.fragment.common.info.analtyics.VfInfoAnalyticsBaseFragment;
 import com.brasalio.sellanor.view.fragment.common.info.customer_password.VfInfoRemovePasswordBaseFragment;
-import com.brasalio.sellanor.view.fragment.common.info.legal.VfInfoLegalBaseFragment;
+import com.brasalio.sellanor.vf.info.view.legal.VfInfoLegalBaseFragment;
 import com.brasalio.sellanor.view.fragment.common.info.overview.VfInfoOverviewTabletFragment;
 import com.brasalio.sellanor.view.fragment.common.info.push.VfInfoPushBaseFragment;
 import com.brasalio.sellanor.view.fragment.common.info.security_privacy.VfInfoSecurityAndPrivacyBaseFragment;

@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.view.tracking;
 
+import com.brasalio.sellanor.libmodule.TealiumHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.utils.CustomTypefaceSpan;
+import com.lorrania.commonui.utils.CustomTypefaceSpan;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
 /**

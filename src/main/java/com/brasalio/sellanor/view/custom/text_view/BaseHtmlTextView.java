@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import com.brasalio.sellanor.utils.CustomTypefaceSpan;
+import com.lorrania.commonui.utils.CustomTypefaceSpan;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.mvf.forum.MvfBoardModel;
+import com.brasalio.sellanor.vf.forum.model.MvfBoardModel;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.fragment.common.forum.board.VfForumBoardBaseFragment;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.mvf.forum.MvfCategoryModel;
+import com.brasalio.sellanor.vf.forum.model.MvfCategoryModel;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.navigation.BaseNavigationManager;

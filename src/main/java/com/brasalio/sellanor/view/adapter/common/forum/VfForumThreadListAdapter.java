@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.mvf.forum.MvfThreadModel;
+import com.brasalio.sellanor.vf.forum.model.MvfThreadModel;
 import com.brasalio.sellanor.business.model.api.mvf.forum.MvfThreadsModel;
 import com.brasalio.sellanor.presenter.common.forum.thread.VfForumThreadBasePresenter;
 import com.brasalio.sellanor.view.fragment.common.forum.thread.VfForumThreadBaseFragment;

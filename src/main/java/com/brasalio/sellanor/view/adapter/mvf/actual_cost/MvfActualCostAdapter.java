@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.mvf.user.MvfChargeModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfChargeModel;
 
 import java.util.ArrayList;
 

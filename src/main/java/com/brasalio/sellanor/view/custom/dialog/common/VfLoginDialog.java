@@ -32,7 +32,7 @@ import com.brasalio.sellanor.view.core.BaseDialog;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.navigation.BaseNavigationManager;
-import com.brasalio.sellanor.view.tracking.TealiumHelper;
+import com.brasalio.sellanor.libmodule.TealiumHelper;
 import com.brasalio.sellanor.network.NetworkConnectionUtils;
 import com.ixvoza.vis.mcare.utils.PhoneUtils;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.presenter.common.tutorial.VfTutorialBasePresenter;
-import com.brasalio.sellanor.view.adapter.common.tutorial.VfTutorialPagerAdapter;
+import com.brasalio.sellanor.vf.tutorial.view.VfTutorialPagerAdapter;
 import com.brasalio.sellanor.view.core.BaseDialog;
 
 import me.relex.circleindicator.CircleIndicator;

@@ -19,7 +19,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.app.VfAppSetting;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
-import com.brasalio.sellanor.business.ixnebex.IxneBexManager;
+import com.brasalio.sellanor.utils.ixnebex.IxneBexManager;
 import com.brasalio.sellanor.presenter.common.info.VfIxneBexTermsAndConditionsBasePresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;

@@ -19,7 +19,7 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.adapter.common.netzinfo.VfNetzInfoViewPagerAdapter;
+import com.brasalio.sellanor.vf.netzinfo.view.VfNetzInfoViewPagerAdapter;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;

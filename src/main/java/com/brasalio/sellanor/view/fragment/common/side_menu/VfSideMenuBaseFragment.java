@@ -24,7 +24,7 @@ import com.brasalio.sellanor.view.adapter.common.side_menu.VfSideMenuBaseAdapter
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
-import com.brasalio.sellanor.view.tracking.TealiumHelper;
+import com.brasalio.sellanor.libmodule.TealiumHelper;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
 public abstract class VfSideMenuBaseFragment<P extends VfSideMenuBasePresenter> extends BaseScreenFragment<P> {

@@ -14,7 +14,7 @@ import com.radiusnetworks.campaignkit.Campaign;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.presenter.mcy.home.McyHomeBasePresenter;
@@ -35,7 +35,7 @@ import com.brasalio.sellanor.view.custom.dialog.mcy.McyTutorialBaseDialog;
 import com.brasalio.sellanor.view.custom.dialog.mcy.hundred_mb_offer.McyHundredMBOfferCampaignDialog;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.RedButtonTracker;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.VfRedButtonView;
-import com.brasalio.sellanor.view.custom.view.common.home.VfHomePhoneView;
+import com.brasalio.sellanor.vf.home.view.VfHomePhoneView;
 import com.brasalio.sellanor.view.custom.view.mcy.home.McyHomePhoneView;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 

@@ -21,7 +21,7 @@ import com.brasalio.sellanor.view.custom.dialog.common.superhero.VfSuperHeroBase
 import com.brasalio.sellanor.view.custom.dialog.common.superhero.VfSuperHeroSuccessDialog;
 import com.brasalio.sellanor.view.custom.dialog.mvf.tutorial.MvfTutorialBaseDialog;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.RedButtonTracker;
-import com.brasalio.sellanor.view.tracking.TealiumHelper;
+import com.brasalio.sellanor.libmodule.TealiumHelper;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
 import java.util.List;

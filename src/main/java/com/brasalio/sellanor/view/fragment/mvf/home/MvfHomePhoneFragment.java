@@ -14,7 +14,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.hundred_mb_offer.MvfHundredMBOfferResponseModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.service.common.deeplink.VfDeepLinkService;
@@ -29,7 +29,7 @@ import com.brasalio.sellanor.view.custom.dialog.common.hundred_mb_offer.VfHundre
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.RedButtonTracker;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.VfRedButtonView;
 import com.brasalio.sellanor.view.custom.view.common.home.IVfHomeItemView;
-import com.brasalio.sellanor.view.custom.view.common.home.VfHomePhoneView;
+import com.brasalio.sellanor.vf.home.view.VfHomePhoneView;
 import com.brasalio.sellanor.view.custom.view.mvf.home.MvfHomePhoneView;
 import com.brasalio.sellanor.view.custom.view.mvf.presonal_agent.MvfPersonalAgentFloatingService;
 import com.brasalio.sellanor.view.custom.view.mvf.red_plus.MvfRedPlusOwnerBaseView;

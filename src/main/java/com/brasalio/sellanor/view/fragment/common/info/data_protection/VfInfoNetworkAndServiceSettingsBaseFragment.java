@@ -9,7 +9,7 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.app.VfAppSetting;
-import com.brasalio.sellanor.business.ixnebex.IxneBexManager;
+import com.brasalio.sellanor.utils.ixnebex.IxneBexManager;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;

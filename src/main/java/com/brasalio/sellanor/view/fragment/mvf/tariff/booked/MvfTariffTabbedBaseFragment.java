@@ -19,7 +19,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.booked.MvfTariffBookedBasePresenter;
-import com.brasalio.sellanor.view.adapter.common.netzinfo.VfNetzInfoViewPagerAdapter;
+import com.brasalio.sellanor.vf.netzinfo.view.VfNetzInfoViewPagerAdapter;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;

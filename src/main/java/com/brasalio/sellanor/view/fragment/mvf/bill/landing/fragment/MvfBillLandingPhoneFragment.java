@@ -16,7 +16,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.config.VfHelpConfigModel;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.index.MvfBillIndexModel;
-import com.brasalio.sellanor.business.model.api.mvf.bill.shock.MvfBillShockHint;
+import com.brasalio.sellanor.mvf.bill.api_model.shock.MvfBillShockHint;
 import com.brasalio.sellanor.presenter.mvf.bill.landing.MvfBillLandingPhonePresenter;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainActivity;
 import com.brasalio.sellanor.view.adapter.mvf.bill.landing.MvfBillLandingSpinnerBaseAdapter;
