@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
+import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.tracking.TrackingManager;
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
  * forward does nothing when setFragment has not been called or the fragment has been collected, so
  * callers get no signal that a call was dropped.
  */
-public abstract class BaseCustomView<P extends BaseScreenPresenter> extends FrameLayout implements BaseView<P>{
+public abstract class BaseCustomView<P extends BasePresenter> extends FrameLayout implements BaseView<P>{
 
     protected Context context;
     public TrackingManager trackingManager;

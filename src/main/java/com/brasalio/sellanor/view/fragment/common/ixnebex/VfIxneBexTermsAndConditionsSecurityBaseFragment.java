@@ -14,7 +14,7 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.common.info.VfIxneBexTermsAndConditionsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseExpandableClickCell;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
@@ -23,7 +23,7 @@ import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
  * the same number. It has two looks: opened from the splash flow, or opened in-app with the white
  * theme.
  */
-public class VfIxneBexTermsAndConditionsSecurityBaseFragment extends BaseFragment {
+public class VfIxneBexTermsAndConditionsSecurityBaseFragment extends BaseScreenFragment {
 
 
     /**

@@ -20,7 +20,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.vf.netzinfo.view.VfNetzInfoViewPagerAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -29,7 +29,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
  * Host screen for network info: a two-tab pager, with index 0 for mobile and index 1 for landline.
  * The child pages reach back into this fragment's bound views through the public getters below.
  */
-public class VfNetzInfoBaseFragment extends BaseFragment {
+public class VfNetzInfoBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.vf_netzinfo_tl)
     VfCustomTabLayout netzInfoTabLayout;

@@ -5,14 +5,14 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.customview.MCareWebView;
 
 /**
  * Shows the 4G satisfaction terms from a string resource in a web view. The presenter's
  * loadViewData is empty, so all loading happens in this fragment.
  */
-public class Vf4GSatisfactionTermsAndConditionsBaseFragment extends BaseFragment {
+public class Vf4GSatisfactionTermsAndConditionsBaseFragment extends BaseScreenFragment {
     @Bind(R.id.netz_feedback_terms_webview)
     MCareWebView webView;
 

@@ -11,12 +11,12 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mcy.tariff.McyTariffServiceModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.mcy.tariff.McyBookedTariffOptionsAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Lists the bookable tariffs of a McyTariffServiceModel passed serialized in the arguments.
  */
-public class McyBookableTariffBaseFragment extends BaseFragment {
+public class McyBookableTariffBaseFragment extends BaseScreenFragment {
 
     McyTariffServiceModel mcyTarifServiceModel;
     @Bind(R.id.tariff_options_per_category_rv)

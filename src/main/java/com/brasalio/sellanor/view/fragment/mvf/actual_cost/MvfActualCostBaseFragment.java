@@ -5,10 +5,10 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.actual_cost.MvfActualCostTabletCustomView;
 
-public class MvfActualCostBaseFragment extends BaseFragment{
+public class MvfActualCostBaseFragment extends BaseScreenFragment{
 
     @Bind(R.id.actualCost_customview)
     MvfActualCostTabletCustomView mvfActualCostTabletCustomView;

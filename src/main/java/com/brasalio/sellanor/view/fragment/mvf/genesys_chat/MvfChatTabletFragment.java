@@ -5,14 +5,14 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.genesys_chat.MvfGenesysTabletChatCustomView;
 
 /**
  * Chat screen for tablets; all chat behaviour lives in the custom view, and the fragment only
  * feeds it config and lifecycle.
  */
-public class MvfChatTabletFragment extends BaseFragment {
+public class MvfChatTabletFragment extends BaseScreenFragment {
 
     @Bind(R.id.chat_customview)
     MvfGenesysTabletChatCustomView mvfGenesysTabletChatCustomView;

@@ -10,7 +10,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Red+ screen offering three ways to add a member: online shop, hotline call and shop finder.
  * Button labels and links come from the RedPlusAddMember campaign in the master config.
  */
-public class MvfRedPlusAddMemberFragment extends BaseFragment{
+public class MvfRedPlusAddMemberFragment extends BaseScreenFragment{
 
     /**
      * Not annotation-bound. It is looked up in onConfigLoaded and may be absent from the layout,

@@ -12,7 +12,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.MvfRedMemberModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
@@ -30,7 +30,7 @@ import rx.android.widget.WidgetObservable;
  * Edits a Red+ member's name and avatar. Avatar edits stay temporary until Save. onStop reverts
  * hasAvatar if they were never saved.
  */
-public class MvfRedPlusEditMemberBaseFragment extends BaseFragment {
+public class MvfRedPlusEditMemberBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.redplus_member_edit_imageview)
     VfUserAvatarImage vfAvatarImage;

@@ -5,14 +5,14 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 
 /**
  * Class responsibility: Base fragment presentation logic for info data protection settings screen.
  */
-public class VfInfoDataProtectionSettingsBaseFragment extends BaseFragment {
+public class VfInfoDataProtectionSettingsBaseFragment extends BaseScreenFragment {
     @Bind(R.id.info_analytics_settings_cc)
     BaseClickCell analyticsSettingsClickCell;
 

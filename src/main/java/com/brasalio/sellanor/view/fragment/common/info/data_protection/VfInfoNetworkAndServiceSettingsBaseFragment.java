@@ -11,7 +11,7 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.app.VfAppSetting;
 import com.brasalio.sellanor.utils.ixnebex.IxneBexManager;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -24,7 +24,7 @@ import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
  * Settings screen with two toggles. The non-personal toggle drives the IxneBex service. The
  * personal toggle drives the personal data service, which can only run while IxneBex is on.
  */
-public class VfInfoNetworkAndServiceSettingsBaseFragment extends BaseFragment
+public class VfInfoNetworkAndServiceSettingsBaseFragment extends BaseScreenFragment
 {
 
     @Bind(R.id.info_enable_personal_data_sharing_cc)

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.ixvoza.vis.mcare.utils.PhoneUtils;
 
@@ -19,7 +19,7 @@ import com.ixvoza.vis.mcare.utils.PhoneUtils;
  * Shows the outcome of a bank registration; the texts come from the RechargeErrorType passed in
  * the arguments.
  */
-public class McyRechargeBankRegistrationErrorBaseFragment extends BaseFragment {
+public class McyRechargeBankRegistrationErrorBaseFragment extends BaseScreenFragment {
 	@Bind(R.id.komfort_registration_error_call_button)
 	BaseButton callButton;
 

@@ -9,13 +9,13 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.mvf.bill_details.MvfBillDetailsTabletView;
 
 import java.util.ArrayList;
 
-public class MvfBilDetailsBaseFragment extends BaseFragment {
+public class MvfBilDetailsBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.bill_details_view)
     MvfBillDetailsTabletView mvfBillDetailsTabletView;

@@ -22,7 +22,7 @@ import com.brasalio.sellanor.business.model.api.config.VfRedPlusConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.MvfRedMemberModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.red_plus.tasks.MvfRedPlusTasksGridAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserAvatarImage;
@@ -32,7 +32,7 @@ import com.brasalio.sellanor.view.custom.view.common.red_plus.tasks.VfExpandable
  * Owner-side start screen for the Red+ tasks flow. It shows one member and the configured push
  * tasks, and each entry point forwards that member to the tasks init screen.
  */
-public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseFragment {
+public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.red_plus_tasks_main_sv) ScrollView redPlusTasksMainScrollView;
 

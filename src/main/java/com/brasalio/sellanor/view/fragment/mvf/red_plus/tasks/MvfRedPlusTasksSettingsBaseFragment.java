@@ -9,7 +9,7 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.fragment.mvf.home.MvfHomePhoneFragment;
@@ -17,7 +17,7 @@ import com.brasalio.sellanor.view.fragment.mvf.home.MvfHomePhoneFragment;
 /**
  * Settings screen for the Red+ tasks switch, shown only with a binding for postpaid users.
  */
-public class MvfRedPlusTasksSettingsBaseFragment extends BaseFragment {
+public class MvfRedPlusTasksSettingsBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.tasks_switch_cc) BaseClickCell tasksSwitchClickCell;
 

@@ -16,7 +16,7 @@ import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceMo
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.view.mvf.tariff.MvfTariffBookedItemView;
 import com.brasalio.sellanor.view.custom.view.mvf.tariff.MvfTariffDiscountsItemView;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Class will allow user to
  * - view booked tariff details
  */
-public class MvfTariffBookedBaseFragment extends BaseFragment {
+public class MvfTariffBookedBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.tariff_booked_details_cc)
     BaseClickCell tariffDetailsClickCell;

@@ -5,14 +5,14 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.contract.MvfTarifContractTabletView;
 
 /**
  * Tablet screen for the contract tab. The custom contract view fills in the content, so there is
  * no presenter data to load.
  */
-public class MvfContractTabletFragment extends BaseFragment {
+public class MvfContractTabletFragment extends BaseScreenFragment {
     @Bind(R.id.contractView)
     MvfTarifContractTabletView contractView;
 

@@ -9,13 +9,13 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
-public class MvfTariffEntertainmentTabletFragment extends BaseFragment {
+public class MvfTariffEntertainmentTabletFragment extends BaseScreenFragment {
 
     @Bind(R.id.wifi_tipp_layout)
     LinearLayout wifiTippLayout;

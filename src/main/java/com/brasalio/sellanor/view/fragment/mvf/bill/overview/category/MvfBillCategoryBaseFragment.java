@@ -13,7 +13,7 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.bill.MvfSelectedBillCategoryServiceModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.bill.cost.MvfBillCostAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
@@ -21,7 +21,7 @@ import com.ixvoza.vis.mcare.utils.ScreenUtils;
  * Shows one bill category taken from the fragment arguments: its name, sum, net sum, pay date,
  * bill date and cost list.
  */
-public class MvfBillCategoryBaseFragment extends BaseFragment {
+public class MvfBillCategoryBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.bill_category_scroll_view)
     ScrollView billCategoryScrollView;

@@ -12,13 +12,13 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffBookableAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MvfTariffBookableFragment extends BaseFragment {
+public class MvfTariffBookableFragment extends BaseScreenFragment {
 
     private List<MvfPackageServiceModel> packageServiceModels;
     private LinearLayout linearLayout;
