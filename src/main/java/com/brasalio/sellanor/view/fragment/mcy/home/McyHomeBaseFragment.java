@@ -12,9 +12,9 @@ import butterknife.Bind;
 import com.google.gson.Gson;
 import com.radiusnetworks.campaignkit.Campaign;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
-import com.brasalio.sellanor.business.model.service.common.location.VfLocationServiceModel;
+import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.presenter.mcy.home.McyHomeBasePresenter;
@@ -22,7 +22,7 @@ import com.brasalio.sellanor.view.activity.main.VfBaseMainActivity;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainActivity;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -35,7 +35,7 @@ import com.brasalio.sellanor.view.custom.dialog.mcy.McyTutorialBaseDialog;
 import com.brasalio.sellanor.view.custom.dialog.mcy.hundred_mb_offer.McyHundredMBOfferCampaignDialog;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.RedButtonTracker;
 import com.brasalio.sellanor.view.custom.view.common.chat_red_button.VfRedButtonView;
-import com.brasalio.sellanor.view.custom.view.common.home.VfHomePhoneView;
+import com.brasalio.sellanor.vf.home.view.VfHomePhoneView;
 import com.brasalio.sellanor.view.custom.view.mcy.home.McyHomePhoneView;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * Phone home screen: after config it loads subscriber data, then shows tabs, rating dialog,
  * deep-link tab, offers and beacon campaign.
  */
-public class McyHomeBaseFragment extends BaseFragment<McyHomeBasePresenter> {
+public class McyHomeBaseFragment extends BaseScreenFragment<McyHomeBasePresenter> {
 
     private McyHomeBasePresenter homeBasePresenter;
 

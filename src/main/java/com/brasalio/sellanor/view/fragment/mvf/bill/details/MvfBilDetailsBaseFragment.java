@@ -6,16 +6,16 @@ import android.view.View;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.mvf.bill_details.MvfBillDetailsTabletView;
 
 import java.util.ArrayList;
 
-public class MvfBilDetailsBaseFragment extends BaseFragment {
+public class MvfBilDetailsBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.bill_details_view)
     MvfBillDetailsTabletView mvfBillDetailsTabletView;

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff_new.MvfTariffDiscountsModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.view.mvf.tariff.MvfTariffBookedItemView;
 import com.brasalio.sellanor.view.custom.view.mvf.tariff.MvfTariffDiscountsItemView;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Class will allow user to
  * - view booked tariff details
  */
-public class MvfTariffBookedBaseFragment extends BaseFragment {
+public class MvfTariffBookedBaseFragment extends BaseScreenFragment {
 
     @Bind(R.id.tariff_booked_details_cc)
     BaseClickCell tariffDetailsClickCell;

@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffBookableAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MvfTariffBookableFragment extends BaseFragment {
+public class MvfTariffBookableFragment extends BaseScreenFragment {
 
     private List<MvfPackageServiceModel> packageServiceModels;
     private LinearLayout linearLayout;
