@@ -13,14 +13,6 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils
  * cable users need only their flag, and other user types never qualify. Any exception yields
  * false.
  */
-fun isEligiblePlan(
-    eligibleCustomerTypes: VfMasterConfigModel.EligibleCustomerTypes?,
-    socList: ArrayList<String>?,
-    authorisationList: ArrayList<String>?,
-    vfLoggedUserModel: VfLoggedUserModel?,
-    isEnable: Boolean?,
-): Boolean = eligibleCustomerTypes.isEligiblePlan(socList, authorisationList, vfLoggedUserModel, isEnable)
-
 fun VfMasterConfigModel.EligibleCustomerTypes?.isEligiblePlan(
     socList: ArrayList<String>?,
     authorisationList: ArrayList<String>?,

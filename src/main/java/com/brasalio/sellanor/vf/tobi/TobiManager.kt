@@ -20,16 +20,16 @@ class TobiManager {
     private var eligibilityItem: EligibilityItem? = null
 
     private fun checkSalesButtonEligibility(socList: ArrayList<String>?, authorisationList: ArrayList<String>?): Boolean =
-            isEligiblePlan(eligibilityItem?.salesHotline, socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
+            eligibilityItem?.salesHotline.isEligiblePlan(socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
 
     private fun checkChatButtonEligibility(socList: ArrayList<String>?, authorisationList: ArrayList<String>?): Boolean =
-            isEligiblePlan(eligibilityItem?.chat, socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
+            eligibilityItem?.chat.isEligiblePlan(socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
 
     private fun checkCallBackButtonEligibility(socList: ArrayList<String>?, authorisationList: ArrayList<String>?): Boolean =
-            isEligiblePlan(eligibilityItem?.callBack, socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
+            eligibilityItem?.callBack.isEligiblePlan(socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
 
     private fun checkClickToCallButtonEligibility(socList: ArrayList<String>?, authorisationList: ArrayList<String>?): Boolean =
-            isEligiblePlan(eligibilityItem?.clickToCall, socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
+            eligibilityItem?.clickToCall.isEligiblePlan(socList, authorisationList, VfLoggedUserManager.getLoggedUserModel(), true)
 
     /**
      * Takes the first entry whose id matches moduleID, ignoring case. If the list is null or

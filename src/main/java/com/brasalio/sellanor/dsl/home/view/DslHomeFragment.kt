@@ -3,7 +3,8 @@ package com.brasalio.sellanor.dsl.home.view
 import android.os.Handler
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -28,23 +29,22 @@ import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.custom.button.BaseButton
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView
 import com.brasalio.sellanor.view.custom.text_view.CustomBaseTextView
-import com.brasalio.sellanor.view.custom.view_pager.ScrollableViewPager
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils
 import java.util.Calendar
 import java.util.Locale
-import me.relex.circleindicator.CircleIndicator
+import me.relex.circleindicator.CircleIndicator3
 
-class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
+class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAdapter.AdapterCallback {
 
     private var vfMasterConfigModel : VfMasterConfigModel? = null
 
     //VOV
     private var vovWelcomeCardInitialAppearanceTracked: Boolean = false
     lateinit var vovContainer: View
-    lateinit var viewPagerVOV: ScrollableViewPager
+    lateinit var viewPagerVOV: ViewPager2
     private var vovServiceModelArrayList: ArrayList<VfVOVServiceModel>? = null
-    lateinit var circleIndicatorVOV: CircleIndicator
+    lateinit var circleIndicatorVOV: CircleIndicator3
     lateinit var divider: View
     lateinit var phoneNumberInfoView : ImageView
     lateinit var billPriceInfoView : ImageView
@@ -135,13 +135,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
             trackingManager.trackButtonClick("home:dsl speedtest")
             navigateToSpeedTest()
         }
-        viewPagerVOV.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(state: Int) {
-            }
-
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            }
-
+        viewPagerVOV.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Card views count only while this fragment is the topmost visible one.
                 if(checkDSLHomeFragmentVisibility()){
@@ -299,7 +293,8 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
     }
 
     fun setUpVOVViewPager(vovServiceModelArrayList: ArrayList<VfVOVServiceModel>?) {
-        homeVOVPagerAdapter = VfHomeVOVPagerAdapter(vovServiceModelArrayList, context, viewPagerVOV)
+        homeVOVPagerAdapter = VfHomeVOVPagerAdapter(this)
+        vovServiceModelArrayList?.let { homeVOVPagerAdapter!!.updateData(it) }
         viewPagerVOV.adapter = homeVOVPagerAdapter
         try {
             circleIndicatorVOV.setViewPager(viewPagerVOV)
@@ -352,7 +347,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
         Handler().postDelayed(Runnable {
             // autoSwipeVov only advances while scrolling is disabled, so it must be locked before
             // the first swipe.
-            viewPagerVOV?.setCanScroll(false)
+            viewPagerVOV?.isUserInputEnabled = false
             if (viewPagerVOV.adapter is VfHomeVOVPagerAdapter) {
                 (viewPagerVOV.adapter as VfHomeVOVPagerAdapter).enableItems(false)
             }
@@ -372,7 +367,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
             // The loop runs only while scrolling stays disabled, and autoScroll disables it before
             // the first call. Once scrolling is enabled, the next call falls through and turns
             // interaction back on.
-            if (!viewPagerVOV.isCanScroll()) {
+            if (!viewPagerVOV.isUserInputEnabled) {
                 val currentVOVPage: Int = viewPagerVOV.currentItem
                 // Pages move one step forward until the highest-priority index, then jump back to
                 // the first card and climb again.
@@ -399,7 +394,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
                 }
                 // If scrolling became enabled during this step, the next call runs at once, so the
                 // pager is unlocked without waiting a full delay.
-                if (viewPagerVOV.isCanScroll()) {
+                if (viewPagerVOV.isUserInputEnabled) {
                     delayInMills = 0
                 }
                 val handler = Handler()
@@ -415,7 +410,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
         }
         // This is reached when the repeat limit is hit or scrolling is already enabled. It gives
         // swipes and card clicks back to the user.
-        viewPagerVOV.setCanScroll(true)
+        viewPagerVOV.isUserInputEnabled = true
         if (viewPagerVOV.adapter is VfHomeVOVPagerAdapter) {
             (viewPagerVOV.adapter as VfHomeVOVPagerAdapter).enableItems(true)
         }
@@ -429,5 +424,18 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>() {
             return currentFragment is DslHomeFragment
         }
         return false
+    }
+
+    // DSL users get no 100 MB or PAC offers; other cards go to the offers screen.
+    override fun handlePrepaid100MBDefaultBehavior(item: VfVOVServiceModel, position: Int) {}
+    override fun handleOnPostpaid100MBDefaultBehavior(item: VfVOVServiceModel, position: Int) {}
+    override fun handlePacDefaultBehavior(item: VfVOVServiceModel, position: Int) {}
+    override fun handleFallbackDefaultBehavior(item: VfVOVServiceModel, position: Int) {
+        BottomNavigationHandler.getInstance().navigateWithID(NavigationModel.Builder().setScreenId("offer").build())
+    }
+    // Swipes are locked by the auto-slide itself, so a touch needs no handling here.
+    override fun handleTouchVovCard(event: MotionEvent) {}
+    override fun onOfferManagerError(baseErrorModel: BaseErrorModel) {
+        presenter?.handleError(baseErrorModel)
     }
 }

@@ -77,16 +77,16 @@ class McyEditMyAddressDataScreenFragment : BaseScreenFragment<McyEditMyAddressDa
         // null.
         customerAddressData = arguments?.getParcelable("MCY_CustomerAddressData")
         MeineDaten_street_et?.let {
-            it.text = customerAddressData?.streetName
+            it.setText(customerAddressData?.streetName)
         }
         MeineDaten_house_number_et?.let {
-            it.text = customerAddressData?.buildingNumber
+            it.setText(customerAddressData?.buildingNumber)
         }
         MeineDaten_post_code_et?.let {
-            it.text = customerAddressData?.postal
+            it.setText(customerAddressData?.postal)
         }
         MeineDaten_city_et?.let {
-            it.text = customerAddressData?.city
+            it.setText(customerAddressData?.city)
         }
     }
     private fun setTextInputStatusListener() {
@@ -232,10 +232,10 @@ class McyEditMyAddressDataScreenFragment : BaseScreenFragment<McyEditMyAddressDa
                 null,
                 null,
                 null,
-                MeineDaten_street_et?.text ?: "",
-                MeineDaten_house_number_et?.text ?: "",
-                MeineDaten_post_code_et?.text ?: "",
-                MeineDaten_city_et?.text ?: "",
+                MeineDaten_street_et?.getText() ?: "",
+                MeineDaten_house_number_et?.getText() ?: "",
+                MeineDaten_post_code_et?.getText() ?: "",
+                MeineDaten_city_et?.getText() ?: "",
                 customerAddressData?.country ?: "",
                 true
 

@@ -52,8 +52,8 @@ class McyEditMyContactDataScreenFragment: BaseScreenFragment<McyEditMyContactDat
 
     private fun setCurrentUserContactData() {
         customerContactData = arguments?.getParcelable("MCY_CustomerContactData")
-        MeineDaten_mobileNo_et.text = customerContactData?.mobile
-        MeineDaten_email_et.text = customerContactData?.email
+        MeineDaten_mobileNo_et.setText(customerContactData?.mobile)
+        MeineDaten_email_et.setText(customerContactData?.email)
         // The == false check means a missing contact data object or a null flag counts as
         // verified, so the hint stays hidden.
         isEmailNotVerified = customerContactData?.emailIsVerified == false
@@ -125,12 +125,12 @@ class McyEditMyContactDataScreenFragment: BaseScreenFragment<McyEditMyContactDat
     private fun callSaveRequest() {
         showLoading()
         screenStateTag = "personal data:contact to VF:edit"
-        presenter?.editCustomerContactData(MeineDaten_email_et.text, MeineDaten_mobileNo_et.text, isRevalidateEmailRequest())
+        presenter?.editCustomerContactData(MeineDaten_email_et.getText(), MeineDaten_mobileNo_et.getText(), isRevalidateEmailRequest())
     }
 
     // A revalidation is sent only when the email text still equals the loaded one and was
     // unverified; a changed email is a normal edit.
-    private fun isRevalidateEmailRequest(): Boolean = MeineDaten_email_et.text.equals(customerContactData?.email) && isEmailNotVerified
+    private fun isRevalidateEmailRequest(): Boolean = MeineDaten_email_et.getText().equals(customerContactData?.email) && isEmailNotVerified
 
     override fun handleBackButtonPressed() {
         // On the error view, back leaves at once without asking; while loading, back is ignored.

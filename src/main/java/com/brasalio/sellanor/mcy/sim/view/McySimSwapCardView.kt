@@ -27,7 +27,3 @@ fun setSimMsisdnTextView(textView: TextView, msisdn: String?, msisdnLabel: Strin
     }
 
 }
-
-fun View.applyLayoutChangesToNewSimCardview(resources: Resources) = applyLayoutChangesToNewSimCardview(this, resources)
-
-fun TextView.setSimMsisdnTextView(msisdn: String?, msisdnLabel: String) = setSimMsisdnTextView(this, msisdn, msisdnLabel)

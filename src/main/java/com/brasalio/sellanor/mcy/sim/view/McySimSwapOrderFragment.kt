@@ -58,7 +58,7 @@ class McySimSwapOrderFragment : BaseScreenFragment<McySimSwapOrderPresenter>() {
     }
 
     private fun fillOldSimCardView(simSwapModel: McySimSwapModel) {
-        requireView().findViewById<View>(R.id.old_sim_details_layout).findViewById<CustomBaseTextView>(R.id.tv_misdn).setSimMsisdnTextView(simSwapModel.msisdn,getString(R.string.mcy_sim_swap_msisdn) )
+        setSimMsisdnTextView(requireView().findViewById<View>(R.id.old_sim_details_layout).findViewById<CustomBaseTextView>(R.id.tv_misdn), simSwapModel.msisdn,getString(R.string.mcy_sim_swap_msisdn) )
         requireView().findViewById<View>(R.id.old_sim_details_layout).findViewById<SimStatusTextView>(R.id.tv_sim_details_status).text = simSwapModel.status
         requireView().findViewById<View>(R.id.old_sim_details_layout).findViewById<CustomBaseTextView>(R.id.tv_sim_details_left_item).text = simSwapModel.serialNumber
         requireView().findViewById<View>(R.id.old_sim_details_layout).findViewById<SimFormatTextView>(R.id.tv_sim_details_format).setSimFormat(simSwapModel.format)
@@ -67,7 +67,7 @@ class McySimSwapOrderFragment : BaseScreenFragment<McySimSwapOrderPresenter>() {
 
     @SuppressLint("SetTextI18n")
     private fun fillNewSimCardView(simSwapModel: McySimSwapModel) {
-        requireView().findViewById<View>(R.id.new_sim_details_layout).findViewById<CustomBaseTextView>(R.id.tv_misdn).setSimMsisdnTextView(simSwapModel.msisdn, resources.getString(R.string.mcy_sim_swap_msisdn))
+        setSimMsisdnTextView(requireView().findViewById<View>(R.id.new_sim_details_layout).findViewById<CustomBaseTextView>(R.id.tv_misdn), simSwapModel.msisdn, resources.getString(R.string.mcy_sim_swap_msisdn))
         // Two decimals with a comma separator, then the euro string: 9.5 shows as "9,50" plus that
         // string.
         requireView().findViewById<CustomBaseTextView>(R.id.tv_new_sim_price).text = "${"%.2f".format(simSwapModel.price?.toTwoDigits()).replace(".", ",")} ${getString(R.string.vf_euro)}"
@@ -96,7 +96,7 @@ class McySimSwapOrderFragment : BaseScreenFragment<McySimSwapOrderPresenter>() {
     private val simSwapDetailsObserver = object : SingleObserver<McySimSwapModel> {
             override fun onSuccess(t: McySimSwapModel) {
                 showContent()
-                requireView().findViewById<View>(R.id.new_sim_details_layout).applyLayoutChangesToNewSimCardview(resources)
+                applyLayoutChangesToNewSimCardview(requireView().findViewById<View>(R.id.new_sim_details_layout), resources)
                 fillNewSimCardView(simSwapModel)
                 val userTextView: CustomBaseTextView = requireView().findViewById(R.id.tv_user_address)
                 userTextView.text = simSwapModel.address

@@ -62,13 +62,13 @@ class AppRatingBaseViewPresenter : BaseScreenPresenter<AppRatingBaseCustomView>(
      * Only builds the funnel map and tracks nothing. Label and propositionId stay empty.
      */
     fun getOpenFeedbackWebviewTrackingData() =
-        (Funnel(categoryName = "app feedback and rating",
-            action = "success",
-            label = "",
-            objectCode = "3b",
-            objectName = "provide feedback",
-            propositionId = "",
-            objectType = "app appraisal")).toMapWrapper()
+        (Funnel(name = "app feedback and rating",
+            status = "success",
+            context = "",
+            step = "3b",
+            stepName = "provide feedback",
+            outcome = "",
+            type = "app appraisal")).toMapWrapper()
 
     fun trackUserNotSatisfiedAction() {
         TrackingManager.getInstance().trackButtonClick("app appraisal:not satisfied")

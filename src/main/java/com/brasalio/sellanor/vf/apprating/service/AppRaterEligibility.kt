@@ -19,7 +19,7 @@ fun isUserRatedTheAppBefore(context: Context): Boolean = SharedPreferencesManage
 fun isUserTypeEligibleToRate(rating: VfMasterConfigModel.CmsFeatureEligibility?): Boolean {
     // A null config, a disabled feature or no customer type list all mean not eligible.
     return if (rating != null && rating.isEnable && rating.eligibleCustomerTypes != null) {
-        isEligiblePlan(rating.eligibleCustomerTypes, null, null, VfLoggedUserManager.getLoggedUserModel(), rating.isEnable)
+        rating.eligibleCustomerTypes.isEligiblePlan(null, null, VfLoggedUserManager.getLoggedUserModel(), rating.isEnable)
     } else {
         false
     }

@@ -513,7 +513,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
             }
             vfMasterConfigModel?.miscConfigModel?.features?.forecastGraph?.let{ forecastGraph ->
                 if (forecastGraph.isEnable) {
-                    if (isEligiblePlan(forecastGraph.eligibleCustomerTypes, null, null, vfLoggedUserModel, forecastGraph.isEnable)) {
+                    if (forecastGraph.eligibleCustomerTypes.isEligiblePlan(null, null, vfLoggedUserModel, forecastGraph.isEnable)) {
                         return true
                     }
                 }

@@ -48,6 +48,8 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
      * Same 500 ms guard for offer actions, shared by every card.
      */
     private var isHandleOfferAction = false
+    /** Off while the cards slide by themselves: taps and touches on a card are ignored. */
+    private var itemsEnabled = true
 
     init {
         adapterCallback?.let {
@@ -75,6 +77,10 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
     }
 
     override fun getItemCount(): Int = vovItems.size
+
+    fun enableItems(enabled: Boolean) {
+        itemsEnabled = enabled
+    }
 
     class VovPagerHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -108,12 +114,12 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
             // The position is captured at bind time and is reported 1-based as offerOrderLocation.
             setOnClickListener {
 
-                handleOnItemClicked(item, position, it)
+                if (itemsEnabled) handleOnItemClicked(item, position, it)
             }
 
             // Returning false leaves the touch unconsumed, so the click listener still fires.
             setOnTouchListener { _, event ->
-                adapterCallback.handleTouchVovCard(event)
+                if (itemsEnabled) adapterCallback.handleTouchVovCard(event)
                 return@setOnTouchListener false
             }
             return@with this

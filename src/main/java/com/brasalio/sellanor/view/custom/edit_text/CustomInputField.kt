@@ -74,9 +74,7 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
     // The watcher is detached while the text is set so that a programmatic value is never reported
     // as CHANGED; the status is then recomputed as NO_CHANGE, or ERROR if the new text fails
     // validation.
-    var text: String?
-        get() = custom_input_field_edit_text.text.toString()
-        set(text) {
+    fun setText(text: String?) {
         custom_input_field_edit_text.removeTextChangedListener(textWatcher)
         custom_input_field_edit_text.setText(text)
         custom_input_field_edit_text.addTextChangedListener(textWatcher)

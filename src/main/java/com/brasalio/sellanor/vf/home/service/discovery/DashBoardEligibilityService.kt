@@ -179,7 +179,7 @@ class DashBoardEligibilityService @Inject constructor() : BaseService<DashBoardU
         for (item in modulesList) {
             val id = item?.id
             if (item != null && id != null) {
-                isEligiblePlan = isEligiblePlan(item.eligibleCustomerTypes, socList, authorisationList, userModel, item.enable)
+                isEligiblePlan = item.eligibleCustomerTypes.isEligiblePlan(socList, authorisationList, userModel, item.enable)
                 // Netz feedback needs both plan eligibility and the Red+ member check from
                 // checkNetzFeedBackEligibility.
                 if (id == "netzfeedback") {

@@ -100,9 +100,9 @@ class MarketingBottomViewHolder(itemView: View, var vfMarketingPermissionBottomV
  * if not clear the text and change visibility to gone
  */
 
-fun setBottomViewText(textView: TextView, mText: String?) = textView.setBottomViewText(mText)
+@JvmName("setBottomViewTextOf") fun setBottomViewText(textView: TextView, mText: String?) = textView.setBottomViewText(mText)
 
-fun setTextSupportHTML(textView: TextView, text: String) = textView.setTextSupportHTML(text)
+@JvmName("setTextSupportHTMLOf") fun setTextSupportHTML(textView: TextView, text: String) = textView.setTextSupportHTML(text)
 
 fun TextView.setBottomViewText(mText: String?) {
     // A null or empty value also clears the text, so a recycled view never shows text left over
