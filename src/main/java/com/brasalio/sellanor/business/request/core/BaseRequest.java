@@ -39,10 +39,14 @@ public abstract class BaseRequest<M, E, EM extends BaseErrorManager> extends MCa
     protected boolean trackFinish;
     protected boolean trackError;
     protected String transactionJourneyName;
+    /**
+     * False hands the answer text over unparsed (for requests whose answer is no JSON).
+     */
+    protected boolean parseJson = true;
     private HashMap<String, Object> contextData = new HashMap<>();
 
     /**
-     * Null for null input, the text itself when M is String, else the Gson result (null when the
+     * Null for null input, the text itself when M is String or parseJson is off, else the Gson result (null when the
      * text does not parse).
      */
     @SuppressWarnings("unchecked")
@@ -52,7 +56,7 @@ public abstract class BaseRequest<M, E, EM extends BaseErrorManager> extends MCa
             return null;
         }
         Type type = getModelType();
-        if (type == String.class) {
+        if (type == String.class || !parseJson) {
             return (M) responseContent;
         }
         try {

@@ -1248,7 +1248,7 @@ public class VfAppLinksService extends BaseService<String>
 
 		if(mvfPackageServiceModel != null && mvfPackageServiceModel.getMvfBookedPackages() != null && mvfPackageServiceModel.getMvfBookedPackages().size() != 0)
 		{
-			List<VfPackageServiceModel> mvfPackageServiceModels = mvfPackageServiceModel.getMvfBookedPackages();
+			List<? extends VfPackageServiceModel> mvfPackageServiceModels = mvfPackageServiceModel.getMvfBookedPackages();
 
 			for(VfPackageServiceModel pack : mvfPackageServiceModels)
 			{

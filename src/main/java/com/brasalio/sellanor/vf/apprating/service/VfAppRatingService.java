@@ -69,7 +69,7 @@ public class VfAppRatingService extends BaseService<Boolean> {
             // After a yes or no answer the counter still grows but the alert never returns.
             if (!appRatingModel.isYesClicked() && !appRatingModel.isNoClicked()) {
                 if (appRatingModel.getScreenLaunchesCounter() >= vfMasterConfigModel.getMiscConfigModel().getThresholds().getVoteThreshold()) {
-                    return isAppRatingForUSerTypeShouldAppear(vfMasterConfigModel.getMiscConfigModel().getFeatures().getVote());
+                    return isAppRatingForUSerTypeShouldAppear(vfMasterConfigModel.getMiscConfigModel().getFeatures().getRating());
                 }
                 VfAppSetting.saveAppSetting();
             }

@@ -137,7 +137,7 @@ public class VfTermsAndConditionsScreenPresenter extends BaseScreenPresenter<VfT
          * Call the service to do the request and pass the presenterSubscriber into
          */
         DaggerVfTermsAndConditionsServiceComponent.create().getVfTermsAndConditionsService().subscribePresenterSubscriber(presenterSubscriber,
-                body, partOfFlow);
+                new Object[]{body, partOfFlow});
     }
     /**
      * The dialog is wrapped because the view or its resources may no longer be available; any

@@ -88,7 +88,7 @@ public final class SIMSwapService_MembersInjector implements MembersInjector<SIM
         instance.setContext(contextProvider.get());
         instance.setBaseCacheManager(baseCacheManagerProvider.get());
         // The session renew service is injected through the intermediate base class helper.
-        NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider);
+        NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider.get());
         // configService is assigned directly, so the field must stay accessible from this package
         // for injection to compile.
         instance.configService = configServiceProvider.get();

@@ -192,7 +192,7 @@ public class VfHomeTilesPresenter extends BaseScreenPresenter<VfHomeTilesFragmen
                                     }
                                 }
 
-                            }, getView().getMasterConfig(), dashBoardUIModel);
+                            }, new Object[]{getView().getMasterConfig(), dashBoardUIModel});
                 }
             }
         };

@@ -138,7 +138,7 @@ public class VfHomeCategoriesService extends BaseService<VfHomeCategoriesService
 				BaseServiceSubscriber<MvfBookedPackagesServiceModel> baseServiceSubscriber = new BaseServiceSubscriber<MvfBookedPackagesServiceModel>(this) {
 					@Override
 					public void onNext(MvfBookedPackagesServiceModel mvfBookedPackagesServiceModel) {
-						allBookedPackageServiceModels = mvfBookedPackagesServiceModel.getMvfBookedPackages();
+						allBookedPackageServiceModels = new ArrayList<>(mvfBookedPackagesServiceModel.getMvfBookedPackages());
 						startProcessing();
 					}
 				};

@@ -85,7 +85,7 @@ public class VfHomeGaugesService extends BaseService<ArrayList<VfPackageServiceM
 				BaseServiceSubscriber subscriber = new BaseServiceSubscriber<MvfBookedPackagesServiceModel>(this) {
 					@Override
 					public void onNext(MvfBookedPackagesServiceModel mvfBookedPackagesServiceModel) {
-						bookedPackageServiceModels = mvfBookedPackagesServiceModel.getMvfBookedPackages();
+						bookedPackageServiceModels = new ArrayList<>(mvfBookedPackagesServiceModel.getMvfBookedPackages());
 						startProcessing();
 					}
 				};

@@ -15,7 +15,7 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.view.adapter.common.inbox.VfInboxAdapter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.urbanairship.UAirship;
 import com.urbanairship.richpush.RichPushInbox;
 import com.urbanairship.richpush.RichPushMessage;
@@ -27,7 +27,7 @@ import java.util.List;
  * The push inbox: the messages of the Airship inbox, newest list on every inbox update. Read opens
  * the message (VfInboxDetailsBaseFragment), delete removes it.
  */
-public class VfInboxBaseFragment extends BaseFragment<BasePresenter<VfInboxBaseFragment>>
+public class VfInboxBaseFragment extends BaseScreenFragment<BasePresenter<VfInboxBaseFragment>>
         implements RichPushInbox.Listener, VfInboxAdapter.OnMessageListener {
 
     public static final String KEY_MESSAGE_ID = "inbox_message_id";

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.inbox.presenter.VfInboxDetailsBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.urbanairship.UAirship;
 import com.urbanairship.richpush.RichPushMessage;
 
@@ -20,7 +20,7 @@ import com.urbanairship.richpush.RichPushMessage;
  * One push inbox message (id in the arguments, VfInboxBaseFragment.KEY_MESSAGE_ID): its title and
  * date; delete removes it and goes back to the inbox.
  */
-public class VfInboxDetailsBaseFragment extends BaseFragment<VfInboxDetailsBasePresenter> {
+public class VfInboxDetailsBaseFragment extends BaseScreenFragment<VfInboxDetailsBasePresenter> {
 
     private RichPushMessage message;
 

@@ -368,10 +368,10 @@ public class VfInfoBewSettingsPresenter extends BasePresenter<VfInfoBewSettingsF
      */
     private void trackSwitchActions(boolean isToggleChecked, String vfToggleTrackedName) {
         TrackingManager trackingManager = TrackingManager.getInstance();
-        HashMap<String, Object> trackingActionHashMap = new HashMap<>();
+        HashMap<String, String> trackingActionHashMap = new HashMap<>();
         trackingActionHashMap.put("vf.ToggleName", vfToggleTrackedName);
         // This reports the version from the last GET, or 3 if none was read.
-        trackingActionHashMap.put("vf.BEWversion", getBewVersion());
+        trackingActionHashMap.put("vf.BEWversion", String.valueOf(getBewVersion()));
         if (isToggleChecked) {
             trackingActionHashMap.put("vf.ToggleAction", "on");
         } else {

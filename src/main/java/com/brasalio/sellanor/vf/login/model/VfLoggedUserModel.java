@@ -3,6 +3,8 @@ package com.brasalio.sellanor.vf.login.model;
 import android.text.Html;
 
 import com.brasalio.sellanor.vf.bew.api_model.MarketingPreferences;
+import com.brasalio.sellanor.vf.home.model.VfHomeCategoryPreference;
+import com.brasalio.sellanor.vf.home.model.VfPackageServiceModel;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.brasalio.sellanor.vf.onboard.model.VfSettingsModel;
 import com.brasalio.sellanor.vf.superhero.model.VfSuperHeroInfo;
@@ -42,6 +44,15 @@ public class VfLoggedUserModel implements Serializable, Cloneable {
     private boolean isLoggedIn;
     private long lastEmailBewShowTime;
     /**
+     * Home screen state kept with the user: the chosen category and packages, the three packages
+     * shown and whether the user picked them by hand, and when the home data last loaded.
+     */
+    private VfHomeCategoryPreference homeCategoryPreference;
+    private ArrayList<VfPackageServiceModel> homeTopThreeBookedPackages;
+    private boolean homePackagesChangedManually = false;
+    private String homeRefreshLastTimeSucceeded;
+    private String homeGaugeLastTimeLoaded;
+    /**
      * Static, so it is not written when a user object is serialized.
      */
     private static VfLoggedUserModel instance = null;
@@ -74,6 +85,13 @@ public class VfLoggedUserModel implements Serializable, Cloneable {
      */
     public static void setLoggedUser(VfLoggedUserModel user) {
         instance = user;
+    }
+
+    /**
+     * Replaces the shared user in memory, like VfLoggedUserManager.saveLoggedUserModel.
+     */
+    public static void saveLoggedUserModel(VfLoggedUserModel user) {
+        setLoggedUser(user);
     }
 
     /**
@@ -324,5 +342,37 @@ public class VfLoggedUserModel implements Serializable, Cloneable {
 
     public void setVfSuperHeroInfo(VfSuperHeroInfo vfSuperHeroInfo) {
         this.vfSuperHeroInfo = vfSuperHeroInfo;
+    }
+
+    public VfHomeCategoryPreference getHomeCategoryPreference() {
+        return homeCategoryPreference;
+    }
+
+    public void setHomeCategoryPreference(VfHomeCategoryPreference homeCategoryPreference) {
+        this.homeCategoryPreference = homeCategoryPreference;
+    }
+
+    public ArrayList<VfPackageServiceModel> getHomeTopThreeBookedPackages() {
+        return homeTopThreeBookedPackages;
+    }
+
+    public void setHomeTopThreeBookedPackages(ArrayList<VfPackageServiceModel> homeTopThreeBookedPackages) {
+        this.homeTopThreeBookedPackages = homeTopThreeBookedPackages;
+    }
+
+    public boolean isHomePackagesChangedManually() {
+        return homePackagesChangedManually;
+    }
+
+    public void setHomePackagesChangedManually(boolean homePackagesChangedManually) {
+        this.homePackagesChangedManually = homePackagesChangedManually;
+    }
+
+    public void setHomeRefreshLastTimeSucceeded(String homeRefreshLastTimeSucceeded) {
+        this.homeRefreshLastTimeSucceeded = homeRefreshLastTimeSucceeded;
+    }
+
+    public void setHomeGaugeLastTimeLoaded(String homeGaugeLastTimeLoaded) {
+        this.homeGaugeLastTimeLoaded = homeGaugeLastTimeLoaded;
     }
 }

@@ -314,7 +314,7 @@ public class VfLoginService extends BaseService<VfLoginServiceModel> {
         return requestManager.getFailedServices() != null && requestManager.getFailedServices().size() > 0;
     }
 
-    private void addLoginFunnel(HashMap<String, String> ctx, String activity, String step, String number) {
+    private void addLoginFunnel(HashMap ctx, String activity, String step, String number) {
         TrackingManager.getInstance().addFunnelTracking(ctx, activity, "login", "1", step, number);
     }
 

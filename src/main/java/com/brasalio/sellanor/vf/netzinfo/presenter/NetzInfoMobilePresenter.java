@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
 
+import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfLocationServiceComponent;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfNetzInfoServiceComponent;
@@ -90,7 +91,7 @@ public class NetzInfoMobilePresenter extends BasePresenter<NetzInfoMobileViewPag
                                 getView().refreshHolderVisibility();
 
                                 VfLoggedUserModel vfBaseUserModel = VfLoggedUserModel.getLoggedUserModel();
-                                String msisdn = VfLoggedUserModel.getUserIdentifier();
+                                String msisdn = VfLoggedUserManager.getUserIdentifier();
 
                                 String postpaidOrPrepaid = null;
                                 // For DSL users the cast to VfMobileUserModel is skipped and the

@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.vf.settings.model;
 
 import com.brasalio.sellanor.utils.parsing.GsonProvider;
+import com.brasalio.sellanor.vf.apprating.model.AppRatingModel;
 import com.brasalio.sellanor.view.activity.launch.VfEnvConfigModel;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
@@ -32,6 +33,11 @@ public class VfAppSetting implements Serializable {
 
     private int onBoardingReset;
 
+    /**
+     * Counters and answers of the app rating prompt; created on the first run only.
+     */
+    private AppRatingModel appRatingModel;
+
     private VfAppSetting() {
     }
 
@@ -46,6 +52,7 @@ public class VfAppSetting implements Serializable {
                 vfAppSetting = GsonProvider.Companion.getGSON().fromJson(vfSettingJson, VfAppSetting.class);
             } else {
                 vfAppSetting = new VfAppSetting();
+                vfAppSetting.appRatingModel = new AppRatingModel();
                 saveAppSetting();
             }
         }
@@ -160,5 +167,9 @@ public class VfAppSetting implements Serializable {
         vfAppSetting.setEnablePersonalDataSharing(isPersonalConsent);
         // The result is written to preferences straight away.
         saveAppSetting();
+    }
+
+    public AppRatingModel getAppRatingModel() {
+        return appRatingModel;
     }
 }

@@ -452,7 +452,7 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
             @Override
             public void onNext(MvfNilSubscriberDetailsModel model) {
                 if (model != null && model.getSubscriptionVBO() != null && model.getSubscriptionVBO().getSubscriptions() != null && model.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                    ArrayList<MvfSubscriptionModel> subscripitonList = model.getSubscriptionVBO().getSubscriptions();
+                    List<MvfSubscriptionModel> subscripitonList = model.getSubscriptionVBO().getSubscriptions();
                     if (subscripitonList != null) {
                         MvfSubscriptionModel mvfSubscriptionModel = subscripitonList.get(0);
                         if (mvfSubscriptionModel != null && mvfSubscriptionModel.getServices() != null && mvfSubscriptionModel.getServices().getSocList() != null) {
@@ -1086,7 +1086,7 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                     public void onNext(MvfNilSubscriberDetailsModel model) {
 
                         if (model != null && model.getSubscriptionVBO() != null && model.getSubscriptionVBO().getSubscriptions() != null && model.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                            ArrayList<MvfSubscriptionModel> subscripitonList = model.getSubscriptionVBO().getSubscriptions();
+                            List<MvfSubscriptionModel> subscripitonList = model.getSubscriptionVBO().getSubscriptions();
                             if (subscripitonList != null) {
                                 boolean isNeedToAddGigaBoostCard = false;
                                 MvfSubscriptionModel mvfSubscriptionModel = subscripitonList.get(0);
@@ -1176,7 +1176,7 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
             @Override
             public void onNext(MvfNilSubscriberDetailsModel subscriberDetailsModel) {
                 if (subscriberDetailsModel != null && subscriberDetailsModel.getSubscriptionVBO() != null && subscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null && subscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                    ArrayList<MvfSubscriptionModel> subscripitonList = subscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
+                    List<MvfSubscriptionModel> subscripitonList = subscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
                     if (subscripitonList != null) {
                         boolean isNeedRedeemVoucherCard0 = false;
                         boolean isNeedRedeemVoucherCard1 = false;

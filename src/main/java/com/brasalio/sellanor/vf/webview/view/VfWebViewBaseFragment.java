@@ -619,9 +619,9 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
             if (getArguments() != null) {
                 if (getArguments().containsKey("WEB_VIEW_TRACKING_STATE")) {
                     String trackingState = (String) getArguments().get("WEB_VIEW_TRACKING_STATE");
-                    HashMap<String, Object> map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     if (getArguments().containsKey("WEB_VIEW_TRACKING_MAP")) {
-                        map = (HashMap<String, Object>) getArguments().get("WEB_VIEW_TRACKING_MAP");
+                        map = (HashMap<String, String>) getArguments().get("WEB_VIEW_TRACKING_MAP");
                     }
                     trackingManager.trackState(trackingState, map);
                 }

@@ -7,6 +7,7 @@ public class OnlineUser {
     private String onlineUserID;
     private String firstName;
     private String lastName;
+    private String userName;
 
     public String getOnlineUserID() {
         return onlineUserID;
@@ -30,5 +31,9 @@ public class OnlineUser {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 }

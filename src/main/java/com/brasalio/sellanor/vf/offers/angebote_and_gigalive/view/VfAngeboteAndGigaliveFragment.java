@@ -22,6 +22,7 @@ import com.brasalio.sellanor.vf.offers.OffersUtilsKt;
 import com.brasalio.sellanor.vf.offers.angebote_and_gigalive.presenter.VfAngeboteAndGigaliveScreenPresenter;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment;
+import com.brasalio.sellanor.view.adapter.common.tariff.VfTariffViewPagerAdapter;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;
@@ -46,7 +47,7 @@ public class VfAngeboteAndGigaliveFragment extends BaseScreenFragment<VfAngebote
     @BindView(R.id.vf_angebote_and_gigalive_pager)
     NonSwipeableViewPager viewPager;
 
-    private VfAngeboteAndGigaliveViewPagerAdapter adapter;
+    private VfTariffViewPagerAdapter adapter;
     /**
      * The cached offers per tab are null until the data arrives. The paired flags track whether
      * both tabs reported in the current load round.
@@ -220,7 +221,7 @@ public class VfAngeboteAndGigaliveFragment extends BaseScreenFragment<VfAngebote
 
     private void setupViewPager() {
         if (adapter == null) {
-            adapter = new VfAngeboteAndGigaliveViewPagerAdapter(getChildFragmentManager());
+            adapter = new VfTariffViewPagerAdapter(getChildFragmentManager());
             ArrayList<Fragment> listFragments = new ArrayList<>();
             ArrayList<String> listTitles = new ArrayList<>();
             VfAngeboteFragment vfAngeboteFragment = new VfAngeboteFragment();

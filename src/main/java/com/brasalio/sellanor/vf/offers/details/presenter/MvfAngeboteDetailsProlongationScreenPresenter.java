@@ -55,7 +55,7 @@ public class MvfAngeboteDetailsProlongationScreenPresenter extends VfAngeboteBas
         // Tracking errors are reported and then swallowed, so the click handler never throws
         // because of tracking.
         try {
-            Map<String, String> trackingData = new HashMap<>();
+            HashMap<String, String> trackingData = new HashMap<>();
             String cType = OffersUtilsKt.convertCampaignTypeToTrackingTypeStr(campaign);
             trackingData.put("vf.OfferID",campaign.getId());
             String cName = "";

@@ -61,11 +61,8 @@ public class PontisOfferDetailsScreenPresenter extends VfAngeboteBaseDetailsScre
                                 getView().showContent();
                                 // A null action only restores the content.
                                 if (callBackAction != null) {
-                                    // ShowBookingDialog needs no view change here. Other unlisted
-                                    // actions are ignored too.
+                                    // Actions other than ShowSuccess need no view change here.
                                     switch (callBackAction) {
-                                        case ShowBookingDialog:
-                                            break;
                                         case ShowSuccess:
                                             // On success the book button is disabled and the
                                             // campaign's activity id is passed as the screen

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.view.adapter.common.inbox;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
