@@ -15,6 +15,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.vf.speedtest.model.VfSpeedTestEntryWrapper;
 import com.ixvoza.ixnebex.IxneBexContext;
 import com.ixvoza.ixnebex.speedtest.history.SpeedTestEntry;
+import com.ixvoza.ixnebex.speedtest.history.SpeedTestEntryComparator.SortOrder;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -79,12 +80,16 @@ public class SpeedTestManager {
         }
     }
 
-    public static void updateSortOder(int value) {
-        getSharedPreferences().edit().putInt(KEY_SORT_ORDER_HISTORY, value).commit();
+    public static void updateSortOder(SortOrder value) {
+        getSharedPreferences().edit().putInt(KEY_SORT_ORDER_HISTORY, value.ordinal()).commit();
     }
 
-    public static int getSortOrder() {
-        return getSharedPreferences().getInt(KEY_SORT_ORDER_HISTORY, 0);
+    /**
+     * The history column chosen last; by date until one is chosen.
+     */
+    public static SortOrder getSortOrder() {
+        int index = getSharedPreferences().getInt(KEY_SORT_ORDER_HISTORY, 0);
+        return SortOrder.values()[index < SortOrder.values().length ? index : 0];
     }
 
     private static SharedPreferences getSharedPreferences() {

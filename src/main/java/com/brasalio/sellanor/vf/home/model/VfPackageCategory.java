@@ -10,6 +10,7 @@ public class VfPackageCategory {
     private String title;
     private VfPackageCategoryType categoryType;
     private ArrayList<VfPackageServiceModel> packages;
+    private boolean selected;
 
     public String getTitle() {
         return title;
@@ -33,5 +34,13 @@ public class VfPackageCategory {
 
     public void setPackages(ArrayList<VfPackageServiceModel> packages) {
         this.packages = packages;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -12,7 +12,7 @@ import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.utils.StringUtils;
 import com.brasalio.sellanor.utils.tracking.TrackingManager;
-import com.brasalio.sellanor.vf.bew.api_model.CustomerPartyVBO;
+import com.brasalio.sellanor.vf.bew.api_model.BewCustomerPartyVBO;
 import com.brasalio.sellanor.vf.bew.api_model.Details;
 import com.brasalio.sellanor.vf.bew.api_model.VfBewUpdateTermsBodyModel;
 import com.brasalio.sellanor.vf.bew.model.BewTermsItem;
@@ -119,7 +119,7 @@ public class VfInfoBewSettingsPresenter extends BasePresenter<VfInfoBewSettingsF
         HashMap<String, VfBewSettingModel> mBewSettingModelList = new HashMap<>();
         if (vfBewUpdateTermsBodyModel != null && vfBewUpdateTermsBodyModel.getCustomerPartyVBO() != null && vfBewUpdateTermsBodyModel.getCustomerPartyVBO().size() > 0) {
             try {
-                CustomerPartyVBO customerPartyVBO = vfBewUpdateTermsBodyModel.getCustomerPartyVBO().get(0);
+                BewCustomerPartyVBO customerPartyVBO = vfBewUpdateTermsBodyModel.getCustomerPartyVBO().get(0);
                 // The version comes from the first permission only and is sent with the changed
                 // item on every PUT. If the response is missing any part of this chain, the
                 // version keeps its previous value, which starts at 3.
