@@ -2,7 +2,7 @@ package com.brasalio.sellanor.dsl.home.service;
 
 import android.content.Context;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;
@@ -76,7 +76,7 @@ public final class DSLVOVService_MembersInjector implements MembersInjector<DSLV
       instance.setContext(contextProvider.get());
       instance.setBaseCacheManager(baseCacheManagerProvider.get());
       // The VOV-specific observable is injected last, after all BaseService state is in place.
-      VfVOVService_MembersInjector.injectMasterConfigModelObservable(instance, masterConfigModelObservableProvider);
+      VfVOVService_MembersInjector.injectMasterConfigModelObservable(instance, masterConfigModelObservableProvider.get());
     } catch (Throwable ex) {
       ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, ex);
       throw ex;

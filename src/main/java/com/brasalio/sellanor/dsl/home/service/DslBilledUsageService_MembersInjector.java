@@ -78,7 +78,7 @@ public final class DslBilledUsageService_MembersInjector
 			// The session renew service belongs to NilBaseService and is injected after all
 			// BaseService state.
 			NilBaseService_MembersInjector.injectSessionRenewService(instance,
-					sessionRenewServiceProvider);
+					sessionRenewServiceProvider.get());
 		} catch (Throwable ex) {
 			ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, ex);
 			throw ex;

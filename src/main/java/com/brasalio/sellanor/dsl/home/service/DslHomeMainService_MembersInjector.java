@@ -132,7 +132,7 @@ public final class DslHomeMainService_MembersInjector implements MembersInjector
     instance.setRequestManager(requestManagerProvider.get());
     instance.setContext(contextProvider.get());
     instance.setBaseCacheManager(baseCacheManagerProvider.get());
-    NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider);
+    NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider.get());
     // Direct field writes need these fields to be non-private and in this package. Making them
     // private breaks this injector.
     instance.dslTariffPlanService = dslTariffPlanServiceProvider.get();

@@ -96,17 +96,17 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
     /**
      * current index used for subscription
      */
-    private int itemIndex;
+    protected int itemIndex;
 
     /**
      * POJO object that represents vov card ready to be sent to UI
      */
-    private ArrayList<VfVOVServiceModel> vovItems;
+    protected ArrayList<VfVOVServiceModel> vovItems;
 
     /**
      * Stays empty from startService until the config emission picks the list for the user type.
      */
-    private ArrayList<VfVOVConfigModel> vovConfigModels;
+    protected ArrayList<VfVOVConfigModel> vovConfigModels;
     /**
      * This becomes true once a YOLO_high card is built in the current run, after which YOLO_low is
      * skipped. It is cleared when a YOLO_high target returns no campaign or an error, and again on
@@ -559,7 +559,7 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
      * An empty list falls back to the campaign card. Otherwise the presenter is completed
      * directly.
      */
-    private void setServiceFinished() {
+    protected void setServiceFinished() {
         unSubscribeOnFirstSuccess = true;
         if (vovItems != null && vovItems.size() == 0) {
             addCampaignFallBackCard();
@@ -1224,6 +1224,20 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
      * isServiceFinished see the following item. A null model goes straight to the next item.
      * Otherwise the card's image is loaded, and the card is kept only if the load succeeds.
      */
+    /**
+     * For subclasses whose item added no card: advances to the next item.
+     */
+    protected void handleRequestFinished() {
+        handleRequestFinished(null);
+    }
+
+    /**
+     * For subclasses: adds the campaign of the mbox as a Target item.
+     */
+    protected void addTargetItem(String mboxName) {
+        addTargetItem(mboxName, VfVOVConfigModel.TARGET_ITEM);
+    }
+
     private void handleRequestFinished(VfVOVServiceModel vfVOVServiceModel) {
         itemIndex++;
         // checking if the image should be displayed or not
