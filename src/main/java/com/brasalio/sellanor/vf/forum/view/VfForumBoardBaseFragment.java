@@ -10,14 +10,14 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.forum.model.MvfBoardsModel;
 import com.brasalio.sellanor.vf.forum.presenter.VfForumBoardBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 /**
  * Screen listing the boards of one forum category. The board list is filled only after the
  * presenter delivers the data.
  */
-public class VfForumBoardBaseFragment extends BaseFragment<VfForumBoardBasePresenter> {
+public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBasePresenter> {
 
     /**
      * Static, so every instance shares it. The board adapter reads it at click time as the thread

@@ -14,11 +14,11 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.forum.model.MvfCategoriesModel;
 import com.brasalio.sellanor.vf.forum.presenter.VfForumCategoryBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
-public class VfForumCategoryBaseFragment extends BaseFragment<VfForumCategoryBasePresenter> {
+public class VfForumCategoryBaseFragment extends BaseScreenFragment<VfForumCategoryBasePresenter> {
 
     @BindView(R.id.lv_forum_category)
     ListView forumCategoryListView;

@@ -12,13 +12,13 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.forum.model.MvfSingleThreadModel;
 import com.brasalio.sellanor.vf.forum.presenter.VfForumMessageBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 import java.util.Collections;
 import java.util.List;
 
-public class VfForumMessageBaseFragment extends BaseFragment<VfForumMessageBasePresenter> {
+public class VfForumMessageBaseFragment extends BaseScreenFragment<VfForumMessageBasePresenter> {
 
     @BindView(R.id.lv_forum_message)
     ListView messageBoardListView;

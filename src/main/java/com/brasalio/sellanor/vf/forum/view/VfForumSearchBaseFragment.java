@@ -11,13 +11,13 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.forum.model.MvfForumSearchModel;
 import com.brasalio.sellanor.vf.forum.presenter.VfForumSearchBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Shows forum search hits in a paged list. The first result page creates the adapter, and later
  * pages are appended to it.
  */
-public class VfForumSearchBaseFragment extends BaseFragment<VfForumSearchBasePresenter> {
+public class VfForumSearchBaseFragment extends BaseScreenFragment<VfForumSearchBasePresenter> {
 
     public static final int THREADS_PER_PAGE = 20;
     public static String query = null;

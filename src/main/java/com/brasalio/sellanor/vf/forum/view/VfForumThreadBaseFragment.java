@@ -11,14 +11,14 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.forum.model.MvfThreadsModel;
 import com.brasalio.sellanor.vf.forum.presenter.VfForumThreadBasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 /**
  * Lists the threads of one forum board in pages. The first page creates the adapter, and later
  * pages are appended to it.
  */
-public class VfForumThreadBaseFragment extends BaseFragment<VfForumThreadBasePresenter> {
+public class VfForumThreadBaseFragment extends BaseScreenFragment<VfForumThreadBasePresenter> {
 
     public static final int THREADS_PER_PAGE = 20;
 

@@ -19,7 +19,7 @@ import com.brasalio.sellanor.vf.side_menu.presenter.VfSideMenuBasePresenter;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.brasalio.sellanor.view.activity.main.VfBaseMainActivity;
 import com.brasalio.sellanor.view.core.BaseActivity;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.lib.seclibng.ExceptionHandler;
 
 import org.aspectj.lang.JoinPoint;
@@ -29,7 +29,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Base screen for the side menu. Subclasses supply the listeners, the adapter's data and the
  * avatar, while this class handles attach, config loading and navigation from a menu item.
  */
-public abstract class VfSideMenuBaseFragment<P extends VfSideMenuBasePresenter> extends BaseFragment<P> {
+public abstract class VfSideMenuBaseFragment<P extends VfSideMenuBasePresenter> extends BaseScreenFragment<P> {
     private static JoinPoint.StaticPart ajc$tjp_0;
     private static JoinPoint.StaticPart ajc$tjp_1;
     private static JoinPoint.StaticPart ajc$tjp_2;

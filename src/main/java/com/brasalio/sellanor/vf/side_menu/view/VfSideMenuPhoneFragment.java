@@ -376,7 +376,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
             userSwitcherButton.setText(getString(R.string.mvf_switcher_button));
 
             if ((((DSLUserModel) loggedUser).getUserData() != null)) {
-                userNameTextView.setText(((DSLUserModel) loggedUser).getUserData().getUserAccountVBO().getOnlineUser().getName());
+                userNameTextView.setText(((DSLUserModel) loggedUser).getUserData().getUserAccountVBO().getOnlineUser().getUserName());
             } else {
                 userNameTextView.setVisibility(View.GONE);
             }

@@ -14,7 +14,7 @@ import com.brasalio.sellanor.utils.constants.ApplicationMode;
 import com.brasalio.sellanor.vf.logged_out_mode.model.VfLoggedOutUserModel;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Entry screen for choosing mobile or DSL login, or the logged-out path. It loads no data of its
  * own.
  */
-public class VfLoginWelcomeFragment extends BaseFragment<BasePresenter> {
+public class VfLoginWelcomeFragment extends BaseScreenFragment<BasePresenter> {
 
     /**
      * Set when trackView runs before the config has arrived. onConfigLoaded then applies the offer

@@ -19,7 +19,7 @@ import com.brasalio.sellanor.utils.constants.ApplicationMode;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.tracking.TrackingManager;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.HashMap;
  * Mobile login entry screen. The 3G and SMS buttons go through onClick; the DSL button is wired
  * separately by the generated binding.
  */
-public class VfLoginMobileWelcomeFragment extends BaseFragment<BasePresenter>  implements View.OnClickListener{
+public class VfLoginMobileWelcomeFragment extends BaseScreenFragment<BasePresenter>  implements View.OnClickListener{
 
     @BindView(R.id.btn_3G_login)
     Button login3GButton;

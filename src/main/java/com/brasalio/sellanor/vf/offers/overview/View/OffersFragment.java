@@ -26,7 +26,7 @@ import com.brasalio.sellanor.vf.offers.overview.Presenter.MvfOfferPresenter;
 import com.brasalio.sellanor.vf.offers.overview.Presenter.VfOffersPresenter;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import me.relex.circleindicator.CircleIndicator;
 
-public class OffersFragment extends BaseFragment<VfOffersPresenter> implements OnOfferHistoryItemListener, OnItemClickedListener {
+public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implements OnOfferHistoryItemListener, OnItemClickedListener {
 
     @BindView(R.id.offer_history_list)
     RecyclerView offersHistoryRecyclerView;
