@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.mvf.home.api_model;
 
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff_new.MvfTariffDetailsModel;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.presenter.mvf.roaming.countries_list;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.roaming.DaggerMvfRoamingOfferServiceComponent;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingOfferModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfCountryListServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfCountryListServiceModel;
 import com.brasalio.sellanor.business.service.mvf.roaming.MvfRoamingOfferService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

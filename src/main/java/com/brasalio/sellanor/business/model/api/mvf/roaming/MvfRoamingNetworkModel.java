@@ -1,5 +1,7 @@
 package com.brasalio.sellanor.business.model.api.mvf.roaming;
 
+import com.brasalio.sellanor.mvf.roaming.api_model.MvfRoamingSuggestionStatusModel;
+
 import java.util.ArrayList;
 
 /**

@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.business.model.api.mvf.roaming;
 
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
+import com.brasalio.sellanor.mvf.roaming.api_model.MvfRoamingPricingInfoModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;

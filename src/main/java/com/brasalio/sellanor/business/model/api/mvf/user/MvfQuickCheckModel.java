@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.business.model.api.mvf.user;
 
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfQuickCheckFieldModel;
 
 import java.util.ArrayList;
 

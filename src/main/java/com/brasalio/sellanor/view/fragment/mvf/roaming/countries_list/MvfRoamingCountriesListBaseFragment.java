@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfCountryListServiceModel;
+import com.brasalio.sellanor.mvf.roaming.model.MvfCountryListServiceModel;
 import com.brasalio.sellanor.presenter.mvf.roaming.countries_list.MvfRoamingCountriesListBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.roaming.MvfRoamingCountriesListAdapter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;

@@ -1,4 +1,4 @@
-package com.brasalio.sellanor.business.model.service.mvf.roaming;
+package com.brasalio.sellanor.mvf.roaming.model;
 
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 

@@ -1,12 +1,9 @@
-package com.brasalio.sellanor.business.model.api.mvf.user;
+package com.brasalio.sellanor.mvf.home.api_model;
 
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.brasalio.sellanor.mvf.home.api_model.MvfPackageModel;
-import com.brasalio.sellanor.mvf.home.api_model.MvfChargeGroupModel;
-import com.brasalio.sellanor.mvf.home.api_model.MvfChargeModel;
 
 public class MvfQuickCheckFieldModel extends MvfBaseModel {
 

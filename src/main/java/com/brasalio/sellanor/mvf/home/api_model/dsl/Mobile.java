@@ -1,0 +1,8 @@
+package com.brasalio.sellanor.mvf.home.api_model.dsl;
+
+/**
+ * One mobile product of the DSL user account (the "mobile" list of UserAccountVBO); nothing reads
+ * its fields yet.
+ */
+public class Mobile {
+}
