@@ -181,6 +181,32 @@ public abstract class BaseRequest<M, E, EM extends BaseErrorManager> extends MCa
     }
 
     /**
+     * The model's own fields as body parameters named prefix + field name; null fields are left
+     * out, and empty ones too when skipEmptyFields is set.
+     */
+    public static HashMap<String, String> ModelToHashMap(String prefix, boolean skipEmptyFields, Object model) {
+        HashMap<String, String> map = new HashMap<>();
+        if (model == null) {
+            return map;
+        }
+        for (java.lang.reflect.Field field : model.getClass().getDeclaredFields()) {
+            if (field.isSynthetic() || java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                Object value = field.get(model);
+                if (value != null && !(skipEmptyFields && value.toString().isEmpty())) {
+                    map.put(prefix + field.getName(), value.toString());
+                }
+            } catch (IllegalAccessException e) {
+                LogUtility.debugLog("ModelToHashMap", e.getMessage());
+            }
+        }
+        return map;
+    }
+
+    /**
      * Takes String or Object valued maps alike.
      */
     @SuppressWarnings("unchecked")

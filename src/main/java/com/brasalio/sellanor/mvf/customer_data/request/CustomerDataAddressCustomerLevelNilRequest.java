@@ -27,7 +27,7 @@ public class CustomerDataAddressCustomerLevelNilRequest extends MvfCustomerDataN
             trackFinish = true;
 
             transactionJourneyName = "personal data update";
-            contextData.put("vf.JourneyDetails", "customer address");
+            getContextData().put("vf.JourneyDetails", "customer address");
         }
 
 

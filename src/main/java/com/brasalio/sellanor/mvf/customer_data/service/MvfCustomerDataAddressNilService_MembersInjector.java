@@ -90,7 +90,7 @@ public final class MvfCustomerDataAddressNilService_MembersInjector implements M
             mvfCustomerDataAddressNilService.setBaseCacheManager(this.baseCacheManagerProvider.get());
             // The session renew service is injected only through NilBaseService, after all base
             // members are in place.
-            NilBaseService_MembersInjector.injectSessionRenewService(mvfCustomerDataAddressNilService, this.sessionRenewServiceProvider);
+            NilBaseService_MembersInjector.injectSessionRenewService(mvfCustomerDataAddressNilService, this.sessionRenewServiceProvider.get());
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, th);
             throw th;

@@ -86,6 +86,6 @@ public final class DSLGetUserUMIDService_MembersInjector implements MembersInjec
     instance.setBaseCacheManager(baseCacheManagerProvider.get());
     // The session renew service is injected last, through the NilBaseService helper that owns that
     // field.
-    NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider);
+    NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider.get());
   }
 }

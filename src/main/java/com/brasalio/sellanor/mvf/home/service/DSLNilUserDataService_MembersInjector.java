@@ -77,6 +77,6 @@ public final class DSLNilUserDataService_MembersInjector implements MembersInjec
         instance.setContext(contextProvider.get());
         instance.setBaseCacheManager(baseCacheManagerProvider.get());
         // The session renew service is injected last, after every base-class member.
-        NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider);
+        NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider.get());
     }
 }

@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -221,7 +222,7 @@ public class MvfNilSubscriberDetailsService extends NilBaseService<MvfNilSubscri
             ((VfMobileUserModel) loggedUserModel).setEligibleToBigBang(false);
 
             if (model != null && model.getSubscriptionVBO() != null && model.getSubscriptionVBO().getSubscriptions() != null) {
-                ArrayList<MvfSubscriptionModel> subscriptions = model.getSubscriptionVBO().getSubscriptions();
+                List<MvfSubscriptionModel> subscriptions = model.getSubscriptionVBO().getSubscriptions();
                 if (subscriptions.size() > 0 && subscriptions.get(0) != null && subscriptions.get(0).getServices() != null) {
                     ArrayList<String> authorisationServicesList = subscriptions.get(0).getServices().getAuthorisationServicesList();
                     if (authorisationServicesList != null && authorisationServicesList.size() > 0) {

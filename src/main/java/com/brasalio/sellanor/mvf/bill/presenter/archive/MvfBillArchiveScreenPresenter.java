@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.mvf.bill.presenter.archive;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.bill.DaggerMvfBillArchiveServiceComponent;
+import com.brasalio.sellanor.business.dagger.mvf.component.bill.MvfBillArchiveServiceComponent;
 import com.brasalio.sellanor.mvf.bill.BillChildrenBasePresenter;
 import com.brasalio.sellanor.mvf.bill.api_model.archive.MvfBillStateServiceModel;
 import com.brasalio.sellanor.mvf.bill.service.MvfBillArchiveService;
@@ -39,7 +40,7 @@ public class MvfBillArchiveScreenPresenter extends BillChildrenBasePresenter<Mvf
         };
         // A new component and service are created on every call; the field only keeps the latest
         // one.
-        DaggerMvfBillArchiveServiceComponent daggerMvfBillArchiveServiceComponent = DaggerMvfBillArchiveServiceComponent.create();
+        MvfBillArchiveServiceComponent daggerMvfBillArchiveServiceComponent = DaggerMvfBillArchiveServiceComponent.create();
         service = daggerMvfBillArchiveServiceComponent.getMvfBillArchiveService();
         // The view is passed as a WeakReference so the pending request does not hold the fragment
         // strongly.

@@ -97,6 +97,6 @@ public final class MvfTariffExtrasPostService_MembersInjector implements Members
             instance.setContext(contextProvider.get());
             instance.setBaseCacheManager(baseCacheManagerProvider.get());
             // The session renew service comes last, through the Nil base-service injector.
-            NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider);
+            NilBaseService_MembersInjector.injectSessionRenewService(instance, sessionRenewServiceProvider.get());
         }catch(Throwable e){ExceptionHandler.aspectOf().ExceptionLogging(tjp, e);throw e;}}
 }

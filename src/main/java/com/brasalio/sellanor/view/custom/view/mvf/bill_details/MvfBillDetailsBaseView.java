@@ -39,4 +39,8 @@ public abstract class MvfBillDetailsBaseView extends FrameLayout {
     }
 
     public abstract void setData(ArrayList<MvfBillItemizedDbModel> itemizedBillDetailsList, Boolean isBusinessUser);
+
+    public ScrollDisabledListView getDetailsListView() {
+        return detailsListView;
+    }
 }
