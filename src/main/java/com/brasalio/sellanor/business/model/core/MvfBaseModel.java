@@ -32,6 +32,10 @@ public class MvfBaseModel extends VfBaseModel {
 		return errorText;
 	}
 
+	public void setErrorText(String errorText) {
+		this.errorText = errorText;
+	}
+
 	public int getNumInvalidLogin() {
 		return numInvalidLogin;
 	}
