@@ -12,6 +12,7 @@ public class BundleConstants {
 	public static final String KEY_RECHARGE_ERROR_TYPE = "rechargeErrorType";
 
 	public static final String KEY_ACTIVITY_ID = "activityId";
+	public static final String KEY_REFRESH_BADGE_SERVICE = "refreshBadgeService";
 	/**
 	 * Short generic keys such as "title" and "subtitle" hit the same entry as any other key with
 	 * that text in the same bundle.

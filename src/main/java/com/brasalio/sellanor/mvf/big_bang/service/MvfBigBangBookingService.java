@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.mvf.big_bang.service;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.core.BaseService;

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.mvf.big_bang.view;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.big_bang.presenter.MvfBigBangMainPresenter;
 import com.brasalio.sellanor.mvf.enjoy_more.model.MvfEnjoyMorePassModel;
 import com.brasalio.sellanor.mvf.enjoy_more.model.MvfEnjoyMoreTariffOptionServiceModel;

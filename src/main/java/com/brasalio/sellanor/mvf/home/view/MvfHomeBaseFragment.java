@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import com.google.gson.Gson;
 import com.radiusnetworks.campaignkit.Campaign;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.home.presenter.MvfHomeBasePresenter;
 import com.brasalio.sellanor.utils.constants.BundleConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
@@ -16,7 +16,7 @@ import com.brasalio.sellanor.vf.side_menu.model.VfBadgedItemsModel;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.dialog.mvf.tutorial.MvfTutorialBaseDialog;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * Base for home fragments; it tells the presenter whether the view is visible and shows one-off
  * dialogs once quick check data arrives.
  */
-public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extends BaseFragment<P> {
+public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extends BaseScreenFragment<P> {
 
     protected Campaign campaign;
 
@@ -139,7 +139,7 @@ public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extend
 
     public void showTutorial() {
 
-         MvfTutorialBaseDialog.showTutorial((BaseFragment) MvfHomeBaseFragment.this);
+         MvfTutorialBaseDialog.showTutorial((BaseScreenFragment) MvfHomeBaseFragment.this);
 
     }
 

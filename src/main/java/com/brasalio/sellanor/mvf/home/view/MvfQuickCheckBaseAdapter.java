@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;

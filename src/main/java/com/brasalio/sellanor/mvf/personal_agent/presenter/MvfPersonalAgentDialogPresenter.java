@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfConfigServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfIndexServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.personal_agent.DaggerMvfPersonalAgentSendEmailServiceComponent;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.service.common.config.VfConfigService;
 import com.brasalio.sellanor.mvf.home.api_model.MvfIndexModel;
 import com.brasalio.sellanor.mvf.home.service.MvfIndexService;

@@ -30,7 +30,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.mvf.home.api_model.MvfIndexModel;
 import com.brasalio.sellanor.mvf.personal_agent.model.MvfPersonalAgentAvailabilityServiceModel;
 import com.brasalio.sellanor.mvf.personal_agent.presenter.MvfPersonalAgentDialogPresenter;
-import com.brasalio.sellanor.utils.constants.BundleConstants;
+import com.brasalio.sellanor.constant.BundleConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseDialog;

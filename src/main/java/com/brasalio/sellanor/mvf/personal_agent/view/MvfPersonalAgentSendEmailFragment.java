@@ -13,19 +13,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.personal_agent.presenter.MVfPersonalAgentSendMailPresenter;
 import com.brasalio.sellanor.utils.constants.BundleConstants;
 import com.brasalio.sellanor.view.activity.common.VfCommonPhoneActivity;
 import com.brasalio.sellanor.view.core.BaseActivity;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.PhoneUtils;
 
 /**
  * Screen for writing a mail body to a personal agent; Send is enabled only while the body has
  * text.
  */
-public class MvfPersonalAgentSendEmailFragment extends BaseFragment<MVfPersonalAgentSendMailPresenter> {
+public class MvfPersonalAgentSendEmailFragment extends BaseScreenFragment<MVfPersonalAgentSendMailPresenter> {
 
     @BindView(R.id.personal_agent_email_content_tv)
     TextView emailContentTextView;

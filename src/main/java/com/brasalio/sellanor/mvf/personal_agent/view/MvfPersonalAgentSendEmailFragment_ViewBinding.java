@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.view.core.BaseFragment_ViewBinding;
+import com.brasalio.sellanor.view.core.BaseScreenFragment_ViewBinding;
 
-public class MvfPersonalAgentSendEmailFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class MvfPersonalAgentSendEmailFragment_ViewBinding extends BaseScreenFragment_ViewBinding {
   private MvfPersonalAgentSendEmailFragment target;
 
   @UiThread

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.mvf.red_plus.presenter;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfQuickCheckServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.red_plus.DaggerVfRedPlusMembersMappingServiceComponent;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.home.api_model.MvfHomeModel;
 import com.brasalio.sellanor.mvf.red_plus.model.MvfRedMemberModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.sales_orders.presenter.MvfNoOrdersPresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
-public class MvfNoOrdersFragment extends BaseFragment<MvfNoOrdersPresenter> {
+public class MvfNoOrdersFragment extends BaseScreenFragment<MvfNoOrdersPresenter> {
     private MvfNoOrdersPresenter presenter;
 
     public static MvfNoOrdersFragment newInstance() {

@@ -11,6 +11,8 @@ import android.widget.ListView;
  */
 public class ScrollDisabledListView extends ListView {
 
+    private boolean scrollingEnabled;
+
     public ScrollDisabledListView(Context context) {
         super(context);
     }
@@ -31,6 +33,13 @@ public class ScrollDisabledListView extends ListView {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Moves are not handled here, so the list never scrolls; taps still reach the rows.
-        return ev.getActionMasked() != MotionEvent.ACTION_MOVE && super.dispatchTouchEvent(ev);
+        return (scrollingEnabled || ev.getActionMasked() != MotionEvent.ACTION_MOVE) && super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * Lets the list take moves (and scroll) again, or not.
+     */
+    public void setScrollingEnabled(boolean scrollingEnabled) {
+        this.scrollingEnabled = scrollingEnabled;
     }
 }

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.mvf.tariff.presenter.bookable;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfTariffBookableServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfYoloTutorialServiceComponent;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.tariff.model.bookable_booked.MvfTariffBookableServiceModel;
 import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloTutorialModel;
 import com.brasalio.sellanor.mvf.tariff.service.requests_service.MvfTariffNewService;
