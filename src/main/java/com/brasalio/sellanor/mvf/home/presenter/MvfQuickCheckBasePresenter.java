@@ -178,7 +178,7 @@ public class MvfQuickCheckBasePresenter extends BasePresenter<MvfQuickCheckBaseV
                             ((MvfQuickCheckBaseView) getView()).setViewData((ArrayList) mvfBookedPackageServiceModels.getMvfBookedPackages());
                         }
                     } else {
-                        loadGraphData(mvfBookedPackageServiceModels.getMvfBookedPackages());
+                        loadGraphData((ArrayList) mvfBookedPackageServiceModels.getMvfBookedPackages());
                     }
                 }
             }

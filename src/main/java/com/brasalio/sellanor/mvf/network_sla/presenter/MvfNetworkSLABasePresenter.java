@@ -29,7 +29,7 @@ public class MvfNetworkSLABasePresenter extends BasePresenter<MvfNetworkSLAFragm
                 // The view may detach while the request runs. A null package list leaves the view
                 // untouched, so loading keeps showing.
                 if (isViewAttached() && mvfBookedPackageServiceModels.getMvfBookedPackages() != null) {
-                    getView().setViewData(getHighSpeedPackage(mvfBookedPackageServiceModels.getMvfBookedPackages()));
+                    getView().setViewData(getHighSpeedPackage((ArrayList) mvfBookedPackageServiceModels.getMvfBookedPackages()));
                 }
             }
         };

@@ -67,7 +67,7 @@ public class MvfPersonalAgentDialogPresenter extends BasePresenter<MvfPersonalAg
     }
 
     public void startClickToCall(boolean personalAgent) {
-        Map<String, String> data = new HashMap<>();
+        HashMap<String, String> data = new HashMap<>();
 
         // The topic key is always sent: an empty string when not in personal-agent mode and no CMS
         // topic name is available.

@@ -34,7 +34,7 @@ import com.brasalio.sellanor.constant.BundleConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseDialog;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.presonal_agent.MvfPersonalAgentFloatingService;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -137,7 +137,7 @@ public class MvfPersonalAgentDialog extends BaseDialog implements View.OnClickLi
     }
 
     @Override
-    public void setFragment(BaseFragment baseFragment) {
+    public void setFragment(BaseScreenFragment baseFragment) {
         super.setFragment(baseFragment);
     }
 
@@ -410,7 +410,7 @@ public class MvfPersonalAgentDialog extends BaseDialog implements View.OnClickLi
         try {
             // The result goes to the current activity's fragment; if no such activity is available
             // the result is not shown and any exception is ignored.
-            Activity activity = BaseNavigationManager.getInstance().getCurrentActivity().get();
+            Activity activity = (Activity) BaseNavigationManager.getInstance().getCurrentActivity().get();
             if (activity instanceof BaseActivity) {
                 ((BaseActivity)activity).getFragment().showDialog(dialogTitle, dialogMessage, false, ()-> {
                 });

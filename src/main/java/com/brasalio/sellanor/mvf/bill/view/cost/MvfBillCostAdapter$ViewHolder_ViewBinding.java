@@ -14,10 +14,10 @@ import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
  * Binds the holder's costClickCell from the row view, and unbind clears it.
  */
 public class MvfBillCostAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private MvfBillCostAdapter.ViewHolder target;
+    private MVFBillCostAdapter.ViewHolder target;
 
     @UiThread
-    public MvfBillCostAdapter$ViewHolder_ViewBinding(MvfBillCostAdapter.ViewHolder target, View source) {
+    public MvfBillCostAdapter$ViewHolder_ViewBinding(MVFBillCostAdapter.ViewHolder target, View source) {
         this.target = target;
 
         // Throws if the row layout has no row_bill_cost_cc or that view is not a BaseClickCell.
@@ -27,7 +27,7 @@ public class MvfBillCostAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        MvfBillCostAdapter.ViewHolder target = this.target;
+        MVFBillCostAdapter.ViewHolder target = this.target;
         // A second unbind throws, because the first one nulls target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
