@@ -103,7 +103,7 @@ public final class MvfVOVService_MembersInjector implements MembersInjector<MvfV
         instance.setBaseCacheManager(baseCacheManagerProvider.get());
         // The master config observable goes through the VfVOVService injector's helper rather than
         // a helper of this class.
-        VfVOVService_MembersInjector.injectMasterConfigModelObservable(instance, masterConfigModelObservableProvider);
+        VfVOVService_MembersInjector.injectMasterConfigModelObservable(instance, masterConfigModelObservableProvider.get());
         // The fields specific to this class are set last, once all inherited members are in place.
         injectMvfRoamingConfigServiceModelObservable(instance, mvfRoamingConfigServiceModelObservableProvider);
         injectMvfNilSubscriberDetailsModelObservable(instance, mvfNilSubscriberDetailsModelObservableProvider);
