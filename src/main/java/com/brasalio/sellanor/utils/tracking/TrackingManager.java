@@ -27,6 +27,7 @@ import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class TrackingManager {
 
@@ -150,6 +151,17 @@ public class TrackingManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Tracks the state with context data of any value type, each value passed on as its text.
+     */
+    public void trackState(String screenName, Map<String, ?> additionalData) {
+        HashMap<String, String> data = new HashMap<>();
+        for (Map.Entry<String, ?> entry : additionalData.entrySet()) {
+            data.put(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+        }
+        trackState(screenName, data);
     }
 
     public void trackState(String screenName, HashMap<String, String> additionalData) {

@@ -44,7 +44,7 @@ public class McyPinChangeBaseScreenPresenter extends BaseScreenPresenter<McyPinC
 
 
             mcyRechargePinChangeServiceComponent.getMcyPinChangeService()
-                    .subscribePresenterSubscriber(subscriberService, oldPin, newPin);
+                    .subscribePresenterSubscriber(subscriberService, new String[]{oldPin, newPin});
 
         }
     }

@@ -187,7 +187,7 @@ public class CampaignView {
 
                       // A fresh map is built for the event, because the first one has already been
                       // passed to trackState.
-                      Map<String, String> tmp1 = getTrackingContextDataMap(vfAdvertisingLoggedOutModel.getTracking().getScreen().getContextData());
+                      HashMap<String, String> tmp1 = getTrackingContextDataMap(vfAdvertisingLoggedOutModel.getTracking().getScreen().getContextData());
                       tmp1.remove("vf.event.OfferShow");
                       tmp1.put("vf.OfferActionType", "external");
                       TrackingManager.getInstance().trackPageEvent("offer:action", tmp1);

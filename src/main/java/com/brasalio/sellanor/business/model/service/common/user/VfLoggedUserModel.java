@@ -7,7 +7,6 @@ import com.brasalio.sellanor.business.model.service.common.home.VfPackageService
 import com.brasalio.sellanor.business.model.service.common.target.VfMBoxModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfSuperHeroInfo;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
-import com.brasalio.sellanor.business.service.common.logged_user.VfLoggedUserService;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -20,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of all logged-in user models. A single instance is cached in
- * VfLoggedUserService.vfLoggedUserModel and stored as Gson JSON in shared preferences under
+ * loggedUserModelCache and stored as Gson JSON in shared preferences under
  * "loggedUser". Its concrete subclass is named by the code under "LoggedUserType".
  */
 public class VfLoggedUserModel implements Serializable {
@@ -101,6 +100,9 @@ public class VfLoggedUserModel implements Serializable {
 
     private boolean enableAnalytics = true;
 
+    /** The logged user loaded from or saved to the preferences (static, so Gson leaves it out). */
+    private static VfLoggedUserModel loggedUserModelCache;
+
     protected boolean has4gPackage;
 
     /**
@@ -116,10 +118,10 @@ public class VfLoggedUserModel implements Serializable {
         // Double-checked: the outer test skips the lock once a user is cached. The inner test
         // stops a thread that waited on the lock from parsing the preferences again and replacing
         // the instance another thread just set.
-        if (VfLoggedUserService.vfLoggedUserModel == null) {
+        if (loggedUserModelCache == null) {
             synchronized (VfLoggedUserModel.class) {
                 try {
-                    if (VfLoggedUserService.vfLoggedUserModel == null) {
+                    if (loggedUserModelCache == null) {
                         VfLoggedUserModel loggedUserModel = null;
 
                         SharedPreferencesManager preferencesManager = new SharedPreferencesManager(BaseApplication.getApplicationInstance().getContext());
@@ -145,13 +147,13 @@ public class VfLoggedUserModel implements Serializable {
                                 loggedUserModel = new Gson().fromJson(userJson, VfSohoUserModel.class);
                             }
                         }
-                        VfLoggedUserService.vfLoggedUserModel = loggedUserModel;
+                        loggedUserModelCache = loggedUserModel;
                     }
                 } catch (Exception e) {
                 }
             }
         }
-        return VfLoggedUserService.vfLoggedUserModel;
+        return loggedUserModelCache;
     }
 
     /**
@@ -189,7 +191,7 @@ public class VfLoggedUserModel implements Serializable {
                 preferencesManager.saveString("loggedUser", userJson);
             }
         }
-        VfLoggedUserService.vfLoggedUserModel = model;
+        loggedUserModelCache = model;
     }
 
     public static void setTempUserCredentials(String msisdn, String password) {

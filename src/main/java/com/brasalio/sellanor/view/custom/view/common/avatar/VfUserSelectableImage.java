@@ -501,10 +501,10 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
                         // Re-armed before launching the crop, otherwise the crop result would be
                         // dropped at the top of this method.
                         acceptActivityResult = true;
-                        UCrop.of(sourceUri, destinationUri)
+                        getBaseFragment().startActivityForResult(UCrop.of(sourceUri, destinationUri)
                                 .withAspectRatio(1, 1)
                                 .withMaxResultSize(MAX_WIDTH, MAX_HEIGHT)
-                                .start(getContext(), getBaseFragment(), (instanceRequestCounter << 8) + UCrop.REQUEST_CROP);
+                                .getIntent(getContext()), (instanceRequestCounter << 8) + UCrop.REQUEST_CROP);
                     }
                 }
             }
@@ -519,10 +519,10 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
                         destinationFile = new File(buildImageFileName());
                         Uri destinationUri = Uri.fromFile(destinationFile);
                         acceptActivityResult = true;
-                        UCrop.of(sourceUri, destinationUri)
+                        getBaseFragment().startActivityForResult(UCrop.of(sourceUri, destinationUri)
                                 .withAspectRatio(1, 1)
                                 .withMaxResultSize(MAX_WIDTH, MAX_HEIGHT)
-                                .start(getContext(), getBaseFragment(), (instanceRequestCounter << 8) + UCrop.REQUEST_CROP);
+                                .getIntent(getContext()), (instanceRequestCounter << 8) + UCrop.REQUEST_CROP);
                     }
                 }
             }

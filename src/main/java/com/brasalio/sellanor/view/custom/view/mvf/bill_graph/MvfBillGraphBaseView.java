@@ -447,7 +447,7 @@ public abstract class MvfBillGraphBaseView<P extends MvfBillGraphBaseScreenPrese
         horizontalScroller.setManualScroll(true);
         SelectedValue sv = new SelectedValue();
         sv.set(columnIndex, 0, SelectedValue.SelectedValueType.COLUMN);
-        chart.handleFakeTouch(sv);
+        chart.selectValue(sv);
     }
 
     /**
