@@ -3,9 +3,13 @@ package com.brasalio.sellanor.business.dagger.mvf.module.consumption;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfConfigServiceComponent;
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
 import com.brasalio.sellanor.business.dagger.mvf.component.bill.DaggerMvfUnbilledUsageNilServiceComponent;
+import com.brasalio.sellanor.business.dagger.mvf.component.bill.MvfUnbilledUsageNilServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.consumption.DaggerMvfDataSharingServiceComponent;
+import com.brasalio.sellanor.business.dagger.mvf.component.consumption.MvfDataSharingServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.consumption.DaggerMvfQuickCheckRequestServiceComponent;
+import com.brasalio.sellanor.business.dagger.mvf.component.consumption.MvfQuickCheckRequestServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfNilSubscriberDetailsServiceComponent;
+import com.brasalio.sellanor.business.dagger.mvf.component.home.MvfNilSubscriberDetailsServiceComponent;
 import com.brasalio.sellanor.business.service.common.config.VfConfigService;
 import com.brasalio.sellanor.mvf.home.service.MvfNilSubscriberDetailsService;
 import com.brasalio.sellanor.mvf.inactivity_campaign.service.MvfUnbilledUsageNilService;
@@ -23,25 +27,25 @@ import dagger.Provides;
 public class MvfAggregatedConsumptionServiceModule extends BaseModule {
     @Provides
     public MvfDataSharingService providesMvfDataSharingService(){
-        final DaggerMvfDataSharingServiceComponent build = DaggerMvfDataSharingServiceComponent.create();
+        final MvfDataSharingServiceComponent build = DaggerMvfDataSharingServiceComponent.create();
         return build.getMvfDataSharingService();
     }
 
     @Provides
     public MvfQuickCheckRequestService providesMvfQuickCheck(){
-        final DaggerMvfQuickCheckRequestServiceComponent build = DaggerMvfQuickCheckRequestServiceComponent.create();
+        final MvfQuickCheckRequestServiceComponent build = DaggerMvfQuickCheckRequestServiceComponent.create();
         return build.getMvfQuickCheckRequestService();
     }
 
     @Provides
     public MvfNilSubscriberDetailsService providesSubscriberDetails(){
-        final DaggerMvfNilSubscriberDetailsServiceComponent build = DaggerMvfNilSubscriberDetailsServiceComponent.create();
+        final MvfNilSubscriberDetailsServiceComponent build = DaggerMvfNilSubscriberDetailsServiceComponent.create();
         return build.getMvfNilSubscriberDetailsService();
     }
 
     @Provides
     public MvfUnbilledUsageNilService providesUnbilledUsage(){
-        final DaggerMvfUnbilledUsageNilServiceComponent build = DaggerMvfUnbilledUsageNilServiceComponent.create();
+        final MvfUnbilledUsageNilServiceComponent build = DaggerMvfUnbilledUsageNilServiceComponent.create();
         return build.getMVFUnBilledUsageService();
     }
 

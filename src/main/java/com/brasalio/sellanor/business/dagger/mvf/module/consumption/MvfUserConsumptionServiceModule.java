@@ -2,6 +2,7 @@ package com.brasalio.sellanor.business.dagger.mvf.module.consumption;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
 import com.brasalio.sellanor.business.dagger.mvf.component.consumption.DaggerMvfAggregatedConsumptionServiceComponent;
+import com.brasalio.sellanor.business.dagger.mvf.component.consumption.MvfAggregatedConsumptionServiceComponent;
 import com.brasalio.sellanor.vf.consumption.service.MvfAggregatedConsumptionService;
 
 import dagger.Provides;
@@ -14,7 +15,7 @@ import dagger.Provides;
 public class MvfUserConsumptionServiceModule extends BaseModule {
     @Provides
     public MvfAggregatedConsumptionService providesMvfAggregatedConsumptionService(){
-        final DaggerMvfAggregatedConsumptionServiceComponent build = DaggerMvfAggregatedConsumptionServiceComponent.create();
+        final MvfAggregatedConsumptionServiceComponent build = DaggerMvfAggregatedConsumptionServiceComponent.create();
         return build.getMvfAggregatedConsumptionService();
     }
 }
