@@ -2,7 +2,7 @@ package com.brasalio.sellanor.utils.genesys;
 
 import android.content.Context;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;

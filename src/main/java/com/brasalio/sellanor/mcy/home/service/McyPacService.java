@@ -181,9 +181,9 @@ public class McyPacService extends BaseService<McyPacServiceModel> {
 
     public void setPacTags() {
         if (mcyPacServiceModel.isShowExpiredIcon()){
-            VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_PAC, VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_INACTIVE);
+            VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_PAC, VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_INACTIVE, getContext());
         } else {
-            VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_PAC, VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_ACTIVE);
+            VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_PAC, VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_ACTIVE, getContext());
         }
     }
 

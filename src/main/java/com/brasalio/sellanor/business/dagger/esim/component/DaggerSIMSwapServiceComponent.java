@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.business.dagger.esim.component;
 
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.esim.module.SIMSwapServiceModule;
@@ -181,7 +182,7 @@ public final class DaggerSIMSwapServiceComponent implements SIMSwapServiceCompon
                 }
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", DaggerSIMSwapServiceComponent$1.class);
+                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.esim.component.DaggerSIMSwapServiceComponent$1", "", "", "", "android.content.Context"), 65);
                 }
 
@@ -209,7 +210,7 @@ public final class DaggerSIMSwapServiceComponent implements SIMSwapServiceCompon
                 }
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", DaggerSIMSwapServiceComponent$2.class);
+                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.esim.component.DaggerSIMSwapServiceComponent$2", "", "", "", "com.brasalio.sellanor.utils.storage.BaseCacheManager"), 77);
                 }
 
@@ -234,7 +235,7 @@ public final class DaggerSIMSwapServiceComponent implements SIMSwapServiceCompon
                 }
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", DaggerSIMSwapServiceComponent$3.class);
+                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.esim.component.DaggerSIMSwapServiceComponent$3", "", "", "", "com.brasalio.sellanor.network.MCareBaseRequestManager"), 89);
                 }
 
@@ -259,7 +260,7 @@ public final class DaggerSIMSwapServiceComponent implements SIMSwapServiceCompon
                 }
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", DaggerSIMSwapServiceComponent$4.class);
+                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.esim.component.DaggerSIMSwapServiceComponent$4", "", "", "", "com.ixvoza.vis.mcare.storage.SharedPreferencesManager"), 101);
                 }
 
@@ -284,7 +285,7 @@ public final class DaggerSIMSwapServiceComponent implements SIMSwapServiceCompon
                 }
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", DaggerSIMSwapServiceComponent$5.class);
+                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.esim.component.DaggerSIMSwapServiceComponent$5", "", "", "", "com.brasalio.sellanor.utils.tracking.TrackingManager"), 113);
                 }
 
@@ -301,8 +302,8 @@ public final class DaggerSIMSwapServiceComponent implements SIMSwapServiceCompon
                 }
             };
             // Uses the five providers assigned above, so it has to come after them.
-            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider);
-            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.vfSessionRenewServiceMembersInjector);
+            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(Builder.access$100(builder)));
+            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(Builder.access$100(builder)));
             this.provideVfConfigServiceProvider = new dagger.internal.Factory<VfConfigService>() {
                 private static JoinPoint.StaticPart ajc$tjp_0;
                 private final SIMSwapServiceModule sIMSwapServiceModule = Builder.access$100(builder);
@@ -312,7 +313,7 @@ public final class DaggerSIMSwapServiceComponent implements SIMSwapServiceCompon
                 }
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", DaggerSIMSwapServiceComponent$6.class);
+                    Factory factory = new Factory("DaggerSIMSwapServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.esim.component.DaggerSIMSwapServiceComponent$6", "", "", "", "com.brasalio.sellanor.business.service.common.config.VfConfigService"), 136);
                 }
 

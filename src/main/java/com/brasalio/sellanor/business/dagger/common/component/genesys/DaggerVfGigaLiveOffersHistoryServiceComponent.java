@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.business.dagger.common.component.genesys;
 
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.common.module.VFGigaLiveOffersHistoryModule;
@@ -315,10 +316,14 @@ public final class DaggerVfGigaLiveOffersHistoryServiceComponent implements VfGi
                     providesCallYaCacheProvider,
                     providesRequestManagerProvider,
                     providesPreferencesManagerProvider,
-                    providesTrackingManagerProvider);
+                    providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.vFGigaLiveOffersHistoryModule));
 
             // The history service below is handed this provider, not a ready instance.
-            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(vfSessionRenewServiceMembersInjector);
+            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(providesContextProvider,
+                    providesCallYaCacheProvider,
+                    providesRequestManagerProvider,
+                    providesPreferencesManagerProvider,
+                    providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.vFGigaLiveOffersHistoryModule));
 
             // Created after the session renew wiring, but it must still be assigned before the
             // history service injector below.
@@ -354,16 +359,10 @@ public final class DaggerVfGigaLiveOffersHistoryServiceComponent implements VfGi
 
             // Seven positional providers: the five base ones, then session renew, then campaign
             // mapper. Swapping two of the same type would compile but inject the wrong dependency.
-            this.vfGigaliveOffersHistoryGetServiceMembersInjector = VfGigaliveOffersHistoryGetService_MembersInjector.create(providesContextProvider,
-                    providesCallYaCacheProvider,
-                    providesRequestManagerProvider,
-                    providesPreferencesManagerProvider,
-                    providesTrackingManagerProvider,
-                    vfSessionRenewServiceProvider,
-                    providesCampaignMapperProvider);
+            this.vfGigaliveOffersHistoryGetServiceMembersInjector = VfGigaliveOffersHistoryGetService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.vFGigaLiveOffersHistoryModule), vfSessionRenewServiceProvider, providesCampaignMapperProvider);
 
             // The last step, and the only provider read by the component method.
-            this.vfGigaliveOffersHistoryGetServiceProvider = VfGigaliveOffersHistoryGetService_Factory.create(vfGigaliveOffersHistoryGetServiceMembersInjector);
+            this.vfGigaliveOffersHistoryGetServiceProvider = VfGigaliveOffersHistoryGetService_Factory.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.vFGigaLiveOffersHistoryModule), vfSessionRenewServiceProvider, providesCampaignMapperProvider);
         } catch (Throwable t) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, t);
             throw t;

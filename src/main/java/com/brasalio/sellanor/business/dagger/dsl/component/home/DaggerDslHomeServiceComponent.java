@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.business.dagger.dsl.component.home;
 
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule_ProvidesCallYaCacheFactory;
@@ -193,8 +194,8 @@ public final class DaggerDslHomeServiceComponent implements DslHomeServiceCompon
             this.providesTrackingManagerProvider = BaseModule_ProvidesTrackingManagerFactory.create(builder.dslHomeServiceModule);
             // The session-renew provider must exist before the tariff, billed-usage and
             // subscription injectors, which each take it as their last argument.
-            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider);
-            Provider<VfSessionRenewService> sessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.vfSessionRenewServiceMembersInjector);
+            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.dslHomeServiceModule));
+            Provider<VfSessionRenewService> sessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.dslHomeServiceModule));
             this.vfSessionRenewServiceProvider = sessionRenewServiceProvider;
             MembersInjector<DslTariffPlanService> tariffPlanServiceInjector = DslTariffPlanService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, sessionRenewServiceProvider);
             this.dslTariffPlanServiceMembersInjector = tariffPlanServiceInjector;

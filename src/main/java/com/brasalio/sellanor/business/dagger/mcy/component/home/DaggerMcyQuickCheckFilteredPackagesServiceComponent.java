@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.business.dagger.mcy.component.home;
 
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.mcy.module.home.McyFilterServiceModule;
@@ -331,20 +332,12 @@ public final class DaggerMcyQuickCheckFilteredPackagesServiceComponent implement
             // Providers are passed by position and read now, so every one must already be set
             // above.
             this.mcyQuickCheckFilteredPackagesServiceMembersInjector =
-                McyQuickCheckFilteredPackagesService_MembersInjector.create(
-                    providesContextProvider,
-                    providesCallYaCacheProvider,
-                    providesRequestManagerProvider,
-                    providesPreferencesManagerProvider,
-                    providesTrackingManagerProvider,
-                    providesBookedPackagesModelProvider,
-                    providesMcyUCMHomePackageServiceProvider);
+                McyQuickCheckFilteredPackagesService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(Builder.access$100(builder)), providesBookedPackagesModelProvider, providesMcyUCMHomePackageServiceProvider);
 
             // The service provider receives only the members injector, so all seven dependencies
             // reach the service through it.
             this.mcyQuickCheckFilteredPackagesServiceProvider =
-                McyQuickCheckFilteredPackagesService_Factory.create(
-                    mcyQuickCheckFilteredPackagesServiceMembersInjector);
+                McyQuickCheckFilteredPackagesService_Factory.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(Builder.access$100(builder)), providesBookedPackagesModelProvider, providesMcyUCMHomePackageServiceProvider);
         } catch (Throwable e) {
             ExceptionHandler.aspectOf().ExceptionLogging(point, e);
             throw e;

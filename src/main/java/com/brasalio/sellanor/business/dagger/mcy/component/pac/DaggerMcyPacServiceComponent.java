@@ -192,7 +192,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$1.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$1", "", "", "", "android.content.Context"), 66);
                 }
 
@@ -221,7 +221,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$2.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$2", "", "", "", "com.brasalio.sellanor.utils.storage.BaseCacheManager"), 78);
                 }
 
@@ -247,7 +247,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$3.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$3", "", "", "", "com.brasalio.sellanor.network.MCareBaseRequestManager"), 90);
                 }
 
@@ -273,7 +273,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$4.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$4", "", "", "", "com.ixvoza.vis.mcare.storage.SharedPreferencesManager"), 102);
                 }
 
@@ -299,7 +299,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$5.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$5", "", "", "", "com.brasalio.sellanor.utils.tracking.TrackingManager"), 114);
                 }
 
@@ -325,7 +325,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$6.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$6", "", "", "", "io.reactivex.Observable"), 126);
                 }
 
@@ -351,7 +351,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$7.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$7", "", "", "", "io.reactivex.Observable"), 138);
                 }
 
@@ -377,7 +377,7 @@ public final class DaggerMcyPacServiceComponent implements McyPacServiceComponen
                 private final McyPacServiceModule mcyPacServiceModule = Builder.access$100(builder);
 
                 private static void ajc$preClinit() {
-                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", DaggerMcyPacServiceComponent$8.class);
+                    Factory factory = new Factory("DaggerMcyPacServiceComponent.java", java.lang.invoke.MethodHandles.lookup().lookupClass());
                     ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "get", "com.brasalio.sellanor.business.dagger.mcy.component.pac.DaggerMcyPacServiceComponent$8", "", "", "", "com.brasalio.sellanor.mcy.home.service.McyUCMPacService"), 150);
                 }
 

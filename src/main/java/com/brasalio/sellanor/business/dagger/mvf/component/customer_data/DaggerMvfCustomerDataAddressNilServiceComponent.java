@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.business.dagger.mvf.component.customer_data;
 
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
@@ -148,8 +149,8 @@ public final class DaggerMvfCustomerDataAddressNilServiceComponent implements Mv
             this.providesTrackingManagerProvider = BaseModule_ProvidesTrackingManagerFactory.create(builder.baseModule);
             // The session renew provider must be assigned before the address service injector is
             // created, because that injector receives it as a dependency.
-            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider);
-            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.vfSessionRenewServiceMembersInjector);
+            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule));
+            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule));
             this.mvfCustomerDataAddressNilServiceMembersInjector = MvfCustomerDataAddressNilService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, this.vfSessionRenewServiceProvider);
             this.mvfCustomerDataAddressNilServiceProvider = MvfCustomerDataAddressNilService_Factory.create(this.mvfCustomerDataAddressNilServiceMembersInjector);
         } catch (Throwable e) {

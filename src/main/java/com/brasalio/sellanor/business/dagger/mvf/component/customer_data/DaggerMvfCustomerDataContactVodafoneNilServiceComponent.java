@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.business.dagger.mvf.component.customer_data;
 
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
@@ -146,10 +147,10 @@ public final class DaggerMvfCustomerDataContactVodafoneNilServiceComponent imple
             this.providesTrackingManagerProvider = BaseModule_ProvidesTrackingManagerFactory.create(builder.baseModule);
             // The renew service provider has to be built before the contact service injector is
             // created, which takes it as its sixth argument.
-            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider);
-            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.vfSessionRenewServiceMembersInjector);
-            this.mvfCustomerDataContactVodafoneNilServiceMembersInjector = MvfCustomerDataContactVodafoneNilService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, this.vfSessionRenewServiceProvider);
-            this.mvfCustomerDataContactVodafoneNilServiceProvider = MvfCustomerDataContactVodafoneNilService_Factory.create(this.mvfCustomerDataContactVodafoneNilServiceMembersInjector);
+            this.vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule));
+            this.vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule));
+            this.mvfCustomerDataContactVodafoneNilServiceMembersInjector = MvfCustomerDataContactVodafoneNilService_MembersInjector.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule), this.vfSessionRenewServiceProvider);
+            this.mvfCustomerDataContactVodafoneNilServiceProvider = MvfCustomerDataContactVodafoneNilService_Factory.create(this.providesContextProvider, this.providesCallYaCacheProvider, this.providesRequestManagerProvider, this.providesPreferencesManagerProvider, this.providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule), this.vfSessionRenewServiceProvider);
         } catch (Throwable e) {
             ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, e);
             throw e;

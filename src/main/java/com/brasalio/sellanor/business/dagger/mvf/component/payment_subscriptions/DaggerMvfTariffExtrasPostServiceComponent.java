@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.business.dagger.mvf.component.payment_subscriptions;
 
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
@@ -232,8 +233,8 @@ public final class DaggerMvfTariffExtrasPostServiceComponent implements MvfTarif
         }
       };
       // VfSessionRenewService receives the same five module providers as the post service.
-      vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider);
-      vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(vfSessionRenewServiceMembersInjector);
+      vfSessionRenewServiceMembersInjector = VfSessionRenewService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(Builder.getBaseModule(builder)));
+      vfSessionRenewServiceProvider = VfSessionRenewService_Factory.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(Builder.getBaseModule(builder)));
       // The sixth argument lets the post service obtain a VfSessionRenewService from the provider
       // built just above.
       mvfTariffExtrasPostServiceMembersInjector = MvfTariffExtrasPostService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, vfSessionRenewServiceProvider);
