@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.dagger.mvf.component.home;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.mvf.module.home.MvfVOVServiceModule;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.home.api_model.MvfNilSubscriberDetailsModel;
 import com.brasalio.sellanor.mvf.home.service.MvfVOVService;
 import com.brasalio.sellanor.mvf.home.service.MvfVOVService_Factory;
