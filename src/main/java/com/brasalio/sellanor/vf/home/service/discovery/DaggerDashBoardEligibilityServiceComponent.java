@@ -68,7 +68,6 @@ public final class DaggerDashBoardEligibilityServiceComponent implements DashBoa
     /**
      * Re-injects an existing instance and overwrites every injected field with newly built values.
      */
-    @Override
     public void setDashBoardEligibilityService(DashBoardEligibilityService dashBoardEligibilityService) {
         injectDashBoardEligibilityService(dashBoardEligibilityService);
     }
