@@ -12,6 +12,7 @@ import android.provider.Settings;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -23,7 +24,12 @@ import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.uimanager.ViewManagerRegistry;
 import com.facebook.react.views.textinput.ReactEditText;
+import com.ixvoza.lib.seclibng.SecLib;
+import com.ixvoza.lib.seclibng.SecLibNG;
+import com.ixvoza.lib.seclibng.SecLibProvider;
 import com.sellanor.preventCopy.PreventCopyTextInputModule;
+import com.talmetec.AnalyticsModule;
+import com.talmetec.AnalyticsPackage;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -31,16 +37,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import boldtextchange.BoldTextChangePackage;
+import localstub.SmapiServer;
 import preventcopy.PreventCopyActionModeCallback;
 import preventcopy.PreventCopyTextInputPackage;
 
-import org.junit.Assume;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
@@ -54,16 +60,6 @@ public class RnHostTest {
     private Activity activity;
     private ReactApplicationContext reactContext;
     private final List<String> settled = new ArrayList<>();
-
-    @BeforeClass
-    public static void needsReactNativeRuntimeDependency() throws Exception {
-        // react-android calls com.facebook.infer.annotation (infer-annotation 0.18.0): skipped until pom.xml has it.
-        try {
-            Class.forName("com.facebook.infer.annotation.Assertions");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
-    }
 
     @Before
     public void startHost() {
@@ -157,5 +153,27 @@ public class RnHostTest {
         module(new PreventCopyTextInputPackage(), PreventCopyTextInputModule.class).preventCopy(7);
 
         assertTrue(input.getCustomSelectionActionModeCallback() instanceof PreventCopyActionModeCallback);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "localstub") // a sandbox of its own: the analytics library sets up once a process
+    public void analyticsModuleEventsReachTheAnalyticsLibrary() throws Exception {
+        SmapiServer server = SmapiServer.start();
+        android.app.Application app = activity.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed00c0ffee");
+        new SecLibProvider().attachInfo(app, app.getPackageManager().resolveContentProvider("com.appseleration.android.selfcare.seclibprovider", 0));
+        SecLibNG.getInstance().turnSMAPIONOFF(true, app);
+        AnalyticsModule analytics = (AnalyticsModule) new AnalyticsPackage().getModule(AnalyticsModule.NAME, reactContext);
+
+        analytics.logCustomEvent("Tariff", "Clicked on upgrade", null, null, JavaOnlyMap.of("plan", "L"), null);
+        analytics.logEvent("UIControl", "Login", "Tapped sign-in", null, null, null, null);
+
+        for (int i = 0; i < 150 && server.events().stream().filter(e -> e.optString("event-element").matches("Tariff.*|Login.*")).count() < 2; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            SecLib.getInstance().flush();
+            Thread.sleep(100);
+        }
+        assertTrue(server.events().stream().anyMatch(e -> "UI_CUSTOM".equals(e.optString("event-type")) && e.optString("event-element").startsWith("Tariff")));
+        assertTrue(server.events().stream().anyMatch(e -> "UI_CLICKS".equals(e.optString("event-type")) && e.optString("event-element").startsWith("Login")));
     }
 }
