@@ -1,14 +1,14 @@
 package com.brasalio.sellanor.business.service.common.faq;
 
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.faq.VfFaqServiceModel;
+import com.brasalio.sellanor.vf.faq.model.VfFaqServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Injects the BaseService<VfFaqServiceModel> fields first, then vfMasterConfigModelObservable.

@@ -3,14 +3,14 @@ package com.brasalio.sellanor.business.service.mvf.tariff.overview;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.contract.MvfContractServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookableServiceModel;
 import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Injects the BaseService members first, then the three observables that drive the bookable,

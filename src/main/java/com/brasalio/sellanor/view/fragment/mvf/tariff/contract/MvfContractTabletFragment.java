@@ -3,16 +3,16 @@ package com.brasalio.sellanor.view.fragment.mvf.tariff.contract;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.contract.MvfTarifContractTabletView;
 
 /**
  * Tablet screen for the contract tab. The custom contract view fills in the content, so there is
  * no presenter data to load.
  */
-public class MvfContractTabletFragment extends BaseFragment {
+public class MvfContractTabletFragment extends BaseScreenFragment {
     @Bind(R.id.contractView)
     MvfTarifContractTabletView contractView;
 
