@@ -156,7 +156,8 @@ public class RnHostTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "localstub") // a sandbox of its own: the analytics library sets up once a process
+    // A sandbox of its own (SecLibEventsTest has the one of "localstub"): the analytics library sets up once a sandbox.
+    @Config(instrumentedPackages = {"localstub", "com.talmetec"})
     public void analyticsModuleEventsReachTheAnalyticsLibrary() throws Exception {
         SmapiServer server = SmapiServer.start();
         android.app.Application app = activity.getApplication();
