@@ -27,6 +27,8 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
 
     public void startListening(FingerprintManager.CryptoObject cryptoObject, Context context) {
         if (fingerprintManager == null) return;
+        // The dialog restarts listening after a recoverable error, while a failed read leaves the sensor listening.
+        stopListening();
         cancellationSignal = new CancellationSignal();
         fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
     }
