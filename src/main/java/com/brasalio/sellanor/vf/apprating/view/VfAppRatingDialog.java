@@ -13,7 +13,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.vf.apprating.presenter.VfAppRatingPresenter;
 import com.brasalio.sellanor.view.core.BaseDialog;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 
 /**
  * Rating prompt whose buttons report the user's choice to VfAppRatingPresenter.
@@ -23,7 +23,7 @@ import com.brasalio.sellanor.view.core.BaseFragment;
 public class VfAppRatingDialog extends BaseDialog {
 
     Context mContext;
-    BaseFragment launchingFragment;
+    BaseScreenFragment launchingFragment;
     VfAppRatingPresenter vfAppRatingPresenter;
     boolean isClickOutSide =true;
     private String appName="com.appseleration.android.selfcare";
@@ -92,7 +92,7 @@ public class VfAppRatingDialog extends BaseDialog {
      * Each call replaces any earlier presenter with a new one. The launching fragment is kept for
      * showAppRating.
      */
-    public void showIfConditionsAreSatisfied(BaseFragment launchingFragment){
+    public void showIfConditionsAreSatisfied(BaseScreenFragment launchingFragment){
         this.launchingFragment=launchingFragment;
         vfAppRatingPresenter=new VfAppRatingPresenter();
         vfAppRatingPresenter.attachView(this);

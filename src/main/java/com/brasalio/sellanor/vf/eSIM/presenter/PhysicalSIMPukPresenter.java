@@ -16,7 +16,7 @@ public class PhysicalSIMPukPresenter extends BasePresenter<PhysicalSIMPukFragmen
                     @Override
                     public void onNext(SIMServiceModel simServiceModel) {
                         // The view is filled from the emitted model before content is shown.
-                        getView().UpdateUI(simServiceModel);
+                        getView().updateUi(simServiceModel);
                         getView().showContent();
                     }
                 });

@@ -117,7 +117,7 @@ public class VfBlockSettingsNineHundredNumbersPresenter extends BasePresenter<Bl
      */
     private void trackSwitchActions(boolean isToggleOn, String vfToggleName) {
         TrackingManager tracker = TrackingManager.getInstance();
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("vf.ToggleName", vfToggleName);
         if (isToggleOn) {
             map.put("vf.ToggleAction", "on");

@@ -132,7 +132,7 @@ public class VfBlockSettingsNoneNineHundredNumbersPresenter extends BasePresente
 
                     private void trackSwitchActions(boolean isToggleOn, String vfToggleName) {
                         TrackingManager trackingManager = TrackingManager.getInstance();
-                        HashMap<String, Object> contextData = new HashMap<>();
+                        HashMap<String, String> contextData = new HashMap<>();
                         contextData.put("vf.ToggleName", vfToggleName);
                         if (isToggleOn) {
                             contextData.put("vf.ToggleAction", "on");

@@ -32,6 +32,7 @@ public class VfMobileUserModel extends VfLoggedUserModel {
     protected boolean postPaidUser;
     protected boolean hasBusinessRedTariff;
     protected boolean has4gPackage;
+    protected boolean defaultDataSettingsChanged;
     protected boolean ixneBexAfterLoginChecked = false;
     protected boolean eligibleToEnjoyMore;
     protected boolean eligibleToBigBang;
@@ -298,4 +299,12 @@ public class VfMobileUserModel extends VfLoggedUserModel {
     }
 
 
+
+    public boolean isDefaultDataSettingsChanged() {
+        return defaultDataSettingsChanged;
+    }
+
+    public void setDefaultDataSettingsChanged(boolean defaultDataSettingsChanged) {
+        this.defaultDataSettingsChanged = defaultDataSettingsChanged;
+    }
 }

@@ -11,10 +11,10 @@ import com.brasalio.sellanor.utils.offer_manager.VfBaseOfferManager;
 import com.brasalio.sellanor.utils.tracking.TrackingManager;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.nudge.model.HomeNudge;
-import com.brasalio.sellanor.vf.nudge.model.OfferMbox;
+import com.brasalio.sellanor.business.OfferMbox;
 import com.brasalio.sellanor.vf.nudge.view.NudgeView;
 import com.brasalio.sellanor.vf.offers.details.model.VfAngeboteAction;
-import com.brasalio.sellanor.vf.offers.overview.View.OffersFragment;
+import com.brasalio.sellanor.vf.offers.OffersUtilsKt;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -99,7 +99,7 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
         saveCachingTime();
         targetCampaign.setOfferSource("nudge");
 
-        VfBaseOfferManager.getInstance().handleOfferAction(activity, targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1, true)
+        VfBaseOfferManager.getInstance().handleOfferAction(activity, targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1, true, null)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
@@ -191,7 +191,7 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
         isBewertungAction = !targetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_bew.toString());
 
         if (targetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_bew.toString()) && targetCampaign.getOfferSource().equals("nudge")) {
-            HashMap<String, Object> clickMap = new HashMap<>();
+            HashMap<String, String> clickMap = new HashMap<>();
             clickMap.put("offer:action", "offer:click");
             clickMap.put("vf.OfferID", targetCampaign.getId());
             if (targetCampaign.getObject() != null) {
@@ -200,7 +200,7 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
             } else {
                 clickMap.put("vf.OfferName", targetCampaign.getId());
             }
-            String trackingCampaignType = OffersFragment.convertCampaignTypeToTrackingTypeStr(targetCampaign);
+            String trackingCampaignType = OffersUtilsKt.convertCampaignTypeToTrackingTypeStr(targetCampaign);
             if (!StringUtils.isEmpty(trackingCampaignType)) {
                 clickMap.put("vf.OfferType", trackingCampaignType);
 
@@ -212,7 +212,7 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
         }
         // From here on the offer manager always sees the campaign as coming from the nudge.
         targetCampaign.setOfferSource("nudge");
-        VfBaseOfferManager.getInstance().handleOfferAction(activity, targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button2, isBewertungAction)
+        VfBaseOfferManager.getInstance().handleOfferAction(activity, targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button2, isBewertungAction, null)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
@@ -252,9 +252,9 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
         if (item != null) {
 
             try {
-                HashMap<String, Object> pushCampaignMap = new HashMap<>();
+                HashMap<String, String> pushCampaignMap = new HashMap<>();
 
-                String targetCampignType = OffersFragment.convertCampaignTypeToTrackingTypeStr(item);
+                String targetCampignType = OffersUtilsKt.convertCampaignTypeToTrackingTypeStr(item);
                 // Set before the map is built, so vf.OfferSource is always "nudge" here.
                 item.setOfferSource("nudge");
                 pushCampaignMap.put("vf.OfferID", item.getId());

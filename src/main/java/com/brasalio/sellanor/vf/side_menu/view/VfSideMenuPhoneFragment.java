@@ -335,7 +335,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
 
             if (!StringUtils.isEmpty(menuItemId)) {
 
-                HashMap<String, Object> contextData = new HashMap<>();
+                HashMap<String, String> contextData = new HashMap<>();
                 contextData.put("vf.MenuItemID", menuItemId);
                 contextData.put("vf.MenuLocation", "Side menu");
 

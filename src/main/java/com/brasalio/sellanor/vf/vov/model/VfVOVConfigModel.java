@@ -23,6 +23,7 @@ public class VfVOVConfigModel implements Comparable<VfVOVConfigModel> {
     public static final String YOLO_HIGHT_ITEM = "YOLO_high";
     public static final String YOLO_LOW_ITEM = "YOLO_low";
     public static final String HUNDRED_MB = "100MB";
+    public static final String WELCOME_ITEM = "Welcome";
 
 
     private String id;

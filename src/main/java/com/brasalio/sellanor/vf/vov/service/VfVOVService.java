@@ -41,6 +41,8 @@ import com.brasalio.sellanor.utils.location.VfLocationService;
 import com.brasalio.sellanor.vf.login.model.DSLUserModel;
 import com.brasalio.sellanor.vf.login.model.VfCableUserModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
+import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserAvatarImage;
+import java.util.Calendar;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPrepaidUserModel;
@@ -162,6 +164,9 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
             public void onNext(VfMasterConfigModel vfConfigModel) {
                 if (vfConfigModel != null) {
                     masterConfigModel = vfConfigModel;
+                    if (vfConfigModel.getPrepaidTariffConfigModel() != null) {
+                        zeroCostHint = vfConfigModel.getPrepaidTariffConfigModel().getChargingRate();
+                    }
                     campaignConfigModel = vfConfigModel.getCampaignConfigModel();
                     campaignList = campaignConfigModel.getCampaigns();
 
@@ -1400,4 +1405,63 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                 }));
     }
 
+    /**
+     * Charging-rate hint of the prepaid tariff config, shown on an expired PAC card.
+     */
+    protected String zeroCostHint;
+
+    /**
+     * Adds the greeting card for the logged-in user. With welcomeItemOnly the list built so far is
+     * published at once; otherwise the chain goes on with the next config entry.
+     */
+    protected void addWelcomeItem(boolean welcomeItemOnly) {
+        vovItems.add(getVOVModelFromLoggedUser(VfLoggedUserManager.getLoggedUserModel()));
+        if (welcomeItemOnly) {
+            onSuccess(vovItems);
+        } else {
+            handleRequestFinished();
+        }
+    }
+
+    private VfVOVServiceModel getVOVModelFromLoggedUser(VfLoggedUserModel vfLoggedUserModel) {
+        String msisdn = vfLoggedUserModel instanceof VfMobileUserModel ? ((VfMobileUserModel) vfLoggedUserModel).getMsisdn() : null;
+        String name = vfLoggedUserModel instanceof VfPostpaidUserModel ? vfLoggedUserModel.getName() : msisdn;
+        String avatar = msisdn == null ? null : VfUserAvatarImage.buildAvatarImageFileName(msisdn, context.getApplicationContext().getFilesDir());
+        return getVOVModel(getWelcomeText(), name, avatar, VfVOVServiceModel.WELCOME, null);
+    }
+
+    /**
+     * Morning before 10, afternoon before 21, night otherwise.
+     */
+    public String getWelcomeText() {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (hour < 10) {
+            return context.getString(com.brasalio.sellanor.R.string.vf_voice_of_vodafone_welcome_morning);
+        } else if (hour < 21) {
+            return context.getString(com.brasalio.sellanor.R.string.vf_voice_of_vodafone_welcome_afternoon);
+        }
+        return context.getString(com.brasalio.sellanor.R.string.vf_voice_of_vodafone_welcome_night);
+    }
+
+    /**
+     * Adds the 4G survey card when the user has a 4G package (prepaid users get their own texts),
+     * then goes on with the next config entry.
+     */
+    protected void add4gSatisfactionItem() {
+        VfLoggedUserModel vfLoggedUserModel = VfLoggedUserManager.getLoggedUserModel();
+        if (vfLoggedUserModel instanceof VfMobileUserModel && ((VfMobileUserModel) vfLoggedUserModel).isHas4gPackage()) {
+            boolean prepaid = vfLoggedUserModel instanceof VfPrepaidUserModel;
+            String title = context.getString(prepaid ? com.brasalio.sellanor.R.string.mcy_voice_of_vodafone_survey_title : com.brasalio.sellanor.R.string.mvf_voice_of_vodafone_survey_title);
+            String subtitle = context.getString(prepaid ? com.brasalio.sellanor.R.string.mcy_voice_of_vodafone_survey_subtitle : com.brasalio.sellanor.R.string.mvf_voice_of_vodafone_survey_subtitle);
+            vovItems.add(getVOVModel(title, subtitle, null, VfVOVServiceModel.SATISFACTION, null));
+        }
+        handleRequestFinished();
+    }
+
+    /**
+     * Card without text colour, campaign type or banner text, tied to the config entry at itemIndex.
+     */
+    public VfVOVServiceModel getVOVModel(String title, String subtitle, String imgUrl, int type, Object extras) {
+        return getVOVModel(title, subtitle, null, imgUrl, type, extras, null, false);
+    }
 }

@@ -34,7 +34,7 @@ public class Vf4GSatisfactionSurveyService extends BaseService<Mvf4GSatisfaction
 
         if (feedBack != null) {
             //create context data
-            HashMap<String, Object> contextData = new HashMap<>();
+            HashMap<String, String> contextData = new HashMap<>();
             contextData.put("vf.JourneyName", "giga garantie submission");
             contextData.put("vf.GigaGarantieFeedback", feedBack);
 

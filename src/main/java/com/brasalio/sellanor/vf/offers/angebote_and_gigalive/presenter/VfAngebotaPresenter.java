@@ -29,7 +29,7 @@ public class VfAngebotaPresenter extends BasePresenter<VfAngeboteFragment> {
             getView().showContent();
             getView().scrollUp();
             if(result == null){
-                getView().trackAngeboteScreen();
+                getView().trackAngeboteScreen(result);
                 // Unless Adobe offers are Enabled, the settings card is shown and the user is
                 // marked as not opted in. Otherwise the coming-soon card is shown.
                 if(LibrariesManager.getInstance().isAdobeOffersEnabled() != BusinessConstants.permissionStatus.Enabled) {
@@ -81,7 +81,7 @@ public class VfAngebotaPresenter extends BasePresenter<VfAngeboteFragment> {
     public void handleOfferAction(VfTargetCampaign vfTargetCampaign) {
         try {
             vfTargetCampaign.setOfferFrom(VfTargetCampaign.VfOfferFrom.Angebote);
-            Observable<VfBaseOfferManager.VfCallBackAction> methodCallObservable = VfBaseOfferManager.getInstance().handleOfferAction((BaseActivity) BaseNavigationManager.getInstance().getCurrentActivity().get(),vfTargetCampaign, VfBaseOfferManager.VfActionSource.Offer,false);
+            Observable<VfBaseOfferManager.VfCallBackAction> methodCallObservable = VfBaseOfferManager.getInstance().handleOfferAction((BaseActivity) BaseNavigationManager.getInstance().getCurrentActivity().get(),vfTargetCampaign, VfBaseOfferManager.VfActionSource.Offer,false, null);
             // Subscribing and observing on the main thread keeps every view call below on the UI
             // thread.
             methodCallObservable.subscribeOn(AndroidSchedulers.mainThread())

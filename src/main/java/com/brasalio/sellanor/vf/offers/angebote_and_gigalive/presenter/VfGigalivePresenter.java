@@ -62,7 +62,7 @@ public class VfGigalivePresenter extends BasePresenter<VfGigaliveFragment> {
             // Exceptions thrown while the call is built or subscribed are caught below. Errors
             // emitted later go to onError instead.
             VfBaseOfferManager.getInstance().handleOfferAction((BaseActivity) BaseNavigationManager.getInstance().getCurrentActivity().get(),
-                    vfTargetCampaign, VfBaseOfferManager.VfActionSource.Offer, false)
+                    vfTargetCampaign, VfBaseOfferManager.VfActionSource.Offer, false, null)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {

@@ -67,7 +67,7 @@ public class McyAngeboteDetailsPresenter extends VfAngeboteBaseDetailsPresenter<
             getView().showLoading();
             // Both subscribing and delivery happen on the main thread, so the callbacks can touch
             // the view directly.
-            VfBaseOfferManager.getInstance().handleOfferAction(getView().getActivity(),targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1,true)
+            VfBaseOfferManager.getInstance().handleOfferAction(getView().getActivity(),targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1,true, null)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe( new Observer<VfBaseOfferManager.VfCallBackAction>() {

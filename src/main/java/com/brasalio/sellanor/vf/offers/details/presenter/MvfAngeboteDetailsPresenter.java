@@ -139,7 +139,7 @@ public class MvfAngeboteDetailsPresenter extends VfAngeboteBaseDetailsPresenter<
                 getView().showLoading();
                 // Both schedulers are the main thread, so the view calls in the callbacks run on
                 // the UI thread.
-                VfBaseOfferManager.getInstance().handleOfferAction(getView().getActivity(), targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1, true).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
+                VfBaseOfferManager.getInstance().handleOfferAction(getView().getActivity(), targetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1, true, null).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
                     private static JoinPoint.StaticPart ajc$tjp_0 = null;
                     private static JoinPoint.StaticPart ajc$tjp_1 = null;
                     private static JoinPoint.StaticPart ajc$tjp_2 = null;

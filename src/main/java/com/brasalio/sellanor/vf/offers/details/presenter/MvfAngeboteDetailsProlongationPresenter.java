@@ -5,7 +5,7 @@ import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.utils.tracking.TrackingManager;
 import com.brasalio.sellanor.vf.offers.details.model.VfAngeboteProlongationResult;
 import com.brasalio.sellanor.vf.offers.details.view.MvfAngeboteDetailsProlongationFragment;
-import com.brasalio.sellanor.vf.offers.overview.View.OffersFragment;
+import com.brasalio.sellanor.vf.offers.OffersUtilsKt;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -52,8 +52,8 @@ public class MvfAngeboteDetailsProlongationPresenter extends VfAngeboteBaseDetai
 
         // tracking; failures are ignored
         try {
-            HashMap<String, Object> trackingDataMaps = new HashMap<>();
-            String trackingTypeStr = OffersFragment
+            HashMap<String, String> trackingDataMaps = new HashMap<>();
+            String trackingTypeStr = OffersUtilsKt
                     .convertCampaignTypeToTrackingTypeStr(targetCampaign);
             trackingDataMaps.put("vf.OfferID", targetCampaign.getId());
             String str = "";

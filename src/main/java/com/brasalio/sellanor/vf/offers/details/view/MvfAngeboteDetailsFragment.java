@@ -284,7 +284,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
         }
         // Both subscription and delivery are on the main thread, so the callbacks may touch views
         // directly.
-        VfBaseOfferManager.getInstance().handleOfferAction(getActivity(), targetCampaign, actionSource, true).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
+        VfBaseOfferManager.getInstance().handleOfferAction(getActivity(), targetCampaign, actionSource, true, null).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
             @Override
             public void onComplete() {
                 // Here, i made delay 1 seconds, and with this delay, after 1 seconds, action will be executed.

@@ -169,7 +169,7 @@ public abstract class VfOffersPresenter extends BasePresenter<OffersFragment> {
             // The offer action runs on the current activity, which must be a BaseActivity. Both
             // subscription and callbacks use the main thread.
             VfBaseOfferManager.getInstance().handleOfferAction((BaseActivity) BaseNavigationManager.getInstance().getCurrentActivity().get(), vfTargetCampaign,
-                    VfBaseOfferManager.VfActionSource.Offer, false)
+                    VfBaseOfferManager.VfActionSource.Offer, false, null)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {

@@ -324,7 +324,7 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
 
 
 
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 // OfferType is left out when the campaign type is null, because the converter then
                 // returns "".
                 if (!StringUtils.isEmpty(typeStr)) {

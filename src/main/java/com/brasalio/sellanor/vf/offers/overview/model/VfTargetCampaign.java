@@ -53,6 +53,8 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
     private boolean showBanner;
     private long timeToShowBanner;
     private String new_banner_image_filename;
+    private String new_banner_headline;
+    private String new_banner_subheadline;
     private TargetObject object;
     private boolean voucher;
     private boolean vvl;
@@ -1196,4 +1198,12 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
 	@SerializedName("bew_isMandatory")
 	private boolean bewMandatory;
 
+
+    public String getNew_banner_headline() {
+        return new_banner_headline;
+    }
+
+    public String getNew_banner_subheadline() {
+        return new_banner_subheadline;
+    }
 }
