@@ -169,7 +169,7 @@ public class BackendServer {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");
             send(ex, 200, "{}");
-        } else {
+        } else if (!VfBackend.handle(ex, path, body, me)) {
             // identify (FCAPI, info, hashing) and the calls later parts add: an empty answer
             ex.getResponseHeaders().add("Set-Cookie", "umdid=" + Math.abs(path.hashCode()) + "; Path=/");
             send(ex, 200, "{}");

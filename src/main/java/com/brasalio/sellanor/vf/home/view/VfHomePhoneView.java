@@ -115,22 +115,26 @@ public abstract class VfHomePhoneView extends BaseCustomView<BasePresenter> {
 
     public VfHomePhoneView(Context context) {
         super(context);
-        init();
     }
 
     public VfHomePhoneView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public VfHomePhoneView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
     }
 
+    /**
+     * Runs when the owning fragment is set (setFragment): inflates and binds the home, then wires
+     * the tabs, the bottom sheet and pull to refresh.
+     */
     @Override
     public void init() {
         super.init();
+        if (viewPagerContent != null) {
+            return;
+        }
         View view = inflate(getContext(), R.layout.vf_home_phone_view, this);
         ButterKnife.bind(this, view);
         nudgeView = view.findViewById(R.id.nudge_layout);

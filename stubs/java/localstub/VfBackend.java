@@ -1,0 +1,99 @@
+package localstub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the backend calls of the common (vf) features: the SIM data of the mobile test
+ * customers (the SIM card and its PUK, no eSIM) and their 0900 barring (call settings), answered from and kept
+ * in a small per-customer state.
+ */
+public final class VfBackend {
+
+    private static final Pattern SUBSCRIPTION = Pattern.compile("/api/enterprise-resources/core/bss/sub-nil/mobile/subscriptions/(\\d+)/(puk|sim|esim|call-settings)");
+
+    /** A customer's SIM card. */
+    public static final class Sim {
+        public final String puk;
+        public final String iccid;
+
+        Sim(String puk, String iccid) {
+            this.puk = puk;
+            this.iccid = iccid;
+        }
+    }
+
+    public static final Map<String, Sim> SIMS = new ConcurrentHashMap<>();
+
+    /** Per customer: 0900 barring on ("true"/"false") and which 0900 ranges it bars (one digit a range, 1 = barred). */
+    public static final Map<String, String[]> BARRING = new ConcurrentHashMap<>();
+
+    private VfBackend() {
+    }
+
+    /** Each mobile customer's SIM: its PUK is the last eight digits of the number, reversed. */
+    static Sim sim(BackendServer.Customer customer) {
+        return SIMS.computeIfAbsent(customer.login, login -> {
+            String digits = new StringBuilder(login.substring(Math.max(0, login.length() - 8))).reverse().toString();
+            return new Sim(digits, "8949022" + login);
+        });
+    }
+
+    /** Answers the call if it is one of these; false leaves it to BackendServer. */
+    static boolean handle(HttpExchange ex, String path, String body, BackendServer.Customer me) throws IOException {
+        Matcher m = SUBSCRIPTION.matcher(path);
+        if (!m.matches() || me == null || !me.isMobile()) {
+            return false;
+        }
+        if (!national(m.group(1)).equals(national(me.login))) {
+            send(ex, 403, "{}");
+            return true;
+        }
+        if ("call-settings".equals(m.group(2))) {
+            String[] barring = BARRING.computeIfAbsent(me.login, login -> new String[]{"true", "1100000000"});
+            if ("POST".equals(ex.getRequestMethod())) {
+                JsonObject first = new Gson().fromJson(body, JsonObject.class).getAsJsonArray("subscriptionVBO").get(0).getAsJsonObject()
+                        .getAsJsonArray("subscriptions").get(0).getAsJsonObject().getAsJsonArray("callSettingsDetails").get(0).getAsJsonObject();
+                barring[0] = first.get("isEnabled").getAsString();
+                if (first.has("maskParameter")) barring[1] = first.get("maskParameter").getAsString();
+            }
+            send(ex, 200, "{\"subscriptionVBO\":[{\"type\":\"mobile\",\"subscriptions\":[{\"details\":{\"msisdn\":\"" + me.login
+                    + "\"},\"callSettingsDetails\":[{\"code\":\"BAR900\",\"description\":\"0900\",\"isEnabled\":\"" + barring[0]
+                    + "\",\"maskParameter\":\"" + barring[1] + "\"}]}]}]}");
+            return true;
+        }
+        Sim sim = sim(me);
+        if ("esim".equals(m.group(2))) {
+            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"specification\":{\"esims\":[]}}]}}");
+            return true;
+        }
+        String details = "{\"msisdn\":\"" + me.login + "\",\"marketCode\":\"" + ("prepaid".equals(me.type) ? "MMC" : "MMO") + "\"}";
+        String specification = "{\"simNumber\":\"" + sim.iccid + "\",\"simStatus\":\"active\",\"simCardType\":\"physical\",\"simCardSize\":\"triple\",\"ultraCardIndicator\":false,\"ultraCards\":[]}";
+        String security = "puk".equals(m.group(2)) ? ",\"security\":{\"puk\":\"" + sim.puk + "\"}" : "";
+        send(ex, 200, "{\"subscriptionVBO\":[{\"accountId\":\"" + me.login + "\",\"type\":\"mobile\",\"subscriptions\":[{\"details\":"
+                + details + ",\"specification\":" + specification + ",\"pendingSimList\":[]" + security + "}]}]}");
+        return true;
+    }
+
+    private static String national(String msisdn) {
+        return msisdn.replaceFirst("^(49|0)", "");
+    }
+
+    private static void send(HttpExchange ex, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
