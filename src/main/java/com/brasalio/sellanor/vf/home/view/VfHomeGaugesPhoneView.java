@@ -101,19 +101,19 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
     public static VfPackageServiceModel selectedPackage;
     protected String billDateString;
     /**
-     * These final fields have no initializer, so every constructor must assign each of them
-     * exactly once or the class does not compile.
+     * Fixed values of the gauge: its colour range, the circle animation time and the plus
+     * button's margins in dp.
      */
-    private final int COLOR_RANGE_NORMAL;
-    private final long CIRCLE_GAUGE_ANIMATION_DURATION;
-    private final float PLUS_BUTTON_MARGIN_IN_DP;
-    private final float PLUS_BUTTON_EXTRA_MARGIN_IN_DP;
-    protected boolean businessUser;
+    private final int COLOR_RANGE_NORMAL = 0;
+    private final long CIRCLE_GAUGE_ANIMATION_DURATION = 500;
+    private final float PLUS_BUTTON_MARGIN_IN_DP = -11;
+    private final float PLUS_BUTTON_EXTRA_MARGIN_IN_DP = 9;
+    protected boolean businessUser=false;
     long days;
     boolean isPulledToRefresh;
-    double DEGREE_TO_RADIAN_RATIO;
+    double DEGREE_TO_RADIAN_RATIO = 0.0174533;
     boolean redPlusOwner;
-    boolean isRefreshFromSettings;
+    boolean isRefreshFromSettings = false;
     VfPackageServiceModel vfPackageServiceModel;
     /**
      * ButterKnife fills annotated fields only when binding runs, so they stay null before then;
@@ -126,11 +126,11 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
 
     VfPrepaidUserModel vfPrepaidUserModel;
 
-    private VfPackageCategoryType selectedCategoryType;
+    private VfPackageCategoryType selectedCategoryType = null;
     private VfLoggedUserModel loggedUserModel;
     private VfMasterConfigModel vfMasterConfigModel;
     private VfHomePhoneView homeView;
-    private boolean trackCategory;
+    private boolean trackCategory = true;
     private boolean hasPackagesForGauges;
     private boolean hasBookedPackages;
     private View selectedViewIcon;
@@ -223,9 +223,9 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
 
 
     /**
-     * Final with no initializer, so each constructor must set it once.
+     * Off: the max label keeps its laid-out margin.
      */
-    private final boolean APPLY_MAX_MARGIN;
+    private final boolean APPLY_MAX_MARGIN =false;
     private float marginInDp;
     /**
      * Static and starting false, this flag is shared by all instances for as long as the class

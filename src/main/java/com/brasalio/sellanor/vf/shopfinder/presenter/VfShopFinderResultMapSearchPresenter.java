@@ -12,6 +12,7 @@ import com.brasalio.sellanor.utils.location.VfLocationService;
 import com.brasalio.sellanor.utils.location.VfLocationServiceModel;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;
 import com.brasalio.sellanor.vf.shopfinder.model.VfShopFinderServiceModel;
+import com.brasalio.sellanor.utils.gms.GoogleMobileServicesHelper;
 import com.brasalio.sellanor.view.custom.view.common.shopfinder.map.VFShopFinderMapBaseView;
 
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public class VfShopFinderResultMapSearchPresenter extends BasePresenter<VFShopFi
         final LocationManager manager = (LocationManager) getView().getContext().getSystemService(Context.LOCATION_SERVICE);
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // status 0: services available, 1: services need an update, otherwise: services missing
-            if (VfLocationService.getGooglePlayServicesStatus(getView().getContext()) == 0) {
+            if (GoogleMobileServicesHelper.INSTANCE.getStatus(getView().getContext()) == 0) {
                 // Clears the cache entry keyed by VfLocationService's class name before every
                 // lookup, so each call starts without the previously stored entry.
                 BaseCacheManager.getInstance().removeEntry(VfLocationService.class.getName());
@@ -66,7 +67,7 @@ public class VfShopFinderResultMapSearchPresenter extends BasePresenter<VFShopFi
                 };
                 DaggerVfLocationServiceComponent.create().getVfLocationService().subscribePresenterSubscriber(tBaseSubscriber, 1, false);
 
-            } else if (VfLocationService.getGooglePlayServicesStatus(getView().getContext()) == 1) {
+            } else if (GoogleMobileServicesHelper.INSTANCE.getStatus(getView().getContext()) == 1) {
                 getView().handleNotUpdatedGooglePlayServices();
             } else {
                 getView().handleNoGooglePlayServices();
