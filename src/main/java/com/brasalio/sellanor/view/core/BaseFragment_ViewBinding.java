@@ -15,10 +15,10 @@ import com.brasalio.sellanor.vf.blocking_error.view.VfBlockingErrorBaseView;
  * Binds BaseFragment's views; each lookup throws if its id is missing from the source view.
  */
 public class BaseFragment_ViewBinding implements Unbinder {
-    private BaseFragment target;
+    private BaseScreenFragment target;
 
     @UiThread
-    public BaseFragment_ViewBinding(BaseFragment target, View source) {
+    public BaseFragment_ViewBinding(BaseScreenFragment target, View source) {
         this.target = target;
 
         // loadingView and containerFrameLayout are bound as plain View, with no type check.
@@ -32,7 +32,7 @@ public class BaseFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        BaseFragment target = this.target;
+        BaseScreenFragment target = this.target;
         // Unbinding is one-shot; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -245,6 +245,9 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
     @BindView(R.id.base_loading_rl)
     public View loadingView;
 
+    @BindView(R.id.base_container_fl)
+    public View containerFrameLayout;
+
     public VfLoadingView loadingIndicatorView;
     public VfLoadingWhiteView loadingIndicatorWhiteView;
 

@@ -1,8 +1,9 @@
 package com.brasalio.sellanor.vf.login.presenter;
 
 import com.brasalio.sellanor.vf.login.presenter.mobile.VfOSPermissionsBasePresenter;
+import com.brasalio.sellanor.vf.login.view.common.VfOSPermissionsBaseFragment;
 
-public class VfOSPermissionsPresenter extends VfOSPermissionsBasePresenter {
+public class VfOSPermissionsPresenter extends VfOSPermissionsBasePresenter<VfOSPermissionsBaseFragment> {
 
     public VfOSPermissionsPresenter() {
     }

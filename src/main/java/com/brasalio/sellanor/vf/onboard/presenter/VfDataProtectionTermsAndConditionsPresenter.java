@@ -1,8 +1,9 @@
 package com.brasalio.sellanor.vf.onboard.presenter;
 
 import com.brasalio.sellanor.presenter.core.BasePresenter;
+import com.brasalio.sellanor.view.core.BaseView;
 
-public class VfDataProtectionTermsAndConditionsPresenter extends BasePresenter {
+public class VfDataProtectionTermsAndConditionsPresenter extends BasePresenter<BaseView> {
 
 	public VfDataProtectionTermsAndConditionsPresenter() {
 		super();

@@ -123,7 +123,7 @@ public abstract class ActivityBase extends AppCompatActivity {
       Factory.makeJP(ajc$tjp_5, this, this);
    }
 
-   protected void destroy() {
+   public void destroy() {
       Factory.makeJP(ajc$tjp_7, this, this);
    }
 

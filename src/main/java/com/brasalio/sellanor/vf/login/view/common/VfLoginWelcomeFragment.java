@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.utils.constants.ApplicationMode;
 import com.brasalio.sellanor.vf.logged_out_mode.model.VfLoggedOutUserModel;
@@ -86,7 +86,7 @@ public class VfLoginWelcomeFragment extends BaseScreenFragment<BasePresenter> {
 
     @OnClick(R.id.btn_not_vodafone)
     public void handleNotVodafoneNavigation(View view) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("vf.Action", "button:click");
         map.put("vf.ButtonID", "logged out mode");
         trackingManager.trackPageEvent("button:click", map);
@@ -118,7 +118,7 @@ public class VfLoginWelcomeFragment extends BaseScreenFragment<BasePresenter> {
         if(masterConfig.getMiscConfigModel().getFeatures().getLoggedOutOffer() == null) return;
         if(masterConfig.getMiscConfigModel().getFeatures().getLoggedOutOffer().isEnable()) {
             notVodafoneGroup.setVisibility(View.VISIBLE);
-            HashMap<String, Object> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("vf.ButtonID", "logged out mode");
             map.put("vf.Action", "button:show");
             // The show event fires every time visibility is applied with the offer enabled, for
