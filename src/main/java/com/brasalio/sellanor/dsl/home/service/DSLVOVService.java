@@ -52,9 +52,8 @@ public class DSLVOVService extends VfVOVService {
                 // through handleRequestFinished.
                 if (currentItem != null && !StringUtils.isEmpty(currentItem.getId())) {
                     String vovtype = currentItem.getId();
-                    if (vovtype.equals(VfVOVConfigModel.WELCOME_ITEM)) {
-                        addWelcomeItem(false);
-                    } else if (vovtype.equals(VfVOVConfigModel.TARGET_ITEM)) {
+                    // The current VOV has no welcome card: its entry is skipped like any unknown id.
+                    if (vovtype.equals(VfVOVConfigModel.TARGET_ITEM)) {
                         if (!StringUtils.isEmpty(currentItem.getMboxName())) {
                             // The target item is added 500 ms later on a Handler bound to the
                             // calling thread's Looper, so the calling thread must have a Looper.

@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.mcy.home.service;
 
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
+import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.mcy.home.request.McySubscriberRequest;
@@ -8,6 +9,11 @@ import com.brasalio.sellanor.mcy.home.request.McySubscriberRequest;
 import javax.inject.Inject;
 
 public class McySubscriberService extends BaseService<McySubscriberModel> {
+
+    /**
+     * Whether the last subscriber request failed; items that need the subscriber are skipped then.
+     */
+    public static boolean SUBSCRIBER_HAS_FAILED = false;
 
     private McySubscriberRequest subscriberRequest;
 
@@ -38,7 +44,14 @@ public class McySubscriberService extends BaseService<McySubscriberModel> {
         new BaseRequestSubscriber<McySubscriberModel>(subscriberRequest, this, true) {
             @Override
             public void onNext(McySubscriberModel mcySubscriberModel) {
+                SUBSCRIBER_HAS_FAILED = false;
                 McySubscriberService.this.onSuccess(mcySubscriberModel);
+            }
+
+            @Override
+            public void onError(BaseErrorModel error) {
+                SUBSCRIBER_HAS_FAILED = true;
+                super.onError(error);
             }
         };
         // The request starts only after its subscriber has been created, so the first response has

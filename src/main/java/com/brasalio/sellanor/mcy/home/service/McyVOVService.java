@@ -52,9 +52,8 @@ public class McyVOVService extends VfVOVService {
         if (itemIndex < vovConfigModels.size()) {
             final VfVOVConfigModel currentItem = vovConfigModels.get(itemIndex);
             if (currentItem != null) {
-                if (currentItem.getId().equals(VfVOVConfigModel.WELCOME_ITEM)) {
-					addWelcomeItem(false);
-                } else if (currentItem.getId().equals(VfVOVConfigModel.TARGET_ITEM)) {
+                // The current VOV has no welcome card: its entry is skipped like any unknown id.
+                if (currentItem.getId().equals(VfVOVConfigModel.TARGET_ITEM)) {
                     if(!StringUtils.isEmpty(currentItem.getMboxName())){
                         // new Handler() binds to the calling thread's Looper, so the delayed call
                         // runs on that thread. Without an mbox name there is nothing to request,
@@ -107,7 +106,7 @@ public class McyVOVService extends VfVOVService {
                     @Override
                     public void onNext(Boolean isEligibleTo4G) {
                         if (isEligibleTo4G) {
-                            add4gSatisfactionItem();
+                            add4gSatisfactionItem(vovConfigModels.get(itemIndex));
                         } else {
                             handleRequestFinished();
                         }
@@ -121,7 +120,7 @@ public class McyVOVService extends VfVOVService {
                 McyVOVService.this.addChild(mcy4GSatisfactionService);
                 mcy4GSatisfactionService.getObservable().subscribe(mcy4GSatisfactionSubscriber);
             } else if (prepaidUserModel.isHas4gPackage()) {
-                add4gSatisfactionItem();
+                add4gSatisfactionItem(vovConfigModels.get(itemIndex));
             } else {
                 handleRequestFinished();
             }
@@ -192,11 +191,12 @@ public class McyVOVService extends VfVOVService {
         if (mcyPacServiceModel.isShowExpiredIcon()) {
             // The hint is appended only when the tariff itself is expired, not only its options,
             // and the hint is not blank. For example, hint "free" gives ". (free)".
+            String zeroCostHint = masterConfigModel != null && masterConfigModel.getPrepaidTariffConfigModel() != null ? masterConfigModel.getPrepaidTariffConfigModel().getChargingRate() : null;
             String fifToAddVod = (zeroCostHint != null && !(zeroCostHint.trim().isEmpty()) && mcyPacServiceModel.getTariffValidityStatus().equals(McyPacServiceModel.ValidityStatus.expired)) ? (". (" + zeroCostHint + ")") : "";
             // The credit is cast to int, which drops the fraction, so 4.99 shows as 4.
             VfVOVServiceModel vovItemModel = getVOVModel(context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_title, (int) mcyPacServiceModel.getCreditValue()),
                     context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_subtitle) + " " + getValidityStatus(mcyPacServiceModel) + fifToAddVod,
-                    "", 3, null);
+                    null, "", 3, null, null, false);
             return vovItemModel;
         }
         // A null result makes the caller skip the item.
@@ -226,13 +226,13 @@ public class McyVOVService extends VfVOVService {
 
         // A non-empty new headline selects the new banner fields. Otherwise the title and subtitle
         // are empty and the tail image is used.
-        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0)
-            vovItemModel = getVOVModel(vfTargetCampaign.getNew_banner_headline(),
-                    vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()),
-                    2, vfTargetCampaign);
+        if (vfTargetCampaign.getBanner_title() != null && vfTargetCampaign.getBanner_title().length() > 0)
+            vovItemModel = getVOVModel(vfTargetCampaign.getBanner_title(),
+                    vfTargetCampaign.getBanner_text(), null, vfTargetCampaign.getNew_banner_image_filename(getContext()),
+                    2, vfTargetCampaign, vfTargetCampaign.getType(), false);
         else
-            vovItemModel = getVOVModel("", "",
-                    vfTargetCampaign.getTail_l_image_filename(getContext()), 2, vfTargetCampaign);
+            vovItemModel = getVOVModel("", "", null,
+                    vfTargetCampaign.getTail_l_image_filename(getContext()), 2, vfTargetCampaign, vfTargetCampaign.getType(), false);
         return vovItemModel;
     }
 

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.mcy.home.service;
 
 import android.content.Context;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
 import com.brasalio.sellanor.mcy.home.model.McyPacServiceModel;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
@@ -117,7 +117,7 @@ public final class McyVOVService_MembersInjector implements MembersInjector<McyV
             instance.setRequestManager(requestManagerProvider.get());
             instance.setContext(contextProvider.get());
             instance.setBaseCacheManager(baseCacheManagerProvider.get());
-            VfVOVService_MembersInjector.injectMasterConfigModelObservable(instance, this.masterConfigModelObservableProvider);
+            VfVOVService_MembersInjector.injectMasterConfigModelObservable(instance, this.masterConfigModelObservableProvider.get());
             instance.mcyPacServiceModelObservable = this.mcyPacServiceModelObservableProvider.get();
             instance.mcyPontisService = this.mcyPontisServiceProvider.get();
             instance.mcy4GSatisfactionService = this.mcy4GSatisfactionServiceProvider.get();

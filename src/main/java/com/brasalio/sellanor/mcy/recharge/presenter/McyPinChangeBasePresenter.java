@@ -40,7 +40,7 @@ public class McyPinChangeBasePresenter extends BasePresenter<McyPinChangeBaseFra
                }
            };
 
-           DaggerMcyRechargePinChangeServiceComponent.create().getMcyPinChangeService().subscribePresenterSubscriber(presenterSubscriber,oldPIN,newPIN);
+           DaggerMcyRechargePinChangeServiceComponent.create().getMcyPinChangeService().subscribePresenterSubscriber(presenterSubscriber, new String[]{oldPIN, newPIN});
        }
     }
 

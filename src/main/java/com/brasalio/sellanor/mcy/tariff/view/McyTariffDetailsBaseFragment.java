@@ -168,6 +168,10 @@ public class McyTariffDetailsBaseFragment extends BaseScreenFragment<McyTariffDe
             this.notice.setText(getString(notice, value));
     }
 
+    public void setNoticeData(String notice) {
+        this.notice.setText(notice);
+    }
+
     public void setNoticeData(String notice, double price) {
         String priceFormated = ExtensionsKt.formatPrice(price);
         // The CMS text for key notice is a format pattern, and the formatted price is its single

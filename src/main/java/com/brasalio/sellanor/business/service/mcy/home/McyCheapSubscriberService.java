@@ -7,7 +7,8 @@ import com.brasalio.sellanor.business.request.core.McyBaseRequest;
 import com.brasalio.sellanor.business.request.mcy.user.McySubscriberRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.custom.dialog.common.VfLoginDialog;
+import com.brasalio.sellanor.utils.constants.TrackingConstants;
+import com.brasalio.sellanor.vf.login.view.mobile.VfLoginFlowBaseFragment;
 import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
 import java.util.ArrayList;
@@ -64,18 +65,18 @@ public class McyCheapSubscriberService extends BaseService<McySubscriberModel> {
             }
         }
         // The session flag is recomputed from the VFMobileSession preference on every request.
-        VfLoginDialog.LOGIN_INCLUDE_COOKIE_TRACK = sharedPreferencesManager.contains("VFMobileSession");
-        if (VfLoginDialog.LOGIN_TRACK) {
+        TrackingConstants.LOGIN_INCLUDE_COOKIE_TRACK = sharedPreferencesManager.contains("VFMobileSession");
+        if (VfLoginFlowBaseFragment.LOGIN_TRACK) {
             boolean track = false;
-            VfLoginDialog.LOGIN_INCLUDE_COOKIE_TRACK = sharedPreferencesManager.contains("VFMobileSession");
+            TrackingConstants.LOGIN_INCLUDE_COOKIE_TRACK = sharedPreferencesManager.contains("VFMobileSession");
             // Without a session cookie on mobile data the login is tracked as header-enrichment,
             // and with a cookie as seamless. On Wi-Fi without a cookie no login method is tracked.
-            if (!VfLoginDialog.LOGIN_INCLUDE_COOKIE_TRACK && !NetworkConnectionUtils.isConnectedWifi(context)) {
+            if (!TrackingConstants.LOGIN_INCLUDE_COOKIE_TRACK && !NetworkConnectionUtils.isConnectedWifi(context)) {
                 track = true;
-                VfLoginDialog.LOGIN_TYPE_TRACK = "header-enrichment";
-            } else if (VfLoginDialog.LOGIN_INCLUDE_COOKIE_TRACK) {
+                TrackingConstants.LOGIN_TYPE_TRACK = "header-enrichment";
+            } else if (TrackingConstants.LOGIN_INCLUDE_COOKIE_TRACK) {
                 track = true;
-                VfLoginDialog.LOGIN_TYPE_TRACK = "seamless";
+                TrackingConstants.LOGIN_TYPE_TRACK = "seamless";
             }
 
             if (track) {
@@ -83,7 +84,7 @@ public class McyCheapSubscriberService extends BaseService<McySubscriberModel> {
                 subscriberRequest.setTrackStart(true);
                 subscriberRequest.setTrackFinish(false);
                 subscriberRequest.setTransactionJourneyName("login");
-                subscriberRequest.getContextData().put("vf.LoginMethod", VfLoginDialog.LOGIN_TYPE_TRACK);
+                subscriberRequest.getContextData().put("vf.LoginMethod", TrackingConstants.LOGIN_TYPE_TRACK);
             }
             trackingManager.trackPageEvent("c", null);
         }
@@ -112,7 +113,7 @@ public class McyCheapSubscriberService extends BaseService<McySubscriberModel> {
         sharedPreferencesManager.saveString("LoggedState", "McyServer");
         // True only when credentials went into the body; a cookie login or a login without
         // credentials sets it false.
-        VfLoginDialog.LOGIN_INCLUDE_PARAMS_TRACK = subscriberRequest.getBodyParameters().containsKey("loginUser");
+        TrackingConstants.LOGIN_INCLUDE_PARAMS_TRACK = subscriberRequest.getBodyParameters().containsKey("loginUser");
         onSuccess(response);
     }
 }

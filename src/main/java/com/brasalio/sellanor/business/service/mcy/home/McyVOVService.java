@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.mcy.home;
 import android.os.Handler;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyActivityModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyCategoryModel;
@@ -13,7 +13,7 @@ import com.brasalio.sellanor.vf.vov.model.VfVOVConfigModel;
 import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.mcy.pac.McyPacServiceModel;
-import com.brasalio.sellanor.business.service.common.home.VfVOVService;
+import com.brasalio.sellanor.vf.vov.service.VfVOVService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -51,13 +51,8 @@ public class McyVOVService extends VfVOVService {
         if (itemIndex < vovConfigModels.size()) {
             String currentItem = vovConfigModels.get(itemIndex).getId();
 
-            if (currentItem.equals(VfVOVConfigModel.WELCOME_ITEM)) {
-
-                // The welcome item is added at once. Every other known item starts after a 500 ms
-                // delay.
-                addWelcomeItem(false);
-
-            } else if (currentItem.equals(VfVOVConfigModel.TARGET_ITEM)) {
+            // The current VOV has no welcome card: its entry is skipped like any unknown id.
+            if (currentItem.equals(VfVOVConfigModel.TARGET_ITEM)) {
                 // new Handler() binds to the calling thread's Looper. addNextItem must therefore
                 // run on a thread with a Looper, and the runnable runs on that thread.
                 Handler handler = new Handler();
@@ -65,7 +60,7 @@ public class McyVOVService extends VfVOVService {
 
                     @Override
                     public void run() {
-                        addTargetItem();
+                        addTargetItem(vovConfigModels.get(itemIndex).getMboxName());
                     }
                 }, 500);
 
@@ -95,7 +90,7 @@ public class McyVOVService extends VfVOVService {
 
                     @Override
                     public void run() {
-                        add4gSatisfactionItem();
+                        add4gSatisfactionItem(vovConfigModels.get(itemIndex));
                     }
                 }, 500);
 
@@ -270,13 +265,14 @@ public class McyVOVService extends VfVOVService {
         if (mcyPacServiceModel.isShowExpiredIcon()) {
 
             String inactiveTariffHint = "";
+            String zeroCostHint = masterConfigModel != null && masterConfigModel.getPrepaidTariffConfigModel() != null ? masterConfigModel.getPrepaidTariffConfigModel().getChargingRate() : null;
             if (zeroCostHint != null && !zeroCostHint.trim().isEmpty() && mcyPacServiceModel.getTariffValidityStatus().equals(McyPacServiceModel.ValidityStatus.expired)) {
                 inactiveTariffHint = ". (" + zeroCostHint + ")";
             }
 
 
             // The cast drops any fractional part of the credit value, so 4.99 shows as 4.
-            vfVOVServiceModel = getVOVModel(context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_title, (int) mcyPacServiceModel.getCreditValue()), context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_subtitle) + " " + getValidityStatus(mcyPacServiceModel) + inactiveTariffHint, "", 3, null);
+            vfVOVServiceModel = getVOVModel(context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_title, (int) mcyPacServiceModel.getCreditValue()), context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_subtitle) + " " + getValidityStatus(mcyPacServiceModel) + inactiveTariffHint, null, "", 3, null, null, false);
         }
 
         return vfVOVServiceModel;
@@ -303,9 +299,9 @@ public class McyVOVService extends VfVOVService {
         VfVOVServiceModel vfVOVServiceModel;
         // Without a headline, the item gets an empty title and subtitle and uses the tail image.
         if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
-            vfVOVServiceModel = getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 2, vfTargetCampaign);
+            vfVOVServiceModel = getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), null, vfTargetCampaign.getNew_banner_image_filename(getContext()), 2, vfTargetCampaign, vfTargetCampaign.getType(), false);
         } else {
-            vfVOVServiceModel = getVOVModel("", "", vfTargetCampaign.getTail_l_image_filename(getContext()), 2, vfTargetCampaign);
+            vfVOVServiceModel = getVOVModel("", "", null, vfTargetCampaign.getTail_l_image_filename(getContext()), 2, vfTargetCampaign, vfTargetCampaign.getType(), false);
         }
         return vfVOVServiceModel;
     }

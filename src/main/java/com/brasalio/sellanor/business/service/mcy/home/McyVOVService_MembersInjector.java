@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mcy.home;
 
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
 import com.brasalio.sellanor.business.model.service.mcy.pac.McyPacServiceModel;
-import com.brasalio.sellanor.business.service.common.home.VfVOVService;
+import com.brasalio.sellanor.vf.vov.service.VfVOVService;
 
 import dagger.MembersInjector;
 

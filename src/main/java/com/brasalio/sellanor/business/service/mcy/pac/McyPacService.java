@@ -174,10 +174,10 @@ public class McyPacService extends BaseService<McyPacServiceModel> {
         if (mcyPacServiceModel.isShowExpiredIcon()) {
 
             VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_PAC,
-                    VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_INACTIVE);
+                    VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_INACTIVE, getContext());
         } else {
             VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_PAC,
-                    VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_ACTIVE);
+                    VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_ACTIVE, getContext());
         }
 
     }

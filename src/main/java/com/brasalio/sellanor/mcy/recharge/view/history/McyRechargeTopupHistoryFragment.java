@@ -21,7 +21,9 @@ import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 
+import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -160,5 +162,24 @@ public class McyRechargeTopupHistoryFragment extends BaseScreenFragment<McyRecha
     @Override
     public boolean shouldHandleTobiPadding() {
         return isShouldHandleTobiPadding;
+    }
+
+    public void trackTopUpHistorySuccess() {
+        trackTopUpHistory("journey:finish", null);
+    }
+
+    public void trackTopupHistoryFailure(Throwable error) {
+        trackTopUpHistory("journey:error", error instanceof BaseErrorModel ? (BaseErrorModel) error : null);
+    }
+
+    private void trackTopUpHistory(String event, BaseErrorModel error) {
+        HashMap<String, String> trackingData = new HashMap<>();
+        trackingData.put("vf.JourneyName", "topup history");
+        trackingData.put("vf.JourneyType", "request");
+        if (error != null) {
+            trackingData.put("vf.ErrorCode", error.getServerErrorCode());
+            trackingData.put("vf.ErrorMessage", error.getErrorMessage());
+        }
+        getTrackingManager().trackTransaction(event, trackingData);
     }
 }

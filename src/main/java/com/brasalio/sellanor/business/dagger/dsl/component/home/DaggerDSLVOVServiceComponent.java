@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.dagger.dsl.component.home;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.dsl.module.home.DSLVOVServiceModule;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.dsl.home.service.DSLVOVService;
 import com.brasalio.sellanor.dsl.home.service.DSLVOVService_Factory;
 import com.brasalio.sellanor.dsl.home.service.DSLVOVService_MembersInjector;

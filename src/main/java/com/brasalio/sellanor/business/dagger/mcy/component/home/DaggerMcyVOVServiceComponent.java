@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.dagger.mcy.component.home;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.mcy.module.home.McyVOVServiceModule;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.home.model.McyPacServiceModel;
 import com.brasalio.sellanor.mcy.home.service.Mcy4GSatisfactionService;
 import com.brasalio.sellanor.mcy.home.service.McyPontisService;

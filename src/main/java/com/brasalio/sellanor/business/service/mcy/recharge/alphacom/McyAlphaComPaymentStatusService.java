@@ -9,7 +9,7 @@ import com.brasalio.sellanor.business.request.core.AlphaComBaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.core.BaseService;
-import com.brasalio.sellanor.view.fragment.mcy.recharge.alpacom.McyAlphacommWebViewBaseFragment;
+import com.brasalio.sellanor.mcy.recharge.view.alpacom.McyAlphacommWebViewBaseFragment;
 
 import javax.inject.Inject;
 
