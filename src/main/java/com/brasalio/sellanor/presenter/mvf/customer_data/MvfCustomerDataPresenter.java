@@ -2,7 +2,7 @@ package com.brasalio.sellanor.presenter.mvf.customer_data;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.customer_data.DaggerMvfCustomerDataServiceComponent;
 import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfCustomerDataModel;
-import com.brasalio.sellanor.business.service.mvf.customer_data.MvfCustomerDataService;
+import com.brasalio.sellanor.mvf.customer_data.service.MvfCustomerDataService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.fragment.mvf.customer_data.MvfCustomerDataBaseFragment;

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.presenter.mvf.speed_go;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.speed_go.DaggerMvfSpeedGoDeactivateServiceComponent;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
-import com.brasalio.sellanor.business.service.mvf.speed_go.MvfSpeedGoDeactivateService;
+import com.brasalio.sellanor.mvf.speed_go.service.MvfSpeedGoDeactivateService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.fragment.mvf.speed_go.MvfSpeedGoBaseFragment;

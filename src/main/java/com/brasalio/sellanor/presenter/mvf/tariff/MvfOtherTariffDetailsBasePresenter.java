@@ -4,9 +4,9 @@ import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfOther
 import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfTariffBookingServiceComponent;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
-import com.brasalio.sellanor.business.service.mvf.tariff.booking.MVfTariffBookingBaseService;
-import com.brasalio.sellanor.business.service.mvf.tariff.details.MvfOtherTariffDetailService;
+import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
+import com.brasalio.sellanor.mvf.tariff.service.booking.MVfTariffBookingBaseService;
+import com.brasalio.sellanor.mvf.tariff.service.details.MvfOtherTariffDetailService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.fragment.mvf.tariff.others_details.MVfTariffOtherDetailsBaseFragment;

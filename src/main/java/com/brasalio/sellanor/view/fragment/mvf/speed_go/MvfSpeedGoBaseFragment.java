@@ -82,7 +82,7 @@ public abstract class MvfSpeedGoBaseFragment extends BaseScreenFragment<MvfSpeed
         Runnable navigateToMvfHomeFragment = new Runnable() {
             @Override
             public void run() {
-                navigationManager.navigateToMvfHomeFragment(null, false);
+                navigationManager.navigateToMvfHomeFragment(null, false, true);
             }
         };
         showDialog(getResources().getString(R.string.mvf_autospeedbucket_deactivate_success_title), getResources().getString(R.string.mvf_autospeedbucket_deactivate_success_message), false, navigateToMvfHomeFragment);

@@ -12,7 +12,7 @@ import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
-import com.brasalio.sellanor.view.fragment.mvf.home.MvfHomePhoneFragment;
+import com.brasalio.sellanor.mvf.home.view.MvfHomePhoneFragment;
 
 /**
  * Settings screen for the Red+ tasks switch, shown only with a binding for postpaid users.
@@ -35,7 +35,7 @@ public class MvfRedPlusTasksSettingsBaseFragment extends BaseScreenFragment {
 
             tasksSwitchClickCell.setOnClickCellListener(new ClickCellClickListener() {
                 @Override
-                public void onClickCellClicked() {
+                public void onClickCellClicked(android.view.View clickedView) {
                     // The click listener runs after the toggle has flipped, so the new checked
                     // state is stored. Each click persists the whole user model.
                     loggedUser.setRedPlusTasksSwitch(tasksSwitchClickCell.isToggleButtonChecked());

@@ -11,10 +11,10 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff_new.MvfTariffDiscountsModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.yolo.MvfYoloPackageModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.tariff_new.MvfTariffDiscountsModel;
+import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.bookable_booked.MvfTariffBookedServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;

@@ -69,15 +69,15 @@ public class MvfTariffEntertainmentTabletFragment extends BaseScreenFragment {
         // title.
         entertainmentClickCell.setOnClickCellListener(new ClickCellClickListener() {
             @Override
-            public void onClickCellClicked() {
-                navigationManager.navigateToVfWebViewFragment("http://entertainment.example/entertainment/6", getResources().getString(R.string.vf_title_page_tariff));
+            public void onClickCellClicked(View clickedView) {
+                navigationManager.navigateToVfWebViewFragment("http://entertainment.example/entertainment/6", getResources().getString(R.string.vf_title_page_tariff), null);
             }
         });
 
         entertainmentAdvClickCell.setOnClickCellListener(new ClickCellClickListener() {
             @Override
-            public void onClickCellClicked() {
-                navigationManager.navigateToVfWebViewFragment("https://offers.example/de/cancel", getResources().getString(R.string.vf_title_page_tariff));
+            public void onClickCellClicked(View clickedView) {
+                navigationManager.navigateToVfWebViewFragment("https://offers.example/de/cancel", getResources().getString(R.string.vf_title_page_tariff), null);
             }
         });
 

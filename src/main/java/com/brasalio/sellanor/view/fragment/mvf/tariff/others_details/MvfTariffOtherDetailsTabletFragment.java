@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.view.fragment.mvf.tariff.others_details;
 
+import android.view.View;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
@@ -56,7 +57,7 @@ public class MvfTariffOtherDetailsTabletFragment extends MVfTariffOtherDetailsBa
         if(bookable) {
             optionDetailsCheckBoxClickCell.setOnClickCellListener(new ClickCellClickListener() {
                 @Override
-                public void onClickCellClicked() {
+                public void onClickCellClicked(View clickedView) {
                     // The book button stays enabled only while the checkbox is checked. Unchecking
                     // disables it again.
                     actionButton.setEnabled(optionDetailsCheckBoxClickCell.isCheckBoxChecked());
