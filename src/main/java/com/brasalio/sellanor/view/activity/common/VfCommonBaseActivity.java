@@ -1,9 +1,15 @@
 package com.brasalio.sellanor.view.activity.common;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
@@ -14,11 +20,24 @@ import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
 public class VfCommonBaseActivity extends BaseActivity {
 
+    protected Toolbar toolbar;
+    protected TextView toolBarTitleTextView;
+    protected static String toolbarTitle;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vf_activity_common);
         toolbar = findViewById(R.id.toolbar);
+    }
+
+    /**
+     * Shows the app's default background behind the screen.
+     */
+    protected void loadBg(Context context, ImageView imageView) {
+        if (imageView != null) {
+            imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg));
+        }
     }
 
     @Override

@@ -58,7 +58,6 @@ public class VfCommonPhoneActivity extends VfCommonBaseActivity {
      *
      * @param toolbarTitle the new title.
      */
-    @Override
     public void setToolbarTitle(String toolbarTitle) {
         toolBarTitleTextView = toolbar.findViewById(R.id.tv_page_title);
         if (toolbar != null) {

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.view.activity.main;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
@@ -132,6 +132,7 @@ import com.brasalio.sellanor.vf.speedtest.view.VfSpeedTestResultBaseFragment;
 import com.brasalio.sellanor.vf.webview.view.VfWebViewBaseFragment;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.contract_cancellation.views.MainReasonsFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.contract_cancellation.views.MvfCancelContractEmailValidationFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.contract_cancellation.views.OtherReasonsFragment;
@@ -655,7 +656,7 @@ public class BottomNavigationHandler {
             baseFragment.setArguments(args);
         }
 
-        baseFragment.setScreenId(navigationModel.getScreenID());
+        ((BaseScreenFragment) baseFragment).setScreenId(navigationModel.getScreenID());
 
         return baseFragment;
     }

@@ -502,6 +502,14 @@ public class BaseClickCell extends RelativeLayout {
         }
     }
 
+    public void setGreyTopDividerVisibility(boolean visible) {
+        dividerTopGrey.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setGreyBottomDividerVisibility(boolean visible) {
+        dividerBottomGrey.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setTitleColor(@ColorRes int colorRes) {
         // Resource ids of 0 or below are ignored, leaving the current colour.
         if (titleTextView != null && colorRes > 0) {

@@ -2,6 +2,7 @@ package com.brasalio.sellanor.business.dagger.common.component;
 
 import android.content.Context;
 
+import com.brasalio.sellanor.view.bottomsheet.HomeBottomSheet;
 import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserSelectableImage;
 
 import dagger.Component;
@@ -19,6 +20,8 @@ import javax.inject.Scope;
 
 public interface ComponentMain {
     void inject(VfUserSelectableImage avatarView);
+
+    void inject(HomeBottomSheet homeBottomSheet);
 
     @Scope
     @interface ScopeMain {

@@ -2,6 +2,7 @@ package com.brasalio.sellanor.business.dagger.common.component;
 
 import android.content.Context;
 
+import com.brasalio.sellanor.view.bottomsheet.HomeBottomSheet;
 import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserSelectableImage;
 import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserSelectableImage_MembersInjector;
 import com.brasalio.sellanor.view.custom.view.common.avatar.helper.FileHelper;
@@ -46,6 +47,9 @@ public final class DaggerComponentMain implements ComponentMain {
   public void inject(VfUserSelectableImage avatarView) {
     injectVfUserSelectableImage(avatarView);
   }
+
+  @Override
+  public void inject(HomeBottomSheet homeBottomSheet) {}
 
   private VfUserSelectableImage injectVfUserSelectableImage(VfUserSelectableImage instance) {
     VfUserSelectableImage_MembersInjector.injectFileHelper(instance, getFileHelper());
