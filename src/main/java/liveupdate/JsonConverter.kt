@@ -1,7 +1,7 @@
 package liveupdate
 
-import json.JsonElement
-import json.JsonValue
+import com.urbanairship.json.JsonMap as JsonElement
+import com.urbanairship.json.JsonValue
 
 class JsonConverter {
     fun encode(value: JsonElement): String {

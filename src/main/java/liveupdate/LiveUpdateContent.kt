@@ -1,6 +1,6 @@
 package liveupdate
 
-import json.JsonElement
+import com.urbanairship.json.JsonMap as JsonElement
 
 /**
  * Looked up by name, the same key LiveUpdateStore uses for states.

@@ -3,11 +3,11 @@ package app.actions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonException;
-import json.JsonList;
-import json.JsonMap;
-import json.JsonSerializable;
-import json.JsonValue;
+import com.urbanairship.json.JsonException;
+import com.urbanairship.json.JsonList;
+import com.urbanairship.json.JsonMap;
+import com.urbanairship.json.JsonSerializable;
+import com.urbanairship.json.JsonValue;
 
 /**
  * Wraps exactly one JsonValue and never holds null, since both constructors substitute

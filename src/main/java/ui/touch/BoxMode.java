@@ -2,7 +2,7 @@ package ui.touch;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BoxMode {
     NONE,
@@ -13,5 +13,5 @@ public enum BoxMode {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesHelper.of(BoxMode.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(BoxMode.values());
 }
