@@ -9,6 +9,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import app.core.IxneBexCore;
+import com.brasalio.sellanor.utils.ixnebex.IxneBexManager;
 import com.ixvoza.ixnebex.speedtest.SpeedTest;
 import com.ixvoza.ixnebex.speedtest.SpeedTestBuilder;
 import com.ixvoza.ixnebex.speedtest.SpeedTestListener;
@@ -35,8 +36,10 @@ public class IxneBexJobsTest {
     public void startOnConsentStopsAtTheConfig() {
         assertThrows(InitException.class, () -> new IxneBexContext(context, IxneBexContext.IxneBexEnvironment.PRE_PRODUCTION));
         assertThrows(InitException.class, () -> new IxneBexContext(context, "ixnebex_android_2018042602_germany_v500.cfg"));
+        IxneBexManager.initIxneBexContext(context);
+        IxneBexManager.startIxneBexService();
         assertNull(IxneBexCore.getInstanceOrNull());
-        assertFalse(IxneBexContext.isOptedIn());
+        assertFalse(IxneBexManager.isServiceRunning());
     }
 
     /** The speed-test screen builds a SpeedTest, which needs the SDK core; the history stays empty. */
@@ -50,7 +53,7 @@ public class IxneBexJobsTest {
     /** The usage screen asks for data only while the SDK runs (IxneBexManager.isServiceRunning). */
     @Test
     public void usageScreenRequestsNoDataWithoutTheSdk() {
-        assertFalse(IxneBexContext.isOptedIn());
+        assertFalse(IxneBexManager.isServiceRunning());
         assertFalse(IxneBexContext.Facade.isActive());
     }
 
