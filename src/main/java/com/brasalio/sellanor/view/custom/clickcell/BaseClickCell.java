@@ -600,12 +600,4 @@ public class BaseClickCell extends RelativeLayout {
 
     }
 
-
-    public void setGreyTopDividerVisibility(boolean visible) {
-        dividerTopGrey.setVisibility(visible ? VISIBLE : GONE);
-    }
-
-    public void setGreyBottomDividerVisibility(boolean visible) {
-        dividerBottomGrey.setVisibility(visible ? VISIBLE : GONE);
-    }
 }
