@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * three test customers (postpaid mobile, prepaid mobile, fixed line) and the open sessions, and
  * answers from them: the config version list and files (the bundled config assets), session
  * start (POST), renew (HEAD), the SMS-TAN process, index, subscriber details, user data, the
- * identify calls and logout. A wrong password gets 401, which the app shows as its login error.
+ * identify calls (the info call with the customer's consents) and logout. A wrong password gets 401, which the app shows as its login error.
  */
 public class BackendServer {
 
@@ -50,6 +50,8 @@ public class BackendServer {
     public static class Customer {
         public final String login, password, type, tariff, name;
         public double balance;
+        /** Consents given in the app (LI-OM, LI-OPT, LI-NBA); none before the first login. */
+        public JsonObject consents;
         public final List<double[]> bills = new ArrayList<>();
 
         Customer(String login, String password, String type, String tariff, String name, double balance) {
@@ -165,6 +167,16 @@ public class BackendServer {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
                     + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
+        } else if (path.equals("/op/vfde-apps/info")) {
+            // the customer's identity (umid) and consents; a POST stores the consents it sends
+            JsonObject sent = "POST".equals(method) && !body.isEmpty() ? gson.fromJson(body, JsonObject.class) : null;
+            if (sent != null && sent.has("permissions")) me.consents = sent.getAsJsonObject("permissions");
+            JsonObject info = new JsonObject();
+            info.addProperty("state", 1);
+            info.addProperty("umid", "umid" + Math.abs(me.login.hashCode()));
+            info.add("permissions", me.consents);
+            info.add("attributes", new JsonObject());
+            send(ex, 200, info.toString());
         } else if (path.contains("logout")) {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");

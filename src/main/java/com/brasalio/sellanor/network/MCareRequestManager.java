@@ -127,6 +127,7 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
                 .baseUrl("http:\\backend.example")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client)
+                .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(context))
                 .build();
         retrofitAPIs = retrofit.create(RetrofitAPIs.class);
     }

@@ -88,9 +88,13 @@ public final class StartPath {
         return false;
     }
 
-    /** Types the number and password into the login screen and taps its login button. */
+    /** Opens the password login, types the number and password into it and taps its login button. */
     public StartPath login(String number, String password) throws InterruptedException {
-        await(() -> view(R.id.manual_login_msisdn_tv) != null);
+        await(() -> view(R.id.manual_login_msisdn_tv) != null || view(R.id.btn_internet_password_login) != null);
+        if (view(R.id.manual_login_msisdn_tv) == null) { // the mobile-data login comes first: the user picks the password login
+            view(R.id.btn_internet_password_login).performClick();
+            await(() -> view(R.id.manual_login_msisdn_tv) != null);
+        }
         ((TextView) view(R.id.manual_login_msisdn_tv)).setText(number);
         ((TextView) view(R.id.manual_login_password_tv)).setText(password);
         view(R.id.manual_login_btn).performClick();

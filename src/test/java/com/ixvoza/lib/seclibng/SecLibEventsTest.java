@@ -26,14 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * With SMAPI on (SMAPIHelper.enableSMAPIIntegration), a screen view, a custom event, a timer and a
  * network call reach the stand-in in the library's flushes; turned off (the analytics setting,
- * SMAPIHelper.disableSMAPIIntegration), nothing more is sent. The library keeps its set-up instance
- * for the process: this test gets a sandbox of its own (instrumentedPackages) so it sets up its own.
+ * SMAPIHelper.disableSMAPIIntegration), nothing more is sent. The app's start sets the library up
+ * once a sandbox: the app starts here after the stand-in (LazyApplication), in a sandbox of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = "localstub")
 public class SecLibEventsTest {
 
@@ -63,7 +65,6 @@ public class SecLibEventsTest {
         Application app = RuntimeEnvironment.getApplication();
         // A device has an Android ID; the host's settings have none until one is set.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed00c0ffee");
-        new SecLibProvider().attachInfo(app, app.getPackageManager().resolveContentProvider("com.appseleration.android.selfcare.seclibprovider", 0));
         SecLib lib = SecLib.getInstance();
         lib.configureNetworkMonitoring(true);
         SecLibNG.getInstance().turnSMAPIONOFF(true, app);

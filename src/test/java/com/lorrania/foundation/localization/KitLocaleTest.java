@@ -8,7 +8,6 @@ import com.lorrania.billing.R;
 
 import java.util.Locale;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KitLocaleTest {
 
-    @Ignore("waits for the app's BaseApplication in the build (out-of-build.txt, core)")
     @Test
     public void appStartMakesTheKitGerman() {
         Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,6 @@ import com.facebook.react.uimanager.ViewManagerRegistry;
 import com.facebook.react.views.textinput.ReactEditText;
 import com.ixvoza.lib.seclibng.SecLib;
 import com.ixvoza.lib.seclibng.SecLibNG;
-import com.ixvoza.lib.seclibng.SecLibProvider;
 import com.sellanor.preventCopy.PreventCopyTextInputModule;
 import com.talmetec.AnalyticsModule;
 import com.talmetec.AnalyticsPackage;
@@ -47,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowProcess;
  * would, with a promise that prints what they resolve or reject.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class RnHostTest {
 
     private Activity activity;
@@ -62,7 +63,8 @@ public class RnHostTest {
     private final List<String> settled = new ArrayList<>();
 
     @Before
-    public void startHost() {
+    public void startHost() throws Exception {
+        SmapiServer.start(); // before the app's start (LazyApplication), which sets up the analytics library
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         reactContext = new BridgeReactContext(activity.getApplication());
         reactContext.onHostResume(activity);
@@ -156,13 +158,12 @@ public class RnHostTest {
     }
 
     @Test
-    // A sandbox of its own (SecLibEventsTest has the one of "localstub"): the analytics library sets up once a sandbox.
+    // A sandbox of its own (SecLibEventsTest has the one of "localstub"): the app's start sets the analytics library up once a sandbox.
     @Config(instrumentedPackages = {"localstub", "com.talmetec"})
     public void analyticsModuleEventsReachTheAnalyticsLibrary() throws Exception {
         SmapiServer server = SmapiServer.start();
         android.app.Application app = activity.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed00c0ffee");
-        new SecLibProvider().attachInfo(app, app.getPackageManager().resolveContentProvider("com.appseleration.android.selfcare.seclibprovider", 0));
         SecLibNG.getInstance().turnSMAPIONOFF(true, app);
         AnalyticsModule analytics = (AnalyticsModule) new AnalyticsPackage().getModule(AnalyticsModule.NAME, reactContext);
 

@@ -286,11 +286,11 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
         }
     }
     private fun hideLoading() {
-        val viewById = requireView().findViewById<VfLoadingView>(R.id.vf_permissions_loading_indicator)
+        val viewById = view?.findViewById<VfLoadingView>(R.id.vf_permissions_loading_indicator)
         if (viewById != null) {
             viewById.stopAnimation()
         }
-        val loadingLayout = requireView().findViewById<View>(R.id.vf_permissions_loading_layout)
+        val loadingLayout = view?.findViewById<View>(R.id.vf_permissions_loading_layout)
         if (loadingLayout != null) {
             loadingLayout.visibility = View.GONE
         }
@@ -385,7 +385,7 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
          }
 
     override fun showLoading() {
-        val loadingLayout = requireView().findViewById<ConstraintLayout>(R.id.vf_permissions_loading_layout)
+        val loadingLayout = view?.findViewById<ConstraintLayout>(R.id.vf_permissions_loading_layout)
         if (loadingLayout != null) {
             // The base showContent is called instead of this class's override, because the
             // override calls hideLoading and would hide the overlay straight away.

@@ -141,12 +141,12 @@ class Vf3gLoginFragment : VfLoginFlowBaseFragment<VfLoginFlowBaseScreenPresenter
      * @param isConnectedWifi a boolean which indicates if wifi is on or not
      */
     fun toggleViewsStateRegardingToWifiState(isConnectedWifi: Boolean) {
-        // requireView throws if the view is destroyed, while findViewById returns null when the
-        // layout lacks the id; the null checks cover only the second case.
-        if (requireView().findViewById<ConstraintLayout>(R.id.hint_wrapper_layout) != null) requireView().findViewById<ConstraintLayout>(R.id.hint_wrapper_layout).visibility = if (isConnectedWifi) View.VISIBLE else View.GONE
-        if (requireView().findViewById<CustomBaseTextView>(R.id.login_3g_title) != null) requireView().findViewById<CustomBaseTextView>(R.id.login_3g_title).visibility = if (isConnectedWifi) View.GONE else View.VISIBLE
-        if (requireView().findViewById<CustomBaseTextView>(R.id.login_3g_description) != null) requireView().findViewById<CustomBaseTextView>(R.id.login_3g_description).setTextColor(Color.parseColor(if (isConnectedWifi) "#cdcdcd" else "#333333"))
-        if (requireView().findViewById<BaseButton>(R.id.btn_3G_accept) != null) requireView().findViewById<BaseButton>(R.id.btn_3G_accept).isEnabled = !isConnectedWifi
+        // Without a view yet (the pager has not created the page) there is nothing to update.
+        val root = view ?: return
+        if (root.findViewById<ConstraintLayout>(R.id.hint_wrapper_layout) != null) root.findViewById<ConstraintLayout>(R.id.hint_wrapper_layout).visibility = if (isConnectedWifi) View.VISIBLE else View.GONE
+        if (root.findViewById<CustomBaseTextView>(R.id.login_3g_title) != null) root.findViewById<CustomBaseTextView>(R.id.login_3g_title).visibility = if (isConnectedWifi) View.GONE else View.VISIBLE
+        if (root.findViewById<CustomBaseTextView>(R.id.login_3g_description) != null) root.findViewById<CustomBaseTextView>(R.id.login_3g_description).setTextColor(Color.parseColor(if (isConnectedWifi) "#cdcdcd" else "#333333"))
+        if (root.findViewById<BaseButton>(R.id.btn_3G_accept) != null) root.findViewById<BaseButton>(R.id.btn_3G_accept).isEnabled = !isConnectedWifi
     }
 
     @Optional
