@@ -50,8 +50,8 @@ public class BackendServer {
     public static class Customer {
         public final String login, password, type, tariff, name;
         public double balance;
-        /** Consents given in the app (LI-OM, LI-OPT, LI-NBA); none before the first login. */
-        public JsonObject consents;
+        /** Consents (LI-OM, LI-OPT, LI-NBA): none given before the first login, then as the app sends them. */
+        public JsonObject consents = new Gson().fromJson("{\"LI-OM\":false,\"LI-OPT\":false,\"LI-NBA\":false}", JsonObject.class);
         public final List<double[]> bills = new ArrayList<>();
 
         Customer(String login, String password, String type, String tariff, String name, double balance) {

@@ -4,14 +4,16 @@ import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** The deep link mvf://inbox opens the push inbox for a logged-in customer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.deeplink") // a fresh app process: a sandbox of its own
 public class DeepLinkTest {
 
-    @Ignore("login reaches the first-run consent screen (VfPermissionsFragment), which does not run through yet")
+    @Ignore("login reaches the dashboard; the deep link does not open its screen yet (deep link config, VfAppLinksService)")
     @Test
     public void deepLinkOpensItsScreen() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");

@@ -6,14 +6,16 @@ import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** A logged-in customer logs out on the logout screen and is back on the login screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.logout") // a fresh app process: a sandbox of its own
 public class LogoutTest {
 
-    @Ignore("login reaches the first-run consent screen (VfPermissionsFragment), which does not run through yet")
+    @Ignore("login reaches the dashboard; the deep link does not open its screen yet (deep link config, VfAppLinksService)")
     @Test
     public void logoutReturnsToLogin() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -13,17 +14,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasalio.sellanor.R;
 
 import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import localstub.BackendServer;
@@ -38,6 +43,7 @@ public final class StartPath {
 
     private static BackendServer backend;
     private Activity front;
+    private ShadowActivity.PermissionsRequest answered;
 
     private StartPath() {
     }
@@ -76,16 +82,39 @@ public final class StartPath {
         }
     }
 
-    /** Runs the main looper, following the activities the app starts, until the condition holds (20 s at most). */
+    /**
+     * Runs the main looper, following the activities the app starts and accepting the first-run consent
+     * screens as a new user does, until the condition holds (20 s at most).
+     */
     public boolean await(Supplier<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // time passes as for a user
             Intent next = shadowOf(front).getNextStartedActivity();
             if (next != null && next.getComponent() != null) front = start(next);
+            answerFirstRun();
             if (Boolean.TRUE.equals(condition.get())) return true;
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * A new user's first run: the system's permission dialog is declined, the consent screens are
+     * scrolled to their button and accepted.
+     */
+    private void answerFirstRun() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(front).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            int[] denied = new int[asked.requestedPermissions.length];
+            Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+            front.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        }
+        View consent = view(R.id.permissions_marketing_step_bottom_view_submit_btn);
+        consent = consent != null ? consent : view(R.id.permissions_bew_step_bottom_view_submit_btn);
+        View list = view(R.id.marketing_permissions_list_recycler_view);
+        if (consent != null) consent.performClick();
+        else if (list != null) ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
     }
 
     /** Opens the password login, types the number and password into it and taps its login button. */

@@ -6,11 +6,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** A wrong password gets the backend's 401, which the login screen shows as the app's credentials error. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.wrongpassword") // a fresh app process: a sandbox of its own
 public class WrongPasswordTest {
 
     @Test
