@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * three test customers (postpaid mobile, prepaid mobile, fixed line) and the open sessions, and
  * answers from them: the config version list and files (the bundled config assets), session
  * start (POST), renew (HEAD), the SMS-TAN process, index, subscriber details, user data, the
- * identify calls (the info call with the customer's consents) and logout. A wrong password gets 401, which the app shows as its login error.
+ * identify calls (the account hashing, the info call with the customer's consents) and logout. A wrong password gets 401, which the app shows as its login error.
  */
 public class BackendServer {
 
@@ -165,8 +165,12 @@ public class BackendServer {
                     + me.tariff + "\"}}}]}]}");
         } else if (path.endsWith("/user-accounts/user-data")) {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
-            send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
+            send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"onlineUserID\":\"" + Math.abs(me.login.hashCode()) + "\",\"userName\":\"" + me.login
                     + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
+        } else if (path.endsWith("/api/hashing")) {
+            // the fixed-line account's id (its ACN, the login here) and its hash for the identify call
+            send(ex, 200, "{\"hashedIds\":[{\"id\":\"" + me.login + "\",\"hash\":\"h" + Math.abs(me.login.hashCode())
+                    + "\",\"type\":\"acn\"}]}");
         } else if (path.equals("/op/vfde-apps/info")) {
             // the customer's identity (umid) and consents; a POST stores the consents it sends
             JsonObject sent = "POST".equals(method) && !body.isEmpty() ? gson.fromJson(body, JsonObject.class) : null;

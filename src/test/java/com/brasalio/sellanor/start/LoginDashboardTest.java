@@ -7,7 +7,10 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
-/** From the launcher, a postpaid test customer logs in with number and password and reaches the dashboard. */
+/**
+ * From the launcher, a postpaid, a prepaid (its own user model and tariff calls) and a fixed-line test customer
+ * (the fixed-line login, account hashing) log in and reach the dashboard; each in a fresh app process.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.logindashboard") // a fresh app process: a sandbox of its own
 public class LoginDashboardTest {
@@ -17,5 +20,19 @@ public class LoginDashboardTest {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         assertTrue(app.front().getClass().getSimpleName().equals("VfPhoneMainActivity"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.prepaid")
+    public void prepaidCustomerReachesTheDashboard() throws Exception {
+        StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.fixedline")
+    public void fixedLineCustomerReachesTheDashboard() throws Exception {
+        StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
     }
 }

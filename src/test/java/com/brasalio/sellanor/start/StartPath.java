@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasalio.sellanor.R;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Assume;
 import org.robolectric.Robolectric;
@@ -127,6 +128,17 @@ public final class StartPath {
         ((TextView) view(R.id.manual_login_msisdn_tv)).setText(number);
         ((TextView) view(R.id.manual_login_password_tv)).setText(password);
         view(R.id.manual_login_btn).performClick();
+        return this;
+    }
+
+    /** Picks the fixed-line tab of the login screen, types the user name and password and taps its login button. */
+    public StartPath loginFixedLine(String user, String password) throws InterruptedException {
+        await(() -> view(R.id.vf_login_user_type_options_tab_layout) != null);
+        ((TabLayout) view(R.id.vf_login_user_type_options_tab_layout)).getTabAt(1).select();
+        await(() -> view(R.id.vf_dsl_login_username_et) != null);
+        ((TextView) view(R.id.vf_dsl_login_username_et)).setText(user);
+        ((TextView) view(R.id.vf_dsl_login_password_et)).setText(password);
+        view(R.id.vf_dsl_login_btn).performClick();
         return this;
     }
 
