@@ -1,6 +1,5 @@
 package com.brasalio.sellanor.start;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.deeplink") // a fresh app process: a sandbox of its own
 public class DeepLinkTest {
 
-    @Ignore("login reaches the dashboard; the deep link does not open its screen yet (deep link config, VfAppLinksService)")
     @Test
     public void deepLinkOpensItsScreen() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");

@@ -2,7 +2,6 @@ package com.brasalio.sellanor.start;
 
 import com.brasalio.sellanor.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.logout") // a fresh app process: a sandbox of its own
 public class LogoutTest {
 
-    @Ignore("login reaches the dashboard; the deep link does not open its screen yet (deep link config, VfAppLinksService)")
     @Test
     public void logoutReturnsToLogin() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
@@ -23,6 +21,6 @@ public class LogoutTest {
         StartPath logout = StartPath.launch("mvf://vf_info_logout");
         assertTrue(logout.await(() -> logout.view(R.id.btn_info_log_out) != null));
         logout.view(R.id.btn_info_log_out).performClick();
-        assertTrue(logout.await(() -> logout.view(R.id.manual_login_msisdn_tv) != null));
+        assertTrue(logout.await(() -> logout.shows("VfLoginContainerFragment")));
     }
 }

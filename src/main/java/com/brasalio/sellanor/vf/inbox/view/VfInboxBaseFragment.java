@@ -53,7 +53,7 @@ public class VfInboxBaseFragment extends BaseScreenFragment<BasePresenter<VfInbo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(getLayoutRes(), container, false);
+        View root = super.onCreateView(inflater, container, savedInstanceState); // the screen shell around getLayoutRes()
         RecyclerView list = root.findViewById(R.id.inbox_recycler_view);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new VfInboxAdapter(getContext(), messages);

@@ -37,7 +37,7 @@ public class VfInboxDetailsBaseFragment extends BaseScreenFragment<VfInboxDetail
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(getLayoutRes(), container, false);
+        View root = super.onCreateView(inflater, container, savedInstanceState); // the screen shell around getLayoutRes()
         String id = getBundle().getString(VfInboxBaseFragment.KEY_MESSAGE_ID);
         for (RichPushMessage candidate : UAirship.shared().getInbox().getMessages()) {
             if (candidate.getMessageId().equals(id)) message = candidate;
