@@ -42,7 +42,7 @@ public class StartApp {
             System.out.println("The launcher activity is not in the build yet (see out-of-build.txt).");
             return;
         }
-        if (!app.getClass().getName().equals("com.brasalio.sellanor.view.core.BaseApplication")) {
+        if (!app.getClass().getName().endsWith("BaseApplication")) { // the manifest's, or the test host's around it
             System.out.println("The Application is not in the build yet (see out-of-build.txt).");
             return;
         }
