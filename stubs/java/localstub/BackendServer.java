@@ -72,6 +72,7 @@ public class BackendServer {
     /** SMS-TAN process id to the customer whose number it verifies. */
     private final Map<String, Customer> smsProcesses = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
+    private final MvfBackend mvf = new MvfBackend();
     private final Path assets;
     private HttpServer server;
 
@@ -170,6 +171,11 @@ public class BackendServer {
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");
             send(ex, 200, "{}");
         } else {
+            String[] mvfAnswer = mvf.answer(me, method, path, body);
+            if (mvfAnswer != null) {
+                send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
+                return;
+            }
             // identify (FCAPI, info, hashing) and the calls later parts add: an empty answer
             ex.getResponseHeaders().add("Set-Cookie", "umdid=" + Math.abs(path.hashCode()) + "; Path=/");
             send(ex, 200, "{}");

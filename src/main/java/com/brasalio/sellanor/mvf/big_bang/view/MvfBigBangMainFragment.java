@@ -16,6 +16,7 @@ import com.ixvoza.vis.mcare.utils.ScreenUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -29,6 +30,8 @@ public class MvfBigBangMainFragment extends MVfEnjoyMoreLandingBaseFragment {
     private static JoinPoint.StaticPart ajc$tjp_2;
     private static JoinPoint.StaticPart ajc$tjp_3;
     private static JoinPoint.StaticPart ajc$tjp_4;
+    /** The campaign from the fragment arguments, whose passes this screen shows. */
+    private VfTargetCampaign vfTargetCampaign;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("MvfBigBangMainFragment.java", MvfBigBangMainFragment.class);
@@ -121,6 +124,11 @@ public class MvfBigBangMainFragment extends MVfEnjoyMoreLandingBaseFragment {
             ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, throwable);
             throw throwable;
         }
+    }
+
+    @Override
+    public List<MvfEnjoyMorePassModel> getPassModels() {
+        return this.mvfEnjoyMoreTariffOptionServiceModel.getMvfEnjoyMorePassModel();
     }
 
     private void trackPageView() {

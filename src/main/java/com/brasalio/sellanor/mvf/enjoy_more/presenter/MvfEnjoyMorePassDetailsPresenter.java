@@ -7,7 +7,9 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfCheckBEWPe
 import com.brasalio.sellanor.business.dagger.mvf.component.big_bang.DaggerMvfBigBangBookingServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.enjoy_more.DaggerMvfEnjoyMoreTarifAdjustmentServiceComponent;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
+import com.brasalio.sellanor.business.model.api.config.VfCampaignConfigModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.enjoy_more.api_model.MvfTariffExtrasAdjustmentModel;
 import com.brasalio.sellanor.mvf.enjoy_more.api_model.MvfTariffExtrasAdjustmentProductModel;
 import com.brasalio.sellanor.mvf.enjoy_more.model.MvfEnjoyMorePassModel;
@@ -156,8 +158,9 @@ public class MvfEnjoyMorePassDetailsPresenter extends BasePresenter<MvfEnjoyMore
     private void showBew(MarketingPreferences marketingPreferences, HashMap actionHashMap) {
         if (this.isViewAttached() && marketingPreferences != null) {
             ((MvfEnjoyMorePassDetailsFragment)this.getView()).showContent();
-            TermsAndConditionsConfiguration termsAndConditionsConf = (new TermsAndConditionsConfiguration()).setTitle(((MvfEnjoyMorePassDetailsFragment)this.getView()).getResources().getString(R.string.mvf_enjoymore_bew_title)).setSubtitle(((MvfEnjoyMorePassDetailsFragment)this.getView()).getResources().getString(R.string.mvf_enjoymore_bew_subtitle)).setMarketingPreferences(marketingPreferences).setSubmit(((MvfEnjoyMorePassDetailsFragment)this.getView()).getResources().getString(R.string.mvf_enjoymore_bew_button_title)).setBackButtonEnabled(true).setPartOfFlow("book SOC");
-            (new TermsAndConditions()).with(((MvfEnjoyMorePassDetailsFragment)this.getView()).getActivity()).show(termsAndConditionsConf).subscribe((bewTermsStatus) -> {
+            VfMasterConfigModel masterConfig = ((MvfEnjoyMorePassDetailsFragment)this.getView()).getMasterConfig();
+            TermsAndConditionsConfiguration termsAndConditionsConf = (new TermsAndConditionsConfiguration()).setBewConfigModel(masterConfig.getCampaignConfigModel().getBewConfigModel(VfCampaignConfigModel.BewCampaignConfigType.ENJOY_MORE)).setMarketingPreferences(marketingPreferences).setPartOfFlow("book SOC");
+            (new TermsAndConditions()).with().show(termsAndConditionsConf, masterConfig).subscribe((bewTermsStatus) -> {
                 // Every status except Discarded counts as consent and starts the request.
                 if (bewTermsStatus.getStatus() != BewTermsStatus.Discarded) {
                     this.doTheAdjustmentRequest(actionHashMap);
@@ -351,7 +354,7 @@ public class MvfEnjoyMorePassDetailsPresenter extends BasePresenter<MvfEnjoyMore
 
     public void showBigBangSuccessDialog() {
         if (this.isViewAttached()) {
-            ((MvfEnjoyMorePassDetailsFragment)this.getView()).showBigBangSuccessDialog();
+            ((MvfEnjoyMorePassDetailsFragment)this.getView()).showSuccessDialog(EnjoyMoreAction.Book);
         }
 
     }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.mvf.component.enjoy_more.DaggerMvfEnjoyMoreTarifAdjustmentServiceComponent;
+import com.brasalio.sellanor.business.model.api.config.VfCampaignConfigModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.enjoy_more.api_model.MvfTariffExtrasAdjustmentModel;
 import com.brasalio.sellanor.mvf.enjoy_more.model.MvfEnjoyMorePassModel;
 import com.brasalio.sellanor.mvf.enjoy_more.view.MVfEnjoymorePassSwitchingDialog;
@@ -124,17 +126,15 @@ public class MvfEnjoyMorePassSwitchingPresenter extends BasePresenter<MVfEnjoymo
         if (isViewAttached() && marketingPreferences != null) {
 
             getView().showContent();
+            VfMasterConfigModel masterConfig = getView().getBaseFragment().getMasterConfig();
             TermsAndConditionsConfiguration conf = new TermsAndConditionsConfiguration()
-                    .setTitle(getView().getResources().getString(R.string.mvf_enjoymore_bew_title))
-                    .setSubtitle(getView().getResources().getString(R.string.mvf_enjoymore_bew_subtitle))
+                    .setBewConfigModel(masterConfig.getCampaignConfigModel().getBewConfigModel(VfCampaignConfigModel.BewCampaignConfigType.ENJOY_MORE))
                     .setMarketingPreferences(marketingPreferences)
-                    .setSubmit(getView().getResources().getString(R.string.mvf_enjoymore_bew_button_title))
-                    .setBackButtonEnabled(true)
                     .setPartOfFlow("book SOC");
 
             TermsAndConditions termsAndConditions = new TermsAndConditions();
-            termsAndConditions.with(getView().getActivity())
-                    .show(conf)
+            termsAndConditions.with()
+                    .show(conf, masterConfig)
                     .subscribe(bewTermsStatus -> {
                         // Every status except Discarded counts as consent, so the loading state is
                         // shown and the switch is sent; discarding sends nothing.

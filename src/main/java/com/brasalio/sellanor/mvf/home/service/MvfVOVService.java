@@ -23,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -81,10 +82,7 @@ public class MvfVOVService extends VfVOVService {
 
             String itemId = currentItem.getId();
 
-            if (itemId.equals(VfVOVConfigModel.WELCOME_ITEM)) {
-                addWelcomeItem(false);
-
-            } else if (itemId.equals(VfVOVConfigModel.TARGET_ITEM)) {
+            if (itemId.equals(VfVOVConfigModel.TARGET_ITEM)) {
                 // A target item with no mbox name is skipped, because there is nothing to request.
                 if (!StringUtils.isEmpty(currentItem.getMboxName()))
                 {
@@ -111,7 +109,7 @@ public class MvfVOVService extends VfVOVService {
                 // Everyone else skips it.
                 VfLoggedUserModel loggedUserModel = VfLoggedUserModel.getLoggedUserModel();
                 if ((loggedUserModel instanceof VfMobileUserModel) && (((VfMobileUserModel) loggedUserModel).isHas4gPackage())) {
-                    add4gSatisfactionItem();
+                    add4gSatisfactionItem(currentItem);
                 } else {
                     handleRequestFinished();
                 }
@@ -235,7 +233,7 @@ public class MvfVOVService extends VfVOVService {
             @Override
             public void onNext(MvfNilSubscriberDetailsModel mvfNilSubscriberDetailsModel) {
                 if (mvfNilSubscriberDetailsModel != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                    ArrayList<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
+                    List<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
                     boolean soc1Found = false, soc2Found = false;
                     // Only the first subscription's SOC list is examined. Any further
                     // subscriptions are ignored.
@@ -396,7 +394,7 @@ public class MvfVOVService extends VfVOVService {
     private VfVOVServiceModel getVOVModelFromRoamingConfigModel(MvfRoamingConfigServiceModel mvfRoamingConfigServiceModel) {
         return getVOVModel(context.getString(R.string.mvf_voice_of_vodafone_roaming_title),
                 context.getResources().getString(R.string.mvf_voice_of_vodafone_roaming_subtitle) + " " +
-                        mvfRoamingConfigServiceModel.getCountryName(), mvfRoamingConfigServiceModel.getCountryFlagUrl(), 1, mvfRoamingConfigServiceModel);
+                        mvfRoamingConfigServiceModel.getCountryName(), null, mvfRoamingConfigServiceModel.getCountryFlagUrl(), 1, mvfRoamingConfigServiceModel, null, true);
     }
 
     /**
@@ -404,37 +402,19 @@ public class MvfVOVService extends VfVOVService {
      * subtitle are empty and the older banner image is used.
      */
     public VfVOVServiceModel getVOVModelFromVvlTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
-            // The fourth argument per source, as used in this class, is: roaming 1, YOLO high 7,
-            // YOLO low 8, VVL 9, voucher 10, GigaBoost 11. Keep each source on its own value.
-            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 9, vfTargetCampaign);
-        } else {
-            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 9, vfTargetCampaign);
-        }
+        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 9);
     }
 
     public VfVOVServiceModel getVOVModelFromRedeemVoucherTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
-            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 10, vfTargetCampaign);
-        } else {
-            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 10, vfTargetCampaign);
-        }
+        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 10);
     }
 
     public VfVOVServiceModel getVOVModelFromYOLOHighTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
-            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 7, vfTargetCampaign);
-        } else {
-            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 7, vfTargetCampaign);
-        }
+        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 7);
     }
 
     public VfVOVServiceModel getVOVModelFromYOLOLowTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
-            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 8, vfTargetCampaign);
-        } else {
-            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 8, vfTargetCampaign);
-        }
+        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 8);
     }
 
     /**
@@ -462,7 +442,7 @@ public class MvfVOVService extends VfVOVService {
                     @Override
                     public void onNext(MvfNilSubscriberDetailsModel mvfNilSubscriberDetailsModel) {
                         if (mvfNilSubscriberDetailsModel != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                            ArrayList<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
+                            List<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
                             boolean socFound = false;
                             MvfSubscriptionModel sub = subscriptions.get(0);
                             if (sub != null && sub.getServices() != null && sub.getServices().getSocList() != null && sub.getServices().getSocList().size() > 0) {
@@ -480,7 +460,7 @@ public class MvfVOVService extends VfVOVService {
                                     // The GigaBoost item uses fixed resource texts, no image and
                                     // no backing model.
                                     vovItems.add(getVOVModel(context.getString(R.string.mvf_voice_of_vodafone_gigaboost_title),
-                                            context.getString(R.string.mvf_voice_of_vodafone_gigaboost_subtitle), "", 11, null));
+                                            context.getString(R.string.mvf_voice_of_vodafone_gigaboost_subtitle), null, "", 11, null, null, true));
                                 }
                                 handleRequestFinished();
                             } else {

@@ -16,8 +16,9 @@ import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 import com.brasalio.sellanor.vf.login.model.VfBusinessUserModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
+import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.mvf.quick_check.MvfQuickCheckBaseView;
 import com.ixvoza.vis.mcare.customview.ArcGauge;
@@ -231,13 +232,13 @@ public abstract class MvfQuickCheckBaseAdapter extends ArrayAdapter<MvfPackageSe
                             // The listener is replaced on each Active bind. For other states the
                             // layout stays GONE, so a stale listener on a recycled row cannot be
                             // clicked.
-                            holder.speedGoClickCell.setOnClickCellListener(new BaseClickCell.OnClickCellInterface() {
+                            holder.speedGoClickCell.setOnClickCellListener(new ClickCellClickListener() {
                                 @Override
-                                public void handleOnClick(View clickCell) {
+                                public void onClickCellClicked(View clickCell) {
                                     quickCheckListener.hideQuickCheck();
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("speedgo", item.getSpeedGoModel());
-                                    BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("mvf_speed_go").setTitle(context.getString(R.string.mvf_title_page_speed_go)).setParameters(bundle).build());
+                                    AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("mvf_speed_go").setTitle(context.getString(R.string.mvf_title_page_speed_go)).setParameters(bundle).build());
 
                                 }
                             });

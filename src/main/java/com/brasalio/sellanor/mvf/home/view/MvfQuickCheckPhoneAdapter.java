@@ -15,7 +15,7 @@ import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.mvf.quick_check.MvfQuickCheckBaseView;
@@ -163,7 +163,7 @@ public class MvfQuickCheckPhoneAdapter extends MvfQuickCheckBaseAdapter {
                         .setScreenId("vf-webview")
                         .setParentScreenId("home")
                         .build();
-                BottomNavigationHandler.getInstance().navigateWithID(navigationModel);
+                AppNavigationManager.getInstance().navigateWithID(navigationModel);
             }
         }
     }

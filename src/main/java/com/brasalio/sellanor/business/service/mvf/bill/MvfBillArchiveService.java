@@ -11,7 +11,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserMode
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.mvf.bill.MvfBillArchiveRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
@@ -36,7 +36,7 @@ public class MvfBillArchiveService extends BaseService<MvfBillStateServiceModel>
      * Weak so the service does not keep the fragment alive. The permission check reads its
      * activity.
      */
-    private WeakReference<BaseFragment> viewReference;
+    private WeakReference<BaseScreenFragment> viewReference;
     private MvfBillArchiveModel billArchiveModel;
     /**
      * Set by the permission callbacks before processing. Any value other than DOWNLOADED forces
@@ -69,7 +69,7 @@ public class MvfBillArchiveService extends BaseService<MvfBillStateServiceModel>
         // Stored before the request starts so it is in place when onNext runs the permission
         // check.
         if(params != null && params instanceof WeakReference){
-            viewReference = (WeakReference<BaseFragment>)params;
+            viewReference = (WeakReference<BaseScreenFragment>)params;
         }
         requestManager.start(mvfBillArchiveRequest);
     }

@@ -14,7 +14,7 @@ import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.business.storage.BaseDataBaseManager;
 import com.brasalio.sellanor.constant.BusinessConstants;
-import com.brasalio.sellanor.view.custom.dialog.common.VfLoginDialog;
+import com.brasalio.sellanor.utils.constants.TrackingConstants;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -109,7 +109,7 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
         // Only the first page is started with tracking; follow-up pages pass false.
         request.setTrackStart(trackRequest);
         request.setTransactionJourneyName("bill cost and usage overview");
-        BaseRequestSubscriber<MvfBillItemizedModel> securityRequestSubscriber = new BaseRequestSubscriber<MvfBillItemizedModel>(request, this, true, true) {
+        BaseRequestSubscriber<MvfBillItemizedModel> securityRequestSubscriber = new BaseRequestSubscriber<MvfBillItemizedModel>(request, this, true) {
 
             @Override
             public void onNext(MvfBillItemizedModel serviceData) {
@@ -117,8 +117,8 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
                 handleBillItemizedRequestSuccess(serviceData);
                 // The handler above may already have advanced billPage when this runs.
                 if (serviceData != null && serviceData.getPages() == billPage + 1) {
-                    HashMap<String, Object> trackMap = new HashMap<>();
-                    trackMap.put("vf.LoginMethod", VfLoginDialog.LOGIN_TYPE_TRACK);
+                    HashMap<String, String> trackMap = new HashMap<>();
+                    trackMap.put("vf.LoginMethod", TrackingConstants.LOGIN_TYPE_TRACK);
                     trackMap.put("vf.JourneyName", "bill cost and usage overview");
                     trackMap.put("vf.JourneyType", "transaction");
                     trackingManager.trackTransaction("journey:start", trackMap);

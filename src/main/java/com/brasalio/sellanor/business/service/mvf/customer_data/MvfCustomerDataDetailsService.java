@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import rx.Subscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Turns one section of the customer data into a list of titled entries. The int passed to
@@ -78,10 +78,10 @@ public class MvfCustomerDataDetailsService extends BaseService<MvfCustomerDataDe
         // Unboxing cast: data must be an Integer. Null throws NullPointerException, and any other
         // type throws ClassCastException.
         detailsType = (int) data;
-        Subscriber<MvfCustomerDataModel> subscriber = new Subscriber<MvfCustomerDataModel>()
+        DisposableObserver<MvfCustomerDataModel> subscriber = new DisposableObserver<MvfCustomerDataModel>()
         {
             @Override
-            public void onCompleted()
+            public void onComplete()
             {
 
             }

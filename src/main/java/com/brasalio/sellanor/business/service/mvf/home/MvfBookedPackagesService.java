@@ -3,14 +3,14 @@ package com.brasalio.sellanor.business.service.mvf.home;
 import android.text.TextUtils;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRedPlusConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfTariffConfigModel;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloMapping;
 import com.brasalio.sellanor.business.model.api.config.yolo.MvfYoloSocContent;
 import com.brasalio.sellanor.business.model.api.config.yolo.VfYoloConfigModel;
-import com.brasalio.sellanor.business.model.api.mvf.user.MvfPackageGroupModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfPackageGroupModel;
 import com.brasalio.sellanor.mvf.home.api_model.MvfPackageModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfSpeedBucketModel;

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.mvf.home;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.service.mvf.home.MvfBookedPackagesServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;

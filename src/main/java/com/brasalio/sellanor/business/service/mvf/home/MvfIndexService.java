@@ -7,7 +7,8 @@ import com.brasalio.sellanor.business.request.core.MvfBaseRequest;
 import com.brasalio.sellanor.business.request.mvf.user.MvfIndexRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.custom.dialog.common.VfLoginDialog;
+import com.brasalio.sellanor.utils.constants.TrackingConstants;
+import com.brasalio.sellanor.vf.login.view.mobile.VfLoginFlowBaseFragment;
 import com.brasalio.sellanor.network.NetworkConnectionUtils;
 
 import java.util.ArrayList;
@@ -54,17 +55,17 @@ public class MvfIndexService extends BaseService<MvfIndexModel> {
         }
 
         //tracking
-        if (VfLoginDialog.LOGIN_TRACK) {
+        if (VfLoginFlowBaseFragment.LOGIN_TRACK) {
             boolean isTrack = false;
             // A stored "VFMobileSession" entry counts as "seamless". No entry and no Wi-Fi counts
             // as "header-enrichment". No entry on Wi-Fi is not tracked.
-            VfLoginDialog.LOGIN_INCLUDE_COOKIE_TRACK = sharedPreferencesManager.contains("VFMobileSession");
-            if (!VfLoginDialog.LOGIN_INCLUDE_COOKIE_TRACK && !NetworkConnectionUtils.isConnectedWifi(context)) {
-                VfLoginDialog.LOGIN_TYPE_TRACK = "header-enrichment";
+            TrackingConstants.LOGIN_INCLUDE_COOKIE_TRACK = sharedPreferencesManager.contains("VFMobileSession");
+            if (!TrackingConstants.LOGIN_INCLUDE_COOKIE_TRACK && !NetworkConnectionUtils.isConnectedWifi(context)) {
+                TrackingConstants.LOGIN_TYPE_TRACK = "header-enrichment";
                 isTrack = true;
             } else {
-                if (VfLoginDialog.LOGIN_INCLUDE_COOKIE_TRACK) {
-                    VfLoginDialog.LOGIN_TYPE_TRACK = "seamless";
+                if (TrackingConstants.LOGIN_INCLUDE_COOKIE_TRACK) {
+                    TrackingConstants.LOGIN_TYPE_TRACK = "seamless";
                     isTrack = true;
                 }
             }
@@ -73,7 +74,7 @@ public class MvfIndexService extends BaseService<MvfIndexModel> {
                 indexRequest.setTrackStart(true);
                 indexRequest.setTrackFinish(false);
                 indexRequest.setTransactionJourneyName("login");
-                indexRequest.getContextData().put("vf.LoginMethod", VfLoginDialog.LOGIN_TYPE_TRACK);
+                indexRequest.getContextData().put("vf.LoginMethod", TrackingConstants.LOGIN_TYPE_TRACK);
             }
         }
 
@@ -106,7 +107,7 @@ public class MvfIndexService extends BaseService<MvfIndexModel> {
         sharedPreferencesManager.saveString("LoggedState", "MvfServer");
 
         // Records for tracking whether credentials went into this request's body.
-        VfLoginDialog.LOGIN_INCLUDE_PARAMS_TRACK = indexRequest.getBodyParameters().containsKey("_loginMsisdn");
+        TrackingConstants.LOGIN_INCLUDE_PARAMS_TRACK = indexRequest.getBodyParameters().containsKey("_loginMsisdn");
         onSuccess(mvfIndexModel);
     }
 }

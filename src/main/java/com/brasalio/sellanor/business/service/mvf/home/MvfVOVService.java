@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mvf.home;
 
 import android.os.Handler;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.vf.vov.model.VfVOVConfigModel;
 import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel;

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.mvf.hudredmboffer;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.hundred_mb_offer.MvfHundredMBOfferResponseModel;
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
@@ -143,7 +143,7 @@ public class MvfHundredMBOfferBookingService extends BaseService<MvfHundredMBOff
             public void onNext(MvfHundredMBOfferResponseModel mvfHundredMBOfferResponseModel) {
                 // On a successful response the welcome-message push tag is set before success is
                 // reported.
-                VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_100MB_WELCOME_MESSAGE, VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_NONE);
+                VfPushNotificationManager.getInstance().addTag(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_100MB_WELCOME_MESSAGE, VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_NONE, MvfHundredMBOfferBookingService.this.getContext());
                 MvfHundredMBOfferBookingService.this.onSuccess(mvfHundredMBOfferResponseModel);
             }
         };

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.vf.netzinfo.api_model.MvfNetzInfoModel;
-import com.brasalio.sellanor.business.model.service.common.netz_info.VfNetzInfoIncidentServiceItem;
+import com.brasalio.sellanor.vf.netzinfo.model.VfNetzInfoIncidentServiceItem;
 import com.brasalio.sellanor.vf.netzinfo.model.VfNetzInfoIncidentServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;

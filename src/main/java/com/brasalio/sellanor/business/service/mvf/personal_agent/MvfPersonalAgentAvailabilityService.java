@@ -8,7 +8,7 @@ import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserMo
 import com.brasalio.sellanor.mvf.personal_agent.model.MvfPersonalAgentAvailabilityServiceModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
-import com.brasalio.sellanor.business.request.mvf.personal_agent.MvfPersonalAgentAvailabilityRequest;
+import com.brasalio.sellanor.mvf.personal_agent.request.MvfPersonalAgentAvailabilityRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;

@@ -2,7 +2,7 @@ package com.brasalio.sellanor.business.service.mvf.roaming;
 
 import android.text.TextUtils;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRoamingConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfTariffOptionConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingOfferModel;
@@ -302,8 +302,8 @@ public class MvfRoamingAdviserService extends BaseService<MvfRoamingAdviserServi
                             //fall back to the highspeed options for the icon
                             if (!found) {
 
-                                if (masterConfigModel.getTariffOptionConfigModel().getHighspeedTarifOptions() != null) {
-                                    for (VfTariffOptionConfigModel.HighspeedTarifOption tariffOption : masterConfigModel.getTariffOptionConfigModel().getHighspeedTarifOptions()) {
+                                if (masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions() != null) {
+                                    for (VfTariffOptionConfigModel.HighspeedTarifOption tariffOption : masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions().values()) {
 
                                         if (tariffOption != null && !StringUtils.isEmpty(tariffOption.socCode) && tariffOption.getSocCode().equals(roamingPackage.getCode())) {
                                             roamingPackage.setImageUrl(tariffOption.getIcon());

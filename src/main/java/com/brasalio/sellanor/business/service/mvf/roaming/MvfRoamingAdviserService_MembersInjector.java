@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.mvf.roaming;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingOfferModel;
 import com.brasalio.sellanor.business.model.service.mvf.roaming.MvfRoamingAdviserServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;

@@ -53,6 +53,8 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
     private boolean showBanner;
     private long timeToShowBanner;
     private String new_banner_image_filename;
+    /** The passes a big bang campaign offers (the screen mvf_bigbang shows them). */
+    private VfTargetCampaignPasses passes;
     private TargetObject object;
     private boolean voucher;
     private boolean vvl;
@@ -401,6 +403,10 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
 
     public void setNew_banner_image_filename(String new_banner_image_filename) {
         this.new_banner_image_filename = new_banner_image_filename;
+    }
+
+    public VfTargetCampaignPasses getPasses() {
+        return passes;
     }
 
     public String getBanner_title() {

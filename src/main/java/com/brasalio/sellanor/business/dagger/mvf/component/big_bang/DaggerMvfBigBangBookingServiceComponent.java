@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.dagger.mvf.component.big_bang;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.big_bang.service.MvfBigBangBookingService;
 import com.brasalio.sellanor.mvf.big_bang.service.MvfBigBangBookingService_Factory;
 import com.brasalio.sellanor.mvf.big_bang.service.MvfBigBangBookingService_MembersInjector;

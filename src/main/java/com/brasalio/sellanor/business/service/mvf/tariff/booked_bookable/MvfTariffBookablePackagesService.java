@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable;
 import android.text.TextUtils;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfServicesConfigModel;
 import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.tariff.MvfTariffModel;
@@ -92,7 +92,7 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
         // as finished at once, with no offer.
         if (loggedUserModel instanceof VfPostpaidUserModel && ((VfPostpaidUserModel) loggedUserModel).isYoloUser()) {
             vfTargetCampaignSubscriber.onNext(null);
-            vfTargetCampaignSubscriber.onCompleted();
+            vfTargetCampaignSubscriber.onComplete();
         } else {
             vfTargetCampaignObservable.subscribe(vfTargetCampaignSubscriber);
         }

@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfTariffOptionConfigModel;
 import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.business.model.api.mvf.tariff.young_people.MvfYoungPeopleSocModel;
@@ -66,7 +66,7 @@ public abstract class MvfTariffPackagesService<M> extends BaseService<M> {
                 // startProcessing runs, so every lookup and price parse that follows sees trimmed
                 // values.
                 tariffOptions = masterConfigModel.getTariffOptionConfigModel().getTariffOptions();
-                highSpeedOptionsSocList = masterConfigModel.getTariffOptionConfigModel().getHighspeedTarifOptions();
+                highSpeedOptionsSocList = new ArrayList<>(masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions().values());
                 for (VfTariffOptionConfigModel.TariffOption tariffOption : tariffOptions) {
                     tariffOption.setCosts(trimSpaces(tariffOption.getCosts()));
                     tariffOption.setIcon(trimSpaces(tariffOption.getIcon()));

@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.business.service.mvf.tariff.booked_bookable;
 
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;

@@ -26,7 +26,7 @@ import com.brasalio.sellanor.vf.home.view.VfHomePhoneView;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.core.BaseCustomView;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.view.common.loading.VfLoadingView;
@@ -136,7 +136,7 @@ public class MvfEnjoyMoreHomeBaseView extends BaseCustomView<MvfEnjoyMoreHomeBas
             title = context.getString(R.string.mvf_menu_item_label_yolo);
 
         }
-        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder()
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder()
                 .setTitle(title)
                 .setScreenId("tariffoptions")
                 .setFromDeeplink(false)
@@ -195,7 +195,7 @@ public class MvfEnjoyMoreHomeBaseView extends BaseCustomView<MvfEnjoyMoreHomeBas
                     .setScreenId("mvf_enjoy_more_pass_details")
                     .setParentScreenId("home")
                     .setTitle(context.getString(R.string.vf_tariffoptions_label));
-            BottomNavigationHandler.getInstance().navigateWithID(builder.build());
+            AppNavigationManager.getInstance().navigateWithID(builder.build());
 
         });
         // This is the only place that changes infoButton's visibility, so once hidden it stays

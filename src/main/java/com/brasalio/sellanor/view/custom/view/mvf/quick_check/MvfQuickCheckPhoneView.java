@@ -39,7 +39,7 @@ import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
@@ -133,7 +133,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 						}
 						Bundle bundle = new Bundle();
 						bundle.putBoolean(BundleConstants.KEY_COMING_FROM_HOME_QUICK_CHECK, true);
-						BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setTitle(tarrifOptionLabel).setScreenId("tariffoptions").setParameters(bundle).build());
+						AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setTitle(tarrifOptionLabel).setScreenId("tariffoptions").setParameters(bundle).build());
 						EventBus.getDefault().post(this);
 					}
 				}
@@ -322,7 +322,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 					Bundle bundle = new Bundle();
 					bundle.putInt("segmentType", 0);
 					NavigationModel navigationModel = new NavigationModel.Builder().setParameters(bundle).setScreenId("vf_net_terms_usage").setTitle(context.getString(R.string.vf_title_page_ixnebex)).build();
-					BottomNavigationHandler.getInstance().navigateWithID(navigationModel);
+					AppNavigationManager.getInstance().navigateWithID(navigationModel);
 
 					if (homePhoneView != null) {
 						homePhoneView.hideDetailsView(false);

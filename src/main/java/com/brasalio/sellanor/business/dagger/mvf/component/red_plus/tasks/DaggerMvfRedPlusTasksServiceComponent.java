@@ -3,13 +3,14 @@ package com.brasalio.sellanor.business.dagger.mvf.component.red_plus.tasks;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
+import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.task.MvfRedPlusTasksServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
 import com.brasalio.sellanor.business.service.mvf.red_plus.tasks.MvfRedPlusTasksService;
 import com.brasalio.sellanor.business.service.mvf.red_plus.tasks.MvfRedPlusTasksService_Factory;
-import com.brasalio.sellanor.business.storage.BaseCacheManager;
-import com.brasalio.sellanor.view.tracking.TrackingManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
+import com.brasalio.sellanor.utils.tracking.TrackingManager;
 import com.brasalio.sellanor.network.MCareBaseRequestManager;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
@@ -119,7 +120,7 @@ public final class DaggerMvfRedPlusTasksServiceComponent implements MvfRedPlusTa
         };
         // Argument order must match BaseService_MembersInjector.create: context, cache, request
         // manager, preferences, tracking.
-        this.baseServiceMembersInjector = BaseService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider);
+        this.baseServiceMembersInjector = BaseService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule));
 
         // Only the fields declared in BaseService are injected into the tasks service.
         this.mvfRedPlusTasksServiceMembersInjector = MembersInjectors.delegatingTo(baseServiceMembersInjector);

@@ -14,7 +14,7 @@ import com.brasalio.sellanor.vf.bew.model.TermsAndConditions;
 import com.brasalio.sellanor.vf.bew.model.TermsAndConditionsConfiguration;
 import com.brasalio.sellanor.vf.bew.model.VfCheckBEWPermissionsServiceModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.core.BaseFragment;
 
 /**
@@ -125,6 +125,6 @@ public class CancellationReasonsBasePresenter<V extends BaseFragment> extends Ba
                 .build();
 
         // The bundle is passed unchanged as the parameters of the email validation screen.
-        BottomNavigationHandler.getInstance().navigateWithID(navigationModel);
+        AppNavigationManager.getInstance().navigateWithID(navigationModel);
     }
 }

@@ -29,7 +29,7 @@ import com.brasalio.sellanor.view.custom.view.mvf.contract_cancellation.models.E
 import com.brasalio.sellanor.view.custom.view.mvf.contract_cancellation.models.EmailValidationPostalContactPointVBO;
 import com.brasalio.sellanor.view.custom.view.mvf.contract_cancellation.views.MvfCancelContractEmailValidationFragment;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
-import com.ixvoza.vis.onlinesupport.utils.StringUtils;
+import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class MvfCancelContractEmailValidationPresenter extends BasePresenter<Mvf
         OrderItem orderItem = new OrderItem();
         Details details = new Details();
         details.setCancelationDate(contractEndDate);
-        details.setCancelationReason(reason);
+        details.setCancellationReason(reason);
         // The entry date is today's date, formatted as a four-digit year, then month, then day,
         // separated by dashes.
         details.setEntryDate(DateUtils.getDateFormated(Calendar.getInstance().getTime(), "yyyy-MM-dd"));
