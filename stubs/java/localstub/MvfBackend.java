@@ -10,14 +10,21 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the postpaid (mvf) NIL calls of the backend, answered from the test customer's
- * state: the billed usage (sub-nil) from the customer's bills, and the postal addresses (cus-nil),
- * which a change (POST or PUT) replaces so that the next read shows it. BackendServer hands it
- * the calls it does not answer itself.
+ * state: the billed usage (sub-nil) from the customer's bills, the postal addresses (cus-nil),
+ * which a change (POST or PUT) replaces, and the passes of the tariff (vluxgate), which a booking,
+ * cancellation, undo or switch (order-nil tariff-extras-adjustment) changes, so that the next read
+ * shows the change. BackendServer hands it the calls it does not answer itself.
  */
 final class MvfBackend {
 
     private static final String ADDRESSES = "/api/enterprise-resources/core/bss/cus-nil/mobile/postal-contact-points/customer-parties/";
     private static final String BILLED_USAGE = "/billed-usage";
+
+    /** The passes on offer: SOC code, name, monthly price. */
+    private static final String[][] PASSES = {{"PASSCHAT", "Chat-Pass", "0.00"}, {"PASSSOCIAL", "Social-Pass", "4.99"}, {"PASSMUSIC", "Music-Pass", "4.99"}, {"PASSVIDEO", "Video-Pass", "9.99"}};
+
+    /** Customer login to the status of each of its passes by SOC code (booked, bookable, cancelled). */
+    private final Map<String, Map<String, String>> passes = new ConcurrentHashMap<>();
 
     /** Customer login to its postal contact point (the one CUSTOMER address the app reads and changes). */
     private final Map<String, JsonObject> addresses = new ConcurrentHashMap<>();
@@ -26,6 +33,12 @@ final class MvfBackend {
     String[] answer(BackendServer.Customer me, String method, String path, String body) {
         if (path.startsWith("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/invoices/") && path.endsWith(BILLED_USAGE)) {
             return new String[]{"200", billedUsage(me).toString()};
+        }
+        if (path.startsWith("/api/vluxgate/vlux/mobile/tariff/passes/")) {
+            return new String[]{"200", passes(me).toString()};
+        }
+        if (path.startsWith("/api/enterprise-resources/core/bss/order-nil/mobile/order/sales-orders/subscriptions/") && path.endsWith("/tariff-extras-adjustment")) {
+            return adjust(me, body);
         }
         if (path.startsWith(ADDRESSES) && path.endsWith("/addresses")) {
             if ("GET".equals(method)) {
@@ -45,6 +58,55 @@ final class MvfBackend {
             return new String[]{"200", "{}"};
         }
         return null;
+    }
+
+    private Map<String, String> passStatus(BackendServer.Customer me) {
+        return passes.computeIfAbsent(me.login, login -> {
+            Map<String, String> status = new java.util.LinkedHashMap<>();
+            for (String[] pass : PASSES) status.put(pass[0], pass[0].equals("PASSCHAT") ? "booked" : "bookable");
+            return status;
+        });
+    }
+
+    private JsonObject passes(BackendServer.Customer me) {
+        JsonArray products = new JsonArray();
+        int position = 1;
+        for (String[] pass : PASSES) {
+            JsonObject content = object("socCode", pass[0], "name", pass[1], "position", String.valueOf(position++), "shortDescription", pass[1] + " ohne Datenverbrauch", "longDescription", pass[1], "legal", "Monatlich kuendbar");
+            content.addProperty("price", Double.parseDouble(pass[2]));
+            JsonObject details = object("title", pass[1], "sufix", pass[1], "prefix", "Vodafone");
+            details.addProperty("inclusive", "0.00".equals(pass[2]));
+            content.add("details", details);
+            JsonObject product = object("status", passStatus(me).get(pass[0]), "startDate", "2026-01-01", "minDurationDate", "2026-12-31");
+            product.addProperty("futureBooked", false);
+            product.add("content", content);
+            products.add(product);
+        }
+        JsonObject answer = new JsonObject();
+        JsonObject billCycle = object("startDate", "2026-12-01", "endDate", "2026-12-31");
+        billCycle.addProperty("number", 1);
+        answer.add("billCycle", billCycle);
+        answer.add("products", products);
+        return answer;
+    }
+
+    /** BOOK and UNDO book the pass, CANCEL cancels it, REPLACE cancels code and books newCode; an unknown pass is refused. */
+    private String[] adjust(BackendServer.Customer me, String body) {
+        JsonObject request = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject();
+        Map<String, String> status = passStatus(me);
+        for (JsonElement element : request.has("product") ? request.getAsJsonArray("product") : new JsonArray()) {
+            JsonObject product = element.getAsJsonObject();
+            String code = product.has("code") ? product.get("code").getAsString() : "";
+            String action = product.has("action") ? product.get("action").getAsString() : "";
+            String newCode = product.has("newCode") ? product.get("newCode").getAsString() : null;
+            if (!status.containsKey(code) || ("REPLACE".equals(action) && !status.containsKey(newCode))) {
+                return new String[]{"400", "{\"code\":\"unknown-product\"}"};
+            }
+            status.put(code, "CANCEL".equals(action) || "REPLACE".equals(action) ? "cancelled" : "booked");
+            if ("REPLACE".equals(action)) status.put(newCode, "booked");
+        }
+        request.remove("details");
+        return new String[]{"200", request.toString()};
     }
 
     private static JsonObject firstAddress(JsonObject postalContactPoint) {

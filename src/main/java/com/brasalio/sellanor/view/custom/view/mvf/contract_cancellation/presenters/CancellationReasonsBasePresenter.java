@@ -2,9 +2,10 @@ package com.brasalio.sellanor.view.custom.view.mvf.contract_cancellation.present
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.business.model.api.config.VfCampaignConfigModel;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfCheckBEWPermissionsServiceComponent;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
@@ -38,16 +39,12 @@ public class CancellationReasonsBasePresenter<V extends BaseFragment> extends Ba
      * @param bundle   {@link Bundle} with all cancel contract parameters to be passed next
      */
     protected void openBEW(Fragment fragment, Bundle bundle) {
-        // Fixes BEW to the contract-cancellation flow: texts come from the hosting fragment's
-        // resources, and the flow name and parent ID are passed as fixed strings.
+        // Fixes BEW to the contract-cancellation flow: texts come from the campaign config's BEW
+        // model, and the flow name and parent ID are passed as fixed strings.
         final TermsAndConditionsConfiguration termsAndConditionsConfiguration = new TermsAndConditionsConfiguration()
-                .setTitle(fragment.getString(R.string.mvf_contract_cancellation_bew_title))
-                .setSubtitle(fragment.getString(R.string.mvf_contract_cancellation_bew_sub_title))
+                .setBewConfigModel(getView().getMasterConfig().getCampaignConfigModel().getBewConfigModel(VfCampaignConfigModel.BewCampaignConfigType.CONTRACT_CANCELLATION))
                 .setToolBarTitle(fragment.getString(R.string.vf_title_page_cancel_contract))
-                .setSubmit(fragment.getString(R.string.mvf_contract_cancellation_bew_button_title))
                 .setPartOfFlow("cancel contract")
-                .setFromContractCancellation(true)
-                .setBackButtonEnabled(true)
                 .setParentID("tariff");
 
         // The logged user may be null; in that case no marketing preferences are put on the
@@ -56,8 +53,8 @@ public class CancellationReasonsBasePresenter<V extends BaseFragment> extends Ba
             termsAndConditionsConfiguration.setMarketingPreferences(VfLoggedUserModel.getLoggedUserModel().getBEWmarketingPreferences());
         }
 
-        new TermsAndConditions().with(fragment)
-                .show(termsAndConditionsConfiguration)
+        new TermsAndConditions().with()
+                .show(termsAndConditionsConfiguration, getView().getMasterConfig())
                 .subscribe(bewResult -> {
                     // Only a Success status continues to email validation; any other result leaves
                     // the user on the current screen.
