@@ -53,11 +53,11 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
     private boolean showBanner;
     private long timeToShowBanner;
     private String new_banner_image_filename;
-    /** The passes a big bang campaign offers (the screen mvf_bigbang shows them). */
-    private VfTargetCampaignPasses passes;
     private TargetObject object;
     private boolean voucher;
     private boolean vvl;
+    /** The passes a big bang campaign offers (the screen mvf_bigbang shows them). */
+    private VfTargetCampaignPasses passes;
     private boolean isPontisOffer;
 
     private VfOfferFrom offerFrom;
