@@ -122,6 +122,7 @@ public class BackendServer {
         String method = ex.getRequestMethod();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Customer me = session(ex);
+        String[] mvfAnswer;
         System.out.println("backend: " + method + " " + path + (me != null ? " (" + me.login + ")" : ""));
         if (path.startsWith(CONFIG_PATH + "/version_")) {
             StringBuilder items = new StringBuilder();
@@ -166,16 +167,13 @@ public class BackendServer {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
                     + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
+        } else if ((mvfAnswer = mvf.answer(me, method, path, body)) != null) {
+            send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
         } else if (path.contains("logout")) {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");
             send(ex, 200, "{}");
         } else {
-            String[] mvfAnswer = mvf.answer(me, method, path, body);
-            if (mvfAnswer != null) {
-                send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
-                return;
-            }
             // identify (FCAPI, info, hashing) and the calls later parts add: an empty answer
             ex.getResponseHeaders().add("Set-Cookie", "umdid=" + Math.abs(path.hashCode()) + "; Path=/");
             send(ex, 200, "{}");

@@ -3,7 +3,6 @@ package com.brasalio.sellanor.business.dagger.mvf.component.red_plus.tasks;
 import android.content.Context;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
-import com.brasalio.sellanor.business.dagger.core.BaseModule_SecurePreferencesFactory;
 import com.brasalio.sellanor.business.model.service.mvf.red_plus.task.MvfRedPlusTasksServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseService_MembersInjector;
@@ -120,7 +119,8 @@ public final class DaggerMvfRedPlusTasksServiceComponent implements MvfRedPlusTa
         };
         // Argument order must match BaseService_MembersInjector.create: context, cache, request
         // manager, preferences, tracking.
-        this.baseServiceMembersInjector = BaseService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider, BaseModule_SecurePreferencesFactory.create(builder.baseModule));
+        this.baseServiceMembersInjector = BaseService_MembersInjector.create(providesContextProvider, providesCallYaCacheProvider, providesRequestManagerProvider, providesPreferencesManagerProvider, providesTrackingManagerProvider,
+                () -> builder.baseModule.securePreferences());
 
         // Only the fields declared in BaseService are injected into the tasks service.
         this.mvfRedPlusTasksServiceMembersInjector = MembersInjectors.delegatingTo(baseServiceMembersInjector);
