@@ -155,6 +155,8 @@ public class BackendServer {
             index.addProperty("surName", me.name.split(" ")[1]);
             index.addProperty("hasOnlineBill", !me.bills.isEmpty());
             send(ex, 200, index.toString());
+        } else if ((mvfAnswer = mvf.answer(me, method, path, body)) != null) {
+            send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
         } else if (path.endsWith("/subscriber-details")) {
             String details = gson.toJson(Map.of("msisdn", me.login, "amount", String.valueOf(me.balance),
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",
@@ -167,8 +169,6 @@ public class BackendServer {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
                     + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
-        } else if ((mvfAnswer = mvf.answer(me, method, path, body)) != null) {
-            send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
         } else if (path.contains("logout")) {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");
