@@ -82,7 +82,10 @@ public class MvfVOVService extends VfVOVService {
 
             String itemId = currentItem.getId();
 
-            if (itemId.equals(VfVOVConfigModel.TARGET_ITEM)) {
+            if (itemId.equals(VfVOVConfigModel.WELCOME_ITEM)) {
+                addWelcomeItem(false);
+
+            } else if (itemId.equals(VfVOVConfigModel.TARGET_ITEM)) {
                 // A target item with no mbox name is skipped, because there is nothing to request.
                 if (!StringUtils.isEmpty(currentItem.getMboxName()))
                 {
@@ -109,7 +112,7 @@ public class MvfVOVService extends VfVOVService {
                 // Everyone else skips it.
                 VfLoggedUserModel loggedUserModel = VfLoggedUserModel.getLoggedUserModel();
                 if ((loggedUserModel instanceof VfMobileUserModel) && (((VfMobileUserModel) loggedUserModel).isHas4gPackage())) {
-                    add4gSatisfactionItem(currentItem);
+                    add4gSatisfactionItem();
                 } else {
                     handleRequestFinished();
                 }
@@ -394,7 +397,7 @@ public class MvfVOVService extends VfVOVService {
     private VfVOVServiceModel getVOVModelFromRoamingConfigModel(MvfRoamingConfigServiceModel mvfRoamingConfigServiceModel) {
         return getVOVModel(context.getString(R.string.mvf_voice_of_vodafone_roaming_title),
                 context.getResources().getString(R.string.mvf_voice_of_vodafone_roaming_subtitle) + " " +
-                        mvfRoamingConfigServiceModel.getCountryName(), null, mvfRoamingConfigServiceModel.getCountryFlagUrl(), 1, mvfRoamingConfigServiceModel, null, true);
+                        mvfRoamingConfigServiceModel.getCountryName(), mvfRoamingConfigServiceModel.getCountryFlagUrl(), 1, mvfRoamingConfigServiceModel);
     }
 
     /**
@@ -402,19 +405,37 @@ public class MvfVOVService extends VfVOVService {
      * subtitle are empty and the older banner image is used.
      */
     public VfVOVServiceModel getVOVModelFromVvlTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 9);
+        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
+            // The fourth argument per source, as used in this class, is: roaming 1, YOLO high 7,
+            // YOLO low 8, VVL 9, voucher 10, GigaBoost 11. Keep each source on its own value.
+            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 9, vfTargetCampaign);
+        } else {
+            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 9, vfTargetCampaign);
+        }
     }
 
     public VfVOVServiceModel getVOVModelFromRedeemVoucherTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 10);
+        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
+            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 10, vfTargetCampaign);
+        } else {
+            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 10, vfTargetCampaign);
+        }
     }
 
     public VfVOVServiceModel getVOVModelFromYOLOHighTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 7);
+        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
+            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 7, vfTargetCampaign);
+        } else {
+            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 7, vfTargetCampaign);
+        }
     }
 
     public VfVOVServiceModel getVOVModelFromYOLOLowTargetCampaignModel(VfTargetCampaign vfTargetCampaign) {
-        return getVOVModelFromTargetCampaignModel(vfTargetCampaign, 8);
+        if (vfTargetCampaign.getNew_banner_headline() != null && vfTargetCampaign.getNew_banner_headline().length() > 0) {
+            return getVOVModel(vfTargetCampaign.getNew_banner_headline(), vfTargetCampaign.getNew_banner_subheadline(), vfTargetCampaign.getNew_banner_image_filename(getContext()), 8, vfTargetCampaign);
+        } else {
+            return getVOVModel("", "", vfTargetCampaign.getBanner_image_filename(getContext()), 8, vfTargetCampaign);
+        }
     }
 
     /**
@@ -460,7 +481,7 @@ public class MvfVOVService extends VfVOVService {
                                     // The GigaBoost item uses fixed resource texts, no image and
                                     // no backing model.
                                     vovItems.add(getVOVModel(context.getString(R.string.mvf_voice_of_vodafone_gigaboost_title),
-                                            context.getString(R.string.mvf_voice_of_vodafone_gigaboost_subtitle), null, "", 11, null, null, true));
+                                            context.getString(R.string.mvf_voice_of_vodafone_gigaboost_subtitle), "", 11, null));
                                 }
                                 handleRequestFinished();
                             } else {

@@ -41,6 +41,7 @@ import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
@@ -366,7 +367,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 	 */
 	@Override
 	public void trackView() {
-		HashMap<String, Object> payload = new HashMap<>();
+		HashMap<String, String> payload = new HashMap<>();
 
 		boolean plusForTablet = false;
 		String status = "not available";
@@ -512,7 +513,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 	 */
 	private void trackDetailsOffer(boolean clicked) {
 
-		HashMap<String, Object> payload = new HashMap<>();
+		HashMap<String, String> payload = new HashMap<>();
 
 		if (dataPromotionOffer.getId() != null) {
 			payload.put("vf.OfferID", dataPromotionOffer.getId());
@@ -540,7 +541,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 	 */
 	private void trackDetailsOfferMoreButton(boolean clicked, boolean navigatedToSpeedGo) {
 
-		HashMap<String, Object> payload = new HashMap<>();
+		HashMap<String, String> payload = new HashMap<>();
 
 		if (dataPromotionOffer != null) {
 			if (dataPromotionOffer.getId() != null) {
@@ -599,7 +600,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 	}
 
 	@Override
-	public WeakReference<BaseFragment> getBaseFragmentWeakReference() {
+	public WeakReference<BaseScreenFragment> getBaseFragmentWeakReference() {
 		return super.getBaseFragmentWeakReference();
 	}
 
@@ -613,7 +614,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 			showLoading();
 
 			vfTargetCampaign.setOfferSource("home:details");
-			VfBaseOfferManager.getInstance().handleOfferAction((FragmentActivity) context, vfTargetCampaign, VfBaseOfferManager.VfActionSource.Offer, true).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
+			VfBaseOfferManager.getInstance().handleOfferAction((FragmentActivity) context, vfTargetCampaign, VfBaseOfferManager.VfActionSource.Offer, true, null).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
 				@Override
 				public void onComplete() {
 					showContent();
