@@ -74,6 +74,7 @@ public class BackendServer {
     /** SMS-TAN process id to the customer whose number it verifies. */
     private final Map<String, Customer> smsProcesses = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
+    private final MvfBackend mvf = new MvfBackend();
     private final Path assets;
     private HttpServer server;
 
@@ -123,6 +124,7 @@ public class BackendServer {
         String method = ex.getRequestMethod();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Customer me = session(ex);
+        String[] mvfAnswer;
         System.out.println("backend: " + method + " " + path + (me != null ? " (" + me.login + ")" : ""));
         if (path.startsWith(CONFIG_PATH + "/version_")) {
             StringBuilder items = new StringBuilder();
@@ -155,6 +157,8 @@ public class BackendServer {
             index.addProperty("surName", me.name.split(" ")[1]);
             index.addProperty("hasOnlineBill", !me.bills.isEmpty());
             send(ex, 200, index.toString());
+        } else if ((mvfAnswer = mvf.answer(me, method, path, body)) != null) {
+            send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
         } else if (path.endsWith("/subscriber-details")) {
             String details = gson.toJson(Map.of("msisdn", me.login, "amount", String.valueOf(me.balance),
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",

@@ -23,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -235,7 +236,7 @@ public class MvfVOVService extends VfVOVService {
             @Override
             public void onNext(MvfNilSubscriberDetailsModel mvfNilSubscriberDetailsModel) {
                 if (mvfNilSubscriberDetailsModel != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                    ArrayList<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
+                    List<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
                     boolean soc1Found = false, soc2Found = false;
                     // Only the first subscription's SOC list is examined. Any further
                     // subscriptions are ignored.
@@ -462,7 +463,7 @@ public class MvfVOVService extends VfVOVService {
                     @Override
                     public void onNext(MvfNilSubscriberDetailsModel mvfNilSubscriberDetailsModel) {
                         if (mvfNilSubscriberDetailsModel != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                            ArrayList<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
+                            List<MvfSubscriptionModel> subscriptions = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions();
                             boolean socFound = false;
                             MvfSubscriptionModel sub = subscriptions.get(0);
                             if (sub != null && sub.getServices() != null && sub.getServices().getSocList() != null && sub.getServices().getSocList().size() > 0) {

@@ -58,6 +58,8 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
     private TargetObject object;
     private boolean voucher;
     private boolean vvl;
+    /** The passes a big bang campaign offers (the screen mvf_bigbang shows them). */
+    private VfTargetCampaignPasses passes;
     private boolean isPontisOffer;
 
     private VfOfferFrom offerFrom;
@@ -403,6 +405,10 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
 
     public void setNew_banner_image_filename(String new_banner_image_filename) {
         this.new_banner_image_filename = new_banner_image_filename;
+    }
+
+    public VfTargetCampaignPasses getPasses() {
+        return passes;
     }
 
     public String getBanner_title() {
