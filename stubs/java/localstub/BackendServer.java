@@ -165,6 +165,8 @@ public class BackendServer {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
                     + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
+        } else if (McyDslCalls.answer(ex, path, body, me)) {
+            // prepaid and fixed-line calls (McyDslCalls)
         } else if (path.contains("logout")) {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");

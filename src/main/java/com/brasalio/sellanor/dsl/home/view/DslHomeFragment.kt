@@ -23,7 +23,7 @@ import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel
 import com.brasalio.sellanor.vf.vov.model.VfVOVManager
 import com.brasalio.sellanor.vf.vov.model.VfVOVServiceModel
 import com.brasalio.sellanor.vf.vov.service.VfVOVService
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment
 import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.custom.button.BaseButton
@@ -148,7 +148,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
     }
 
     private fun navigateToSpeedTest(): Boolean {
-        return BottomNavigationHandler.getInstance().navigateWithID(NavigationModel.Builder().setScreenId("speedtest").build())
+        return AppNavigationManager.getInstance().navigateWithID(NavigationModel.Builder().setScreenId("speedtest").build())
     }
 
     fun updateView(dslHomeMainResponseModel: DslHomeMainResponseModel?) {
@@ -214,7 +214,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
         }
 
         // The speed test block is shown only when the bottom menu contains the "speedtest" screen.
-        if(BottomNavigationHandler.getInstance().isScreenIdExistInMenutems("speedtest")){
+        if(AppNavigationManager.getInstance().isScreenIdExistInBottomItems("speedtest")){
             view!!.findViewById<Group>(R.id.speed_test_group).visibility = View.VISIBLE
         }
         else{
@@ -431,7 +431,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
     override fun handleOnPostpaid100MBDefaultBehavior(item: VfVOVServiceModel, position: Int) {}
     override fun handlePacDefaultBehavior(item: VfVOVServiceModel, position: Int) {}
     override fun handleFallbackDefaultBehavior(item: VfVOVServiceModel, position: Int) {
-        BottomNavigationHandler.getInstance().navigateWithID(NavigationModel.Builder().setScreenId("offer").build())
+        AppNavigationManager.getInstance().navigateWithID(NavigationModel.Builder().setScreenId("offer").build())
     }
     // Swipes are locked by the auto-slide itself, so a touch needs no handling here.
     override fun handleTouchVovCard(event: MotionEvent) {}
