@@ -140,6 +140,8 @@ public class BackendServer {
             sms(ex, body);
         } else if (me == null && !path.startsWith("/op/vfde-apps/info")) {
             send(ex, 401, "{}");
+        } else if (McyDslCalls.answer(ex, path, body, me)) {
+            // prepaid and fixed-line calls (McyDslCalls)
         } else if (path.equals("/mint/vfssdublin/index.xml") && !me.isMobile()) {
             send(ex, 404, "{}");
         } else if (path.equals("/mint/vfssdublin/index.xml")) {
@@ -165,8 +167,6 @@ public class BackendServer {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
                     + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
-        } else if (McyDslCalls.answer(ex, path, body, me)) {
-            // prepaid and fixed-line calls (McyDslCalls)
         } else if (path.contains("logout")) {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");

@@ -6,21 +6,36 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the prepaid (CallYa: mint/cycc/json/*.do, vluxgate) and fixed-line calls of the
  * backend, answered from the test customer's state in BackendServer: a voucher top-up raises the
- * balance that the next balance read shows.
+ * balance that the next balance read shows, a credit transfer lowers it and settles the request it
+ * answers.
  */
 final class McyDslCalls {
 
     /** Value of one voucher of the stand-in. */
     static final double VOUCHER_VALUE = 15;
 
+    /** Open credit requests that others sent to a prepaid customer: request id to the requesting number. */
+    private static final Map<String, Map<String, String>> REQUESTS = new ConcurrentHashMap<>();
+
     private McyDslCalls() {
+    }
+
+    private static Map<String, String> requests(BackendServer.Customer me) {
+        return REQUESTS.computeIfAbsent(me.login, login -> {
+            Map<String, String> open = new java.util.LinkedHashMap<>();
+            open.put("r1", "01520000001");
+            return open;
+        });
     }
 
     /** Answers the call when it is one of these; false leaves it to BackendServer. */
@@ -34,6 +49,37 @@ final class McyDslCalls {
             me.balance += VOUCHER_VALUE;
             send(ex, "{\"statusCode\":\"success\",\"statusMessage\":\"Aufgeladen: " + euro(VOUCHER_VALUE)
                     + ". Ihr Guthaben: " + euro(me.balance) + "\"}");
+            return true;
+        }
+        if (path.equals("/mint/cycc/json/getSubscriber.do") && "prepaid".equals(me.type)) {
+            List<String> list = new ArrayList<>();
+            requests(me).forEach((id, number) -> list.add("{\"id\":\"" + id + "\",\"msisdn\":{\"nationalNumber\":\"" + number + "\",\"name\":\"\"}}"));
+            send(ex, "{\"statusCode\":\"success\",\"MSISDN\":\"" + me.login + "\",\"isPrepaidCustomer\":true,\"marketCode\":\"MMO\",\"vfplan\":\""
+                    + me.tariff + "\",\"balance\":{\"amount\":\"" + String.format(Locale.GERMANY, "%.2f", me.balance)
+                    + "\",\"currencySymbol\":\"€\"},\"isBalanceTransferAllowed\":true,\"isRequestBalanceTransferAllowed\":true,\"balanceTransferList\":["
+                    + String.join(",", list) + "]}");
+            return true;
+        }
+        if (path.equals("/mint/cycc/json/balanceTransfer.do")) {
+            Map<String, String> form = form(body);
+            double amount = Double.parseDouble(form.getOrDefault("amount", "0").replace(',', '.'));
+            if (amount <= 0 || amount > me.balance) {
+                send(ex, "{\"statusCode\":\"error\",\"statusMessage\":\"Ihr Guthaben reicht nicht aus.\"}");
+                return true;
+            }
+            me.balance -= amount;
+            requests(me).remove(form.getOrDefault("requestId", ""));
+            send(ex, "{\"statusCode\":\"success\",\"statusMessage\":\"" + euro(amount) + " an " + form.get("transferMsisdn")
+                    + " gesendet. Ihr Guthaben: " + euro(me.balance) + "\"}");
+            return true;
+        }
+        if (path.equals("/mint/cycc/json/requestBalanceTransfer.do")) {
+            send(ex, "{\"statusCode\":\"success\",\"statusMessage\":\"Anfrage an " + form(body).get("transferMsisdn") + " gesendet.\"}");
+            return true;
+        }
+        if (path.equals("/mint/cycc/json/deleteRequest.do")) {
+            requests(me).remove(form(body).getOrDefault("requestId", ""));
+            send(ex, "{\"statusCode\":\"success\",\"statusMessage\":\"Anfrage gelöscht.\"}");
             return true;
         }
         if (path.startsWith("/api/vluxgate/vlux/mobile/unbilledUsage/")) {
