@@ -1,0 +1,26 @@
+package com.brasalio.sellanor.dsl.tariff;
+
+import com.brasalio.sellanor.start.StartPath;
+import com.brasalio.sellanor.utils.navigation.NavigationModel;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** The fixed-line test customer opens the tariff screen (screen id "tariff_fixednet") and sees the tariff the stand-in keeps for it. */
+@RunWith(RobolectricTestRunner.class)
+public class DslTariffTest {
+
+    @Test
+    @Ignore("waits for the start path: login stops at the first-run consent screen before the dashboard")
+    public void fixedLineTariffShowsTheBookedTariff() throws Exception {
+        StartPath app = StartPath.launch(null).login("dsl.kunde", "festnetz1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariff_fixednet").build());
+        assertTrue(app.await(() -> app.shows("DslTariffFragment") && app.text().contains("DSL 100") && app.text().contains("100 Mbit/s")));
+    }
+}
