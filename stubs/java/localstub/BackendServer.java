@@ -144,6 +144,8 @@ public class BackendServer {
             sms(ex, body);
         } else if (me == null && !path.startsWith("/op/vfde-apps/info")) {
             send(ex, 401, "{}");
+        } else if (McyDslCalls.answer(ex, path, body, me)) {
+            // prepaid and fixed-line calls (McyDslCalls)
         } else if (path.equals("/mint/vfssdublin/index.xml") && !me.isMobile()) {
             send(ex, 404, "{}");
         } else if (path.equals("/mint/vfssdublin/index.xml")) {
