@@ -37,6 +37,13 @@ class SpeedTest(
     private val testId = UUID.randomUUID().toString()
     private var worker: Thread? = null
 
+    /** The latest run's results: pings in ms, throughputs in kbit/s (null until measured), start time. */
+    var httpPingResult: Double? = null
+    var pingResult: Double? = null
+    var dlResult: Double? = null
+    var ulResult: Double? = null
+    var timestamp: Long? = null
+
     /** Starts the test; false when a precondition failed (the listener is told why). */
     fun startSpeedtest(): Boolean = start()
 
@@ -61,6 +68,7 @@ class SpeedTest(
         if (wifi && !stConfig.isRunWifi) return notifyNotStarted(SpeedTestListener.SkipReason.CANNOT_RUN_IN_WIFI)
         if (!wifi && !stConfig.isRunMobile) return notifyNotStarted(SpeedTestListener.SkipReason.CANNOT_RUN_IN_MOBILE)
         isRunning = true
+        timestamp = System.currentTimeMillis()
         post { listener.onSpeedtestDidStart(testId) }
         worker = Thread({ runTasks(server, wifi) }, "NPSpeedTest").also { it.start() }
     }
@@ -68,7 +76,8 @@ class SpeedTest(
     private fun runTasks(server: String, wifi: Boolean) {
         try {
             val ping = if (stConfig.isHttpingEnabled) runTask(TaskType.PING_HTTP) { httpPing() } else null
-            if (stConfig.isPingEnabled) runTask(TaskType.PING_ICMP) { icmpPing() }
+            httpPingResult = ping?.getMinDelayMillis()
+            if (stConfig.isPingEnabled) pingResult = runTask(TaskType.PING_ICMP) { icmpPing() }.getMinDelayMillis()
             val dlFile = when {
                 stConfig.isDlCustomEnabled -> stConfig.dlCustomUrl
                 wifi -> join(server, stConfig.dlFileWifi)
@@ -79,6 +88,8 @@ class SpeedTest(
             val dl = if (stConfig.isDlEnabled) runTask(TaskType.DOWNLOAD) { download(dlFile, maxMb) } else null
             val ulMaxMb = if (wifi) stConfig.ulMaxMbWifi else stConfig.ulMaxMbCell4g5g
             val ul = if (stConfig.isUploadEnabled) runTask(TaskType.UPLOAD) { upload(ulUrl, ulMaxMb) } else null
+            dlResult = dl?.getThroughput()
+            ulResult = ul?.getThroughput()
             if (isCancelled) return
             if (stConfig.isStoreToDb) {
                 SpeedTestHistory.add(buildEntry(wifi, ping, dl, ul), stConfig.dbSize)

@@ -66,7 +66,7 @@ class IxneBexContextModule(private val reactContext: ReactApplicationContext) :
   fun initIxnebex(ixneBexEnvironment: String) {
     // An unknown environment name throws while the argument is evaluated, so init is never called.
     IxneBexSdk.init(reactContext,
-        IxneBexSdk.IxneBexEnvironment.lookup(ixneBexEnvironment)
+        IxneBexSdk.Environment.fromConfigName(ixneBexEnvironment)
             ?: throw IllegalArgumentException(
                 "$ixneBexEnvironment is an invalid value. Value must be " +
                     "PRE_PROD_ENVIRONMENT or PROD_ENVIRONMENT"

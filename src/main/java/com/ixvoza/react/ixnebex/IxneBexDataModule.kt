@@ -18,13 +18,15 @@ import com.ixvoza.mvax.data.TopApp
 import com.ixvoza.mvax.data.UsageBucket
 import com.ixvoza.mvax.platform.AppDetails
 import com.ixvoza.mvax.time.TimeSpan
-import zalratix.IxneBexData
-import zalratix.RequestFinishedListener
+import com.ixvoza.ixnebex.data.IxneBexData
+import com.ixvoza.ixnebex.data.RequestFinishedListener
+import com.ixvoza.ixnebex.data.TopTenAppsRequestListener as TopAppsListener
 import zalratix.RequestHandle
-import zalratix.TopAppsListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -127,7 +129,7 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
     }
 
     @ReactMethod
-    fun getDataCoverage(promise: Promise) = promise.resolve(IxneBexData.getInstance().getDataCoverage())
+    fun getDataCoverage(promise: Promise) = promise.resolve(IxneBexData.getInstance().dataCoverage)
 
     /**
      * Blocks the calling thread until the listener fires. The handle is cleared only after the
@@ -135,9 +137,10 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
      */
     fun getDataUsageForMobileBelowM(): MapResult = runBlocking(Dispatchers.IO) {
         suspendCoroutine { continuation ->
-            dataRequest = IxneBexData.getInstance().requestMobileDataUsage(object : RequestFinishedListener {
-                override fun onRequestFinished(map: TreeMap<Long, Long>) {
-                    continuation.resume(MapResult(map))
+            dataRequest = IxneBexData.getInstance().requestDataUsageMobilePast30Days(object : RequestFinishedListener {
+                override fun onRequestFinished(data: Map<String, Long>) {
+                    // The SDK keys the days as "yyyy-MM-dd"; the buckets take the day's start time.
+                    continuation.resume(MapResult(TreeMap(data.mapKeys { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it.key)!!.time })))
                     dataRequest = null
                 }
             })
@@ -146,9 +149,10 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
 
     fun getDataUsageForWifiBelowM(): MapResult = runBlocking(Dispatchers.IO) {
         suspendCoroutine { continuation ->
-            dataRequest = IxneBexData.getInstance().requestWifiDataUsage(object : RequestFinishedListener {
-                override fun onRequestFinished(map: TreeMap<Long, Long>) {
-                    continuation.resume(MapResult(map))
+            dataRequest = IxneBexData.getInstance().requestDataUsageWifiPast30Days(object : RequestFinishedListener {
+                override fun onRequestFinished(data: Map<String, Long>) {
+                    // The SDK keys the days as "yyyy-MM-dd"; the buckets take the day's start time.
+                    continuation.resume(MapResult(TreeMap(data.mapKeys { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it.key)!!.time })))
                     dataRequest = null
                 }
             })
@@ -158,7 +162,7 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
     override fun getName(): String = MODULE_NAME
 
     @ReactMethod
-    fun getNetworkCoverage(promise: Promise) = promise.resolve(IxneBexData.getInstance().getNetworkCoverage())
+    fun getNetworkCoverage(promise: Promise) = promise.resolve(IxneBexData.getInstance().networkCoverage)
 
     @ReactMethod
     fun requestCallDurationOutgoingPast30Days(promise: Promise) {
@@ -274,12 +278,12 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
     @ReactMethod
     fun requestTopTenAppsMobile(promise: Promise) {
         dataRequest = IxneBexData.getInstance().requestTopTenAppsMobile(object : TopAppsListener {
-            override fun onError(error: IxneBexData.UsageAccessStatus) {
+            override fun onRequestFailed(error: IxneBexData.TopTenRequestFailedReason) {
                 promise.reject(PROMISE_REJECT_ERROR_KEY, error.name)
                 dataRequest = null
             }
 
-            override fun onSuccess(topApps: LinkedHashMap<String, Number>) {
+            override fun onRequestFinished(topApps: LinkedHashMap<String, Double>) {
                 val writableMap = Arguments.createMap()
                 for ((key, value) in topApps.entries) {
                     writableMap.putDouble(key, value.toDouble())
@@ -293,12 +297,12 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
     @ReactMethod
     fun requestTopTenAppsWifi(promise: Promise) {
         dataRequest = IxneBexData.getInstance().requestTopTenAppsWifi(object : TopAppsListener {
-            override fun onError(error: IxneBexData.UsageAccessStatus) {
+            override fun onRequestFailed(error: IxneBexData.TopTenRequestFailedReason) {
                 promise.reject(PROMISE_REJECT_ERROR_KEY, error.name)
                 dataRequest = null
             }
 
-            override fun onSuccess(topApps: LinkedHashMap<String, Number>) {
+            override fun onRequestFinished(topApps: LinkedHashMap<String, Double>) {
                 val writableMap = Arguments.createMap()
                 for ((key, value) in topApps.entries) {
                     writableMap.putDouble(key, value.toDouble())
@@ -310,7 +314,7 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
     }
 
     @ReactMethod
-    fun resetAllCounters() = IxneBex.instance.flush()
+    fun resetAllCounters() = IxneBexSdk.flush()
 
     @ReactMethod
     fun resetNetworkCounters() = IxneBexData.getInstance().resetNetworkCounters()
@@ -420,8 +424,8 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
         constructor(topApp: TopApp) {
             percentage = topApp.percentage
             appDetails = AppInfo(topApp.appDetails)
-            wifiUsage = TrafficUsage(topApp.wifiUsage)
-            mobileUsage = TrafficUsage(topApp.mobileUsage)
+            wifiUsage = TrafficUsage(topApp.wifi)
+            mobileUsage = TrafficUsage(topApp.mobile)
         }
     }
 

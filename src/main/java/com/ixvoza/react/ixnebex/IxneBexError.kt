@@ -1,6 +1,6 @@
 package com.ixvoza.react.ixnebex
 
-import sdkstate.SdkStatus.StateError
+import ixnebex.RemoteStateListener.StateError
 
 enum class IxneBexError(private val reason: StateError) {
     MISSING_PERMISSIONS(StateError.MISSING_PERMISSIONS),

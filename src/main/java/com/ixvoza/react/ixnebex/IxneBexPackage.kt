@@ -12,7 +12,7 @@ class IxneBexPackage : ReactPackage {
      * The value is read once when modules are created. Reassigning it later does not reach an
      * existing PermissionsModule.
      */
-    private var onPermissionsRequested: ((activity: Activity, permissions: Array<out String>) -> Unit)? = null
+    private var onPermissionsRequested: ((permissions: ArrayList<String>, callback: ((isGranted: Boolean) -> Unit)) -> Unit)? = null
 
     /**
      * This package exposes only native modules and no views.
@@ -27,7 +27,7 @@ class IxneBexPackage : ReactPackage {
             IxneBexComponentModule(reactContext),
             PermissionsModule(reactContext).apply {
                 // Passes the handler held at creation time, which may be null.
-                setOnPermissionsRequested(onPermissionsRequested)
+                onPermissionsRequested = this@IxneBexPackage.onPermissionsRequested
             },
             SpeedTestModule(reactContext),
             SpeedTestHistoryModule(reactContext),

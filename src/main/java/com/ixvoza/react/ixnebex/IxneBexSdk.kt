@@ -2,9 +2,9 @@ package com.ixvoza.react.ixnebex
 
 import android.content.Context
 import java.io.IOException
-import ixnebex.IxneBex
+import com.ixvoza.ixnebex.IxneBexContext as IxneBex
+import com.ixvoza.ixnebex.data.IxneBexData
 import ixnebex.RemoteStateListener
-import zalratix.IxneBexData
 import zalratix.IxneBexPrefs
 import zalratix.IxneBexVersion
 
@@ -25,8 +25,8 @@ object IxneBexSdk {
 
         }
         // Logging is set before initialize so it applies during initialization.
-        sdk?.setLoggingEnabled(loggingEnabled)
-        sdk?.initialize()
+        sdk?.enableDeveloperLogging(loggingEnabled)
+        sdk?.init()
     }
     /**
      * Nothing here catches the IOException; it reaches the caller.
@@ -34,21 +34,21 @@ object IxneBexSdk {
     @Throws(IOException::class)
     fun initFromConfig(context: Context, configFile: String, isLoggingEnabled: Boolean) {
         sdk = IxneBex(context, configFile)
-        sdk?.setLoggingEnabled(isLoggingEnabled)
-        sdk?.initialize()
+        sdk?.enableDeveloperLogging(isLoggingEnabled)
+        sdk?.init()
     }
 
     val permissionState: IxneBex.Permissions.PermissionState
         get() = IxneBex.Permissions.getPermissionState()
 
-    val notGrantedPermissions: Array<String?>
-        get() = IxneBex.Permissions.getNotGrantedPermissions()
+    val notGrantedPermissions: Array<String>?
+        get() = IxneBex.Permissions.getRequiredPermissionsNotGranted()
 
     // Configuration check methods
     fun checkKeyValue(key: String, value: String) = IxneBexPrefs.isValid(key, value);
     // Settings methods
     @Throws(Exception::class)
-    fun setEnabled(enabled: Boolean) = sdk?.setLoggingEnabled(enabled)
+    fun setEnabled(enabled: Boolean) = sdk?.enableDeveloperLogging(enabled)
         ?: throw Exception("IxneBex has not been initialized. Please make sure you called VFGIxneBex.init().")
 
     // Status methods
@@ -58,48 +58,47 @@ object IxneBexSdk {
     /**
      * These status checks read the static facade or prefs, not the instance created by init.
      */
-    fun isActive() = IxneBex.facade.isActive();
+    fun isActive() = IxneBex.isSpeedTestEnabled
     fun isPersonalized() = IxneBexPrefs.isPersonalized()
-    fun isInactive() = IxneBex.facade.isInactive()
-    fun isDisabledRemotely() = IxneBex.facade.isDisabledRemotely()
+    fun isInactive() = IxneBex.isActive()
+    fun isDisabledRemotely() = IxneBex.isHeartbeat()
 
-    val isLoggingEnabled: Boolean
-        get() = IxneBex.facade.isLoggingEnabled
+    fun isLoggingEnabled() = IxneBex.isOptedIn
 
-    fun isRunning() = IxneBex.facade.isRunning()
+    fun isRunning() = IxneBex.disableAutoSpeedTest()
     val isStarted: Boolean
-        get() = IxneBex.facade.isStarted
+        get() = IxneBex.enableAutoSpeedTest()
 
-    fun isTracking() = IxneBex.facade.isTracking();
+    fun isTracking() = IxneBex.isPersonalized
 
     // Flush methods
     fun flush() = IxneBexData.getInstance().resetAllCounters()
 
     // Personalization methods and listeners
     fun addUserIdListener(listener: UserIdCallback) =
-        IxneBex.facade.addUserIdListener(UserIdListenerAdapter(listener))
+        IxneBex.queryPersonalizationState(UserIdListenerAdapter(listener))
 
     /**
      * Each registration wraps the callback in a new adapter, so registering the same callback
      * twice adds two separate listeners.
      */
     fun addMsisdnListener(listener: StartPersonalizedCallback, msisdn: String) =
-        IxneBex.facade.addMsisdnListener(
+        IxneBex.startPersonalized(
             createTaskListener(listener), msisdn
         )
 
     fun addSessionListener(listener: StopPersonalizedCallback, skipIfAlreadyNotified: Boolean) =
-        IxneBex.facade.addSessionListener(
+        IxneBex.stopPersonalized(
             createTaskListener(listener),
             skipIfAlreadyNotified
         )
 
     // Listeners
     fun addListener(listener: DisplayInfoListener) =
-        IxneBex.facade.addListener(createTaskListener(listener))
+        IxneBex.start(createTaskListener(listener))
 
     fun addTaskListener(listener: StopCallback) =
-        IxneBex.facade.addTaskListener(createTaskListener(listener))
+        IxneBex.stop(createTaskListener(listener))
 
     // Version methods
     fun setComponentVersion(ixnebexComponentVersion: String, ixneBexReactNativeVersion: Int) {
@@ -107,18 +106,18 @@ object IxneBexSdk {
     }
 
     fun addPhoneNumberListener(listener: UpdatePhoneNumberCallback, phoneNumber: String) =
-        IxneBex.facade.addPhoneNumberListener(createTaskListener(listener), phoneNumber)
+        IxneBex.updatePhoneNumber(createTaskListener(listener), phoneNumber)
 
 
     /**
      * configName is the key matched by fromConfigName.
      */
     enum class Environment(
-        val sdkEnvironment: IxneBex.Environment2,
+        val sdkEnvironment: IxneBex.IxneBexEnvironment,
         private val configName: String
     ) {
-        PRE_PRODUCTION(IxneBex.Environment2.PRE_PRODUCTION, "PRE_PROD_ENVIRONMENT"),
-        PRODUCTION(IxneBex.Environment2.PRODUCTION, "PROD_ENVIRONMENT");
+        PRE_PRODUCTION(IxneBex.IxneBexEnvironment.PRE_PRODUCTION, "PRE_PROD_ENVIRONMENT"),
+        PRODUCTION(IxneBex.IxneBexEnvironment.PRODUCTION, "PROD_ENVIRONMENT");
 
         companion object EnvironmentLookup {
             /**
@@ -140,42 +139,43 @@ object IxneBexSdk {
 
     // Forwards each SDK event only to a listener that implements the matching callback
     private class TaskListenerAdapter(private val listener: Any) : RemoteStateListener {
-        override fun onStartPersonalized() {
-            if (listener is StartPersonalizedCallback) {
-                listener.onStartPersonalized()
-            }
-        }
-
-        override fun onDisplayInfo() {
+        override fun onStarted() {
             if (listener is DisplayInfoListener) {
-                listener.onDisplayInfo()
+                listener.onStarted()
             }
         }
 
-        override fun onStopPersonalized() {
-            if (listener is StopPersonalizedCallback) {
-                listener.onStopPersonalized()
+        override fun onPersonalized() {
+            if (listener is StartPersonalizedCallback) {
+                listener.onSuccess()
             }
-        }
-
-        override fun onUpdatePhoneNumber() {
             if (listener is UpdatePhoneNumberCallback) {
-                listener.onUpdatePhoneNumber()
+                listener.onSuccess()
             }
         }
 
-        override fun onStop() {
-            if (listener is StopCallback) {
-                listener.onStop()
+        override fun onNotPersonalized() {
+            if (listener is StopPersonalizedCallback) {
+                listener.onSuccess()
             }
         }
+
+        override fun onStopped() {
+            if (listener is StopCallback) {
+                listener.onSuccess()
+            }
+        }
+
+        override fun onActive() {}
+
+        override fun onInactive() {}
 
         /**
          * Errors reach the listener only if it also implements ErrorListener.
          */
         override fun onError(error: RemoteStateListener.StateError) {
             if (listener is ErrorListener) {
-                listener.onError(IxneBexError.fromError(error))
+                IxneBexError.fromReason(error)?.let { listener.onError(it) }
             }
         }
     }
@@ -191,7 +191,7 @@ object IxneBexSdk {
          * null.
          */
         override fun onResult(error: IxneBex.UserIdListener.PersonalizationResult) {
-            listener.onError(com.ixvoza.react.ixnebex.UserIdCallback.ErrorType.fromSdkError(error))
+            listener.onError(com.ixvoza.react.ixnebex.UserIdCallback.UserIdError.fromSdkError(error))
         }
     }
 }

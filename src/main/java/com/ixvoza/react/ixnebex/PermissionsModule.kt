@@ -26,7 +26,7 @@ class PermissionsModule(reactContext: ReactApplicationContext) :
   fun getRequiredPermissionsNotGranted(promise: Promise) {
       val writeNativeArray = WritableNativeArray()
       val noPermissionNotGrantedMsg = "No not granted permissions"
-      val versions = IxneBexSdk.getSdkVersions()
+      val versions = IxneBexSdk.notGrantedPermissions
       // A null list rejects. An empty list resolves with an empty array.
       if (versions == null) promise.reject("error", noPermissionNotGrantedMsg)
       else {
@@ -39,13 +39,13 @@ class PermissionsModule(reactContext: ReactApplicationContext) :
 
   @ReactMethod
   fun hasRequiredPermissionsGranted(promise: Promise) {
-      val isSdkReady = IxneBexSdk.isSdkReady()
+      val isSdkReady = IxneBexSdk.isSdkReady
       promise.resolve(isSdkReady)
   }
 
   @ReactMethod
   fun getUsageAccessState(promise: Promise) {
-      promise.resolve(IxneBexSdk.getSdkVersion().name)
+      promise.resolve(IxneBexSdk.permissionState.name)
   }
 
 

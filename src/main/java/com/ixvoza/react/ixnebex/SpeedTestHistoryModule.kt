@@ -9,8 +9,8 @@ import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
 import com.google.gson.Gson
 
-import speedtest.SpeedTestEntry
-import speedtest.SpeedTestHistory
+import com.ixvoza.ixnebex.speedtest.history.SpeedTestEntry
+import com.ixvoza.ixnebex.speedtest.history.SpeedTestHistory
 
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ class SpeedTestHistoryModule (reactContext: ReactApplicationContext) :
 
   @ReactMethod
   fun clearSpeedTests() {
-      SpeedTestHistory.clear()
+      SpeedTestHistory.clearSpeedTests()
   }
   
   @ReactMethod
@@ -39,7 +39,7 @@ class SpeedTestHistoryModule (reactContext: ReactApplicationContext) :
 
   private fun getSpeedTestToBeDeleted(speedTests: List<SpeedTestEntry>, speedTestEntryTimestamp: Long): SpeedTestEntry? {
     for (speedTestEntry in speedTests) {
-      if (speedTestEntry.timeStamp == speedTestEntryTimestamp) {
+      if (speedTestEntry.getTime() == speedTestEntryTimestamp) {
         return speedTestEntry
       }
     }
@@ -82,20 +82,19 @@ class SpeedTestHistoryModule (reactContext: ReactApplicationContext) :
       history?.let {
           for (item in it) {
               val cachedSpeedTest = CachedSpeedTest()
-              cachedSpeedTest.dlThroughput = item.dlThroughput
-              cachedSpeedTest.httpPing = item.httpPing
-              cachedSpeedTest.minPing = item.minPing
-              cachedSpeedTest.networkType = item.networkType.name
-              cachedSpeedTest.subNetworkType = item.subNetworkType
-              cachedSpeedTest.ulThroughput = item.ulThroughput
-              cachedSpeedTest.timeStamp = item.timeStamp
-              cachedSpeedTest.icmpResult = item.icmpResult
-              cachedSpeedTest.hasLocation = item.hasLocation
-              cachedSpeedTest.latitude = item.latitude
-              cachedSpeedTest.longitude = item.longitude
-              cachedSpeedTest.websiteLoadingTimeSeconds = item.websiteLoadingTime
-              cachedSpeedTest.throughputCalculationMethod = item.calcMethod.name
-              cachedSpeedTest.networkProvider = item.networkProvider
+              cachedSpeedTest.dlThroughput = item.getDownlinkThroughput()
+              // The SDK's history keeps the HTTP ping's minimum only; ICMP result, website loading
+              // time and throughput method are not stored, so they keep CachedSpeedTest's defaults.
+              cachedSpeedTest.httpPing = item.getPingMin()
+              cachedSpeedTest.minPing = item.getPingMin()
+              cachedSpeedTest.networkType = item.getNetwork()
+              cachedSpeedTest.subNetworkType = item.getNetworkType()
+              cachedSpeedTest.ulThroughput = item.getUplinkThroughput()
+              cachedSpeedTest.timeStamp = item.getTime()
+              cachedSpeedTest.hasLocation = item.getLatitude() != 0.0 || item.getLongitude() != 0.0
+              cachedSpeedTest.latitude = item.getLatitude()
+              cachedSpeedTest.longitude = item.getLongitude()
+              cachedSpeedTest.networkProvider = item.getNetworkProvider()
 
               // The round trip through Gson and JSONObject builds a map keyed by CachedSpeedTest's
               // field names. Gson leaves out null fields by default, so those keys are absent.

@@ -6,13 +6,13 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
-import speedtest.SpeedtestBuilder
-import speedtest.SpeedtestListener
-import speedtest.SpeedtestRunner
-import speedtest.SpeedtestRunner.SpeedtestTaskType
-import results.PingResult
-import results.TaskResult
-import results.ThroughputResult
+import com.ixvoza.ixnebex.speedtest.SpeedTestBuilder as SpeedtestBuilder
+import com.ixvoza.ixnebex.speedtest.SpeedTestListener as SpeedtestListener
+import com.ixvoza.ixnebex.speedtest.SpeedTest as SpeedtestRunner
+import com.ixvoza.ixnebex.speedtest.SpeedTest.TaskType as SpeedtestTaskType
+import com.ixvoza.ixnebex.speedtest.result.PingResult
+import com.ixvoza.ixnebex.speedtest.result.TaskResult
+import com.ixvoza.ixnebex.speedtest.result.DataTransferResult as ThroughputResult
 
 /**
  * Bridges the speed test runner to JS. Getters resolve the latest results, and each listener
@@ -67,26 +67,26 @@ class SpeedTestModule(private val reactContext: ReactApplicationContext) : React
         // Each start builds a new runner and replaces the old one, so getters and cancelSpeedtest
         // only reach the latest run.
         buildSpeedTest()
-        speedTest?.start()
+        speedTest?.startSpeedtest()
     }
 
     @ReactMethod
     fun cancelSpeedtest() {
-        speedTest?.cancel()
+        speedTest?.cancelSpeedtest()
     }
 
-    override fun onSpeedTestDidNotStart(skipReason: SpeedtestListener.NotStartReason) {
+    override fun onSpeedTestDidNotStart(skipReason: SpeedtestListener.SkipReason?) {
         val params = Arguments.createMap()
         params.putString("methodName", "onSpeedTestDidNotStart")
-        params.putString("skipReason", skipReason.name)
+        params.putString("skipReason", skipReason?.name)
         EventEmitter.sendEvent(reactContext, "onSpeedTestDidNotStart", params)
     }
 
-    override fun onSpeedtestDidCancel(msg: String, cancelReason: SpeedtestListener.CancelReason) {
+    override fun onSpeedtestDidCancel(msg: String, cancelReason: SpeedtestListener.CancelReason?) {
         val params = Arguments.createMap()
         params.putString("methodName", "onSpeedtestDidCancel")
         params.putString("msg", msg)
-        params.putString("cancelReason", cancelReason.name)
+        params.putString("cancelReason", cancelReason?.name)
         EventEmitter.sendEvent(reactContext, "onSpeedtestDidCancel", params)
     }
 
@@ -133,7 +133,7 @@ class SpeedTestModule(private val reactContext: ReactApplicationContext) : React
         // and a different result type throws ClassCastException here.
         when(taskType) {
             SpeedtestTaskType.PING_ICMP, SpeedtestTaskType.PING_HTTP -> {
-                val value = (taskResult as PingResult).value
+                val value = (taskResult as PingResult).getMinDelayMillis()
                 // A missing value is sent as an explicit null, so JS sees the key with null rather
                 // than no key.
                 if (value != null) {
@@ -143,7 +143,7 @@ class SpeedTestModule(private val reactContext: ReactApplicationContext) : React
                 }
             }
             else -> {
-                val value = (taskResult as ThroughputResult).value
+                val value = (taskResult as ThroughputResult).getThroughput()
                 if (value != null) {
                     params.putDouble("throughput", value.toDouble())
                 } else {

@@ -31,6 +31,18 @@ object SpeedTestHistory {
         prefs.edit().putString(KEY, JSONArray(entries.map { it.toJson() }).toString()).apply()
     }
 
+    /** Removes the first stored entry with the entry's time. */
+    @JvmStatic
+    @Synchronized
+    fun delete(entry: SpeedTestEntry) {
+        val prefs = prefs() ?: return
+        val entries = getSpeedTests().toMutableList()
+        val index = entries.indexOfFirst { it.getTime() == entry.getTime() }
+        if (index < 0) return
+        entries.removeAt(index)
+        prefs.edit().putString(KEY, JSONArray(entries.map { it.toJson() }).toString()).apply()
+    }
+
     @JvmStatic
     fun getEntryByTimestamp(time: Long): SpeedTestEntry? = getSpeedTests().firstOrNull { it.getTime() == time }
 
