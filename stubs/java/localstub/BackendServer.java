@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * three test customers (postpaid mobile, prepaid mobile, fixed line) and the open sessions, and
  * answers from them: the config version list and files (the bundled config assets), session
  * start (POST), renew (HEAD), the SMS-TAN process, index, subscriber details, user data, the
- * identify calls and logout. A wrong password gets 401, which the app shows as its login error.
+ * identify calls (the account hashing, the info call with the customer's consents) and logout. A wrong password gets 401, which the app shows as its login error.
  */
 public class BackendServer {
 
@@ -50,6 +50,8 @@ public class BackendServer {
     public static class Customer {
         public final String login, password, type, tariff, name;
         public double balance;
+        /** Consents (LI-OM, LI-OPT, LI-NBA): none given before the first login, then as the app sends them. */
+        public JsonObject consents = new Gson().fromJson("{\"LI-OM\":false,\"LI-OPT\":false,\"LI-NBA\":false}", JsonObject.class);
         public final List<double[]> bills = new ArrayList<>();
 
         Customer(String login, String password, String type, String tariff, String name, double balance) {
@@ -72,6 +74,7 @@ public class BackendServer {
     /** SMS-TAN process id to the customer whose number it verifies. */
     private final Map<String, Customer> smsProcesses = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
+    private final MvfBackend mvf = new MvfBackend();
     private final Path assets;
     private HttpServer server;
 
@@ -121,6 +124,7 @@ public class BackendServer {
         String method = ex.getRequestMethod();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Customer me = session(ex);
+        String[] mvfAnswer;
         System.out.println("backend: " + method + " " + path + (me != null ? " (" + me.login + ")" : ""));
         if (path.startsWith(CONFIG_PATH + "/version_")) {
             StringBuilder items = new StringBuilder();
@@ -140,6 +144,8 @@ public class BackendServer {
             sms(ex, body);
         } else if (me == null && !path.startsWith("/op/vfde-apps/info")) {
             send(ex, 401, "{}");
+        } else if (McyDslCalls.answer(ex, path, body, me)) {
+            // prepaid and fixed-line calls (McyDslCalls)
         } else if (path.equals("/mint/vfssdublin/index.xml") && !me.isMobile()) {
             send(ex, 404, "{}");
         } else if (path.equals("/mint/vfssdublin/index.xml")) {
@@ -153,6 +159,8 @@ public class BackendServer {
             index.addProperty("surName", me.name.split(" ")[1]);
             index.addProperty("hasOnlineBill", !me.bills.isEmpty());
             send(ex, 200, index.toString());
+        } else if ((mvfAnswer = mvf.answer(me, method, path, body)) != null) {
+            send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
         } else if (path.endsWith("/subscriber-details")) {
             String details = gson.toJson(Map.of("msisdn", me.login, "amount", String.valueOf(me.balance),
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",
@@ -163,8 +171,22 @@ public class BackendServer {
                     + me.tariff + "\"}}}]}]}");
         } else if (path.endsWith("/user-accounts/user-data")) {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
-            send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"userName\":\"" + me.login
+            send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"onlineUserID\":\"" + Math.abs(me.login.hashCode()) + "\",\"userName\":\"" + me.login
                     + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
+        } else if (path.endsWith("/api/hashing")) {
+            // the fixed-line account's id (its ACN, the login here) and its hash for the identify call
+            send(ex, 200, "{\"hashedIds\":[{\"id\":\"" + me.login + "\",\"hash\":\"h" + Math.abs(me.login.hashCode())
+                    + "\",\"type\":\"acn\"}]}");
+        } else if (path.equals("/op/vfde-apps/info")) {
+            // the customer's identity (umid) and consents; a POST stores the consents it sends
+            JsonObject sent = "POST".equals(method) && !body.isEmpty() ? gson.fromJson(body, JsonObject.class) : null;
+            if (sent != null && sent.has("permissions")) me.consents = sent.getAsJsonObject("permissions");
+            JsonObject info = new JsonObject();
+            info.addProperty("state", 1);
+            info.addProperty("umid", "umid" + Math.abs(me.login.hashCode()));
+            info.add("permissions", me.consents);
+            info.add("attributes", new JsonObject());
+            send(ex, 200, info.toString());
         } else if (path.contains("logout")) {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");

@@ -3,11 +3,13 @@ package com.brasalio.sellanor.start;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** The deep link mvf://inbox opens the push inbox for a logged-in customer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.deeplink") // a fresh app process: a sandbox of its own
 public class DeepLinkTest {
 
     @Test
