@@ -67,7 +67,8 @@ public class IxneBexModulesTest {
         try {
             call.run();
         } catch (Throwable e) {
-            record(name + " threw " + e.getClass().getSimpleName());
+            // React Native's native bridge fails to load once, and its classes are missing after.
+            record(name + " threw " + (e instanceof LinkageError ? "LinkageError" : e.getClass().getSimpleName()));
         }
     }
 
@@ -94,7 +95,7 @@ public class IxneBexModulesTest {
         call("requestMultiple", () -> permissions.requestMultiple(JavaOnlyArray.of("android.permission.READ_PHONE_STATE"), promise("requestMultiple")));
 
         assertEquals(Arrays.asList("hasRequiredPermissionsGranted resolve [false]", "getUsageAccessState threw NullPointerException",
-                "getRequiredPermissionsNotGranted threw NoClassDefFoundError"), settled);
+                "getRequiredPermissionsNotGranted threw LinkageError"), settled);
     }
 
     @Test
@@ -125,7 +126,7 @@ public class IxneBexModulesTest {
         call("getSpeedTests", () -> history.getSpeedTests(promise("getSpeedTests")));
 
         assertEquals(Arrays.asList("startSpeedtest threw InitException", "getDLResult resolve [null]",
-                "getSpeedTests threw NoClassDefFoundError"), settled);
+                "getSpeedTests threw LinkageError"), settled);
     }
 
     @Test
