@@ -67,7 +67,7 @@ public class IxneBexModulesTest {
         try {
             call.run();
         } catch (Throwable e) {
-            // the native array fails once with UnsatisfiedLinkError, then with NoClassDefFoundError: both are LinkageErrors
+            // React Native's native bridge fails to load once, and its classes are missing after.
             record(name + " threw " + (e instanceof LinkageError ? "LinkageError" : e.getClass().getSimpleName()));
         }
     }
