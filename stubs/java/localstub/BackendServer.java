@@ -181,6 +181,8 @@ public class BackendServer {
             info.add("permissions", me.consents);
             info.add("attributes", new JsonObject());
             send(ex, 200, info.toString());
+        } else if (path.startsWith("/gmchat/service/") || path.equals("/taf/sendmail")) {
+            ChatServer.appCall(ex, path); // the help tray's calls
         } else if (path.contains("logout")) {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");

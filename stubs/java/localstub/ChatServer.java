@@ -73,6 +73,28 @@ public class ChatServer {
         server.stop(0);
     }
 
+    /** The app's call-back mails (taf/sendmail at the backend's URL): msisdn and topic of each. */
+    public static final List<String> SENT_MAILS = new CopyOnWriteArrayList<>();
+
+    /**
+     * The help tray's calls that the app sends to the backend's URL (BackendServer hands them
+     * here): agent availability, the call (request-inbound-call) and the call-back mail.
+     */
+    static void appCall(HttpExchange x, String path) throws IOException {
+        String form = form(x);
+        String msisdn = param(form, path.endsWith("sendmail") ? "msisdn" : "_msisdn");
+        if (path.endsWith("agent-availability-v2")) {
+            reply(x, "{\"Available\":true,\"Stat1\":2,\"WTC\":90}");
+        } else if (msisdn == null || msisdn.trim().isEmpty()) {
+            reply(x, "{\"error\":\"true\",\"isError\":true}");
+        } else if (path.endsWith("sendmail")) {
+            SENT_MAILS.add(msisdn + " " + param(form, "topic"));
+            reply(x, "{\"error\":\"false\",\"result\":\"OK\"}");
+        } else {
+            reply(x, "{\"isError\":false,\"DNIS\":\"" + HOTLINE + "\",\"TTL\":\"300\"}");
+        }
+    }
+
     private void callBack(HttpExchange x) throws IOException {
         String msisdn = param(form(x), "_msisdn");
         if (msisdn == null || msisdn.trim().isEmpty()) {
