@@ -8,17 +8,19 @@ import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** The fixed-line test customer opens the tariff screen (screen id "tariff_fixednet") and sees the tariff the stand-in keeps for it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.dsltariff") // a fresh app process
 public class DslTariffTest {
 
     @Test
-    @Ignore("waits for the start path: login stops at the first-run consent screen before the dashboard")
+    @Ignore("reaches the dashboard, but the tariff screen does not show the tariff yet (last await fails); not traced: the log shows a null toolbar view in BaseScreenFragment.handleToolbar (from VfPhoneMainFragment.handleBottomNavigationBar)")
     public void fixedLineTariffShowsTheBookedTariff() throws Exception {
-        StartPath app = StartPath.launch(null).login("dsl.kunde", "festnetz1");
+        StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariff_fixednet").build());
         assertTrue(app.await(() -> app.shows("DslTariffFragment") && app.text().contains("DSL 100") && app.text().contains("100 Mbit/s")));

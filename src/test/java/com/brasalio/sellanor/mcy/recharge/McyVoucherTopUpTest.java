@@ -11,6 +11,7 @@ import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
@@ -19,10 +20,11 @@ import static org.junit.Assert.assertTrue;
  * gets the app's message, a code raises the balance that the next read shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.mcyvoucher") // a fresh app process
 public class McyVoucherTopUpTest {
 
     @Test
-    @Ignore("waits for the start path: login stops at the first-run consent screen before the dashboard")
+    @Ignore("waits for BaseClickCell's attributes (declared by another helper): the top-up screen mcy_fragment_recharge_overview holds BaseClickCells, which fail to inflate until then")
     public void voucherTopUpRaisesTheBalance() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

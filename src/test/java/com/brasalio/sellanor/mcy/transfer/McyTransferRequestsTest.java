@@ -5,19 +5,19 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** The prepaid test customer opens credit transfer (screen id "transfer"), sees the open credit request and deletes it; the next read lists none. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.mcytransfer") // a fresh app process
 public class McyTransferRequestsTest {
 
     @Test
-    @Ignore("waits for the start path: login stops at the first-run consent screen before the dashboard")
     public void deletedRequestLeavesTheList() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
