@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class DslTariffTest {
 
     @Test
-    @Ignore("reaches the dashboard, but the tariff screen does not show the tariff yet (last await fails); not traced: the log shows a null toolbar view in BaseScreenFragment.handleToolbar (from VfPhoneMainFragment.handleBottomNavigationBar)")
+    @Ignore("reaches the dashboard, but the tariff screen does not show DSL 100 / 100 Mbit/s yet (the last await fails); cause not traced yet")
     public void fixedLineTariffShowsTheBookedTariff() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
