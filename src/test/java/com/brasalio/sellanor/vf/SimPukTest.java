@@ -7,11 +7,13 @@ import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
 /** From the dashboard, the SIM PUK screen (screen id vf_physical_sim_puk) shows the PUK the backend keeps for the customer's SIM. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.simpuk") // a fresh app process: a sandbox of its own
 public class SimPukTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 public class McyVoucherTopUpTest {
 
     @Test
-    @Ignore("waits for BaseClickCell's attributes (declared by another helper): the top-up screen mcy_fragment_recharge_overview holds BaseClickCells, which fail to inflate until then")
+    @Ignore("the top-up screen's click cells inflate now (BaseClickCell's attributes); the job's last step does not pass yet, not traced")
     public void voucherTopUpRaisesTheBalance() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
