@@ -14,11 +14,12 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the backend calls of the common (vf) features: the SIM data of the mobile test
- * customers (the SIM card and its PUK, no eSIM) and their 0900 barring (call settings), answered from and kept
- * in a small per-customer state.
+ * customers (the SIM card and its PUK, no eSIM), their 0900 barring (call settings) and the postpaid unbilled
+ * usage of the running month (costs so far and data used), answered from and kept in a small per-customer state.
  */
 public final class VfBackend {
 
+    private static final Pattern UNBILLED = Pattern.compile("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/service-usages/subscriptions/(\\d+)/unbilled-usage");
     private static final Pattern SUBSCRIPTION = Pattern.compile("/api/enterprise-resources/core/bss/sub-nil/mobile/subscriptions/(\\d+)/(puk|sim|esim|call-settings)");
 
     /** A customer's SIM card. */
@@ -37,6 +38,9 @@ public final class VfBackend {
     /** Per customer: 0900 barring on ("true"/"false") and which 0900 ranges it bars (one digit a range, 1 = barred). */
     public static final Map<String, String[]> BARRING = new ConcurrentHashMap<>();
 
+    /** Per customer: MB of data used this month, of the tariff's 10240. */
+    public static final Map<String, Integer> DATA_USED = new ConcurrentHashMap<>();
+
     private VfBackend() {
     }
 
@@ -50,6 +54,18 @@ public final class VfBackend {
 
     /** Answers the call if it is one of these; false leaves it to BackendServer. */
     static boolean handle(HttpExchange ex, String path, String body, BackendServer.Customer me) throws IOException {
+        Matcher u = UNBILLED.matcher(path);
+        if (u.matches() && me != null && "postpaid".equals(me.type) && national(u.group(1)).equals(national(me.login))) {
+            // the costs so far: the tariff's monthly fee, the amount of the customer's first bill
+            String cost = String.format(java.util.Locale.ROOT, "%.2f", me.bills.isEmpty() ? 0 : me.bills.get(0)[1]);
+            int used = DATA_USED.computeIfAbsent(me.login, login -> 2048);
+            send(ex, 200, "{\"serviceUsageVBO\":{\"type\":\"mobile\",\"usageAccounts\":[{\"details\":{\"msisdn\":\"" + me.login
+                    + "\",\"amount\":\"" + cost + "\",\"unitOfMeasure\":\"EUR\"},\"paymentGroup\":[{\"description\":\"" + me.tariff
+                    + "\",\"payment\":[{\"category\":\"" + me.tariff + "\",\"amount\":\"" + cost + "\",\"unitOfMeasure\":\"EUR\"}]}],"
+                    + "\"usageGroup\":[{\"container\":\"Data\",\"usage\":[{\"name\":\"Daten\",\"type\":\"data\",\"used\":\"" + used
+                    + "\",\"remaining\":\"" + (10240 - used) + "\",\"total\":\"10240\",\"unitOfMeasure\":\"MB\"}]}]}]}}");
+            return true;
+        }
         Matcher m = SUBSCRIPTION.matcher(path);
         if (!m.matches() || me == null || !me.isMobile()) {
             return false;
@@ -77,7 +93,7 @@ public final class VfBackend {
             return true;
         }
         String details = "{\"msisdn\":\"" + me.login + "\",\"marketCode\":\"" + ("prepaid".equals(me.type) ? "MMC" : "MMO") + "\"}";
-        String specification = "{\"simNumber\":\"" + sim.iccid + "\",\"simStatus\":\"active\",\"simCardType\":\"physical\",\"simCardSize\":\"triple\",\"ultraCardIndicator\":false,\"ultraCards\":[]}";
+        String specification = "{\"simNumber\":\"" + sim.iccid + "\",\"simStatus\":\"A\",\"simCardType\":\"physical\",\"simCardSize\":\"triple\",\"ultraCardIndicator\":false,\"ultraCards\":[]}";
         String security = "puk".equals(m.group(2)) ? ",\"security\":{\"puk\":\"" + sim.puk + "\"}" : "";
         send(ex, 200, "{\"subscriptionVBO\":[{\"accountId\":\"" + me.login + "\",\"type\":\"mobile\",\"subscriptions\":[{\"details\":"
                 + details + ",\"specification\":" + specification + ",\"pendingSimList\":[]" + security + "}]}]}");
