@@ -59,7 +59,9 @@ public final class VfBackend {
             // the costs so far: the tariff's monthly fee, the amount of the customer's first bill
             String cost = String.format(java.util.Locale.ROOT, "%.2f", me.bills.isEmpty() ? 0 : me.bills.get(0)[1]);
             int used = DATA_USED.computeIfAbsent(me.login, login -> 2048);
-            send(ex, 200, "{\"serviceUsageVBO\":{\"type\":\"mobile\",\"usageAccounts\":[{\"details\":{\"msisdn\":\"" + me.login
+            java.time.LocalDate today = java.time.LocalDate.now();
+            send(ex, 200, "{\"serviceUsageVBO\":{\"type\":\"mobile\",\"billDetails\":{\"billCycleStartDate\":\"" + today.withDayOfMonth(1)
+                    + "\",\"billCycleEndDate\":\"" + today.withDayOfMonth(today.lengthOfMonth()) + "\"},\"usageAccounts\":[{\"details\":{\"msisdn\":\"" + me.login
                     + "\",\"amount\":\"" + cost + "\",\"unitOfMeasure\":\"EUR\"},\"paymentGroup\":[{\"description\":\"" + me.tariff
                     + "\",\"payment\":[{\"category\":\"" + me.tariff + "\",\"amount\":\"" + cost + "\",\"unitOfMeasure\":\"EUR\"}]}],"
                     + "\"usageGroup\":[{\"container\":\"Data\",\"usage\":[{\"name\":\"Daten\",\"type\":\"data\",\"used\":\"" + used
