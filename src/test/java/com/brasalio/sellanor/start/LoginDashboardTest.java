@@ -1,10 +1,13 @@
 package com.brasalio.sellanor.start;
 
+import com.brasalio.sellanor.utils.error_manager.BaseErrorManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -20,6 +23,8 @@ public class LoginDashboardTest {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         assertTrue(app.front().getClass().getSimpleName().equals("VfPhoneMainActivity"));
+        // an error path reports through Crashlytics (FirebaseApp started by the manifest's provider) and goes on
+        assertEquals(300, BaseErrorManager.manageExceptionCrash(new IllegalStateException("test")).getErrorType());
     }
 
     @Test

@@ -131,6 +131,19 @@ public final class StartPath {
         return this;
     }
 
+    /** Opens the SMS login, types the number, asks for the TAN, types the TAN the stand-in sent and taps its login button. */
+    public StartPath loginSms(String number, String tan) throws InterruptedException {
+        await(() -> view(R.id.login_msisdn_edit_text) != null || view(R.id.btn_sms_login) != null);
+        if (view(R.id.login_msisdn_edit_text) == null) view(R.id.btn_sms_login).performClick();
+        await(() -> view(R.id.login_msisdn_edit_text) != null);
+        ((TextView) view(R.id.login_msisdn_edit_text)).setText(number);
+        view(R.id.login_sms_btn).performClick();
+        await(() -> view(R.id.login_sms_code_edit_text) != null && view(R.id.login_sms_code_edit_text).isEnabled());
+        ((TextView) view(R.id.login_sms_code_edit_text)).setText(tan);
+        view(R.id.login_sms_code_send_btn).performClick();
+        return this;
+    }
+
     /** Picks the fixed-line tab of the login screen, types the user name and password and taps its login button. */
     public StartPath loginFixedLine(String user, String password) throws InterruptedException {
         await(() -> view(R.id.vf_login_user_type_options_tab_layout) != null);
