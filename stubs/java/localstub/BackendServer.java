@@ -137,7 +137,7 @@ public class BackendServer {
             Path file = assets.resolve(path.substring(CONFIG_PATH.length() + 1)).normalize();
             if (file.startsWith(assets) && Files.isRegularFile(file)) send(ex, 200, Files.readString(file));
             else send(ex, 404, "{}");
-        } else if (path.equals("/mint/session/start")) {
+        } else if (path.equals("/mint/session/start") && !body.contains("\"BAN\"")) { // a BAN (customer password) start: MvfBackend
             if ("HEAD".equals(method)) send(ex, me != null ? 200 : 401, null);
             else sessionStart(ex, body);
         } else if (path.startsWith("/mint/process/")) {

@@ -19,20 +19,70 @@ final class MvfBackend {
 
     private static final String ADDRESSES = "/api/enterprise-resources/core/bss/cus-nil/mobile/postal-contact-points/customer-parties/";
     private static final String BILLED_USAGE = "/billed-usage";
+    private static final String SUBSCRIPTIONS = "/api/enterprise-resources/core/bss/sub-nil/mobile/subscriptions/";
 
     /** The passes on offer: SOC code, name, monthly price. */
     private static final String[][] PASSES = {{"PASSCHAT", "Chat-Pass", "0.00"}, {"PASSSOCIAL", "Social-Pass", "4.99"}, {"PASSMUSIC", "Music-Pass", "4.99"}, {"PASSVIDEO", "Video-Pass", "9.99"}};
 
-    /** Customer login to the status of each of its passes by SOC code (booked, bookable, cancelled). */
+    /** The roaming packages on offer in every country: SOC code, title, description. */
+    private static final String[][] ROAMING = {{"RFLATDAY", "ReiseTag", "Telefonieren und surfen fuer 5,99 EUR am Tag"}, {"RFLATMONT", "ReiseMonat", "Telefonieren und surfen fuer 29,99 EUR im Monat"}};
+    /** The roaming countries: name, operator of the default network, EU (the rates of home apply). */
+    private static final String[][] COUNTRIES = {{"Spanien", "Movistar", "eu"}, {"USA", "AT&T", "world"}};
+
+    /** Customer login to the status of each of its options by SOC code (passes, third-party payment barrings): booked, bookable, cancelled. */
     private final Map<String, Map<String, String>> passes = new ConcurrentHashMap<>();
 
     /** Customer login to its postal contact point (the one CUSTOMER address the app reads and changes). */
     private final Map<String, JsonObject> addresses = new ConcurrentHashMap<>();
 
+    /** The customer password (Kundenkennwort) of the test customers' accounts, asked before bills and customer data. */
+    static final String CUSTOMER_PASSWORD = "kennwort1";
+
     /** The answer (status and JSON body) to the call, or null when it is no mvf NIL call. */
     String[] answer(BackendServer.Customer me, String method, String path, String body) {
+        if (path.equals("/mint/session/start")) { // BAN login of the signed-in customer's account: 400 on a wrong ban or password
+            JsonObject login = JsonParser.parseString(body).getAsJsonObject();
+            boolean right = login.has("password") && CUSTOMER_PASSWORD.equals(login.get("password").getAsString())
+                    && String.valueOf(100000000L + Math.abs(me.login.hashCode() % 1000)).equals(login.get("username").getAsString());
+            return right ? new String[]{"200", "{\"authLevel\":\"customer\"}"} : new String[]{"400", "{\"faultMessage\":\"wrong customer password\"}"};
+        }
         if (path.startsWith("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/invoices/") && path.endsWith(BILLED_USAGE)) {
             return new String[]{"200", billedUsage(me).toString()};
+        }
+        if (path.startsWith(SUBSCRIPTIONS) && path.endsWith("/recurring-subscriptions")) {
+            return new String[]{"200", payments(object("name", "Musik-Abo", "price", "9.99", "startDate", "2026-10-01", "status", "active"))};
+        }
+        if (path.startsWith(SUBSCRIPTIONS) && path.endsWith("/one-time-payments")) {
+            return new String[]{"200", payments(object("name", "Parkticket", "price", "2.50", "startDate", "2026-11-20", "status", "COMPLETED"))};
+        }
+        if (path.startsWith(SUBSCRIPTIONS) && path.endsWith("/tariff-extras")) { // the booked options, third-party payment barrings among them
+            JsonArray details = new JsonArray();
+            passStatus(me).forEach((code, status) -> {
+                if ("booked".equals(status)) details.add(object("code", code, "type", "soc"));
+            });
+            JsonObject product = new JsonObject();
+            product.add("tariffOptionDetails", details);
+            return new String[]{"200", subscriptionVBO("customerProduct", product)};
+        }
+        if (path.equals("/mint/vfssdublin/secure/onlineBill.xml")) {
+            return new String[]{"200", onlineBill(me, body).toString()};
+        }
+        if (path.equals("/mint/vfssdublin/bbox/cpodocListBillDocs")) { // the bill archive: one PDF per bill, oldest first
+            JsonArray documents = new JsonArray();
+            for (double[] bill : me.bills) documents.add(object("documentId", "DOC" + (int) bill[0], "billDate", String.format("2026%02d03", (int) bill[0] + 1)));
+            JsonObject archive = object("documentRetrievalPrefix", BackendServer.url() + "/mint/vfssdublin/bbox/cpodocBillDoc?documentId=");
+            archive.add("documentList", documents);
+            return new String[]{"200", archive.toString()};
+        }
+        if (path.equals("/mint/vfssdublin/roamingOffer.xml")) {
+            return new String[]{"200", roamingOffer(me).toString()};
+        }
+        if (path.equals("/mint/vfssdublin/secure/bookRoamingOffer/store.po")) { // books a bookable roaming package, cancels a booked one
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("code\"?[=:]\"?(\\w+)").matcher(body);
+            Map<String, String> status = passStatus(me);
+            if (!code.find() || !status.containsKey(code.group(1)) || !code.group(1).startsWith("RFLAT")) return new String[]{"400", "{\"error\":true,\"errorCode\":\"unknown-package\"}"};
+            status.put(code.group(1), "booked".equals(status.get(code.group(1))) ? "cancelled" : "booked");
+            return new String[]{"200", "{}"};
         }
         if (path.startsWith("/api/vluxgate/vlux/mobile/tariff/passes/")) {
             return new String[]{"200", passes(me).toString()};
@@ -64,6 +114,9 @@ final class MvfBackend {
         return passes.computeIfAbsent(me.login, login -> {
             Map<String, String> status = new java.util.LinkedHashMap<>();
             for (String[] pass : PASSES) status.put(pass[0], pass[0].equals("PASSCHAT") ? "booked" : "bookable");
+            status.put("M3PBARR7", "bookable"); // barring of recurring third-party payments
+            status.put("M3PBARR", "bookable"); // barring of all third-party payments
+            for (String[] roaming : ROAMING) status.put(roaming[0], "bookable");
             return status;
         });
     }
@@ -102,6 +155,7 @@ final class MvfBackend {
             if (!status.containsKey(code) || ("REPLACE".equals(action) && !status.containsKey(newCode))) {
                 return new String[]{"400", "{\"code\":\"unknown-product\"}"};
             }
+            if (code.startsWith("M3PBARR")) status.replaceAll((soc, was) -> soc.startsWith("M3PBARR") ? "cancelled" : was); // one barring at a time
             status.put(code, "CANCEL".equals(action) || "REPLACE".equals(action) ? "cancelled" : "booked");
             if ("REPLACE".equals(action)) status.put(newCode, "booked");
         }
@@ -162,6 +216,99 @@ final class MvfBackend {
         answer.add("invoiceVBO", invoices);
         answer.add("shockHintList", new JsonArray());
         return answer;
+    }
+
+    /**
+     * The bill of the date asked for (billDate yyyyMMdd; else the latest): its total, the tariff's base
+     * price and the rest as usage, 19 % VAT included.
+     */
+    private static JsonObject onlineBill(BackendServer.Customer me, String body) {
+        java.util.regex.Matcher asked = java.util.regex.Pattern.compile("billDate\"?[=:]\"?\\d{4}(\\d{2})").matcher(body);
+        double[] bill = me.bills.get(me.bills.size() - 1);
+        for (double[] each : me.bills) if (asked.find(0) && Integer.parseInt(asked.group(1)) == (int) each[0] + 1) bill = each;
+        java.util.function.DoubleFunction<String> euro = amount -> String.format(java.util.Locale.GERMANY, "%.2f", amount);
+        double base = Math.min(39.99, bill[1]), usage = bill[1] - base;
+        JsonObject answer = object("latestBookingDate", String.format(java.util.Locale.GERMANY, "10. %tB 2026", new java.util.GregorianCalendar(2026, (int) bill[0], 10)));
+        JsonArray dates = new JsonArray(), totals = new JsonArray(), baseCosts = new JsonArray(), otherCosts = new JsonArray(), vat = new JsonArray(), sum = new JsonArray(), net = new JsonArray();
+        dates.add(String.format("2026-%02d-03", (int) bill[0] + 1));
+        totals.add(euro.apply(bill[1]));
+        baseCosts.add(object("itemName", me.tariff, "amount", euro.apply(base), "net", euro.apply(base / 1.19)));
+        if (usage > 0) otherCosts.add(object("itemName", "Verbindungen", "amount", euro.apply(usage), "net", euro.apply(usage / 1.19)));
+        vat.add(object("vat", euro.apply(bill[1] - bill[1] / 1.19)));
+        sum.add(object("sum", euro.apply(bill[1])));
+        net.add(object("sumNet", euro.apply(bill[1] / 1.19), "vatPercentage", "19,00"));
+        answer.add("billDate", dates);
+        answer.add("billTotal", totals);
+        answer.add("baseCosts", baseCosts);
+        answer.addProperty("baseCostsSum", base);
+        answer.add("otherCosts", otherCosts);
+        answer.addProperty("otherCostsSum", usage);
+        answer.add("amountInfoPerRate", vat);
+        answer.add("totalSumLine", sum);
+        answer.add("netAmount", net);
+        return answer;
+    }
+
+    /** Countries, their default networks with the packages booked and bookable there, the packages and the rates. */
+    private JsonObject roamingOffer(BackendServer.Customer me) {
+        JsonObject countries = new JsonObject(), networks = new JsonObject(), bookable = new JsonObject(), booked = new JsonObject();
+        for (int i = 0; i < ROAMING.length; i++) {
+            boolean isBooked = "booked".equals(passStatus(me).get(ROAMING[i][0]));
+            JsonObject pack = object("code", ROAMING[i][0], "type", "soc", "title", ROAMING[i][1], "shortDescription", ROAMING[i][2], "longDescription", ROAMING[i][2]);
+            pack.addProperty("showBookable", true);
+            pack.addProperty("showBooked", true);
+            pack.addProperty("bookable", !isBooked);
+            (isBooked ? booked : bookable).add(String.valueOf(i + 1), pack);
+        }
+        for (int i = 0; i < COUNTRIES.length; i++) {
+            JsonObject country = new JsonObject(), network = object("countryName", COUNTRIES[i][0], "operator", COUNTRIES[i][1]);
+            JsonArray ids = new JsonArray();
+            ids.add(i + 1);
+            country.add("networks", ids);
+            country.addProperty("defaultNetwork", i + 1);
+            countries.add(COUNTRIES[i][0], country);
+            network.add("pricingInfo", object("data", COUNTRIES[i][2], "voice", COUNTRIES[i][2]));
+            JsonArray bookableIds = new JsonArray(), bookedIds = new JsonArray();
+            for (int p = 1; p <= ROAMING.length; p++) (booked.has(String.valueOf(p)) ? bookedIds : bookableIds).add(p);
+            network.add("bookableOptions", bookableIds);
+            network.add("bookedOptions", bookedIds);
+            networks.add(String.valueOf(i + 1), network);
+        }
+        JsonObject offer = new JsonObject();
+        offer.addProperty("ok", true);
+        offer.add("countries", countries);
+        offer.add("networks", networks);
+        offer.add("bookableOptions", bookable);
+        offer.add("bookedOptions", booked);
+        JsonObject pricing = new JsonObject();
+        pricing.add("data", object("eu", "Surfen wie zu Hause", "world", "1 MB fuer 0,49 EUR"));
+        pricing.add("voice", object("eu", "Telefonieren wie zu Hause", "world", "1,99 EUR je Minute"));
+        offer.add("pricingInfo", pricing);
+        return offer;
+    }
+
+    /** {"subscriptionVBO":[{"subscriptions":[{name: value}]}]} */
+    private static String subscriptionVBO(String name, JsonElement value) {
+        JsonObject subscription = new JsonObject();
+        subscription.add(name, value);
+        JsonArray subscriptions = new JsonArray();
+        subscriptions.add(subscription);
+        JsonObject vbo = new JsonObject();
+        vbo.add("subscriptions", subscriptions);
+        JsonArray vbos = new JsonArray();
+        vbos.add(vbo);
+        JsonObject answer = new JsonObject();
+        answer.add("subscriptionVBO", vbos);
+        return answer.toString();
+    }
+
+    /** The customer's payments by mobile bill of one kind (recurring or one-off). */
+    private static String payments(JsonObject... payments) {
+        JsonArray list = new JsonArray();
+        for (JsonObject payment : payments) list.add(payment);
+        JsonObject product = new JsonObject();
+        product.add("payments", list);
+        return subscriptionVBO("customerProduct", product);
     }
 
     private static JsonObject object(String... pairs) {
