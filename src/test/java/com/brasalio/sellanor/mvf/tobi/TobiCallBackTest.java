@@ -1,0 +1,43 @@
+package com.brasalio.sellanor.mvf.tobi;
+
+import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.start.StartPath;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** A customer opens the help tray from the dashboard and asks for a call back: the answer comes from the
+ * stand-in (ChatServer.appCall), which confirms only a request that carries a number. */
+@RunWith(RobolectricTestRunner.class)
+public class TobiCallBackTest {
+
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.mvf.tobi.callback") // a fresh app process
+    public void callBackRequestReachesTheServerAndIsConfirmed() throws Exception {
+        StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
+        requestCallBack(app);
+        assertTrue(app.await(() -> app.text().contains("wir rufen dich bald zur")));
+    }
+
+    /** A fixed-line customer has no mobile number: the request goes out without one and the app shows its error. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.mvf.tobi.nonumber")
+    public void callBackWithoutNumberShowsTheError() throws Exception {
+        StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
+        requestCallBack(app);
+        assertTrue(app.await(() -> app.text().contains("konnte leider nicht angefordert")));
+    }
+
+    private static void requestCallBack(StartPath app) throws InterruptedException {
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.tobi_img) != null));
+        app.view(R.id.tobi_img).performClick();
+        assertTrue(app.await(() -> app.view(R.id.btn_callback) != null));
+        app.view(R.id.btn_callback).performClick();
+        assertTrue(app.await(() -> app.view(R.id.btn_c2c) != null && app.view(R.id.btn_c2c).isEnabled()));
+        app.view(R.id.btn_c2c).performClick();
+    }
+}
