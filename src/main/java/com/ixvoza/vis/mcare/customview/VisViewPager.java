@@ -108,4 +108,14 @@ public class VisViewPager extends InfiniteViewPager {
     public void setInfinite(boolean infinite) {
         this.infinite = infinite;
     }
+
+    /** Moves to the previous page, smoothly. */
+    public void swipeLeft() {
+        setCurrentItem(getCurrentItem() - 1, true);
+    }
+
+    /** Moves to the next page, smoothly. */
+    public void swipeRight() {
+        setCurrentItem(getCurrentItem() + 1, true);
+    }
 }

@@ -3,11 +3,12 @@ package com.brasalio.sellanor.presenter.common.customerpassword;
 import com.brasalio.sellanor.business.dagger.mvf.component.bill.DaggerMvfCustomerPasswordServiceComponent;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.mvf.bill.model.MvfCustomerPasswordServiceModel;
-import com.brasalio.sellanor.business.service.mvf.customer_password.MvfCustomerPasswordBaseService;
+import com.brasalio.sellanor.vf.customerpassword.presenter.MvfCustomerPasswordBaseScreenPresenter;
+import com.brasalio.sellanor.vf.customerpassword.service.MvfCustomerPasswordBaseService;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.custom.dialog.mvf.customer_password.MvfCustomerPasswordTabletDialog;
 
-public class MvfCustomerPasswordTabletPresenter extends MvfCustomerPasswordBasePresenter<MvfCustomerPasswordTabletDialog> {
+public class MvfCustomerPasswordTabletPresenter extends MvfCustomerPasswordBaseScreenPresenter<MvfCustomerPasswordTabletDialog> {
 
     @Override
     public void restartService(MvfCustomerPasswordServiceModel mvfCustomerPasswordServiceModel) {

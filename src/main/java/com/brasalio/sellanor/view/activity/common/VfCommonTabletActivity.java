@@ -8,6 +8,6 @@ public class VfCommonTabletActivity extends VfCommonBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is created from the launching intent only after base setup has run.
-        createFragmentInstanceFromIntent(getIntent());
+        createFragmentInstanceFromIntent(getIntent(), true);
     }
 }

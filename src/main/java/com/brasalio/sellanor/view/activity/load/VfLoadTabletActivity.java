@@ -2,7 +2,7 @@ package com.brasalio.sellanor.view.activity.load;
 
 import android.support.annotation.NonNull;
 
-import com.brasalio.sellanor.view.fragment.common.load.VfLoadTabletFragment;
+import com.brasalio.sellanor.vf.load.view.VfLoadTabletFragment;
 
 public class VfLoadTabletActivity extends VfLoadBaseActivity {
 

@@ -7,7 +7,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringView;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
@@ -19,7 +22,7 @@ public class VfTabletMainActivity extends VfBaseMainActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar();
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setLogo(R.drawable.ic_mvf);
         // The logo is applied to the toolbar that setupToolbar prepared, then that toolbar becomes
         // the action bar.
@@ -36,7 +39,7 @@ public class VfTabletMainActivity extends VfBaseMainActivity {
         // 200 px at density 2.0.
         vfLayeringView.setLayersPadding(ScreenUtils.dpToPx(100, this));
 
-        createFragmentInstanceFromIntent(getIntent());
+        createFragmentInstanceFromIntent(getIntent(), true);
     }
 
     public VfLayeringView getVfLayeringView() {
@@ -47,7 +50,6 @@ public class VfTabletMainActivity extends VfBaseMainActivity {
         this.vfLayeringView = vfLayeringView;
     }
 
-    @Override
     public void handleBackOnHome() {
         // On tablets, back on home does nothing.
         return;
@@ -64,7 +66,7 @@ public class VfTabletMainActivity extends VfBaseMainActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.info_menu) {
             // Base handling still runs after navigating to the info screen.
-            navigationManager.navigateToVfInfoFragment();
+            AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("info").build());
         }
         return super.onOptionsItemSelected(item);
     }

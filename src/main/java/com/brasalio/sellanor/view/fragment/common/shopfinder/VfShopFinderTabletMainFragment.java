@@ -9,8 +9,8 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderServiceModel;
-import com.brasalio.sellanor.presenter.common.shopfinder.VfShopFinderManualSearchPresenter;
+import com.brasalio.sellanor.vf.shopfinder.model.VfShopFinderServiceModel;
+import com.brasalio.sellanor.vf.shopfinder.presenter.VfShopFinderManualSearchScreenPresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequest;
@@ -24,7 +24,7 @@ import com.brasalio.sellanor.view.custom.view.common.shopfinder.map.VFShopFinder
  * Tablet shop finder places manual search and the map on one scrolling screen. Search results go
  * straight to the map, with no separate screen.
  */
-public class VfShopFinderTabletMainFragment extends BaseScreenFragment<VfShopFinderManualSearchPresenter> implements VfLayeringListener {
+public class VfShopFinderTabletMainFragment extends BaseScreenFragment<VfShopFinderManualSearchScreenPresenter> implements VfLayeringListener {
 
     @Bind(R.id.vf_shopfinder_manualsearch_v)
     VFShopFinderManualSearchBaseView shopFinderManualSearchView;
@@ -38,8 +38,8 @@ public class VfShopFinderTabletMainFragment extends BaseScreenFragment<VfShopFin
     boolean backHandled = false;
 
     @Override
-    protected VfShopFinderManualSearchPresenter createPresenter() {
-        return new VfShopFinderManualSearchPresenter();
+    protected VfShopFinderManualSearchScreenPresenter createPresenter() {
+        return new VfShopFinderManualSearchScreenPresenter();
     }
 
     @Override
@@ -52,7 +52,6 @@ public class VfShopFinderTabletMainFragment extends BaseScreenFragment<VfShopFin
         PRunnable onPermissionGranted = new PRunnable() {
             @Override
             public void run() {
-                shopFinderMapSearchView.SetActivity(VfShopFinderTabletMainFragment.this.getActivity());
                 shopFinderMapSearchView.setFragment(VfShopFinderTabletMainFragment.this);
                 shopFinderMapSearchView.setOnStateChangeListener(new VFShopFinderMapBaseView.OnStateChangeListener() {
                     @Override

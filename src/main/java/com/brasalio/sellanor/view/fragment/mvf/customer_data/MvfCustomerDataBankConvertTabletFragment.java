@@ -2,6 +2,7 @@ package com.brasalio.sellanor.view.fragment.mvf.customer_data;
 
 import android.os.Bundle;
 
+import com.brasalio.sellanor.mvf.customer_data.view.customer_data_bank_convert.MvfCustomerDataBankConvertBaseFragment;
 import com.brasalio.sellanor.view.activity.main.VfTabletMainActivity;
 
 public class MvfCustomerDataBankConvertTabletFragment extends MvfCustomerDataBankConvertBaseFragment {

@@ -4,18 +4,22 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.mvf.customer_data.view.customer_data_details.MvfCustomerDataDetailsBaseFragment_ViewBinding;
 
 /**
  * Binds the action button on top of the base binder's fields. findRequiredView throws if the
  * layout lacks the id, naming the field and method in the message.
  */
-public class MvfCustomerDataDetailsTabletFragment$$ViewBinder<T extends MvfCustomerDataDetailsTabletFragment> extends MvfCustomerDataDetailsBaseFragment$$ViewBinder<T> {
+public class MvfCustomerDataDetailsTabletFragment$$ViewBinder<T extends MvfCustomerDataDetailsTabletFragment> implements ButterKnife.ViewBinder<T> {
+    private Unbinder base;
+
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        super.bind(finder, target, source);
+        base = new MvfCustomerDataDetailsBaseFragment_ViewBinding(target, (View) source);
         View view = (View) finder.findRequiredView(source, R.id.customer_data_action_btn, "field 'actionButton' and method 'onActionButton'");
         target.actionButton = (Button) finder.castView(view, R.id.customer_data_action_btn, "field 'actionButton'");
         // DebouncingOnClickListener drops a click that arrives right after another, so a double
@@ -31,7 +35,7 @@ public class MvfCustomerDataDetailsTabletFragment$$ViewBinder<T extends MvfCusto
 
     @Override
     public void unbind(T target) {
-        super.unbind(target);
+        base.unbind();
         // Cleared so the fragment holds no view after unbind.
         target.actionButton = null;
     }

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
+import com.brasalio.sellanor.mvf.customer_data.view.customer_data_details.MvfCustomerDataDetailsBaseFragment;
 import com.brasalio.sellanor.view.activity.main.VfTabletMainActivity;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringListener;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringView;
@@ -39,36 +40,36 @@ public class MvfCustomerDataDetailsTabletFragment extends MvfCustomerDataDetails
     }
 
     @Override
-    protected void hideEditButton() {
+    public void hideEditButton() {
         // 4 is View.INVISIBLE, which keeps the button's space in the layout, unlike the View.GONE
         // (8) used by hideSaveButton.
         this.actionButton.setVisibility(4);
     }
 
     @Override
-    protected void showEditButton() {
+    public void showEditButton(boolean isEnabled) {
         this.actionButton.setVisibility(0);
         this.actionButton.setText(getResources().getString(R.string.mvf_customer_data_edit_action_button));
     }
 
     @Override
-    protected void showSaveButton() {
+    public void showSaveButton() {
         this.actionButton.setVisibility(0);
         this.actionButton.setText(getResources().getString(R.string.mvf_customer_data_save_action_button_tablet));
     }
 
     @Override
-    protected void hideSaveButton() {
+    public void hideSaveButton() {
         this.actionButton.setVisibility(8);
     }
 
     @Override
-    protected void updateMenu() {
+    public void updateMenu() {
         // All four helpers drive the same actionButton, so the show call that runs last sets the
         // final visibility and text. Reversing either pair would leave the button hidden.
         if (this.readOnlyMode) {
             hideSaveButton();
-            showEditButton();
+            showEditButton(true);
             return;
         }
         hideEditButton();
@@ -78,13 +79,9 @@ public class MvfCustomerDataDetailsTabletFragment extends MvfCustomerDataDetails
     @OnClick({R.id.customer_data_action_btn})
     public void onActionButton() {
         if (this.readOnlyMode) {
-            // Type 5 is bank account data; every other type goes through the address request with
-            // its own type.
-            if (this.detailsType == 5) {
-                this.presenter.startBankIndexRequest(this.data);
-            } else {
-                this.presenter.startAddressIndexRequest(this.detailsType, this.data);
-            }
+            // Edit mode starts as on the phone screen's edit item.
+            setReadOnlyMode(false);
+            this.itemsListView.setChanged(false);
         } else {
             saveChanges();
         }

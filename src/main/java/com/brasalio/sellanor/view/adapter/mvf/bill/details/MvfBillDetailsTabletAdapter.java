@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
+import com.brasalio.sellanor.mvf.bill.model.database.MvfBillItemizedDbModel;
+import com.brasalio.sellanor.mvf.bill.view.details.MvfBillDetailsBaseAdapter;
 
 import java.util.List;
 

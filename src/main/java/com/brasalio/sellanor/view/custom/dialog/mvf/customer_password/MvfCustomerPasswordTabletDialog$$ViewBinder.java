@@ -5,14 +5,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brasalio.sellanor.R;
 
-public class MvfCustomerPasswordTabletDialog$$ViewBinder<T extends MvfCustomerPasswordTabletDialog> extends MvfCustomerPasswordBaseDialog$$ViewBinder<T> {
+public class MvfCustomerPasswordTabletDialog$$ViewBinder<T extends MvfCustomerPasswordTabletDialog> implements ButterKnife.ViewBinder<T> {
+    private Unbinder base;
+
 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        super.bind(finder, target, source);
+        base = new MvfCustomerPasswordBaseDialog_ViewBinding(target, (View) source);
         View view;
         view = (View) finder.findRequiredView(source, R.id.dialog_customer_password_tv, "field 'customerPasswordTextView'");
         target.customerPasswordTextView = (TextView) finder.castView(view, R.id.dialog_customer_password_tv, "field 'customerPasswordTextView'");
@@ -22,7 +25,7 @@ public class MvfCustomerPasswordTabletDialog$$ViewBinder<T extends MvfCustomerPa
 
     @Override
     public void unbind(T target) {
-        super.unbind(target);
+        base.unbind();
         target.customerPasswordTextView = null;
         target.progressRelativeLayout = null;
     }

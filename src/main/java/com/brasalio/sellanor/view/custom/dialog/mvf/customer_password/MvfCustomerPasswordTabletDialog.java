@@ -11,8 +11,8 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.bill.MvfCustomerPasswordServiceModel;
-import com.brasalio.sellanor.business.service.mvf.customer_password.MvfCustomerPasswordBaseService;
+import com.brasalio.sellanor.mvf.bill.model.MvfCustomerPasswordServiceModel;
+import com.brasalio.sellanor.vf.customerpassword.service.MvfCustomerPasswordBaseService;
 import com.brasalio.sellanor.presenter.common.customerpassword.MvfCustomerPasswordTabletPresenter;
 import com.ixvoza.vis.mcare.utils.PhoneUtils;
 
@@ -23,6 +23,11 @@ public class MvfCustomerPasswordTabletDialog extends MvfCustomerPasswordBaseDial
 
     @Bind(R.id.dialog_customer_password_progress_ll)
     LinearLayout progressRelativeLayout;
+
+    @Override
+    protected MvfCustomerPasswordTabletPresenter createPresenter() {
+        return new MvfCustomerPasswordTabletPresenter();
+    }
 
     @Override
     protected void initUi() {

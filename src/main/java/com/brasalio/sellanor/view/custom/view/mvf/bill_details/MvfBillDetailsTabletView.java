@@ -3,7 +3,7 @@ package com.brasalio.sellanor.view.custom.view.mvf.bill_details;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
+import com.brasalio.sellanor.mvf.bill.model.database.MvfBillItemizedDbModel;
 import com.brasalio.sellanor.view.adapter.mvf.bill.details.MvfBillDetailsTabletAdapter;
 
 import java.util.ArrayList;

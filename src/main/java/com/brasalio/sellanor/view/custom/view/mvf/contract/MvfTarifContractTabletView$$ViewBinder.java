@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brasalio.sellanor.R;
 
@@ -11,9 +12,11 @@ import com.brasalio.sellanor.R;
  * The base binder binds its fields first, then this one adds the two tablet fields. unbind clears
  * them along the same chain.
  */
-public class MvfTarifContractTabletView$$ViewBinder<T extends com.brasalio.sellanor.view.custom.view.mvf.contract.MvfTarifContractTabletView> extends com.brasalio.sellanor.view.custom.view.mvf.contract.MvfTarifContractBaseView$$ViewBinder<T> {
+public class MvfTarifContractTabletView$$ViewBinder<T extends com.brasalio.sellanor.view.custom.view.mvf.contract.MvfTarifContractTabletView> implements ButterKnife.ViewBinder<T> {
+  private Unbinder base;
+
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    super.bind(finder, target, source);
+    base = new MvfTarifContractBaseView_ViewBinding(target, (View) source);
 
     View view;
     // findRequiredView fails with an error naming the field if the layout lacks this id.
@@ -24,7 +27,7 @@ public class MvfTarifContractTabletView$$ViewBinder<T extends com.brasalio.sella
   }
 
   @Override public void unbind(T target) {
-    super.unbind(target);
+    base.unbind();
 
     // Dropping the references lets the views be released after unbind.
     target.subtitleTextView = null;

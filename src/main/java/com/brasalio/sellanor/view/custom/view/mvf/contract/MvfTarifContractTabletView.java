@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.mvf.tariff.contract.MvfContractServiceModel;
-import com.brasalio.sellanor.presenter.mvf.contract.MvfTarifContractBasePresenter;
+import com.brasalio.sellanor.mvf.tariff.api_model.contract.MvfContractServiceModel;
+import com.brasalio.sellanor.mvf.tariff.presenter.MvfTarifContractBaseScreenPresenter;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 public class MvfTarifContractTabletView extends MvfTarifContractBaseView {
@@ -39,8 +39,8 @@ public class MvfTarifContractTabletView extends MvfTarifContractBaseView {
 
 
     @Override
-    protected MvfTarifContractBasePresenter createPresenter() {
-        return new MvfTarifContractBasePresenter();
+    protected MvfTarifContractBaseScreenPresenter createPresenter() {
+        return new MvfTarifContractBaseScreenPresenter();
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
+import com.brasalio.sellanor.mvf.bill.model.database.MvfBillItemizedDbModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;

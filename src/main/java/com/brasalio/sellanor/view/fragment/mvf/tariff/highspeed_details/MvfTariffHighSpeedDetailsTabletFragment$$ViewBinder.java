@@ -4,19 +4,23 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.mvf.tariff.view.highspeed_details.MvfTariffHighSpeedDetailsBaseFragment_ViewBinding;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.customview.VisViewPager;
 
-public class MvfTariffHighSpeedDetailsTabletFragment$$ViewBinder<T extends MvfTariffHighSpeedDetailsTabletFragment> extends MvfTariffHighSpeedDetailsBaseFragment$$ViewBinder<T> {
+public class MvfTariffHighSpeedDetailsTabletFragment$$ViewBinder<T extends MvfTariffHighSpeedDetailsTabletFragment> implements ButterKnife.ViewBinder<T> {
+  private Unbinder base;
+
 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // Base class fields are bound first, then this fragment's own views.
-    super.bind(finder, target, source);
+    base = new MvfTariffHighSpeedDetailsBaseFragment_ViewBinding(target, (View) source);
 
     View view;
     // findRequiredView throws if the id is missing from the layout, so each of these views must
@@ -55,7 +59,7 @@ public class MvfTariffHighSpeedDetailsTabletFragment$$ViewBinder<T extends MvfTa
    */
   @Override
   public void unbind(T target) {
-    super.unbind(target);
+    base.unbind();
 
     target.highspeedTippTitleTextView = null;
     target.highspeedTariffTipTextView = null;

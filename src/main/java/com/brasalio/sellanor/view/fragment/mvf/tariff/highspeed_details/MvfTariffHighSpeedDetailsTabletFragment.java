@@ -1,6 +1,6 @@
 package com.brasalio.sellanor.view.fragment.mvf.tariff.highspeed_details;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,7 +12,8 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.presenter.mvf.tariff.MVfHighSpeedTariffDetailsBasePresenter;
+import com.brasalio.sellanor.mvf.tariff.presenter.MVfHighSpeedTariffDetailsBaseScreenPresenter;
+import com.brasalio.sellanor.mvf.tariff.view.highspeed_details.MvfTariffHighSpeedDetailsBaseFragment;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffPackagesTabletAdapter;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * A fragment containing HighSpeed package details
  */
-public class MvfTariffHighSpeedDetailsTabletFragment extends MvfTariffHighSpeedDetailsBaseFragment<MVfHighSpeedTariffDetailsBasePresenter> {
+public class MvfTariffHighSpeedDetailsTabletFragment extends MvfTariffHighSpeedDetailsBaseFragment<MVfHighSpeedTariffDetailsBaseScreenPresenter> {
 
     @Bind(R.id.highspeed_tipp_title_textview)
     BaseTextView highspeedTippTitleTextView;
@@ -59,8 +60,8 @@ public class MvfTariffHighSpeedDetailsTabletFragment extends MvfTariffHighSpeedD
     private boolean initialPagerState = true;
 
     @Override
-    protected MVfHighSpeedTariffDetailsBasePresenter createPresenter() {
-        return new MVfHighSpeedTariffDetailsBasePresenter();
+    protected MVfHighSpeedTariffDetailsBaseScreenPresenter createPresenter() {
+        return new MVfHighSpeedTariffDetailsBaseScreenPresenter();
     }
 
     @Override
@@ -117,7 +118,7 @@ public class MvfTariffHighSpeedDetailsTabletFragment extends MvfTariffHighSpeedD
     private void applyTabletView() {
         if (bookable) {
             highSpeedCheckBoxClickCell.setOnClickCellListener(new ClickCellClickListener() {
-                @Override public void onClickCellClicked() {
+                @Override public void onClickCellClicked(View clickedView) {
                     // While bookable, the action button is enabled only when the checkbox is
                     // checked.
                     actionButton.setEnabled(highSpeedCheckBoxClickCell.isCheckBoxChecked());

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.service.common.shopfinder.VfShopFinderAddressServiceModel;
+import com.brasalio.sellanor.vf.shopfinder.model.VfShopFinderAddressServiceModel;
 
 public class VFShopFinderMapTabletView extends VFShopFinderMapBaseView {
 
@@ -91,11 +91,11 @@ public class VFShopFinderMapTabletView extends VFShopFinderMapBaseView {
 
     @Override
     protected void onMapReadyToView() {
-        if(mapFragment != null && mapFragment.getMap() != null) {
+        if(mapFragment != null && mGoogleMap != null) {
             // A null adapter leaves info window rendering to the map's default.
-            mapFragment.getMap().setInfoWindowAdapter(null);
+            mGoogleMap.setInfoWindowAdapter(null);
 
-            mapFragment.getMap().setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
+            mGoogleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(final Marker marker) {
                     // The clicked marker turns green and the previously selected one goes back to
