@@ -20,11 +20,12 @@ public class LoginDashboardTest {
 
     @Test
     public void postpaidCustomerReachesTheDashboard() throws Exception {
-        StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
+        StartPath app = StartPath.launch(null);
+        // before a login Crashlytics is on: an error path reports through it (FirebaseApp started by the manifest's provider) and goes on
+        assertEquals(300, BaseErrorManager.manageExceptionCrash(new IllegalStateException("test")).getErrorType());
+        app.login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         assertTrue(app.front().getClass().getSimpleName().equals("VfPhoneMainActivity"));
-        // an error path reports through Crashlytics (FirebaseApp started by the manifest's provider) and goes on
-        assertEquals(300, BaseErrorManager.manageExceptionCrash(new IllegalStateException("test")).getErrorType());
     }
 
     @Test
