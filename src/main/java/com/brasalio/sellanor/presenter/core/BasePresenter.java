@@ -534,6 +534,10 @@ public abstract class BasePresenter<V extends BaseView> extends MCarePresenter<V
      * Only types 214 and 400 count as authentication errors. Types 1 and 215 do not, although
      * handleError treats them the same way.
      */
+    protected boolean isRXJavaError(Throwable throwable) {
+        return throwable instanceof BaseErrorModel && ((BaseErrorModel) throwable).getErrorType() == 1000;
+    }
+
     protected boolean isAuthenticationError(Throwable throwable) {
         if (throwable instanceof BaseErrorModel) {
             BaseErrorModel baseErrorModel = (BaseErrorModel) throwable;

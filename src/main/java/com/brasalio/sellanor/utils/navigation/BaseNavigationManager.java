@@ -46,6 +46,7 @@ import com.brasalio.sellanor.view.activity.exit.ExitActivity;
 import com.brasalio.sellanor.view.activity.load.VfLoadBaseActivity;
 import com.brasalio.sellanor.view.activity.load.VfLoadPhoneActivity;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
+import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.brasalio.sellanor.view.activity.main.VfBaseMainActivity;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainActivity;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment;
@@ -561,6 +562,31 @@ public class BaseNavigationManager<L, M> {
                 .setTitle(context.getString(R.string.vf_angbote_page_title))
                 .build();
         AppNavigationManager.getInstance().navigateWithID(navigationModel);
+    }
+
+    /** The forum screens are in BottomNavigationHandler's map (the side menu's), not in AppNavigationManager's. */
+    public void navigateToVfForumBoardFragment(Bundle pData) {
+        navigateToVfForumScreen("vf_forum_board", pData);
+    }
+
+    public void navigateToVfForumThreadFragment(Bundle pData) {
+        navigateToVfForumScreen("vf_forum_THREAD", pData);
+    }
+
+    public void navigateToVfForumMessageFragment(Bundle pData) {
+        navigateToVfForumScreen("vf_forum_nessage", pData);
+    }
+
+    public void navigateToVfForumSearchFragment(Bundle pData) {
+        navigateToVfForumScreen("vf_forum_search_base", pData);
+    }
+
+    private void navigateToVfForumScreen(String pStrScreenId, Bundle pData) {
+        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder()
+                .setTitle(context.getString(R.string.vf_title_page_forum))
+                .setScreenId(pStrScreenId)
+                .setParameters(pData)
+                .build());
     }
 
     public void navigateToVfInboxFragment() {

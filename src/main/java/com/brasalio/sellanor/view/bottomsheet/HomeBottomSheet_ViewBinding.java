@@ -1,8 +1,8 @@
 package com.brasalio.sellanor.view.bottomsheet;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.R;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.R;
 import android.view.View;
 import android.widget.FrameLayout;
 

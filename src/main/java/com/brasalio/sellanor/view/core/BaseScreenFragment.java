@@ -197,6 +197,8 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
      */
     protected volatile boolean isLoading;
     private boolean fromDeeplink;
+    /** Fade duration of showContent, in milliseconds. */
+    protected long animationDuration = 0L;
 
     protected int fragmentTheme = FRAGMENT_WHITE_THEME;
     public static final int FRAGMENT_RED_BACKGROUND_THEME = 5;
@@ -939,7 +941,7 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
             return;
         }
 
-        MCareAnimator.showContent(loadingView, this.getContentView(), errorView, 0L);
+        MCareAnimator.showContent(loadingView, this.getContentView(), errorView, animationDuration);
     }
 
     /**

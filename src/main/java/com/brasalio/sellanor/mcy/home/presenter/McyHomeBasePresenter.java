@@ -47,7 +47,7 @@ public class McyHomeBasePresenter extends BasePresenter<McyHomeBaseFragment> {
         } else {
             // The loading state is cleared for every non-RxJava error before the type-specific
             // handling.
-            if (getView() != null) getView().setHomeLoading(false);
+            if (getView() != null) getView().getHomePhoneView().setHomeLoading(false);
             if(baseErrorModel!=null) {
                 switch (baseErrorModel.getErrorType()) {
                     // Besides the error tab, this type also shows the tutorial and the beacon
@@ -144,7 +144,6 @@ public class McyHomeBasePresenter extends BasePresenter<McyHomeBaseFragment> {
         }
     }
 
-    @Override
     public void startHundredMBOfferService() {
         BasePresenterSubscriber<McyHundredMBOfferEnablingModel> hundredMBOfferSubscriber = new BasePresenterSubscriber<McyHundredMBOfferEnablingModel>(this) {
             @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.radiusnetworks.campaignkit.Campaign;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.home.presenter.McyHomeBasePresenter;
 import com.brasalio.sellanor.mcy.home.presenter.McyHomePhoneViewPresenter;
 import com.brasalio.sellanor.mvf.inactivity_campaign.manager.MvfInactivityCampaignWorkScheduler;
@@ -34,7 +34,7 @@ import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment;
 import com.brasalio.sellanor.view.bottomsheet.HomeBottomSheet;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseApplication;
-import com.brasalio.sellanor.view.core.BaseFragment;
+import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
 import com.brasalio.sellanor.view.core.permission.conditions.AlwaysAskCondition;
@@ -52,7 +52,7 @@ import java.util.Calendar;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class McyHomeBaseFragment extends BaseFragment<McyHomeBasePresenter> implements VfHomePhoneView.OnItemStateChangeListener, VfHomePhoneView.OnPullToRefreshListener {
+public class McyHomeBaseFragment extends BaseScreenFragment<McyHomeBasePresenter> implements VfHomePhoneView.OnItemStateChangeListener, VfHomePhoneView.OnPullToRefreshListener {
     @BindView(R.id.home_content_view)
     protected McyHomePhoneView homePhoneView;
     protected Campaign campaign;
@@ -138,7 +138,7 @@ public class McyHomeBaseFragment extends BaseFragment<McyHomeBasePresenter> impl
                 // The badge model is stored only when a current activity with a fragment exists.
                 // The cast requires that fragment to be a VfPhoneMainFragment.
                 VfBadgedItemsModel.setVfBadgedItemsModel(vfbadgedItemsModel);
-                ((VfPhoneMainFragment) currentActivity.getFragment()).updateNavigationBarBadges();
+                ((VfPhoneMainFragment) currentActivity.getFragment()).updateAppBadges();
             }
         }
     }

@@ -217,7 +217,6 @@ public class MvfHomePhoneViewPresenter extends BasePresenter<MvfHomePhoneView> {
         return (loggedUserModel instanceof VfMobileUserModel && ((VfMobileUserModel) loggedUserModel).isEligibleToBigBang());
     }
 
-    @Override
     public void startHundredMBOfferService() {
         DaggerMvfHundredMBOfferComponent.create().getMvfHudredMBOfferBookingService().subscribePresenterSubscriber(new BasePresenterSubscriber<MvfHundredMBOfferResponseModel>(MvfHomePhoneViewPresenter.this) {
 

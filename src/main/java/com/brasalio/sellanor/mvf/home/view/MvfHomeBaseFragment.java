@@ -58,7 +58,7 @@ public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extend
                 if (baseActivity.getFragment() != null) {
                     VfBadgedItemsModel.setVfBadgedItemsModel(vfbadgedItemsModel);
 
-                    ((VfPhoneMainFragment)baseActivity.getFragment()).updateNavigationBarBadges();
+                    ((VfPhoneMainFragment)baseActivity.getFragment()).updateAppBadges();
                 }
 
             }

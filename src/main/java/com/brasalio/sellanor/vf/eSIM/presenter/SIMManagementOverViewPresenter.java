@@ -47,7 +47,7 @@ public class SIMManagementOverViewPresenter extends BasePresenter<SIMsManagement
                 VfBadgedItemsModel vfBadgedItemsModel = VfBadgedItemsModel.getInstance();
                 vfBadgedItemsModel.setBadgedItems("isHasMNP", 0);
                 VfBadgedItemsModel.setVfBadgedItemsModel(vfBadgedItemsModel);
-                ((VfPhoneMainFragment) baseActivity.getFragment()).updateNavigationBarBadges();
+                ((VfPhoneMainFragment) baseActivity.getFragment()).updateAppBadges();
             }
         }
 

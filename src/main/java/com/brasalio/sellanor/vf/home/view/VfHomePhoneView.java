@@ -38,7 +38,7 @@ import com.brasalio.sellanor.view.custom.swip_refresh.PullRefreshLayout;
 import com.brasalio.sellanor.view.custom.tab.VfCustomTabLayout;
 import com.brasalio.sellanor.view.custom.view.common.loading.VfLoadingView;
 import com.brasalio.sellanor.view.custom.view.mvf.red_plus.MvfRedPlusBlackListedUserView;
-import com.brasalio.sellanor.view.custom.view.mvf.red_plus.MvfRedPlusOwnerBaseView;
+import com.brasalio.sellanor.view.custom.view.mvf.red_plus.MvfRedPlusOwnerPhoneView;
 import com.brasalio.sellanor.view.custom.view_pager.DisabledViewPager;
 import com.brasalio.sellanor.view.custom.view_pager.ScrollableViewPager;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -79,7 +79,7 @@ public abstract class VfHomePhoneView extends BaseCustomView<BasePresenter> {
     TextView secondErrorTextView;
 
     public VfHomeGaugesPhoneView vfHomeGaugesPhoneView;
-    public MvfRedPlusOwnerBaseView mvfRedPlusOwnerPhoneView;
+    public MvfRedPlusOwnerPhoneView mvfRedPlusOwnerPhoneView;
     public MvfRedPlusBlackListedUserView mvfRedPlusBlackListedUserView;
     protected VfMasterConfigModel vfMasterConfigModel;
     protected ArrayList<IVfHomeItemView> homeItemViews = new ArrayList<>();
@@ -413,6 +413,11 @@ public abstract class VfHomePhoneView extends BaseCustomView<BasePresenter> {
         if (getFragment() instanceof OnPullToRefreshListener) {
             ((OnPullToRefreshListener) getFragment()).onPullToRefreshSwipped();
         }
+    }
+
+    /** Data of a refresh arrived: the pull-to-refresh spinner stops. */
+    public void hideProgressView() {
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     /** Shows the error band for a few seconds and an error tab to retry from. */

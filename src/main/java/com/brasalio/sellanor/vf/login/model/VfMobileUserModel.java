@@ -42,6 +42,7 @@ public class VfMobileUserModel extends VfLoggedUserModel {
      */
     protected Long lastRedeemVoucherShownInMillis = -1L;
     private String redPlusLastTimeLoaded;
+    private String enjoymoreLastTimeLoaded;
     private String usedPassesAmount;
     private boolean isUnlimitedUser;
     protected long hundredMbLastCheck;
@@ -102,6 +103,10 @@ public class VfMobileUserModel extends VfLoggedUserModel {
 
     public String getRedPlusLastTimeLoaded() {
         return redPlusLastTimeLoaded;
+    }
+
+    public void setEnjoymoreLastTimeLoaded(String enjoymoreLastTimeLoaded) {
+        this.enjoymoreLastTimeLoaded = enjoymoreLastTimeLoaded;
     }
 
     public void setRedPlusLastTimeLoaded(String redPlusLastTimeLoaded) {

@@ -165,7 +165,7 @@ public class VfSideMenuBasePresenter<V extends VfSideMenuBaseFragment> extends B
      * no server call.
      */
     public void logoutDSL() {
-        BaseApplication.getApplicationInstance().getBaseCookieStore().dslLogout();
+        BaseApplication.getApplicationInstance().getBaseCookieStore().fixednetLogout();
         BaseApplication.setApplicationMode(null);
         BaseNavigationManager.getInstance().navigateToLoginWelcome(true, null);
 

@@ -236,7 +236,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
      */
     @Override // android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(position), convertView, parent);
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_7, this, this, new Object[]{Conversions.intObject(position), convertView, parent});
         try {
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
             VfSideMenuServiceModel.VfFlatMenuItem menuItem = this.vfFlatMenuItems.get(position);

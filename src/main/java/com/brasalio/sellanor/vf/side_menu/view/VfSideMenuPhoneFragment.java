@@ -550,7 +550,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
                     vfBadgedItemsModel.setBadgedItems("vf_inbox", unreadMessagesCount);
 
                     VfBadgedItemsModel.setVfBadgedItemsModel(vfBadgedItemsModel);
-                    ((VfPhoneMainFragment) baseActivity.getFragment()).updateNavigationBarBadges();
+                    ((VfPhoneMainFragment) baseActivity.getFragment()).updateAppBadges();
                 }
             }
         }

@@ -126,6 +126,17 @@ public class VfPhoneMainFragment extends BaseScreenFragment<VfPhoneMainScreenPre
         return myFragment;
     }
 
+    public static boolean isBadgeSeen(String key) {
+        return menuBadgeItems != null && Boolean.TRUE.equals(menuBadgeItems.get(key));
+    }
+
+    public static void setBadgeSeen(String key, boolean seen) {
+        if (menuBadgeItems == null) {
+            menuBadgeItems = new HashMap<>();
+        }
+        menuBadgeItems.put(key, seen);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
@@ -137,6 +148,7 @@ public class VfPhoneMainFragment extends BaseScreenFragment<VfPhoneMainScreenPre
         // Registers as the main fragment even when no activity is attached; only the activity link
         // below needs one.
         AppNavigationManager.getInstance().setMainFragment(this);
+        BottomNavigationHandler.getInstance().setMainFragment(this);
         handleCustomerPasswordDismiss = true;
         fragmentTheme = 6;
         if (getActivity() == null) {

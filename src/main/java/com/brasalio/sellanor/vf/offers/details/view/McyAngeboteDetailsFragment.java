@@ -2,8 +2,8 @@ package com.brasalio.sellanor.vf.offers.details.view;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import com.brasalio.sellanor.utils.offer_manager.VfBaseOfferManager;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPrepaidUserModel;
 import com.brasalio.sellanor.vf.offers.details.model.VfAngeboteAction;
-import com.brasalio.sellanor.vf.offers.details.presenter.McyAngeboteDetailsPresenter;
-import com.brasalio.sellanor.vf.offers.details.presenter.VfAngeboteBaseDetailsPresenter;
+import com.brasalio.sellanor.vf.offers.details.presenter.PontisOfferDetailsScreenPresenter;
+import com.brasalio.sellanor.vf.offers.details.presenter.VfAngeboteBaseDetailsScreenPresenter;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.brasalio.sellanor.vf.side_menu.model.VfBadgedItemsModel;
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment;
@@ -33,11 +33,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment<VfAngeboteBaseDetailsPresenter> {
+public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 
 	@Override
-	protected VfAngeboteBaseDetailsPresenter createPresenter() {
-		return new McyAngeboteDetailsPresenter();
+	protected VfAngeboteBaseDetailsScreenPresenter createPresenter() {
+		return new PontisOfferDetailsScreenPresenter();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment<Vf
 				}
 
 				VfBaseOfferManager.getInstance().
-						handleOfferAction(getActivity(), mTargetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1, true)
+						handleOfferAction(getActivity(), mTargetCampaign, VfBaseOfferManager.VfActionSource.Offer_Button1, true, view)
 						.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new Button1ActionObserver(this));
 			}
@@ -85,7 +85,7 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment<Vf
 				}
 
 				VfBaseOfferManager.getInstance().handleOfferAction(getActivity(), mTargetCampaign,
-						VfBaseOfferManager.VfActionSource.Offer_Button2, true)
+						VfBaseOfferManager.VfActionSource.Offer_Button2, true, view)
 						.subscribeOn(Schedulers.newThread())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new Button2ActionObserver(McyAngeboteDetailsFragment.this));
@@ -172,7 +172,7 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment<Vf
 										// current main fragment's navigation badges are redrawn.
 										vfBadgedItemsModel.setBadgedItems("offer", 0);
 										VfBadgedItemsModel.setVfBadgedItemsModel(vfBadgedItemsModel);
-										((VfPhoneMainFragment) fragment).updateNavigationBarBadges();
+										((VfPhoneMainFragment) fragment).updateAppBadges();
 									}
 								}
 							}

@@ -25,8 +25,8 @@ import com.brasalio.sellanor.utils.navigation.BackNavigationEvent;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.utils.offer_manager.VfBaseOfferManager;
 import com.brasalio.sellanor.vf.offers.details.model.VfAngeboteAction;
-import com.brasalio.sellanor.vf.offers.details.presenter.MvfAngeboteDetailsPresenter;
-import com.brasalio.sellanor.vf.offers.details.presenter.VfAngeboteBaseDetailsPresenter;
+import com.brasalio.sellanor.vf.offers.details.presenter.MvfAngeboteDetailsScreenPresenter;
+import com.brasalio.sellanor.vf.offers.details.presenter.VfAngeboteBaseDetailsScreenPresenter;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.custom.view.common.loading.VfLoadingView;
@@ -82,11 +82,11 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 
     /**
      * @return the details presenter
-     * @see VfAngeboteBaseDetailsPresenter
+     * @see VfAngeboteBaseDetailsScreenPresenter
      */
     @Override
-    protected VfAngeboteBaseDetailsPresenter createPresenter() {
-        return new MvfAngeboteDetailsPresenter();
+    protected VfAngeboteBaseDetailsScreenPresenter createPresenter() {
+        return new MvfAngeboteDetailsScreenPresenter();
     }
 
     /**
@@ -223,7 +223,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
                 public void onClick(View v) {
                     // A voucher with a booking hint asks for confirmation first. The click action
                     // is passed to the dialog as a runnable instead of running at once.
-                    if (mTargetCampaign.isVoucher() && presenter instanceof MvfAngeboteDetailsPresenter && redeemMessage != null) {
+                    if (mTargetCampaign.isVoucher() && presenter instanceof MvfAngeboteDetailsScreenPresenter && redeemMessage != null) {
                         Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
@@ -326,7 +326,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
                 if (vfCallBackAction != null) {
                     switch (vfCallBackAction) {
                         case ShowSuccess:
-                            ((MvfAngeboteDetailsPresenter) presenter).handleSuccess(mTargetCampaign);
+                            ((MvfAngeboteDetailsScreenPresenter) presenter).handleSuccess(mTargetCampaign);
                             break;
 
                         default:

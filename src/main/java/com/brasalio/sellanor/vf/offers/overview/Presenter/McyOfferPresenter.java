@@ -148,11 +148,11 @@ public class McyOfferPresenter extends VfOffersPresenter {
                         else
                         {
                             if (campaigns.size() == 1) {
-                                getView().populateAngeboteOffers(campaigns);
+                                getView().populateAngeboteOffers(new ArrayList<>(campaigns));
                                 // Dots are hidden only when exactly one offer is shown.
                                 getView().hideAngeboteDots();
                             } else {
-                                getView().populateAngeboteOffers(campaigns);
+                                getView().populateAngeboteOffers(new ArrayList<>(campaigns));
                             }
                         }
 

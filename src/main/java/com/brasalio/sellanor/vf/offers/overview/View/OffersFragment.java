@@ -1,11 +1,11 @@
 package com.brasalio.sellanor.vf.offers.overview.View;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -125,7 +125,7 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
         // state with the accumulated total once one of these is reached.
         if (serviceCount == 2 || serviceCount == -1) {
             screenStateTag = "offers";
-            contextData.put("vf.NumberOfOffers", offerCount);
+            contextData.put("vf.NumberOfOffers", String.valueOf(offerCount));
             trackingManager.trackState(getScreenStateTag(), contextData);
         }
     }
@@ -301,7 +301,7 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
     }
 
     @Override
-    public void onItemClicked(VfTargetCampaign vfTargetCampaign, String offerSourceValue, int offerPosition) {
+    public void onItemClicked(VfTargetCampaign vfTargetCampaign, String offerSourceValue, int offerPosition, View view) {
         getPresenter().handleOfferAction(vfTargetCampaign);
         // Item clicks use the same 1-based location as the show events.
         trackOffersShowClick(vfTargetCampaign, false, offerPosition + 1, offerSourceValue);

@@ -178,6 +178,10 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
         return isOfferHistory;
     }
 
+    public void setOfferHistory(boolean offerHistory) {
+        isOfferHistory = offerHistory;
+    }
+
     public int getOfferOrderLocation() {
         return offerOrderLocation;
     }

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.squareup.picasso.Picasso;
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.business.model.api.config.CampaignConfigModelHandler;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.home.view.McyHomeBaseFragment;
 import com.brasalio.sellanor.mcy.hundred_mb.presenter.McyHundredMBOfferBookingPresenter;
@@ -118,7 +119,7 @@ public class McyHundredMBOfferCampaignDialog extends BaseDialog {
         }
 
         VfTargetCampaign hundredMBOfferCampaign
-                = configModel.getCampaignConfigModel().getCampaigns().getPrepaid100MB();
+                = CampaignConfigModelHandler.getFilteredCampaignConfigModelBaseOnID(configModel.getCampaignConfigModel().getCampaigns(), "prepaid100MB");
 
         if (hundredMBOfferCampaign == null || hundredMBOfferCampaign.getObject() == null) {
             return;

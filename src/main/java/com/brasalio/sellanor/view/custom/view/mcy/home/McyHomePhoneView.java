@@ -97,7 +97,7 @@ public class McyHomePhoneView extends VfHomePhoneView implements McyPacBaseView.
     }
 
     public void createPacBaseView(String title, String rightText, boolean iconVisible, int iconResource, McyPacServiceModel mcyPacServiceModel) {
-        mcyPacBaseView.setFragment((BaseFragment) getBaseFragmentWeakReference().get());
+        mcyPacBaseView.setFragment(getBaseFragmentWeakReference().get());
         mcyPacBaseView.getMcyRechargeTopupBaseView().onConfigLoad(vfMasterConfigModel);
         mcyPacBaseView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         if(mcyPacBaseView.getMcyRechargeVoucherBaseView()!=null) {

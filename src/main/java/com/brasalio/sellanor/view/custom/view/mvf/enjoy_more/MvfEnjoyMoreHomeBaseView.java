@@ -2,7 +2,7 @@ package com.brasalio.sellanor.view.custom.view.mvf.enjoy_more;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -125,7 +125,7 @@ public class MvfEnjoyMoreHomeBaseView extends BaseCustomView<MvfEnjoyMoreHomeBas
     private void navigateToMvfTariffBookableFragment() {
         // The click is tracked before navigating, and all three info entry points share this path.
         trackInfoButtonClick();
-        navigationManager.navigateToMvfTariffBookableFragment(null, true, "home");
+        navigationManager.navigateToMvfTariffBookableFragment(null, "home");
     }
 
     private void navigateToMvfTarriffBookableFromDeepLink() {
@@ -145,7 +145,7 @@ public class MvfEnjoyMoreHomeBaseView extends BaseCustomView<MvfEnjoyMoreHomeBas
     }
 
     private void trackInfoButtonClick() {
-        HashMap<String, Object> trackingInfo = new HashMap<>();
+        HashMap<String, String> trackingInfo = new HashMap<>();
         trackingInfo.put("vf.ButtonID", "home:vodafone pass:cta");
         trackingManager.trackPageEvent("button:click", trackingInfo);
 

@@ -182,7 +182,7 @@ public class MvfHomePhoneView extends VfHomePhoneView implements MvfActualCostPh
                 context.getResources().getString(R.string.mvf_home_cost_footer_first_label) + "  ",
                 htmlAsSpanned + getResources().getString(R.string.vf_euro) + "  ",
                 this);
-        ActualCostSlidingView.setFragment((BaseFragment) getBaseFragmentWeakReference().get());
+        ActualCostSlidingView.setFragment(getBaseFragmentWeakReference().get());
         ActualCostSlidingView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setActualCostView(ActualCostSlidingView);
     }

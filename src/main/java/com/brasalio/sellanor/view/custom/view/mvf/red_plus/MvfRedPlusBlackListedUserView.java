@@ -25,6 +25,8 @@ import com.brasalio.sellanor.mvf.red_plus.presenter.MvfRedPlusWhiteListUserScree
 import com.brasalio.sellanor.utils.constants.TrackingConstants;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.tracking.TrackingManager;
+import com.brasalio.sellanor.vf.home.view.IVfHomeItemView;
+import com.brasalio.sellanor.vf.home.view.VfHomePhoneView;
 import com.brasalio.sellanor.view.core.BaseCustomView;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
@@ -38,7 +40,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
  * Red Plus tab content built from the campaign config's permanent Red Plus tab entry. It shares
  * its presenter type with the white-list screen.
  */
-public class MvfRedPlusBlackListedUserView extends BaseCustomView<MvfRedPlusWhiteListUserScreenPresenter> {
+public class MvfRedPlusBlackListedUserView extends BaseCustomView<MvfRedPlusWhiteListUserScreenPresenter> implements IVfHomeItemView {
     @BindView(R.id.mvf_red_plus_offer_angebota_btn1)
     @Nullable
     Button angebotaButton1;
@@ -63,6 +65,7 @@ public class MvfRedPlusBlackListedUserView extends BaseCustomView<MvfRedPlusWhit
     VfMasterConfigModel masterConfigModel;
     protected BaseNavigationManager navigationManager;
     private View mainView;
+    private VfHomePhoneView homePhoneView;
 
     public MvfRedPlusBlackListedUserView(Context context) {
         super(context);
@@ -244,5 +247,20 @@ public class MvfRedPlusBlackListedUserView extends BaseCustomView<MvfRedPlusWhit
 
     public void trackView() {
         trackingManager.trackState(TrackingConstants.MVF_RED_PLUS_ACTION);
+    }
+
+    @Override
+    public int getViewPosition() {
+        return 3;
+    }
+
+    @Override
+    public String getViewTitle() {
+        return getResources().getString(R.string.vf_home_new_tabs_redplus);
+    }
+
+    @Override
+    public void setHomeView(VfHomePhoneView homeView) {
+        this.homePhoneView = homeView;
     }
 }
