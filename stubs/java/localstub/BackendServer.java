@@ -86,6 +86,7 @@ public class BackendServer {
         assets = configAssets;
         add(new Customer("491721234567", "postpaid1", "postpaid", "Red M", "Paula Post", 0), 39.99, 41.5);
         add(new Customer("491521234567", "prepaid1", "prepaid", "CallYa Allnet Flat", "Peter Pre", 12.5), 0, 0);
+        add(new Customer(McyDslCalls.UNREGISTERED, "prepaid2", "prepaid", "CallYa Start", "Paula Pre", 5), 0, 0); // no bank debit yet
         add(new Customer("dsl.kunde", "festnetz1", "dsl", "DSL 100", "Doris Dsl", 0), 34.99, 34.99);
     }
 
@@ -210,6 +211,7 @@ public class BackendServer {
             send(ex, 401, "{\"faultMessage\":\"wrong credentials\"}");
             return;
         }
+        McyDslCalls.login(customer);
         String token = UUID.randomUUID().toString();
         sessions.put(token, customer);
         ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=" + token + "; Path=/");

@@ -1,11 +1,14 @@
 package localstub;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,9 +18,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the prepaid (CallYa: mint/cycc/json/*.do, vluxgate) and fixed-line calls of the
- * backend, answered from the test customer's state in BackendServer: a voucher top-up raises the
- * balance that the next balance read shows, a credit transfer lowers it and settles the request it
- * answers.
+ * backend, answered from the test customer's state in BackendServer: a voucher or bank top-up raises the
+ * balance that the next balance read shows and joins the top-up history, a credit transfer lowers it
+ * and settles the request it answers; the bank debit registration, the auto top-up amount and the PIN
+ * are kept per customer. Each login starts the customer from its first state.
  */
 final class McyDslCalls {
 
@@ -27,7 +31,71 @@ final class McyDslCalls {
     /** Open credit requests that others sent to a prepaid customer: request id to the requesting number. */
     private static final Map<String, Map<String, String>> REQUESTS = new ConcurrentHashMap<>();
 
+    /** The prepaid test customer who has not registered for bank debit yet. */
+    static final String UNREGISTERED = "491529876543";
+
+    /** A prepaid customer's state besides balance and tariff: bank debit registration, PIN, auto top-up code, top-ups. */
+    static final class Prepaid {
+        boolean bank;
+        String pin = "1234", auto;
+        /** The amount of the open AlphaComm order (0 when none is open). */
+        double order;
+        final List<String> topups = new ArrayList<>();
+    }
+
+    private static final Map<String, Prepaid> PREPAID = new ConcurrentHashMap<>();
+    private static final Map<String, Double> START = new ConcurrentHashMap<>();
+
     private McyDslCalls() {
+    }
+
+    /** A login starts the customer from its first state, so that job tests do not depend on each other's order. */
+    static void login(BackendServer.Customer me) {
+        me.balance = START.computeIfAbsent(me.login, login -> me.balance);
+        PREPAID.remove(me.login);
+        REQUESTS.remove(me.login);
+    }
+
+    private static Prepaid prepaid(BackendServer.Customer me) {
+        return PREPAID.computeIfAbsent(me.login, login -> {
+            Prepaid p = new Prepaid();
+            p.bank = !login.equals(UNREGISTERED);
+            return p;
+        });
+    }
+
+    /** Books a top-up (code VCH voucher, PYM payment by method DD bank debit, PP AlphaComm) and answers with the new balance. */
+    private static void topUp(HttpExchange ex, BackendServer.Customer me, String code, String method, double amount) throws IOException {
+        me.balance += amount;
+        prepaid(me).topups.add(0, "{\"code\":\"" + code + "\",\"method\":\"" + method + "\",\"statusDate\":\"" + LocalDate.now()
+                + "\",\"amount\":\"" + String.format(Locale.ROOT, "%.2f", amount) + "\"}");
+        if (ex != null) ok(ex, "Aufgeladen: " + euro(amount) + ". Ihr Guthaben: " + euro(me.balance));
+    }
+
+    /**
+     * The AlphaComm payment provider (JSON calls by method): its payment methods, login, an order
+     * whose checkout page is its response page, and the order's status: "open" (unpaid) unless the
+     * system property alphacomm.paid is "true", then "paid" and the top-up is booked.
+     */
+    private static String alphaComm(BackendServer.Customer me, Prepaid p, String body) throws IOException {
+        JsonObject call = JsonParser.parseString(body).getAsJsonObject();
+        switch (call.get("method").getAsString()) {
+            case "get.paymentmethods":
+                return "{\"methods\":[{\"name\":\"paypal\",\"cost\":\"0.00\"},{\"name\":\"creditcard\",\"cost\":\"0.00\"}]}";
+            case "get.requiredfields":
+                return "{\"fields\":[\"firstname\",\"lastname\",\"street\",\"number\",\"zipcode\",\"city\"]}";
+            case "order.create":
+                String product = call.getAsJsonObject("params").getAsJsonArray("products").get(0).getAsJsonObject().get("product").getAsString();
+                p.order = Double.parseDouble(product.substring(product.lastIndexOf('-') + 1));
+                return "{\"url\":\"" + BackendServer.url() + "/acprepaid.com/checkout/handleResponse?session=" + me.login + "\"}";
+            case "order.status":
+                if (!Boolean.getBoolean("alphacomm.paid")) return "{\"status\":\"open\"}";
+                if (p.order > 0) topUp(null, me, "PYM", "PP", p.order);
+                p.order = 0;
+                return "{\"status\":\"paid\"}";
+            default: // auth.login, auth.register
+                return "{\"session\":\"" + me.login + "\"}";
+        }
     }
 
     private static Map<String, String> requests(BackendServer.Customer me) {
@@ -40,15 +108,51 @@ final class McyDslCalls {
 
     /** Answers the call when it is one of these; false leaves it to BackendServer. */
     static boolean answer(HttpExchange ex, String path, String body, BackendServer.Customer me) throws IOException {
-        if (path.equals("/mint/cycc/json/voucherReload.do")) {
-            String voucher = form(body).getOrDefault("voucherId", "");
-            if (!voucher.matches("\\d{12,16}")) {
-                send(ex, "{\"statusCode\":\"error\",\"statusMessage\":\"Der Aufladecode ist ungültig.\"}");
-                return true;
+        if (me == null) return false;
+        Map<String, String> in = form(body + "&" + ex.getRequestURI().getRawQuery());
+        Prepaid p = prepaid(me);
+        String mcy = "/mint/cycc/json/";
+        if (path.equals(mcy + "voucherReload.do")) {
+            if (!in.getOrDefault("voucherId", "").matches("\\d{12,16}")) error(ex, "Der Aufladecode ist ungültig.");
+            else topUp(ex, me, "VCH", "", VOUCHER_VALUE);
+            return true;
+        }
+        if (path.equals(mcy + "directDebitReload.do")) {
+            if (!p.bank) error(ex, "Die Bankabbuchung ist nicht eingerichtet.");
+            else topUp(ex, me, "PYM", "DD", Double.parseDouble(in.getOrDefault("amount", "0")));
+            return true;
+        }
+        if (path.equals("/alphacomm/api")) {
+            send(ex, "{\"id\":1,\"result\":" + alphaComm(me, p, body) + "}");
+            return true;
+        }
+        if (path.equals(mcy + "ddreg.do")) { // the stand-in's bank takes the registration at once and shows its success page
+            p.bank = true;
+            send(ex, "{\"statusCode\":\"success\",\"paymentURL\":\"" + BackendServer.url() + "/mint/cycc/ddreg/success.do\"}");
+            return true;
+        }
+        if (path.equals(mcy + "autoTopUp.do")) {
+            if ("true".equals(in.get("deactivateAutoTopUp"))) p.auto = null;
+            ok(ex, "Die Komfort-Aufladung ist geändert.");
+            return true;
+        }
+        if (path.equals(mcy + "doServiceAdd.do") || path.equals(mcy + "doServiceRemove.do")) {
+            String service = in.getOrDefault("selectedService", "");
+            if (path.endsWith("Add.do")) p.auto = service;
+            else if (service.equals(p.auto)) p.auto = null;
+            ok(ex, "Ihre Buchung ist erfolgt.");
+            return true;
+        }
+        if (path.equals(mcy + "pinAdmin.do")) {
+            if (!p.pin.equals(in.get("oldPin"))) error(ex, "Die aktuelle PIN ist falsch.");
+            else {
+                p.pin = in.getOrDefault("newPin", p.pin);
+                ok(ex, "PIN geändert.");
             }
-            me.balance += VOUCHER_VALUE;
-            send(ex, "{\"statusCode\":\"success\",\"statusMessage\":\"Aufgeladen: " + euro(VOUCHER_VALUE)
-                    + ". Ihr Guthaben: " + euro(me.balance) + "\"}");
+            return true;
+        }
+        if (path.endsWith("/top-up-history")) {
+            send(ex, "{\"topup\":[" + String.join(",", p.topups) + "]}");
             return true;
         }
         if (path.equals("/mint/cycc/json/getSubscriber.do") && "prepaid".equals(me.type)) {
@@ -57,7 +161,9 @@ final class McyDslCalls {
             send(ex, "{\"statusCode\":\"success\",\"MSISDN\":\"" + me.login + "\",\"isPrepaidCustomer\":true,\"marketCode\":\"MMO\",\"vfplan\":\""
                     + me.tariff + "\",\"balance\":{\"amount\":\"" + String.format(Locale.GERMANY, "%.2f", me.balance)
                     + "\",\"currencySymbol\":\"€\"},\"isBalanceTransferAllowed\":true,\"isRequestBalanceTransferAllowed\":true,\"balanceTransferList\":["
-                    + String.join(",", list) + "]}");
+                    + String.join(",", list) + "],\"customerAccountInfo\":{\"directDebitNotRegistered\":" + !p.bank + ",\"directDebitAllowed\":"
+                    + p.bank + "},\"isAutoTopUpBooked\":" + (p.auto != null) + ",\"tariffOptionsInfo\":{\"bookedTariffOptionsInCategories\":["
+                    + (p.auto == null ? "" : "{\"code\":\"AutoTopUp\",\"subCategories\":[{\"services\":[{\"kiasCode\":\"" + p.auto + "\"}]}]}") + "]}}");
             return true;
         }
         if (path.equals("/mint/cycc/json/balanceTransfer.do")) {
@@ -82,6 +188,11 @@ final class McyDslCalls {
             send(ex, "{\"statusCode\":\"success\",\"statusMessage\":\"Anfrage gelöscht.\"}");
             return true;
         }
+        if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/") && "prepaid".equals(me.type)) {
+            send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
+                    + me.tariff + "\",\"price\":\"9.99\",\"vlux\":{\"name\":\"" + me.tariff + "\",\"kiasCode\":\"CYALLNET\"}}}}]}]}");
+            return true;
+        }
         if (path.startsWith("/api/vluxgate/vlux/mobile/unbilledUsage/")) {
             send(ex, "{\"serviceUsageVBO\":{\"type\":\"UCM\",\"usageAccounts\":[{\"details\":{\"amount\":\""
                     + String.format(Locale.ROOT, "%.2f", me.balance) + "\",\"unitOfMeasure\":\"EUR\",\"msisdn\":\""
@@ -94,7 +205,7 @@ final class McyDslCalls {
             return true;
         }
         if (path.startsWith(fixednet + "sub-nil/fixednet/subscriptions/") && path.endsWith("/tariff-plan")) {
-            send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"name\":\""
+            send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"type\":\"comfort\",\"price\":\"34.99\",\"name\":\""
                     + me.tariff + "\"}}}]}]}");
             return true;
         }
@@ -107,7 +218,31 @@ final class McyDslCalls {
                     + "\"accessNumbers\":{\"localAreaCode\":\"0211\",\"phoneNumbers\":[{\"countryCode\":\"49\",\"localAreaCode\":\"0211\",\"subscriberNumber\":\"1234567\"}]}}]}}");
             return true;
         }
+        if (path.startsWith(fixednet + "sub-nil/fixednet/payment/invoices/customer-parties/") && path.endsWith("/billed-usage")) {
+            List<String> bills = new ArrayList<>();
+            for (double[] bill : me.bills) {
+                int month = (int) bill[0];
+                bills.add(0, String.format(Locale.ROOT, "{\"billNumber\":\"R%d\",\"billCycle\":{\"startDate\":\"2026-%02d-01\",\"endDate\":\"2026-%02d-28\","
+                        + "\"billDate\":\"2026-%02d-03\"},\"due\":{\"amount\":\"%.2f\",\"date\":\"2026-%02d-15\"},\"artifact\":{\"id\":\"DOC%d\",\"type\":\"bill\"}}",
+                        1000 + month, month, month, month + 1, bill[1], month + 1, month));
+            }
+            send(ex, "{\"invoiceVBO\":[{\"details\":{\"accountId\":\"" + me.login + "\",\"type\":\"I\",\"balanceAmount\":\"0.00\",\"unitOfMeasure\":\"EUR\"},"
+                    + "\"payments\":{\"payment\":[" + String.join(",", bills) + "]}}]}");
+            return true;
+        }
+        if (path.startsWith(fixednet + "sub-nil/fixednet/payment/service-usages/customer-parties/") && path.endsWith("/unbilled-usage")) {
+            send(ex, "{\"serviceUsageVBO\":{\"billDetails\":{\"billCycleStartDate\":\"2026-12-01\",\"currentSummary\":{\"amount\":\"2.40\"}}}}");
+            return true;
+        }
         return false;
+    }
+
+    private static void ok(HttpExchange ex, String message) throws IOException {
+        send(ex, "{\"statusCode\":\"success\",\"statusMessage\":\"" + message + "\"}");
+    }
+
+    private static void error(HttpExchange ex, String message) throws IOException {
+        send(ex, "{\"statusCode\":\"input\",\"statusMessage\":\"" + message + "\"}");
     }
 
     static String euro(double value) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class DslTariffTest {
 
     @Test
-    @Ignore("reaches the dashboard, but the tariff screen does not show DSL 100 / 100 Mbit/s yet (the last await fails); cause not traced yet")
+    @Ignore("the tariff model now parses (surefire opens java.lang to Gson) and the screen makes its three calls (category, tariff plan, subscription); it still does not show DSL 100 / 100 Mbit/s; not traced further")
     public void fixedLineTariffShowsTheBookedTariff() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
