@@ -86,6 +86,7 @@ public class BackendServer {
         assets = configAssets;
         add(new Customer("491721234567", "postpaid1", "postpaid", "Red M", "Paula Post", 0), 39.99, 41.5);
         add(new Customer("491521234567", "prepaid1", "prepaid", "CallYa Allnet Flat", "Peter Pre", 12.5), 0, 0);
+        add(new Customer(McyDslCalls.UNREGISTERED, "prepaid2", "prepaid", "CallYa Start", "Paula Pre", 5), 0, 0); // no bank debit yet
         add(new Customer("dsl.kunde", "festnetz1", "dsl", "DSL 100", "Doris Dsl", 0), 34.99, 34.99);
     }
 
@@ -137,7 +138,7 @@ public class BackendServer {
             Path file = assets.resolve(path.substring(CONFIG_PATH.length() + 1)).normalize();
             if (file.startsWith(assets) && Files.isRegularFile(file)) send(ex, 200, Files.readString(file));
             else send(ex, 404, "{}");
-        } else if (path.equals("/mint/session/start")) {
+        } else if (path.equals("/mint/session/start") && !body.contains("\"BAN\"")) { // a BAN (customer password) start: MvfBackend
             if ("HEAD".equals(method)) send(ex, me != null ? 200 : 401, null);
             else sessionStart(ex, body);
         } else if (path.startsWith("/mint/process/")) {
@@ -210,6 +211,7 @@ public class BackendServer {
             send(ex, 401, "{\"faultMessage\":\"wrong credentials\"}");
             return;
         }
+        McyDslCalls.login(customer);
         String token = UUID.randomUUID().toString();
         sessions.put(token, customer);
         ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=" + token + "; Path=/");
