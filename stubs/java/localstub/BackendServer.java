@@ -166,7 +166,9 @@ public class BackendServer {
             String details = gson.toJson(Map.of("msisdn", me.login, "amount", String.valueOf(me.balance),
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
-            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"details\":" + details + "}]}}");
+            // a postpaid contract may book the passes (EnjoyMore): its authorised services say so
+            String services = "postpaid".equals(me.type) ? ",\"services\":{\"authorisationServicesList\":[\"canDoEJM\"]}" : "";
+            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"details\":" + details + services + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {
             send(ex, 200, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
                     + me.tariff + "\"}}}]}]}");
