@@ -10,7 +10,7 @@ import java.util.List;
 
 public class MvfSubscriptionsServiceModel {
     private List<SubscriptionVBO> subscriptionVBO = null;
-    private BaseErrorModel baseErrorModel = null;
+    private transient BaseErrorModel baseErrorModel = null; // set by the service, never in the answer (a Throwable Gson cannot read on Java 17)
 
     /**
      * Only the error is set here, so getSubscriptionVBO stays null. The presenter checks the error
