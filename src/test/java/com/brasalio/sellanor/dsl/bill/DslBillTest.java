@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class DslBillTest {
 
     @Test
-    @Ignore("after the login the bill screen does not show the amounts the stand-in computes (34,99 / 2,40) within the wait; not traced")
+    @Ignore("in its one run the fixed-line login did not reach the dashboard within the wait (it did in the tariff test of the same run), so the bill screen was not reached; not traced")
     public void billScreenShowsTheLatestBill() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

@@ -1,5 +1,7 @@
 package com.brasalio.sellanor.mcy.recharge;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
@@ -7,7 +9,6 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +25,6 @@ import static org.junit.Assert.assertTrue;
 public class McyVoucherTopUpTest {
 
     @Test
-    @Ignore("the top-up screen's click cells inflate now (BaseClickCell's attributes); the job's last step does not pass yet, not traced")
     public void voucherTopUpRaisesTheBalance() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
@@ -38,9 +38,20 @@ public class McyVoucherTopUpTest {
         assertTrue(openTopUp(app, "27,50"));
     }
 
-    private static boolean openTopUp(StartPath app, String balance) throws InterruptedException {
+    /** Opens the top-up screen until it shows the balance. */
+    static boolean openTopUp(StartPath app, String balance) throws InterruptedException {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("recharge").build());
-        return app.await(() -> app.view(R.id.balance_amount_txt) != null
-                && ((TextView) app.view(R.id.balance_amount_txt)).getText().toString().startsWith(balance));
+        return app.await(() -> newest(app.front().getWindow().getDecorView(), R.id.balance_amount_txt) != null
+                && ((TextView) newest(app.front().getWindow().getDecorView(), R.id.balance_amount_txt)).getText().toString().startsWith(balance));
+    }
+
+    /** The shown view of that id on the newest screen (a screen opened again lies over its earlier copy). */
+    static View newest(View view, int id) {
+        View found = view.getId() == id && view.isShown() ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = newest(((ViewGroup) view).getChildAt(i), id);
+            found = inner != null ? inner : found;
+        }
+        return found;
     }
 }
