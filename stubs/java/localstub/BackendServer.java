@@ -133,6 +133,8 @@ public class BackendServer {
                         .append("\",\"resource\":\"").append(c[1]).append("\",\"version\":\"1\"}");
             }
             send(ex, 200, "{\"items\":[" + items + "]}");
+        } else if (path.endsWith("/android_maintenance.json") && VfMoreBackend.maintenance() != null) {
+            send(ex, 200, VfMoreBackend.maintenance());
         } else if (path.startsWith(CONFIG_PATH + "/")) {
             Path file = assets.resolve(path.substring(CONFIG_PATH.length() + 1)).normalize();
             if (file.startsWith(assets) && Files.isRegularFile(file)) send(ex, 200, Files.readString(file));
@@ -193,7 +195,7 @@ public class BackendServer {
             sessions.values().removeIf(c -> c == me);
             ex.getResponseHeaders().add("Set-Cookie", "mint-sso-token=; Max-Age=0; Path=/");
             send(ex, 200, "{}");
-        } else if (!VfBackend.handle(ex, path, body, me)) {
+        } else if (!VfBackend.handle(ex, path, body, me) && !VfMoreBackend.handle(ex, path, body, me)) {
             // identify (FCAPI, info, hashing) and the calls later parts add: an empty answer
             ex.getResponseHeaders().add("Set-Cookie", "umdid=" + Math.abs(path.hashCode()) + "; Path=/");
             send(ex, 200, "{}");
