@@ -13,7 +13,7 @@ import com.brasalio.sellanor.business.model.service.common.target.VfMBoxModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
-import com.brasalio.sellanor.business.service.mcy.home.McySubscriberService;
+import com.brasalio.sellanor.mcy.home.service.McySubscriberService;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.fragment.common.angebote.VfAngeboteBaseFragment;
 import com.brasalio.sellanor.view.fragment.common.side_menu.UpdatePontisEvent;

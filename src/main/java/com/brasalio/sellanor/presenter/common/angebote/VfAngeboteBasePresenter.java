@@ -3,7 +3,7 @@ package com.brasalio.sellanor.presenter.common.angebote;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfAngeboteServiceComponent;
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfMBoxModel;
-import com.brasalio.sellanor.business.service.common.angebote.VfAngeboteService;
+import com.brasalio.sellanor.vf.offers.details.service.VfAngeboteService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.fragment.common.angebote.VfAngeboteBaseFragment;

@@ -5,7 +5,7 @@ import android.telephony.SmsMessage;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfSMSServiceComponent;
 import com.brasalio.sellanor.business.model.api.mvf.sms.MvfSMSModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.service.common.login.VfSMSService;
+import com.brasalio.sellanor.vf.login.service.VfSMSService;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.custom.dialog.common.VfLoginDialog;

@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.presenter.common.side_menu;
 
+import com.brasalio.sellanor.vf.side_menu.presenter.VfSideMenuBasePresenter;
 import com.brasalio.sellanor.view.fragment.common.side_menu.VfSideMenuTabletFragment;
 
 /**

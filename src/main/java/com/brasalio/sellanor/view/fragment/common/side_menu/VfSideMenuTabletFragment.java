@@ -9,12 +9,13 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.service.common.side_menu.VfSideMenuServiceModel;
 import com.brasalio.sellanor.presenter.common.side_menu.VfSideMenuTabletPresenter;
-import com.brasalio.sellanor.view.adapter.common.side_menu.VfSideMenuBaseAdapter;
-import com.brasalio.sellanor.view.custom.dialog.common.VfLogoutDialog;
+import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
+import com.brasalio.sellanor.vf.logout.view.VfLogoutDialog;
+import com.brasalio.sellanor.vf.side_menu.model.VfSideMenuServiceModel;
+import com.brasalio.sellanor.vf.side_menu.view.VfSideMenuBaseAdapter;
+import com.brasalio.sellanor.vf.side_menu.view.VfSideMenuBaseFragment;
 import com.brasalio.sellanor.view.custom.view.common.navigation_drawer.VfTabletSideMenuLayout;
-import com.brasalio.sellanor.view.navigation.BaseNavigationManager;
 
 /**
  * Tablet variant of the side menu: a navigation list plus a logout button in a

@@ -3,8 +3,10 @@ package com.brasalio.sellanor.view.fragment.mvf.bill.overview;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.mvf.bill.view.overview.MvfBillOverviewBaseFragment_ViewBinding;
 import com.brasalio.sellanor.view.custom.view.mvf.genesys_chat.MvfGenesysTabletChatCustomView;
 
 /**
@@ -12,10 +14,12 @@ import com.brasalio.sellanor.view.custom.view.mvf.genesys_chat.MvfGenesysTabletC
  * looked up.
  */
 public class MvfBillOverviewTabletFragment$$ViewBinder<T extends com.brasalio.sellanor.view.fragment.mvf.bill.overview.MvfBillOverviewTabletFragment>
-        extends com.brasalio.sellanor.view.fragment.mvf.bill.overview.MvfBillOverviewBaseFragment$$ViewBinder<T> {
+        implements ButterKnife.ViewBinder<T> {
+  private Unbinder base;
+
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    super.bind(finder, target, source);
+    base = new MvfBillOverviewBaseFragment_ViewBinding(target, (View) source);
 
     View view;
     view = finder.findRequiredView(source, R.id.chat_customview, "field 'mvfGenesysTabletChatCustomView'");
@@ -25,7 +29,7 @@ public class MvfBillOverviewTabletFragment$$ViewBinder<T extends com.brasalio.se
   @Override
   public void unbind(T target) {
     // The base references are cleared first, then the chat view reference.
-    super.unbind(target);
+    base.unbind();
 
     target.mvfGenesysTabletChatCustomView = null;
   }

@@ -4,6 +4,7 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
+import com.brasalio.sellanor.mvf.bill.view.overview.MvfBillOverviewBaseFragment;
 import com.brasalio.sellanor.view.custom.view.mvf.genesys_chat.MvfGenesysTabletChatCustomView;
 
 public class MvfBillOverviewTabletFragment extends MvfBillOverviewBaseFragment {
