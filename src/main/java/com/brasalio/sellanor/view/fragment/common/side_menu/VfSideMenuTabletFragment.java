@@ -64,7 +64,6 @@ public class VfSideMenuTabletFragment extends VfSideMenuBaseFragment<VfSideMenuT
         return root;
     }
 
-    @Override
     public void enableNavigationMenu() {
         // With no drawerLayout nothing changes and sideMenuEnabled keeps its previous value.
         if (drawerLayout != null) {
