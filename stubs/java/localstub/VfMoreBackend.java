@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and terms texts, each customer's marketing consents (read, and changed one at a time), network
  * incidents by postal code, and the network survey (the first complaint of a customer books a
  * compensation option, later ones do not); and, while the setting "backend.maintenance" is set, a
- * maintenance notice in the maintenance config.
+ * maintenance notice in the maintenance config; the forum's categories; while the setting "backend.fail" names a part of
+ * one of these paths, that call fails (HTTP 500).
  */
 public final class VfMoreBackend {
 
@@ -48,7 +49,11 @@ public final class VfMoreBackend {
 
     /** Answers the call if it is one of these; false leaves it to BackendServer. */
     static boolean handle(HttpExchange ex, String path, String body, BackendServer.Customer me) throws IOException {
-        if (path.endsWith("/helpAndSupport/impressum.xml")) {
+        String fail = System.getProperty("backend.fail");
+        if (fail != null && path.contains(fail)) {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        } else if (path.endsWith("/helpAndSupport/impressum.xml")) {
             send(ex, "{\"text\":\"Impressum: Anbieter der App fuer " + me.name + " (" + me.tariff + ")\"}");
         } else if (path.endsWith("/helpAndSupport/termsAndConditions.xml")) {
             send(ex, "{\"text\":\"Nutzungsbedingungen der App, Tarif " + me.tariff + "\"}");
@@ -78,6 +83,8 @@ public final class VfMoreBackend {
             String plz = query.replaceAll(".*\\bplz=(\\d+).*", "$1");
             send(ex, "{\"ttwos\":{\"tickets\":[" + (INCIDENTS.contains(plz)
                     ? "{\"services\":[\"DATA\"],\"networks\":[\"4G\"],\"beginEstimated\":\"2026-12-14T08:30:00\"}" : "") + "]}}");
+        } else if (path.endsWith("/restapi/vc/categories")) {
+            send(ex, "{\"categories\":[{\"id\":\"mobil\",\"title\":\"Mobilfunk\"},{\"id\":\"dsl\",\"title\":\"Festnetz und Internet\"}]}");
         } else if (path.endsWith("/bbox/set4GSatisfaction")) {
             send(ex, "{\"result\":\"ok\",\"socbooked\":" + COMPENSATED.add(me.login) + "}");
         } else {
