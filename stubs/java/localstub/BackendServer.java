@@ -175,7 +175,7 @@ public class BackendServer {
         } else if (path.endsWith("/user-accounts/user-data")) {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"onlineUserID\":\"" + Math.abs(me.login.hashCode()) + "\",\"userName\":\"" + me.login
-                    + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
+                    + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\",\"lastName\":\"" + me.name.split(" ")[1] + "\"},\"fixednet\":[" + fixed + "]}}");
         } else if (path.endsWith("/api/hashing")) {
             // the fixed-line account's id (its ACN, the login here) and its hash for the identify call
             send(ex, 200, "{\"hashedIds\":[{\"id\":\"" + me.login + "\",\"hash\":\"h" + Math.abs(me.login.hashCode())

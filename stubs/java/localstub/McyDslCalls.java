@@ -28,6 +28,9 @@ final class McyDslCalls {
     /** Value of one voucher of the stand-in. */
     static final double VOUCHER_VALUE = 15;
 
+    /** Price of a new SIM card, taken from the balance when a SIM swap is ordered. */
+    static final double SIM_PRICE = 9.99;
+
     /** Open credit requests that others sent to a prepaid customer: request id to the requesting number. */
     private static final Map<String, Map<String, String>> REQUESTS = new ConcurrentHashMap<>();
 
@@ -36,12 +39,17 @@ final class McyDslCalls {
 
     /** A prepaid customer's state besides balance and tariff: bank debit registration, PIN, auto top-up code, top-ups. */
     static final class Prepaid {
-        boolean bank;
-        String pin = "1234", auto;
+        boolean bank, toppings;
+        String pin = "1234", auto, email = "kunde@example.com";
         /** The amount of the open AlphaComm order (0 when none is open). */
         double order;
         final List<String> topups = new ArrayList<>();
+        /** Codes of the booked tariff options. */
+        final java.util.Set<String> options = ConcurrentHashMap.newKeySet();
     }
+
+    /** The tariff options on offer to prepaid customers: code, name, monthly price, category. */
+    private static final String[][] OPTIONS = {{"DATA1", "Datenpaket 1 GB", "2.99", "Daten"}, {"EUROAM", "EU-Reisepaket", "4.99", "Reisen"}};
 
     private static final Map<String, Prepaid> PREPAID = new ConcurrentHashMap<>();
     private static final Map<String, Double> START = new ConcurrentHashMap<>();
@@ -143,12 +151,40 @@ final class McyDslCalls {
             ok(ex, "Ihre Buchung ist erfolgt.");
             return true;
         }
-        if (path.equals(mcy + "pinAdmin.do")) {
+        if (path.equals(mcy + "registerCallyaToppings.do")) { // joins the loyalty programme
+            p.toppings = true;
+            ok(ex, "Willkommen bei den Toppings.");
+            return true;
+        }
+                if (path.equals(mcy + "pinAdmin.do")) {
             if (!p.pin.equals(in.get("oldPin"))) error(ex, "Die aktuelle PIN ist falsch.");
             else {
                 p.pin = in.getOrDefault("newPin", p.pin);
                 ok(ex, "PIN geändert.");
             }
+            return true;
+        }
+        String points = "/api/enterprise-resources/core/bss/cus-nil/mobile/postal-contact-points/subscriptions/";
+        if (path.startsWith(points) && path.endsWith("/phone-and-email")) { // my data: contact (a PUT changes the e-mail)
+            java.util.regex.Matcher mail = java.util.regex.Pattern.compile("\"emailAddress\":\"([^\"]+)\"").matcher(body);
+            if ("PUT".equals(ex.getRequestMethod()) && mail.find()) p.email = mail.group(1);
+            send(ex, "{\"postalContactPointVBO\":[{\"contactPoints\":{\"contactPoint\":[{\"contactMedium\":{\"mobilePhoneNumber\":\"0"
+                    + me.login.substring(2) + "\",\"emailAddress\":\"" + p.email + "\",\"emailValidationStatus\":\"VALIDATED\"}}]}}]}");
+            return true;
+        }
+        if (path.startsWith(points) && path.endsWith("/addresses")) { // the SIM's delivery address
+            send(ex, "{\"postalContactPointVBO\":[{\"contactPoints\":{\"contactPoint\":[{\"nameDetails\":{\"firstName\":\"" + me.name.split(" ")[0]
+                    + "\",\"lastName1\":\"" + me.name.split(" ")[1] + "\"},\"addressDetails\":{\"street\":\"Hauptstrasse\",\"streetNumber\":\"1\","
+                    + "\"postCode\":\"40210\",\"city\":\"Duesseldorf\"}}]}}]}");
+            return true;
+        }
+        if (path.startsWith("/api/vluxgate/vlux/sim-prices/")) {
+            send(ex, "[{\"price\":" + SIM_PRICE + ",\"market_code\":\"MMO\"}]");
+            return true;
+        }
+        if (path.equals("/api/enterprise-resources/core/bss/order-nil/mobile/order/sales-orders/sim") && "prepaid".equals(me.type)) {
+            me.balance -= SIM_PRICE; // the new SIM is paid from the balance
+            send(ex, "{}");
             return true;
         }
         if (path.endsWith("/top-up-history")) {
@@ -163,7 +199,9 @@ final class McyDslCalls {
                     + "\",\"currencySymbol\":\"€\"},\"isBalanceTransferAllowed\":true,\"isRequestBalanceTransferAllowed\":true,\"balanceTransferList\":["
                     + String.join(",", list) + "],\"customerAccountInfo\":{\"directDebitNotRegistered\":" + !p.bank + ",\"directDebitAllowed\":"
                     + p.bank + "},\"isAutoTopUpBooked\":" + (p.auto != null) + ",\"tariffOptionsInfo\":{\"bookedTariffOptionsInCategories\":["
-                    + (p.auto == null ? "" : "{\"code\":\"AutoTopUp\",\"subCategories\":[{\"services\":[{\"kiasCode\":\"" + p.auto + "\"}]}]}") + "]}}");
+                    + (p.auto == null ? "" : "{\"code\":\"AutoTopUp\",\"subCategories\":[{\"services\":[{\"kiasCode\":\"" + p.auto + "\"}]}]}")
+                    + "]},\"callyaToppings\":{\"optedIn\":" + p.toppings + ",\"EMail\":\"" + p.email + "\",\"rewardNetworkTypesPossibleValues\":{\"rewardNetworkType\":"
+                    + "[{\"code\":\"1\",\"description\":\"Freiminuten\"},{\"code\":\"2\",\"description\":\"Datenvolumen\"}]}}}");
             return true;
         }
         if (path.equals("/mint/cycc/json/balanceTransfer.do")) {
@@ -191,6 +229,26 @@ final class McyDslCalls {
         if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/") && "prepaid".equals(me.type)) {
             send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
                     + me.tariff + "\",\"price\":\"9.99\",\"vlux\":{\"name\":\"" + me.tariff + "\",\"kiasCode\":\"CYALLNET\"}}}}]}]}");
+            return true;
+        }
+        if (path.startsWith("/api/vluxgate/vlux/mobile/tariff-extras/") || path.startsWith("/api/vluxgate/vlux/mobile/bookable-tariff-extras/")) {
+            boolean booked = path.contains("/tariff-extras/");
+            List<String> items = new ArrayList<>();
+            for (String[] o : OPTIONS) {
+                if (p.options.contains(o[0]) != booked) continue;
+                items.add("{\"code\":\"" + o[0] + "\",\"type\":\"option\",\"price\":\"" + o[2] + "\",\"category\":\"" + o[3] + "\",\"recurringOffer\":true"
+                        + (booked ? ",\"packageLocalStatus\":\"active\",\"cancelable\":true,\"offerInstCode\":\"OI-" + o[0] + "\"" : "")
+                        + ",\"vlux\":{\"name\":\"" + o[1] + "\",\"kias_code\":\"" + o[0] + "\",\"bookableOptionCategory\":\"" + o[3] + "\"}}");
+            }
+            send(ex, booked ? "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffOptionDetails\":[" + String.join(",", items) + "]}}]}]}"
+                    : "{\"itemVBO\":[{\"itemCatalogues\":[" + String.join(",", items) + "]}]}");
+            return true;
+        }
+        if (path.endsWith("/tariff-extras-adjustment")) { // books ("BOOK") or cancels an option
+            java.util.regex.Matcher product = java.util.regex.Pattern.compile("\"code\":\"([^\"]+)\"").matcher(body);
+            if (product.find() && body.contains("\"BOOK\"")) p.options.add(product.group(1));
+            else if (product.find(0)) p.options.remove(product.group(1));
+            send(ex, "{}");
             return true;
         }
         if (path.startsWith("/api/vluxgate/vlux/mobile/unbilledUsage/")) {

@@ -4,7 +4,6 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 public class DslBillTest {
 
     @Test
-    @Ignore("in its one run the fixed-line login did not reach the dashboard within the wait (it did in the tariff test of the same run), so the bill screen was not reached; not traced")
     public void billScreenShowsTheLatestBill() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

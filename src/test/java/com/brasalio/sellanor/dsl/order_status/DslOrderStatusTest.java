@@ -7,7 +7,6 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DslOrderStatusTest {
 
     @Test
-    @Ignore("the button is shown, but no browser intent is seen after the tap; not traced")
     public void orderStatusOpensTheStatusPage() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class DslTariffTest {
 
     @Test
-    @Ignore("the tariff model now parses (surefire opens java.lang to Gson) and the screen makes its three calls (category, tariff plan, subscription); it still does not show DSL 100 / 100 Mbit/s; not traced further")
+    @Ignore("the screen is added and makes its three calls (category, tariff plan, subscription), but within the wait none of its views shows (only the app name is on screen); not traced further")
     public void fixedLineTariffShowsTheBookedTariff() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class McyAlphaCommTopUpTest {
 
     @Test
-    @Ignore("in its one run the payment-method list did not show after the top-up screen's 15 euro button (the first await after it fails); not traced")
+    @Ignore("the payment methods now load; the list does not show because the AlphaComm help footer layout (McyAlphaCommHelpInfoLayout) has a plain frame where a text view is cast")
     public void paidOrderIsConfirmed() throws Exception {
         System.setProperty("alphacomm.paid", "true");
         try {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 public class McyTopUpHistoryTest {
 
     @Test
-    @Ignore("in its one run the history rows failed to bind (their text views were plain frames in the row layout, now text views); not run since")
     public void historyListsTheVoucherTopUp() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

@@ -39,7 +39,7 @@ public class McyVoucherTopUpTest {
     }
 
     /** Opens the top-up screen until it shows the balance. */
-    static boolean openTopUp(StartPath app, String balance) throws InterruptedException {
+    public static boolean openTopUp(StartPath app, String balance) throws InterruptedException {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("recharge").build());
         return app.await(() -> newest(app.front().getWindow().getDecorView(), R.id.balance_amount_txt) != null
                 && ((TextView) newest(app.front().getWindow().getDecorView(), R.id.balance_amount_txt)).getText().toString().startsWith(balance));

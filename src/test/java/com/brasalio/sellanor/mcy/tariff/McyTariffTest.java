@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class McyTariffTest {
 
     @Test
-    @Ignore("in its one run the tariff layout failed to inflate (an unknown element where its options list is, now a RecyclerView); not run since")
+    @Ignore("the tariff layout inflates now and the screen makes its calls (booked tariff, options, usage), but within the wait its views do not show the tariff; not traced further")
     public void tariffScreenShowsTheBookedTariff() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

@@ -6,7 +6,7 @@ package com.brasalio.sellanor.business.model.api.mcy.alphacomm;
 public class McyRequestModel {
     private int id;
     private String method;
-    private McyParamsModel params;
+    private McyParamsModel params = new McyParamsModel();
 
     public void setId(int id) {
         this.id = id;

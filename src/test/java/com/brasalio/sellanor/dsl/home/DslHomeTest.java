@@ -1,0 +1,22 @@
+package com.brasalio.sellanor.dsl.home;
+
+import com.brasalio.sellanor.start.StartPath;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** The fixed-line test customer's home (the dashboard its login opens) shows its landline number and latest bill as the stand-in keeps them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.dslhome") // a fresh app process
+public class DslHomeTest {
+
+    @Test
+    public void homeShowsNumberAndLatestBill() throws Exception {
+        StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.text().contains("0211 1234567") && app.text().contains("34,99")));
+    }
+}
