@@ -112,6 +112,7 @@ public class BackendServer {
                 send(exchange, 500, "{}");
             }
         });
+        new BeaconKitServer(server, url(), "/proximity"); // the beacon kit's servers
         server.start();
         return this;
     }
@@ -183,7 +184,7 @@ public class BackendServer {
         } else if (path.equals("/op/vfde-apps/info")) {
             // the customer's identity (umid) and consents; a POST stores the consents it sends
             JsonObject sent = "POST".equals(method) && !body.isEmpty() ? gson.fromJson(body, JsonObject.class) : null;
-            if (sent != null && sent.has("permissions")) me.consents = sent.getAsJsonObject("permissions");
+            if (sent != null && sent.has("permission")) sent.getAsJsonObject("permission").entrySet().forEach(c -> me.consents.add(c.getKey(), c.getValue()));
             JsonObject info = new JsonObject();
             info.addProperty("state", 1);
             info.addProperty("umid", "umid" + Math.abs(me.login.hashCode()));

@@ -43,13 +43,21 @@ public class BeaconKitServer {
     private final List<String> status = new CopyOnWriteArrayList<>();
 
     public BeaconKitServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/api";
-        server.createContext("/api/kits/1", exchange -> reply(exchange, kit()));
-        server.createContext("/api/campaigns/kits/1", exchange -> reply(exchange, campaigns()));
-        server.createContext("/api/analytics", exchange -> keep(exchange, analytics));
-        server.createContext("/api/status", exchange -> keep(exchange, status));
+        this(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0), null, "/api");
         server.start();
+    }
+
+    /**
+     * The kit's calls under prefix on a server of base URL url (null: its own address); BackendServer
+     * mounts them under /proximity, where the app's CampaignKit.properties points.
+     */
+    public BeaconKitServer(HttpServer server, String url, String prefix) {
+        this.server = server;
+        base = (url != null ? url : "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort()) + prefix;
+        server.createContext(prefix + "/kits/1", exchange -> reply(exchange, kit()));
+        server.createContext(prefix + "/campaigns/kits/1", exchange -> reply(exchange, campaigns()));
+        server.createContext(prefix + "/analytics", exchange -> keep(exchange, analytics));
+        server.createContext(prefix + "/status", exchange -> keep(exchange, status));
     }
 
     /**

@@ -19,8 +19,9 @@ import io.reactivex.schedulers.Schedulers;
  * Starts the tracking and marketing libraries and switches each one by the user's consent, read
  * from LibrariesConstants (set through LibModuleMapper). This is the current version of
  * vf/Libraries/LibrariesManager: Adobe through the AEP SDK, Tealium and SMAPI through this module.
+ * The older class's jobs it does not replace (beacons, Crashlytics, IxneBex) it takes over from it.
  */
-public class LibrariesManager {
+public class LibrariesManager extends com.brasalio.sellanor.vf.Libraries.LibrariesManager {
 
     /**
      * The app's push service, as the library module sees it.
@@ -202,6 +203,12 @@ public class LibrariesManager {
         } else {
             setTealiumStatus(false);
             SMAPIHelper.disableSMAPIIntegration();
+        }
+
+        if (isBeaconsEnabled() == permissionStatus.Enabled) {
+            initBeacons();
+        } else {
+            setBeaconsStatus(false);
         }
 
         if (isUrbanAirShipTagsEnabled() == permissionStatus.Disabled && pushNotificationManager != null) {

@@ -22,7 +22,7 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.utils.constants.BusinessConstants.permissionStatus;
 import com.brasalio.sellanor.utils.push_notification.VfPushNotificationManager;
 import com.brasalio.sellanor.utils.tracking.SMAPIHelper;
-import com.brasalio.sellanor.utils.tracking.TealiumHelper;
+import com.brasalio.sellanor.libmodule.TealiumHelper;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.ixnebex.IxneBexContext;
@@ -81,7 +81,7 @@ public class LibrariesManager implements CampaignKitNotifier {
     public void initBeacons() {
         synchronized (BaseApplication.SHARED_LOCK) {
             if (VfBeaconsService.ckManager == null) {
-                VfBeaconsService.ckManager = CampaignKitManager.getInstance(BaseApplication.getApplicationInstance().getContext(), new Configuration(VfBeaconsService.loadConfig(IxneBexContext.getApplicationContext())));
+                VfBeaconsService.ckManager = CampaignKitManager.getInstance(BaseApplication.getApplicationInstance().getContext(), new Configuration(VfBeaconsService.loadConfig(BaseApplication.getApplicationInstance().getContext())));
             }
 
         }
@@ -235,7 +235,7 @@ public class LibrariesManager implements CampaignKitNotifier {
     }
 
     public void initUrbanAirShip() {
-        VfPushNotificationManager.initializeManager();
+        VfPushNotificationManager.initializeManager(BaseApplication.getApplicationInstance());
     }
 
     /**
@@ -295,7 +295,7 @@ public class LibrariesManager implements CampaignKitNotifier {
      */
     public void setTealiumStatus(boolean setStatus) {
         if(!setStatus) {
-            TealiumHelper.disable();
+            TealiumHelper.setStatus(false);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.brasalio.sellanor.mvf.bill;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
+import com.lorrania.billing.ui.bills.chart.ImageFilterCustomView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +30,11 @@ public class MvfBillLandingTest {
         ((TextView) app.view(R.id.dialog_customer_password_et)).setText("kennwort1");
         app.view(R.id.dialog_customer_password_bt).performClick();
         assertTrue(app.await(() -> app.shows("MvfBillLandingPhoneFragment") && (app.text().contains("41,50") || app.text().contains("41.50"))));
+        // the chart's bars list the customer's bills, oldest first: the first one's details show the previous bill
+        ViewGroup bars = app.view(R.id.bills_chart).findViewById(R.id.layout_chart);
+        for (int i = 0; i < bars.getChildCount(); i++) {
+            if (bars.getChildAt(i) instanceof ImageFilterCustomView && bars.getChildAt(i).hasOnClickListeners()) { bars.getChildAt(i).performClick(); break; }
+        }
+        assertTrue(app.await(() -> app.text().contains("39,99") && !app.text().contains("41,50")));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.business.service.core.BaseService;
+import com.brasalio.sellanor.constant.BuildConstants;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
@@ -48,6 +49,9 @@ public class VfBeaconsService extends BaseService<Boolean> {
             properties.load(in);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        for (String key : properties.stringPropertyNames()) { // a path is on the app's backend host
+            if (properties.getProperty(key).startsWith("/")) properties.setProperty(key, BuildConstants.getMvfProtocol() + BuildConstants.getMvfBaseUrl() + properties.getProperty(key));
         }
         return properties;
     }
