@@ -170,7 +170,8 @@ public class BackendServer {
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
             // a postpaid contract may book the passes (EnjoyMore): its authorised services say so
             String services = "postpaid".equals(me.type) ? ",\"services\":{\"authorisationServicesList\":[\"canDoEJM\"]}" : "";
-            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"details\":" + details + services + "}]}}");
+            send(ex, 200, "{\"subscriptionVBO\":{\"accountId\":\"" + (100000000L + Math.abs(me.login.hashCode() % 1000)) // the ban of the index
+                    + "\",\"subscriptions\":[{\"details\":" + details + services + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {
             send(ex, 200, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
                     + me.tariff + "\"}}}]}]}");

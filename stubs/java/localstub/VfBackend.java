@@ -14,18 +14,22 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the backend calls of the common (vf) features: the SIM data of the mobile test
- * customers (the SIM card and its PUK, no eSIM), their 0900 barring (call settings) and the postpaid unbilled
+ * customers (the SIM card and its PUK; the postpaid contract's multi-SIM, an eSIM, until it is cancelled; a SIM swap's
+ * new card pending until it is activated), their 0900 barring (call settings) and the postpaid unbilled
  * usage of the running month (costs so far and data used), answered from and kept in a small per-customer state.
  */
 public final class VfBackend {
 
     private static final Pattern UNBILLED = Pattern.compile("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/service-usages/subscriptions/(\\d+)/unbilled-usage");
     private static final Pattern SUBSCRIPTION = Pattern.compile("/api/enterprise-resources/core/bss/sub-nil/mobile/subscriptions/(\\d+)/(puk|sim|esim|call-settings)");
+    private static final String ORDERS = "/api/enterprise-resources/core/bss/order-nil/mobile/order/sales-orders/";
 
     /** A customer's SIM card. */
     public static final class Sim {
         public final String puk;
         public final String iccid;
+        /** The multi-SIM (an eSIM) and, after a SIM swap, the new card's number; null when there is none. */
+        public volatile String multiSim, swappedTo;
 
         Sim(String puk, String iccid) {
             this.puk = puk;
@@ -48,7 +52,9 @@ public final class VfBackend {
     static Sim sim(BackendServer.Customer customer) {
         return SIMS.computeIfAbsent(customer.login, login -> {
             String digits = new StringBuilder(login.substring(Math.max(0, login.length() - 8))).reverse().toString();
-            return new Sim(digits, "8949022" + login);
+            Sim sim = new Sim(digits, "8949022" + login);
+            if (customer.type.equals("postpaid")) sim.multiSim = "8949023" + login;
+            return sim;
         });
     }
 
@@ -68,6 +74,7 @@ public final class VfBackend {
                     + "\",\"remaining\":\"" + (10240 - used) + "\",\"total\":\"10240\",\"unitOfMeasure\":\"MB\"}]}]}]}}");
             return true;
         }
+        if (path.startsWith(ORDERS) && me != null && me.isMobile() && order(ex, path, body, me)) return true;
         Matcher m = SUBSCRIPTION.matcher(path);
         if (!m.matches() || me == null || !me.isMobile()) {
             return false;
@@ -91,14 +98,38 @@ public final class VfBackend {
         }
         Sim sim = sim(me);
         if ("esim".equals(m.group(2))) {
-            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"specification\":{\"esims\":[]}}]}}");
+            String esim = sim.multiSim == null ? "" : "{\"serialNumber\":\"" + sim.multiSim + "\",\"simStatus\":\"A\",\"ultraCardSlot\":1,\"activationCode\":\"1$smdp.example$"
+                    + sim.multiSim.substring(12) + "\",\"pin\":\"" + sim.puk.substring(4) + "\",\"confirmationCode\":\"" + sim.puk.substring(2, 6) + "\",\"puk\":\"" + sim.puk
+                    + "\",\"esimStatus\":\"A\",\"eid\":\"89049032" + sim.multiSim.substring(7) + "\"}";
+            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"specification\":{\"esims\":[" + esim + "]}}]}}");
             return true;
         }
         String details = "{\"msisdn\":\"" + me.login + "\",\"marketCode\":\"" + ("prepaid".equals(me.type) ? "MMC" : "MMO") + "\"}";
-        String specification = "{\"simNumber\":\"" + sim.iccid + "\",\"simStatus\":\"A\",\"simCardType\":\"physical\",\"simCardSize\":\"triple\",\"ultraCardIndicator\":false,\"ultraCards\":[]}";
+        String specification = "{\"simNumber\":\"" + sim.iccid + "\",\"simStatus\":\"A\",\"simCardType\":\"physical\",\"simCardSize\":\"triple\",\"ultraCardIndicator\":"
+                + (sim.multiSim != null) + ",\"ultraCards\":[" + (sim.multiSim == null ? "" : "{\"simNumber\":\"" + sim.multiSim + "\"}") + "]}";
+        String pending = sim.swappedTo == null ? "" : "{\"simNumber\":\"" + sim.iccid + "\",\"newSimNumber\":\"" + sim.swappedTo + "\",\"requestDate\":\""
+                + java.time.LocalDate.now() + "\",\"effectiveDate\":\"" + java.time.LocalDate.now() + "\",\"simSwapReason\":\"BN\",\"simSwapReasonDesc\":\"\",\"waiveChargeIndicator\":true}";
         String security = "puk".equals(m.group(2)) ? ",\"security\":{\"puk\":\"" + sim.puk + "\"}" : "";
         send(ex, 200, "{\"subscriptionVBO\":[{\"accountId\":\"" + me.login + "\",\"type\":\"mobile\",\"subscriptions\":[{\"details\":"
-                + details + ",\"specification\":" + specification + ",\"pendingSimList\":[]" + security + "}]}]}");
+                + details + ",\"specification\":" + specification + ",\"pendingSimList\":[" + pending + "]" + security + "}]}]}");
+        return true;
+    }
+
+    /** The orders: a SIM swap (a new card for the SIM it names) and the cancellation of the multi-SIM. */
+    private static boolean order(HttpExchange ex, String path, String body, BackendServer.Customer me) throws IOException {
+        Sim sim = sim(me);
+        String query = ex.getRequestURI().getQuery();
+        if (path.equals(ORDERS + "sim") && body.contains("\"simNumber\":\"" + sim.iccid + "\"")) {
+            sim.swappedTo = "8949024" + me.login;
+            send(ex, 200, "{\"salesOrderVBO\":[{\"orderItems\":{\"orderItem\":[]}}]}");
+        } else if (path.endsWith("/ultracard") && "DELETE".equals(ex.getRequestMethod()) && query != null
+                && sim.multiSim != null && ("&" + query + "&").contains("&serial-number=" + sim.multiSim + "&")) {
+            sim.multiSim = null;
+            send(ex, 200, "{}");
+        } else {
+            System.out.println("backend: no such order " + query);
+            return false;
+        }
         return true;
     }
 
