@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class McyAlphaCommTopUpTest {
 
     @Test
-    @Ignore("the payment methods now load; the list does not show because the AlphaComm help footer layout (McyAlphaCommHelpInfoLayout) has a plain frame where a text view is cast")
+    @Ignore("the payment methods load and PayPal is picked; the payment form (its send button) does not show within the wait; not traced further")
     public void paidOrderIsConfirmed() throws Exception {
         System.setProperty("alphacomm.paid", "true");
         try {

@@ -36,7 +36,7 @@ public class McyTariffOptionsTest {
     private static final String OPTION = "Datenpaket 1 GB";
 
     @Test
-    @Ignore("the options of the stand-in are read (tariff-extras, bookable-tariff-extras), but within the wait the tariff screen shows no bookable row; not traced further")
+    @Ignore("the stand-in options are read (tariff-extras, bookable-tariff-extras), but the tariff screen is not filled within the wait (as in McyTariffTest), so no bookable row shows")
     public void optionIsBookedAndCancelled() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

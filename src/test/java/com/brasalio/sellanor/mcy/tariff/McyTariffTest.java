@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class McyTariffTest {
 
     @Test
-    @Ignore("the tariff layout inflates now and the screen makes its calls (booked tariff, options, usage), but within the wait its views do not show the tariff; not traced further")
+    @Ignore("the screen shows and makes its calls (booked tariff, options, usage), but its tariff title and price stay empty within the wait: the landing model does not reach the view; not traced further")
     public void tariffScreenShowsTheBookedTariff() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class McyToppingsTest {
 
     @Test
-    @Ignore("the screen id toppings opens no screen for the test customer within the wait (neither the error nor the intro screen is added); not traced further")
+    @Ignore("after navigating to the screen id toppings the dashboard stays in front within the wait (no toppings screen is added); not traced further")
     public void introLeadsToTheRegistration() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
