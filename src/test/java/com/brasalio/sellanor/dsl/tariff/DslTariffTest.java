@@ -18,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 public class DslTariffTest {
 
     @Test
-    @Ignore("in its last run the hero showed DSL 100 but the detail rows below the first (bandwidth) did not show; narrowed to the hero, not re-run")
     public void fixedLineTariffShowsTheBookedTariff() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

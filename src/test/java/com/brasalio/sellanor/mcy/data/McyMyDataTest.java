@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class McyMyDataTest {
 
     @Test
-    @Ignore("the cards showed the name, number and first address rows, not the rows below the screen height; the screen now scrolls, not re-run")
+    @Ignore("the cards show the name, number and the first address rows; with the screen scrolling the contact card still shows no e-mail within the wait; not traced further")
     public void myDataShowsContactAndAddress() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
