@@ -183,7 +183,7 @@ public class BackendServer {
         } else if (path.equals("/op/vfde-apps/info")) {
             // the customer's identity (umid) and consents; a POST stores the consents it sends
             JsonObject sent = "POST".equals(method) && !body.isEmpty() ? gson.fromJson(body, JsonObject.class) : null;
-            if (sent != null && sent.has("permissions")) me.consents = sent.getAsJsonObject("permissions");
+            if (sent != null && sent.has("permission")) me.consents = sent.getAsJsonObject("permission"); // the app's FCApiPayLoad
             JsonObject info = new JsonObject();
             info.addProperty("state", 1);
             info.addProperty("umid", "umid" + Math.abs(me.login.hashCode()));
