@@ -162,7 +162,7 @@ public class BackendServer {
             index.addProperty("surName", me.name.split(" ")[1]);
             index.addProperty("hasOnlineBill", !me.bills.isEmpty());
             send(ex, 200, index.toString());
-        } else if ((mvfAnswer = mvf.answer(me, method, path, body)) != null) {
+        } else if ((mvfAnswer = mvf.answer(me, method, path + "?" + ex.getRequestURI().getQuery(), body)) != null) {
             send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
         } else if (path.endsWith("/subscriber-details")) {
             String details = gson.toJson(Map.of("msisdn", me.login, "amount", String.valueOf(me.balance),

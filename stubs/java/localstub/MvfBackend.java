@@ -24,6 +24,12 @@ final class MvfBackend {
     /** The passes on offer: SOC code, name, monthly price. */
     private static final String[][] PASSES = {{"PASSCHAT", "Chat-Pass", "0.00"}, {"PASSSOCIAL", "Social-Pass", "4.99"}, {"PASSMUSIC", "Music-Pass", "4.99"}, {"PASSVIDEO", "Video-Pass", "9.99"}};
 
+    /** The tariff options on offer: SOC code, name, monthly price; MULTISIM is booked at first. */
+    private static final String[][] OPTIONS = {{"MULTISIM", "MultiSIM", "4,99"}, {"EUSPEED1", "EU-Speed 1 GB", "4,99"}, {"SMSFLAT", "SMS-Flat", "2,99"}};
+
+    /** Customer login to the date its contract was cancelled to (yyyy-MM-dd); none while it runs. */
+    private final Map<String, String> cancelled = new ConcurrentHashMap<>();
+
     /** The roaming packages on offer in every country: SOC code, title, description. */
     private static final String[][] ROAMING = {{"RFLATDAY", "ReiseTag", "Telefonieren und surfen fuer 5,99 EUR am Tag"}, {"RFLATMONT", "ReiseMonat", "Telefonieren und surfen fuer 29,99 EUR im Monat"}};
     /** The roaming countries: name, operator of the default network, EU (the rates of home apply). */
@@ -35,11 +41,18 @@ final class MvfBackend {
     /** Customer login to its postal contact point (the one CUSTOMER address the app reads and changes). */
     private final Map<String, JsonObject> addresses = new ConcurrentHashMap<>();
 
+    /** Customer login to its bank account (direct debit) that the bank data screen reads and changes. */
+    private final Map<String, JsonObject> banks = new ConcurrentHashMap<>();
+
+    /** Customer login to its contact medium (mobile number and e-mail address) that the contact data screen reads and changes. */
+    private final Map<String, JsonObject> contacts = new ConcurrentHashMap<>();
+
     /** The customer password (Kundenkennwort) of the test customers' accounts, asked before bills and customer data. */
     static final String CUSTOMER_PASSWORD = "kennwort1";
 
-    /** The answer (status and JSON body) to the call, or null when it is no mvf NIL call. */
-    String[] answer(BackendServer.Customer me, String method, String path, String body) {
+    /** The answer (status and JSON body) to the call (path?query), or null when it is no mvf NIL call. */
+    String[] answer(BackendServer.Customer me, String method, String pathAndQuery, String body) {
+        String path = pathAndQuery.substring(0, pathAndQuery.indexOf('?')), query = pathAndQuery.substring(path.length() + 1);
         if (path.equals("/mint/session/start")) { // BAN login of the signed-in customer's account: 400 on a wrong ban or password
             JsonObject login = JsonParser.parseString(body).getAsJsonObject();
             boolean right = login.has("password") && CUSTOMER_PASSWORD.equals(login.get("password").getAsString())
@@ -84,11 +97,123 @@ final class MvfBackend {
             status.put(code.group(1), "booked".equals(status.get(code.group(1))) ? "cancelled" : "booked");
             return new String[]{"200", "{}"};
         }
+        if (path.equals("/mint/vfssdublin/myTariff.xml") || path.equals("/mint/vfssdublin/myTariffDetail.xml")) { // the tariff, contract dates, options booked and bookable
+            JsonArray booked = new JsonArray(), bookable = new JsonArray();
+            for (int i = 0; i < OPTIONS.length; i++) {
+                JsonObject soc = object("code", OPTIONS[i][0], "name", OPTIONS[i][1], "description", OPTIONS[i][1], "price", OPTIONS[i][2] + " €", "linkMod", "?description=" + OPTIONS[i][1].replace(' ', '_'), "link", "");
+                soc.addProperty("removable", true);
+                soc.addProperty("prio", i + 1);
+                ("booked".equals(passStatus(me).get(OPTIONS[i][0])) ? booked : bookable).add(soc);
+            }
+            JsonObject tariff = object("tariffOption", "D2-VF " + me.tariff, "nextCancellationDate", "31.12.2027", "nextSubsidyDate", "01.10.2027", "prolongationType", "auto");
+            if (path.endsWith("myTariff.xml")) {
+                tariff.add("bookedSocs", booked);
+                tariff.add("bookableSocs", bookable);
+                return new String[]{"200", tariff.toString()};
+            }
+            JsonObject sepia = new JsonObject(), detail = new JsonObject();
+            sepia.add("tariff", object("code", "REDM", "description", me.tariff, "price", "39,99 €"));
+            sepia.add("options", booked);
+            sepia.add("discounts", new JsonArray());
+            detail.add("sepia", sepia);
+            detail.add("vfssdublin", object("contractEndDate", "31.12.2027", "nextCancellationDate", "31.12.2027"));
+            return new String[]{"200", detail.toString()};
+        }
+        if (path.startsWith("/mint/vfssdublin/secure/changeTariffOptions/")) { // index, check, store: the store books a bookable option, cancels a booked one
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("socCode=(\\w+)").matcher(query);
+            if (path.endsWith("index.xml")) return new String[]{"200", "{}"};
+            if (!code.find() || !java.util.Arrays.stream(OPTIONS).anyMatch(o -> o[0].equals(code.group(1)))) return new String[]{"400", "{\"error\":true,\"errorCode\":\"unknown-option\"}"};
+            if (path.endsWith("store.po")) passStatus(me).put(code.group(1), "booked".equals(passStatus(me).get(code.group(1))) ? "cancelled" : "booked");
+            return new String[]{"200", "{}"};
+        }
+        if (path.startsWith(SUBSCRIPTIONS) && path.endsWith("/tariff-plan")) { // the contract's dates; the cancellation date once cancelled
+            JsonObject contract = object("startDate", "2025-01-01", "endDate", "2027-12-31", "nextCancellationDate", "2027-12-31", "lastCancellationDate", "2027-11-30");
+            if (cancelled.containsKey(me.login)) contract.addProperty("cancellationDate", cancelled.get(me.login));
+            contract.add("subsidyProlongationDetails", new JsonArray());
+            JsonObject subscription = new JsonObject(), product = new JsonObject();
+            product.add("tariffDetails", object("code", "REDM", "description", me.tariff, "name", me.tariff, "type", "POST", "price", "39.99", "unitOfMeasure", "EUR"));
+            subscription.add("contractDetails", contract);
+            subscription.add("customerProduct", product);
+            subscription.add("details", object("msisdn", me.login, "marketCode", "MMC"));
+            JsonArray subscriptions = new JsonArray(), vbo = new JsonArray();
+            subscriptions.add(subscription);
+            JsonObject first = new JsonObject(), answer = new JsonObject();
+            first.add("subscriptions", subscriptions);
+            vbo.add(first);
+            answer.add("subscriptionVBO", vbo);
+            return new String[]{"200", answer.toString()};
+        }
+        if (path.startsWith("/api/enterprise-resources/core/bss/order-nil/mobile/order/sales-orders/subscriptions/") && path.endsWith("/contract-cancellation")) {
+            cancelled.put(me.login, "2027-12-31");
+            return new String[]{"200", "{}"};
+        }
+        if (path.startsWith(SUBSCRIPTIONS) && path.endsWith("/tariff-plan/contract-cancellation-reversal")) { // only a cancelled contract can be reverted
+            return cancelled.remove(me.login) != null ? new String[]{"200", "{}"} : new String[]{"400", "{\"code\":\"not-cancelled\"}"};
+        }
+        if (path.equals("/api/enterprise-resources/core/bss/order-nil/mobile/order/sales-orders/order-status")) { // the customer's one order, by its number or by order id with post code or name
+            boolean mine = query.contains("subscription-id=" + me.login) || query.contains("order-id=A" + me.login.substring(4)) && (query.contains("post-code=40210") || query.contains("family-name=" + me.name.split(" ")[1]));
+            JsonArray orders = new JsonArray();
+            if (mine) {
+                JsonObject item = new JsonObject(), journal = new JsonObject(), hardware = new JsonObject(), parts = new JsonObject(), order = object("orderID", "A" + me.login.substring(4));
+                JsonArray history = new JsonArray(), devices = new JsonArray(), items = new JsonArray();
+                history.add("Bestellung eingegangen");
+                history.add("Versandt");
+                journal.addProperty("currentMilestone", "Versandt");
+                journal.add("historyText", history);
+                devices.add(object("name", "Smartphone X", "leadTime", "2026-12-18"));
+                hardware.add("hardware", devices);
+                item.addProperty("orderPosition", 3);
+                item.add("milestoneJournal", journal);
+                item.add("hardwareInformation", hardware);
+                JsonObject ship = new JsonObject();
+                ship.add("postal", object("street", "Hauptstrasse", "streetNumber", "1", "city", "Duesseldorf", "postCode", "40210"));
+                item.add("shipToContactPoints", ship);
+                items.add(item);
+                parts.add("lineItems", items);
+                order.add("parts", parts);
+                orders.add(order);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("salesOrderVBO", orders);
+            return new String[]{"200", answer.toString()};
+        }
         if (path.startsWith("/api/vluxgate/vlux/mobile/tariff/passes/")) {
             return new String[]{"200", passes(me).toString()};
         }
         if (path.startsWith("/api/enterprise-resources/core/bss/order-nil/mobile/order/sales-orders/subscriptions/") && path.endsWith("/tariff-extras-adjustment")) {
             return adjust(me, body);
+        }
+        if (path.startsWith(ADDRESSES) && path.endsWith("/contact-medium/phone-and-email")) { // a PUT changes the fields it sends; a malformed e-mail gets 400
+            JsonObject medium = contacts.computeIfAbsent(me.login, login -> object("mobilePhoneNumber", "0" + login.substring(2), "emailAddress", me.name.toLowerCase().replace(' ', '.') + "@example.de", "contactType", "CUSTOMER"));
+            JsonObject sent = "PUT".equals(method) ? firstContact(JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject()) : null;
+            if (sent != null && sent.has("emailAddress") && !sent.get("emailAddress").getAsString().matches("[^@\\s]+@[^@\\s]+\\.\\w{2,}")) return new String[]{"400", "{\"code\":\"invalid-email\"}"};
+            if (sent != null) for (String field : new String[]{"mobilePhoneNumber", "emailAddress"}) if (sent.has(field)) medium.add(field, sent.get(field));
+            JsonObject point = new JsonObject(), points = new JsonObject(), answer = new JsonObject();
+            JsonArray list = new JsonArray(), vbo = new JsonArray();
+            point.add("contactMedium", medium);
+            list.add(point);
+            points.add("contactPoints", new JsonObject());
+            points.getAsJsonObject("contactPoints").add("contactPoint", list);
+            vbo.add(points);
+            answer.add("postalContactPointVBO", vbo);
+            return new String[]{"200", answer.toString()};
+        }
+        if (path.startsWith("/api/enterprise-resources/core/bss/cus-nil/mobile/customer/customer-parties/") && path.endsWith("/bank/details")) { // a POST replaces the account; an IBAN that is no DE IBAN gets 400
+            JsonObject bank = banks.computeIfAbsent(me.login, login -> object("accountOwnerName", me.name, "iban", "DE02120300000000202051", "bic", "BYLADEM1001", "bankName", "Deutsche Kreditbank"));
+            if (!"GET".equals(method)) {
+                JsonObject sent = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject().getAsJsonArray("customerPartyVBO").get(0).getAsJsonObject().getAsJsonObject("paymentMethod").getAsJsonObject("bank");
+                if (!sent.has("iban") || !sent.get("iban").getAsString().replace(" ", "").matches("DE\\d{20}")) return new String[]{"400", "{\"code\":\"invalid-iban\"}"};
+                sent.entrySet().forEach(field -> bank.add(field.getKey(), field.getValue()));
+            }
+            JsonObject party = new JsonObject(), payment = new JsonObject(), answer = new JsonObject();
+            payment.add("bank", bank);
+            payment.add("preferences", object("modeOfPayment", "DIRECT_DEBIT"));
+            party.add("paymentMethod", payment);
+            party.addProperty("type", "mobile");
+            JsonArray parties = new JsonArray();
+            parties.add(party);
+            answer.add("customerPartyVBO", parties);
+            return new String[]{"200", answer.toString()};
         }
         if (path.startsWith(ADDRESSES) && path.endsWith("/addresses")) {
             if ("GET".equals(method)) {
@@ -117,6 +242,7 @@ final class MvfBackend {
             status.put("M3PBARR7", "bookable"); // barring of recurring third-party payments
             status.put("M3PBARR", "bookable"); // barring of all third-party payments
             for (String[] roaming : ROAMING) status.put(roaming[0], "bookable");
+            for (String[] option : OPTIONS) status.put(option[0], option[0].equals("MULTISIM") ? "booked" : "bookable");
             return status;
         });
     }
@@ -161,6 +287,11 @@ final class MvfBackend {
         }
         request.remove("details");
         return new String[]{"200", request.toString()};
+    }
+
+    private static JsonObject firstContact(JsonObject sent) {
+        JsonObject point = firstAddress(sent);
+        return point == null ? null : point.getAsJsonObject("contactMedium");
     }
 
     private static JsonObject firstAddress(JsonObject postalContactPoint) {

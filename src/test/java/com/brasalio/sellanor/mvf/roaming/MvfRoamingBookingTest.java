@@ -19,14 +19,14 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Roaming (screen id "roaming"): the countries of the stand-in, a country's rates and packages; a package
- * booked there gets the booking's confirmation.
+ * booked there gets the booking's confirmation and shows among the booked ones on the next read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.roaming") // a fresh app process: a sandbox of its own
 public class MvfRoamingBookingTest {
 
     @Test
-    public void countryShowsItsPackagesAndBooksOne() throws Exception {
+    public void countryShowsItsPackagesAndABookingShowsOnTheNextRead() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("roaming").build());
@@ -43,6 +43,13 @@ public class MvfRoamingBookingTest {
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
         app.view(R.id.dialog_ok_btn).performClick(); // confirms the booking
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_tariff_confirmation))));
+        app.view(R.id.dialog_ok_btn).performClick();
+        assertTrue(app.await(() -> app.view(R.id.roaming_bookable_list_view) != null));
+        app.front().onBackPressed();
+        assertTrue(app.await(() -> app.view(R.id.roaming_countries_list_recycler_view) != null));
+        RecyclerView again = (RecyclerView) app.view(R.id.roaming_countries_list_recycler_view);
+        ((ViewGroup) again.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).findViewById(R.id.clickcell_main_rl).performClick();
+        assertTrue(app.await(() -> listed(app, R.id.roaming_booked_list_view) == 1 && listed(app, R.id.roaming_bookable_list_view) == 1));
     }
 
     private static int listed(StartPath app, int list) {
