@@ -77,6 +77,13 @@ final class MvfBackend {
             product.add("tariffOptionDetails", details);
             return new String[]{"200", subscriptionVBO("customerProduct", product)};
         }
+        if (path.startsWith("/api/enterprise-resources/core/bss/cus-nil/payment-management/v1/payment/options/")) { // the latest bill is open: the account is in dunning
+            if (me.bills.isEmpty()) return new String[]{"200", object("banStatus", "UNKNOWN").toString()};
+            JsonObject dunning = object("banStatus", "DUNNING", "inDunning", "true", "currentPaymentMethod", "DIRECT_DEBIT");
+            dunning.add("billingInformation", object("arBalance", String.format(java.util.Locale.ROOT, "%.2f", me.bills.get(me.bills.size() - 1)[1]), "billDueDate", "2026-03-10"));
+            dunning.add("dunningStatus", object("nextStep", "REMINDER", "nextStepDate", "2026-12-20"));
+            return new String[]{"200", dunning.toString()};
+        }
         if (path.equals("/mint/vfssdublin/secure/onlineBill.xml")) {
             return new String[]{"200", onlineBill(me, body).toString()};
         }
@@ -105,7 +112,7 @@ final class MvfBackend {
                 soc.addProperty("prio", i + 1);
                 ("booked".equals(passStatus(me).get(OPTIONS[i][0])) ? booked : bookable).add(soc);
             }
-            JsonObject tariff = object("tariffOption", "D2-VF " + me.tariff, "nextCancellationDate", "31.12.2027", "nextSubsidyDate", "01.10.2027", "prolongationType", "auto");
+            JsonObject tariff = object("tariffOption", "D2-VF " + me.tariff, "nextCancellationDate", "31.12.2027", "nextSubsidyDate", new java.text.SimpleDateFormat("dd. MMM yyyy", java.util.Locale.GERMAN).format(new java.util.GregorianCalendar(2027, 9, 1).getTime()), "prolongationType", "auto");
             if (path.endsWith("myTariff.xml")) {
                 tariff.add("bookedSocs", booked);
                 tariff.add("bookableSocs", bookable);
@@ -345,7 +352,14 @@ final class MvfBackend {
         invoices.add(invoice);
         JsonObject answer = new JsonObject();
         answer.add("invoiceVBO", invoices);
-        answer.add("shockHintList", new JsonArray());
+        JsonArray shocks = new JsonArray(); // each bill against the one before it, newest first
+        for (int i = me.bills.size() - 1; i > 0; i--) {
+            double change = me.bills.get(i)[1] - me.bills.get(i - 1)[1];
+            JsonObject shock = object("value", String.format(java.util.Locale.ROOT, "%.2f", Math.abs(change)), "sign", change < 0 ? "-" : "+");
+            shock.addProperty("hasShock", change != 0);
+            shocks.add(shock);
+        }
+        answer.add("shockHintList", shocks);
         return answer;
     }
 
@@ -359,21 +373,23 @@ final class MvfBackend {
         for (double[] each : me.bills) if (asked.find(0) && Integer.parseInt(asked.group(1)) == (int) each[0] + 1) bill = each;
         java.util.function.DoubleFunction<String> euro = amount -> String.format(java.util.Locale.GERMANY, "%.2f", amount);
         double base = Math.min(39.99, bill[1]), usage = bill[1] - base;
-        JsonObject answer = object("latestBookingDate", String.format(java.util.Locale.GERMANY, "10. %tB 2026", new java.util.GregorianCalendar(2026, (int) bill[0], 10)));
+        JsonObject answer = object("latestBookingDate", String.format("2026%02d10", (int) bill[0] + 1));
         JsonArray dates = new JsonArray(), totals = new JsonArray(), baseCosts = new JsonArray(), otherCosts = new JsonArray(), vat = new JsonArray(), sum = new JsonArray(), net = new JsonArray();
         dates.add(String.format("2026-%02d-03", (int) bill[0] + 1));
         totals.add(euro.apply(bill[1]));
-        baseCosts.add(object("itemName", me.tariff, "amount", euro.apply(base), "net", euro.apply(base / 1.19)));
-        if (usage > 0) otherCosts.add(object("itemName", "Verbindungen", "amount", euro.apply(usage), "net", euro.apply(usage / 1.19)));
+        baseCosts.add(object("itemName", me.tariff, "amount", euro.apply(base), "gross", euro.apply(base), "net", euro.apply(base / 1.19)));
+        if (usage > 0) otherCosts.add(object("itemName", "Verbindungen", "amount", euro.apply(usage), "gross", euro.apply(usage), "net", euro.apply(usage / 1.19)));
+        answer.addProperty("billStartDate", String.format("2026%02d01", (int) bill[0]));
+        answer.addProperty("billEndDate", String.format("2026%02d28", (int) bill[0]));
         vat.add(object("vat", euro.apply(bill[1] - bill[1] / 1.19)));
         sum.add(object("sum", euro.apply(bill[1])));
         net.add(object("sumNet", euro.apply(bill[1] / 1.19), "vatPercentage", "19,00"));
         answer.add("billDate", dates);
         answer.add("billTotal", totals);
         answer.add("baseCosts", baseCosts);
-        answer.addProperty("baseCostsSum", base);
+        answer.addProperty("baseCostsGrossSum", euro.apply(base));
         answer.add("otherCosts", otherCosts);
-        answer.addProperty("otherCostsSum", usage);
+        answer.addProperty("otherCostsGrossSum", euro.apply(usage));
         answer.add("amountInfoPerRate", vat);
         answer.add("totalSumLine", sum);
         answer.add("netAmount", net);

@@ -37,6 +37,7 @@ import com.brasalio.sellanor.mcy.transfer.view.McyTransferLandingBaseFragment;
 import com.brasalio.sellanor.mvf.big_bang.view.MvfBigBangMainFragment;
 import com.brasalio.sellanor.mvf.bill.view.archive.MvfBillArchiveDocumentViewFragment;
 import com.brasalio.sellanor.mvf.bill.view.archive.MvfBillArchiveFragment;
+import com.brasalio.sellanor.mvf.bill.view.shock.MvfBillShockBaseFragment;
 import com.brasalio.sellanor.mvf.bill.view.graph.MvfBillGraphBaseFragment;
 import com.brasalio.sellanor.mvf.bill.view.landing.fragment.MvfBillLandingPhoneFragment;
 import com.brasalio.sellanor.mvf.bill.view.overview.MvfBillOverviewBaseFragment;
@@ -268,6 +269,7 @@ public class BottomNavigationHandler {
         navigationModelHashMap.put("vf_info_legal", new NavigationModel.Builder().setScreenId("vf_info_legal").setParentScreenId("info").setFragmentClass(VfInfoLegalBaseFragment.class).setTitle(context.getString(R.string.vf_title_page_info)).build());
         navigationModelHashMap.put("vf_speed_test_history", new NavigationModel.Builder().setScreenId("vf_speed_test_history").setParentScreenId("speedtest").setFragmentClass(VfSpeedTestHistoryBaseFragment.class).setTitle(context.getString(R.string.vf_speedtest)).build());
         navigationModelHashMap.put("mvf_bill_graph", new NavigationModel.Builder().setScreenId("mvf_bill_graph").setParentScreenId("more").setFragmentClass(MvfBillGraphBaseFragment.class).setTitle(context.getString(R.string.mvf_title_page_bill_overview)).build());
+        navigationModelHashMap.put("mvf_bill_shock", new NavigationModel.Builder().setScreenId("mvf_bill_shock").setParentScreenId("more").setFragmentClass(MvfBillShockBaseFragment.class).setTitle(context.getString(R.string.mvf_title_page_bill_overview)).build());
         navigationModelHashMap.put("mvf_bill_mobile_payment_subscriptions", new NavigationModel.Builder().setScreenId("mvf_bill_mobile_payment_subscriptions").setParentScreenId("overview").setFragmentClass(MvfMobilePaymentSubscriptionsFragment.class).setTitle(context.getString(R.string.mvf_mobile_payment_subscriptions_title)).build());
         navigationModelHashMap.put("mvf_bill_mobile_payment_subscriptions_configuration", new NavigationModel.Builder().setScreenId("mvf_bill_mobile_payment_subscriptions_configuration").setParentScreenId("overview").setFragmentClass(MvfPaymentSubscriptionConfigurationFragment.class).setTitle(context.getString(R.string.mvf_mobile_payment_subscriptions_title)).build());
         navigationModelHashMap.put("mvf_bill_archive_document", new NavigationModel.Builder().setScreenId("mvf_bill_archive_document").setParentScreenId("archive").setFragmentClass(MvfBillArchiveDocumentViewFragment.class).setTitle(context.getString(R.string.mvf_title_page_bill_pdf)).build());
