@@ -168,7 +168,8 @@ public class BackendServer {
             String details = gson.toJson(Map.of("msisdn", me.login, "amount", String.valueOf(me.balance),
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
-            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"details\":" + details + "}]}}");
+            String account = "postpaid".equals(me.type) ? "\"accountId\":\"" + (100000000L + Math.abs(me.login.hashCode() % 1000)) + "\"," : ""; // the BAN of index.xml
+            send(ex, 200, "{\"subscriptionVBO\":{" + account + "\"subscriptions\":[{\"details\":" + details + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {
             send(ex, 200, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
                     + me.tariff + "\"}}}]}]}");

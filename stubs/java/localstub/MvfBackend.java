@@ -191,7 +191,7 @@ final class MvfBackend {
             return adjust(me, body);
         }
         if (path.startsWith(ADDRESSES) && path.endsWith("/contact-medium/phone-and-email")) { // a PUT changes the fields it sends; a malformed e-mail gets 400
-            JsonObject medium = contacts.computeIfAbsent(me.login, login -> object("mobilePhoneNumber", "0" + login.substring(2), "emailAddress", me.name.toLowerCase().replace(' ', '.') + "@example.de", "contactType", "CUSTOMER"));
+            JsonObject medium = contacts.computeIfAbsent(me.login, login -> object("mobilePhoneNumber", "0" + login.substring(2), "emailAddress", me.name.toLowerCase().replace(' ', '.') + "@example.de", "contactType", "CUSTOMER", "emailValidationStatus", "VALIDATED"));
             JsonObject sent = "PUT".equals(method) ? firstContact(JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject()) : null;
             if (sent != null && sent.has("emailAddress") && !sent.get("emailAddress").getAsString().matches("[^@\\s]+@[^@\\s]+\\.\\w{2,}")) return new String[]{"400", "{\"code\":\"invalid-email\"}"};
             if (sent != null) for (String field : new String[]{"mobilePhoneNumber", "emailAddress"}) if (sent.has(field)) medium.add(field, sent.get(field));
@@ -364,8 +364,8 @@ final class MvfBackend {
     }
 
     /**
-     * The bill of the date asked for (billDate yyyyMMdd; else the latest): its total, the tariff's base
-     * price and the rest as usage, 19 % VAT included.
+     * The dates and totals of all bills, and the bill of the date asked for (billDate yyyyMMdd; else the
+     * latest): its period, the tariff's base price and the rest as usage, 19 % VAT included.
      */
     private static JsonObject onlineBill(BackendServer.Customer me, String body) {
         java.util.regex.Matcher asked = java.util.regex.Pattern.compile("billDate\"?[=:]\"?\\d{4}(\\d{2})").matcher(body);
@@ -375,8 +375,10 @@ final class MvfBackend {
         double base = Math.min(39.99, bill[1]), usage = bill[1] - base;
         JsonObject answer = object("latestBookingDate", String.format("2026%02d10", (int) bill[0] + 1));
         JsonArray dates = new JsonArray(), totals = new JsonArray(), baseCosts = new JsonArray(), otherCosts = new JsonArray(), vat = new JsonArray(), sum = new JsonArray(), net = new JsonArray();
-        dates.add(String.format("2026-%02d-03", (int) bill[0] + 1));
-        totals.add(euro.apply(bill[1]));
+        for (int i = me.bills.size() - 1; i >= 0; i--) { // every bill's date and total, newest first
+            dates.add(String.format("2026-%02d-03", (int) me.bills.get(i)[0] + 1));
+            totals.add(euro.apply(me.bills.get(i)[1]));
+        }
         baseCosts.add(object("itemName", me.tariff, "amount", euro.apply(base), "gross", euro.apply(base), "net", euro.apply(base / 1.19)));
         if (usage > 0) otherCosts.add(object("itemName", "Verbindungen", "amount", euro.apply(usage), "gross", euro.apply(usage), "net", euro.apply(usage / 1.19)));
         answer.addProperty("billStartDate", String.format("2026%02d01", (int) bill[0]));
