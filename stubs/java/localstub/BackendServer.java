@@ -169,7 +169,9 @@ public class BackendServer {
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
             String account = "postpaid".equals(me.type) ? "\"accountId\":\"" + (100000000L + Math.abs(me.login.hashCode() % 1000)) + "\"," : ""; // the BAN of index.xml
-            send(ex, 200, "{\"subscriptionVBO\":{" + account + "\"subscriptions\":[{\"details\":" + details + "}]}}");
+            // a postpaid contract may book the passes (EnjoyMore): its authorised services say so
+            String services = "postpaid".equals(me.type) ? ",\"services\":{\"authorisationServicesList\":[\"canDoEJM\"]}" : "";
+            send(ex, 200, "{\"subscriptionVBO\":{" + account + "\"subscriptions\":[{\"details\":" + details + services + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {
             send(ex, 200, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
                     + me.tariff + "\"}}}]}]}");
