@@ -66,6 +66,11 @@ public class BackendServer {
         public boolean isMobile() {
             return !"dsl".equals(type);
         }
+
+        /** The account number (BAN) of the customer's contract: the index, the subscriber details and the BAN login agree on it. */
+        public long ban() {
+            return 100000000L + Math.abs(login.hashCode() % 1000);
+        }
     }
 
     public final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -154,7 +159,7 @@ public class BackendServer {
             send(ex, 404, "{}");
         } else if (path.equals("/mint/vfssdublin/index.xml")) {
             JsonObject index = new JsonObject();
-            index.addProperty("ban", 100000000L + Math.abs(me.login.hashCode() % 1000));
+            index.addProperty("ban", me.ban());
             index.addProperty("msisdn", Long.parseLong(me.login));
             index.addProperty("marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC");
             index.addProperty("accounttype", "I");
@@ -171,7 +176,7 @@ public class BackendServer {
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
             // a postpaid contract may book the passes (EnjoyMore): its authorised services say so
             String services = "postpaid".equals(me.type) ? ",\"services\":{\"authorisationServicesList\":[\"canDoEJM\"]}" : "";
-            send(ex, 200, "{\"subscriptionVBO\":{\"accountId\":\"" + (100000000L + Math.abs(me.login.hashCode() % 1000)) // the ban of the index
+            send(ex, 200, "{\"subscriptionVBO\":{\"accountId\":\"" + me.ban()
                     + "\",\"subscriptions\":[{\"details\":" + details + services + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {
             send(ex, 200, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""

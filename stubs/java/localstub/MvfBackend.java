@@ -56,7 +56,7 @@ final class MvfBackend {
         if (path.equals("/mint/session/start")) { // BAN login of the signed-in customer's account: 400 on a wrong ban or password
             JsonObject login = JsonParser.parseString(body).getAsJsonObject();
             boolean right = login.has("password") && CUSTOMER_PASSWORD.equals(login.get("password").getAsString())
-                    && String.valueOf(100000000L + Math.abs(me.login.hashCode() % 1000)).equals(login.get("username").getAsString());
+                    && String.valueOf(me.ban()).equals(login.get("username").getAsString());
             return right ? new String[]{"200", "{\"authLevel\":\"customer\"}"} : new String[]{"400", "{\"faultMessage\":\"wrong customer password\"}"};
         }
         if (path.startsWith("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/invoices/") && path.endsWith(BILLED_USAGE)) {
