@@ -39,7 +39,7 @@ class AuthenticationSwitcher : BrowserSwitchFragment() {
             val fragmentManager = activity.supportFragmentManager
             val switcher = fragmentManager.findFragmentByTag(TAG) as? AuthenticationSwitcher
                 ?: AuthenticationSwitcher().also {
-                    fragmentManager.beginTransaction().add(it, TAG).commitNowAllowingStateLoss()
+                    fragmentManager.beginTransaction().add(it, TAG).commitAllowingStateLoss() // called while the web view screen starts, inside a running transaction
                 }
             switcher.webView = webView
             webView.addJavascriptInterface(switcher, "authenticationSwitcher")
