@@ -244,7 +244,7 @@ final class McyDslCalls {
                     : "{\"itemVBO\":[{\"itemCatalogues\":[" + String.join(",", items) + "]}]}");
             return true;
         }
-        if (path.endsWith("/tariff-extras-adjustment")) { // books ("BOOK") or cancels an option
+        if (path.endsWith("/tariff-extras-adjustment") && !"postpaid".equals(me.type)) { // books ("BOOK") or cancels an option (the postpaid's: MvfBackend)
             java.util.regex.Matcher product = java.util.regex.Pattern.compile("\"code\":\"([^\"]+)\"").matcher(body);
             if (product.find() && body.contains("\"BOOK\"")) p.options.add(product.group(1));
             else if (product.find(0)) p.options.remove(product.group(1));
