@@ -44,6 +44,9 @@ final class MvfBackend {
     /** Customer login to its bank account (direct debit) that the bank data screen reads and changes. */
     private final Map<String, JsonObject> banks = new ConcurrentHashMap<>();
 
+    /** Customer login to the credit requests sent to it (request id to the asking number). */
+    private final Map<String, Map<String, String>> creditRequests = new ConcurrentHashMap<>();
+
     /** Customer login to its contact medium (mobile number and e-mail address) that the contact data screen reads and changes. */
     private final Map<String, JsonObject> contacts = new ConcurrentHashMap<>();
 
@@ -222,22 +225,43 @@ final class MvfBackend {
             answer.add("customerPartyVBO", parties);
             return new String[]{"200", answer.toString()};
         }
-        if (path.startsWith(ADDRESSES) && path.endsWith("/addresses")) {
-            if ("GET".equals(method)) {
-                JsonObject answer = new JsonObject();
-                JsonArray points = new JsonArray();
-                points.add(address(me));
-                answer.add("postalContactPointVBO", points);
-                return new String[]{"200", answer.toString()};
+        if (path.startsWith(ADDRESSES) && path.endsWith("/addresses")) { // a change (POST or PUT) is answered with the changed address, as a read
+            if (!"GET".equals(method)) {
+                JsonObject changed = firstAddress(JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject());
+                JsonObject fields = changed == null ? null : changed.getAsJsonObject("addressDetails");
+                if (fields == null || !fields.has("postCode") || !fields.get("postCode").getAsString().matches("\\d{5}")) {
+                    return new String[]{"400", "{\"code\":\"invalid-address\"}"};
+                }
+                firstAddress(address(me)).add("addressDetails", fields);
             }
-            JsonObject change = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject();
-            JsonObject changed = firstAddress(change);
-            JsonObject fields = changed == null ? null : changed.getAsJsonObject("addressDetails");
-            if (fields == null || !fields.has("postCode") || !fields.get("postCode").getAsString().matches("\\d{5}")) {
-                return new String[]{"400", "{\"code\":\"invalid-address\"}"};
-            }
-            firstAddress(address(me)).add("addressDetails", fields);
-            return new String[]{"200", "{}"};
+            JsonObject answer = new JsonObject();
+            JsonArray points = new JsonArray();
+            points.add(address(me));
+            answer.add("postalContactPointVBO", points);
+            return new String[]{"200", answer.toString()};
+        }
+        if (path.equals("/mint/vfssdublin/bbox/balanceTransfer")) { // the credit requests sent to the customer; execute sends credit to a mobile number, delete drops a request
+            Map<String, String> open = creditRequests.computeIfAbsent(me.login, login -> { // two requests at first
+                Map<String, String> first = new java.util.LinkedHashMap<>();
+                first.put("BT1", "GSM1731112223");
+                first.put("BT2", "GSM1629876543");
+                return first;
+            });
+            String cmd = field(body, "cmd");
+            if ("execute".equals(cmd) && !field(body, "recipientMsisdn").matches("01[5-7]\\d{8,9}")) return new String[]{"400", "{\"error\":true,\"errorCode\":\"invalid-recipient\"}"};
+            if ("delete".equals(cmd)) open.remove(field(body, "requestId"));
+            if (!"list".equals(cmd)) return new String[]{"200", "{\"result\":\"OK\"}"};
+            JsonObject list = new JsonObject();
+            JsonArray numbers = new JsonArray(), ids = new JsonArray(), dates = new JsonArray();
+            open.forEach((id, number) -> {
+                ids.add(id);
+                numbers.add(number);
+                dates.add("2026-12-14");
+            });
+            list.add("msisdn", numbers);
+            list.add("id", ids);
+            list.add("date", dates);
+            return new String[]{"200", list.toString()};
         }
         return null;
     }
@@ -458,6 +482,12 @@ final class MvfBackend {
         JsonObject product = new JsonObject();
         product.add("payments", list);
         return subscriptionVBO("customerProduct", product);
+    }
+
+    /** A field of a form or JSON body, URL-decoded; "" when absent. */
+    private static String field(String body, String name) {
+        java.util.regex.Matcher value = java.util.regex.Pattern.compile("(?:^|[&{,\"])" + name + "\"?[=:]\"?([^&\",}]*)").matcher(body);
+        return value.find() ? java.net.URLDecoder.decode(value.group(1), java.nio.charset.StandardCharsets.UTF_8) : "";
     }
 
     private static JsonObject object(String... pairs) {
