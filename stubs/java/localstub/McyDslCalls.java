@@ -40,16 +40,21 @@ final class McyDslCalls {
     /** A prepaid customer's state besides balance and tariff: bank debit registration, PIN, auto top-up code, top-ups. */
     static final class Prepaid {
         boolean bank, toppings;
-        String pin = "1234", auto, email = "kunde@example.com";
+        String pin = "1234", auto, email = "kunde@example.com", birthday, toppingsMail;
         /** The amount of the open AlphaComm order (0 when none is open). */
         double order;
         final List<String> topups = new ArrayList<>();
+        /** The tariff changed to (code, name, price), null while the customer keeps its first tariff. */
+        String[] plan;
         /** Codes of the booked tariff options. */
         final java.util.Set<String> options = ConcurrentHashMap.newKeySet();
     }
 
     /** The tariff options on offer to prepaid customers: code, name, monthly price, category. */
     private static final String[][] OPTIONS = {{"DATA1", "Datenpaket 1 GB", "2.99", "Daten"}, {"EUROAM", "EU-Reisepaket", "4.99", "Reisen"}};
+
+    /** The tariff a prepaid customer may change to: code, name, price. */
+    private static final String[] PLAN = {"CY2", "CallYa Allnet Flat L", "19.99"};
 
     private static final Map<String, Prepaid> PREPAID = new ConcurrentHashMap<>();
     private static final Map<String, Double> START = new ConcurrentHashMap<>();
@@ -153,6 +158,8 @@ final class McyDslCalls {
         }
         if (path.equals(mcy + "registerCallyaToppings.do")) { // joins the loyalty programme
             p.toppings = true;
+            p.birthday = in.get("birthday");
+            p.toppingsMail = in.get("email");
             ok(ex, "Willkommen bei den Toppings.");
             return true;
         }
@@ -200,7 +207,8 @@ final class McyDslCalls {
                     + String.join(",", list) + "],\"customerAccountInfo\":{\"directDebitNotRegistered\":" + !p.bank + ",\"directDebitAllowed\":"
                     + p.bank + "},\"isAutoTopUpBooked\":" + (p.auto != null) + ",\"tariffOptionsInfo\":{\"bookedTariffOptionsInCategories\":["
                     + (p.auto == null ? "" : "{\"code\":\"AutoTopUp\",\"subCategories\":[{\"services\":[{\"kiasCode\":\"" + p.auto + "\"}]}]}")
-                    + "]},\"callyaToppings\":{\"optedIn\":" + p.toppings + ",\"EMail\":\"" + p.email + "\",\"rewardNetworkTypesPossibleValues\":{\"rewardNetworkType\":"
+                    + "]},\"callyaToppings\":{\"optedIn\":" + p.toppings + ",\"EMail\":\"" + (p.toppingsMail != null ? p.toppingsMail : p.email) + "\"," + (p.birthday == null ? "" : "\"birthDay\":\"" + p.birthday + "\",") + "\"toppingsState\":\"Stufe 1\",\"vodafoneBirthday\":\"2020-05-01T00:00:00\","
+                    + "\"nextStageDate\":\"2027-05-01T00:00:00\",\"rewardNetworkTypesPossibleValues\":{\"rewardNetworkType\":"
                     + "[{\"code\":\"1\",\"description\":\"Freiminuten\"},{\"code\":\"2\",\"description\":\"Datenvolumen\"}]}}}");
             return true;
         }
@@ -227,8 +235,19 @@ final class McyDslCalls {
             return true;
         }
         if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/") && "prepaid".equals(me.type)) {
-            send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
-                    + me.tariff + "\",\"price\":\"9.99\",\"vlux\":{\"name\":\"" + me.tariff + "\",\"kiasCode\":\"CYALLNET\"}}}}]}]}");
+            String[] plan = p.plan != null ? p.plan : new String[]{"CY1", me.tariff, "9.99"};
+            send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"" + plan[0] + "\",\"type\":\"UCM\",\"name\":\""
+                    + plan[1] + "\",\"price\":\"" + plan[2] + "\",\"vlux\":{\"name\":\"" + plan[1] + "\",\"kias_code\":\"" + plan[0] + "\"}}}}]}]}");
+            return true;
+        }
+        if (path.startsWith("/api/vluxgate/vlux/mobile/bookable-tariff-plans/")) { // the tariff a prepaid customer may change to
+            send(ex, "{\"itemVBO\":[{\"itemCatalogues\":[" + (p.plan != null ? "" : "{\"code\":\"" + PLAN[0] + "\",\"type\":\"UCM\",\"price\":\""
+                    + PLAN[2] + "\",\"recurringOffer\":true,\"vlux\":{\"name\":\"" + PLAN[1] + "\",\"kias_code\":\"" + PLAN[0] + "\"}}") + "]}]}");
+            return true;
+        }
+        if (path.endsWith("/sales-orders/tariff-plans")) { // the tariff change: the next tariff read shows the new tariff
+            if (body.contains("\"code\":\"" + PLAN[0] + ",")) p.plan = PLAN;
+            send(ex, "{}");
             return true;
         }
         if (path.startsWith("/api/vluxgate/vlux/mobile/tariff-extras/") || path.startsWith("/api/vluxgate/vlux/mobile/bookable-tariff-extras/")) {

@@ -1194,13 +1194,12 @@ public class BaseNavigationManager<L, M> {
 
     /**
      * With true, opens the topping register screen with the error flag set;
-     * otherwise navigates with the toppings title only.
+     * otherwise opens it without the flag.
      */
     public void navigateToMcyToppingsRegisterBaseFragment(boolean topping_registration) {
         NavigationModel.Builder builder = new NavigationModel.Builder();
-        builder.setTitle(context.getString(R.string.mcy_title_page_topping));
-        // Only the error case carries a screen id and parameters. The other path sends a model
-        // that has just the toppings title.
+        builder.setTitle(context.getString(R.string.mcy_title_page_topping)).setScreenId("topping_register");
+        // Only the error case carries parameters.
         if (topping_registration) {
             Bundle pData = new Bundle();
             pData.putBoolean("toppingsRegisterHasError", topping_registration);

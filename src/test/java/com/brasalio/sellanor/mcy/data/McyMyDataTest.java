@@ -4,7 +4,6 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 public class McyMyDataTest {
 
     @Test
-    @Ignore("the cards show the name, number and the first address rows; with the screen scrolling the contact card still shows no e-mail within the wait; not traced further")
     public void myDataShowsContactAndAddress() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

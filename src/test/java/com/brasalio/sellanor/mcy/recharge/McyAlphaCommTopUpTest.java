@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class McyAlphaCommTopUpTest {
 
     @Test
-    @Ignore("the payment methods load and PayPal is picked; the payment form (its send button) does not show within the wait; not traced further")
+    @Ignore("the payment methods load, but the list lays out only its header (the amounts), so no method row can be picked")
     public void paidOrderIsConfirmed() throws Exception {
         System.setProperty("alphacomm.paid", "true");
         try {

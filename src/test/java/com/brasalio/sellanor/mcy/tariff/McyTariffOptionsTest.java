@@ -36,25 +36,27 @@ public class McyTariffOptionsTest {
     private static final String OPTION = "Datenpaket 1 GB";
 
     @Test
-    @Ignore("the stand-in options are read (tariff-extras, bookable-tariff-extras), but the tariff screen is not filled within the wait (as in McyTariffTest), so no bookable row shows")
+    @Ignore("the tariff screen now fills and the option's details open with their button (the config lists no CallYa Digital tariffs); the booking run to its end is still to be checked")
     public void optionIsBookedAndCancelled() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("vertrag").build());
-        assertTrue(app.await(() -> tariffScreen(app) != null && row(tariffScreen(app)) != null && booked(app) == null));
-        row(tariffScreen(app)).findViewById(R.id.tariff_info_button).performClick();
+        assertTrue(app.await(() -> tariffScreen(app) != null && row(tariffScreen(app), OPTION) != null && booked(app) == null));
+        row(tariffScreen(app), OPTION).findViewById(R.id.tariff_info_button).performClick();
         change(app, app.front().getString(R.string.mcy_tariff_option_dialog_succes_book));
-        assertTrue(app.await(() -> OPTION.equals(booked(app)) && row(tariffScreen(app)) == null));
+        assertTrue(app.await(() -> OPTION.equals(booked(app)) && row(tariffScreen(app), OPTION) == null));
         ListView list = tariffScreen(app).findViewById(R.id.booked_tariff_listview);
         list.performItemClick(null, 0, 0);
         change(app, app.front().getString(R.string.vf_tariff_dialog_succes_canceled));
-        assertTrue(app.await(() -> row(tariffScreen(app)) != null));
+        assertTrue(app.await(() -> row(tariffScreen(app), OPTION) != null));
     }
 
     /** The option's details: its button, the confirmation and the success message, which leads back to the tariff screen. */
-    private static void change(StartPath app, String done) throws InterruptedException {
-        assertTrue(app.await(() -> app.shows("McyTariffDetailsBaseFragment") && app.view(R.id.tariff_details_btn) != null));
+    static void change(StartPath app, String done) throws InterruptedException {
+        assertTrue(app.await(() -> app.shows("McyTariffDetailsBaseFragment") && app.view(R.id.tariff_details_btn) != null
+                && ((TextView) app.view(R.id.tariff_details_btn)).length() > 0));
         app.view(R.id.tariff_details_btn).performClick();
+        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null)); // the confirmation
         app.view(R.id.dialog_ok_btn).performClick();
         assertTrue(app.await(() -> app.text().contains(done)));
         app.view(R.id.dialog_ok_btn).performClick();
@@ -68,28 +70,33 @@ public class McyTariffOptionsTest {
                 : ((McyTariffPackageModel) list.getAdapter().getItem(0)).getTitle();
     }
 
-    /** The bookable row of the option in that view, or null. */
-    private static View row(View view) {
-        if (view instanceof TextView && OPTION.equals(((TextView) view).getText().toString()) && view.getId() == R.id.bookable_tariff_title) {
+    /** The bookable row of that title in that view, or null. */
+    static View row(View view, String title) {
+        if (view instanceof TextView && title.equals(((TextView) view).getText().toString()) && view.getId() == R.id.bookable_tariff_title) {
             return (View) view.getParent();
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i));
+            View found = row(((ViewGroup) view).getChildAt(i), title);
             if (found != null) return found;
         }
         return null;
     }
 
     /** The view of the newest tariff screen (an opened screen lies over its earlier copy). */
-    private static View tariffScreen(StartPath app) {
-        return app.front() instanceof FragmentActivity ? newest(((FragmentActivity) app.front()).getSupportFragmentManager()) : null;
+    static View tariffScreen(StartPath app) {
+        return screen(app, McyTariffBaseFragment.class);
     }
 
-    private static View newest(FragmentManager manager) {
+    /** The view of the newest screen of that type. */
+    static View screen(StartPath app, Class<?> type) {
+        return app.front() instanceof FragmentActivity ? newest(((FragmentActivity) app.front()).getSupportFragmentManager(), type) : null;
+    }
+
+    private static View newest(FragmentManager manager, Class<?> type) {
         View found = null;
         for (Fragment fragment : manager.getFragments()) {
-            View inner = newest(fragment.getChildFragmentManager());
-            found = inner != null ? inner : fragment instanceof McyTariffBaseFragment && fragment.getView() != null ? fragment.getView() : found;
+            View inner = newest(fragment.getChildFragmentManager(), type);
+            found = inner != null ? inner : type.isInstance(fragment) && fragment.getView() != null ? fragment.getView() : found;
         }
         return found;
     }

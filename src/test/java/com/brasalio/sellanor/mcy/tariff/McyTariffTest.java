@@ -4,7 +4,6 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 public class McyTariffTest {
 
     @Test
-    @Ignore("the screen shows and makes its calls (booked tariff, options, usage), but its tariff title and price stay empty within the wait: the landing model does not reach the view; not traced further")
     public void tariffScreenShowsTheBookedTariff() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

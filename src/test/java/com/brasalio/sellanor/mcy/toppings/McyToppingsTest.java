@@ -1,11 +1,13 @@
 package com.brasalio.sellanor.mcy.toppings;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,14 +17,14 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The prepaid test customer opens the loyalty programme (screen id "toppings"): before the app knows the customer's
- * opt-in it offers a refresh, which reads it (not opted in) and shows the intro; the intro's button opens the registration.
+ * opt-in it offers a refresh, which reads it (not opted in) and shows the intro; the intro's button opens the registration,
+ * which opts the customer in: the main screen shows the e-mail registered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.mcytoppings") // a fresh app process
 public class McyToppingsTest {
 
     @Test
-    @Ignore("after navigating to the screen id toppings the dashboard stays in front within the wait (no toppings screen is added); not traced further")
     public void introLeadsToTheRegistration() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
@@ -32,5 +34,13 @@ public class McyToppingsTest {
         assertTrue(app.await(() -> app.shows("McyToppingsIntroBaseFragment") && app.view(R.id.toppings_intro_button) != null));
         app.view(R.id.toppings_intro_button).performClick();
         assertTrue(app.await(() -> app.shows("McyToppingsRegisterBaseFragment") && app.view(R.id.toppings_register_register_button) != null));
+        ((TextView) app.view(R.id.toppings_register_email_edittext)).setText("toppings@example.com");
+        ((TextView) app.view(R.id.toppings_register_birthday_edittext)).setText("07.03.1990");
+        app.view(R.id.toppings_register_agree_check_box).performClick();
+        ((View) app.view(R.id.toppings_register_view_pager).findViewById(R.id.toppings_item_radio_button).getParent()).performClick(); // a reward
+        app.view(R.id.toppings_register_register_button).performClick();
+        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
+        app.view(R.id.dialog_ok_btn).performClick();
+        assertTrue(app.await(() -> app.shows("McyToppingsMainBaseFragment") && app.text().contains("toppings@example.com")));
     }
 }

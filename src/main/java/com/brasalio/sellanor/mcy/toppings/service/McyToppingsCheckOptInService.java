@@ -1,10 +1,12 @@
 package com.brasalio.sellanor.mcy.toppings.service;
 
+import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.mcy.toppings.model.McyToppingsCheckOptInServiceModel;
 import com.brasalio.sellanor.mcy.toppings.request.McyToppingsCheckOptInRequest;
+import com.brasalio.sellanor.vf.login.model.VfPrepaidUserModel;
 
 import javax.inject.Inject;
 
@@ -54,6 +56,11 @@ public class McyToppingsCheckOptInService extends BaseService<McyToppingsCheckOp
                                 mcySubscriberModel.getCallyaToppings().getVodafoneAnniversaryRewardsSpecified(),
                                 mcySubscriberModel.getCallyaToppings().getBirthdayRewards(),
                                 mcySubscriberModel.getCallyaToppings().getBirthdayRewardsSpecified());
+                        // the navigation to the loyalty screens reads the opt-in from the logged user
+                        if (VfLoggedUserManager.getLoggedUserModel() instanceof VfPrepaidUserModel) {
+                            ((VfPrepaidUserModel) VfLoggedUserManager.getLoggedUserModel()).setNullOptIn(false);
+                            ((VfPrepaidUserModel) VfLoggedUserManager.getLoggedUserModel()).setToppingsOptedIn(ret.isOptedIn());
+                        }
                         McyToppingsCheckOptInService.this.onSuccess(ret);
                     }
                 }

@@ -1,10 +1,12 @@
 package com.brasalio.sellanor.mcy.toppings.service;
 
+import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.business.model.api.mcy.toppings.McyToppingsRegisterModel;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.mcy.toppings.model.McyToppingsRegisterServiceModel;
 import com.brasalio.sellanor.mcy.toppings.request.McyToppingsRegisterRequest;
+import com.brasalio.sellanor.vf.login.model.VfPrepaidUserModel;
 
 import java.io.UnsupportedEncodingException;
 
@@ -48,6 +50,10 @@ public class McyToppingsRegisterService extends BaseService<McyToppingsRegisterM
 
 				// Success is reported even when re-decoding failed. In that case the message stays
 				// as it was received.
+				// a registered customer is opted in: the navigation to the main screen reads it from the logged user
+				if ("success".equals(mcyToppingsRegisterModel.getStatusCode()) && VfLoggedUserManager.getLoggedUserModel() instanceof VfPrepaidUserModel) {
+					((VfPrepaidUserModel) VfLoggedUserManager.getLoggedUserModel()).setToppingsOptedIn(true);
+				}
 				McyToppingsRegisterService.this.onSuccess(mcyToppingsRegisterModel);
 			}
 		};
