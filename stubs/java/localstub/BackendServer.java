@@ -145,6 +145,8 @@ public class BackendServer {
             else sessionStart(ex, body);
         } else if (path.startsWith("/mint/process/")) {
             sms(ex, body);
+        } else if (path.equals("/rest/v1/delivery")) {
+            StartCalls.delivery(ex, body, customers.values()); // Target campaigns
         } else if (me == null && !path.startsWith("/op/vfde-apps/info")) {
             send(ex, 401, "{}");
         } else if (McyDslCalls.answer(ex, path, body, me)) {

@@ -1,8 +1,18 @@
-// Stand-in for Adobe Experience Platform Mobile (no registry serves the SDK): there is no Target
-// server, so no campaign is running and every request gets its default content. The mboxes
-// asked for are kept for a test to read.
+// Stand-in for Adobe Experience Platform Mobile (no registry serves the SDK): asks the Target
+// server of the setting "target.server" (else that of the app's backend, "backend.url" /
+// BACKEND_URL, else http://127.0.0.1:8089) for each mbox's content over its delivery call, on a
+// background thread as the SDK does; a mbox the server runs no campaign for, or no server, gets
+// its default content. The mboxes asked for are kept for a test to read.
 package com.adobe.marketing.mobile;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,8 +29,27 @@ public final class Target {
                 requestedMboxes.add(request.getMboxName());
             }
             if (request.getContentCallback() != null) {
-                request.getContentCallback().call(request.getDefaultContent());
+                new Thread(() -> request.getContentCallback().call(content(request))).start();
             }
+        }
+    }
+
+    /** The mbox's content from the delivery call: {"execute":{"mboxes":[{"name":..,"options":[{"content":..}]}]}}. */
+    private static String content(TargetRequest request) {
+        try {
+            String server = System.getProperty("target.server", System.getProperty("backend.url", System.getenv("BACKEND_URL")));
+            HttpURLConnection http = (HttpURLConnection) new URL((server == null ? "http://127.0.0.1:8089" : server) + "/rest/v1/delivery").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("{\"execute\":{\"mboxes\":[{\"index\":0,\"name\":\"" + request.getMboxName() + "\"}]}}").getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject mbox = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("execute").getAsJsonArray("mboxes").get(0).getAsJsonObject();
+            JsonElement content = mbox.getAsJsonArray("options").get(0).getAsJsonObject().get("content");
+            return content.isJsonPrimitive() ? content.getAsString() : content.toString();
+        } catch (Exception e) {
+            return request.getDefaultContent();
         }
     }
 
