@@ -112,6 +112,7 @@ public class BackendServer {
                 send(exchange, 500, "{}");
             }
         });
+        new BeaconKitServer(server, url(), "/proximity"); // the beacon kit's servers
         server.start();
         return this;
     }
@@ -146,7 +147,7 @@ public class BackendServer {
         } else if (path.startsWith("/mint/process/")) {
             sms(ex, body);
         } else if (path.equals("/rest/v1/delivery")) {
-            StartCalls.delivery(ex, body, customers.values()); // Target campaigns
+            TargetCalls.delivery(ex, body, customers.values()); // the Target server's campaigns
         } else if (me == null && !path.startsWith("/op/vfde-apps/info")) {
             send(ex, 401, "{}");
         } else if (McyDslCalls.answer(ex, path, body, me)) {
@@ -164,20 +165,23 @@ public class BackendServer {
             index.addProperty("surName", me.name.split(" ")[1]);
             index.addProperty("hasOnlineBill", !me.bills.isEmpty());
             send(ex, 200, index.toString());
-        } else if ((mvfAnswer = mvf.answer(me, method, path, body)) != null) {
+        } else if ((mvfAnswer = mvf.answer(me, method, path + "?" + ex.getRequestURI().getQuery(), body)) != null) {
             send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
         } else if (path.endsWith("/subscriber-details")) {
             String details = gson.toJson(Map.of("msisdn", me.login, "amount", String.valueOf(me.balance),
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
-            send(ex, 200, "{\"subscriptionVBO\":{\"subscriptions\":[{\"details\":" + details + "}]}}");
+            // a postpaid contract may book the passes (EnjoyMore): its authorised services say so
+            String services = "postpaid".equals(me.type) ? ",\"services\":{\"authorisationServicesList\":[\"canDoEJM\"]}" : "";
+            send(ex, 200, "{\"subscriptionVBO\":{\"accountId\":\"" + (100000000L + Math.abs(me.login.hashCode() % 1000)) // the ban of the index
+                    + "\",\"subscriptions\":[{\"details\":" + details + services + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {
             send(ex, 200, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"CY1\",\"type\":\"UCM\",\"name\":\""
                     + me.tariff + "\"}}}]}]}");
         } else if (path.endsWith("/user-accounts/user-data")) {
             String fixed = gson.toJson(Map.of("acn", me.login, "subType", "DSL", "status", "active", "mboName", me.tariff));
             send(ex, 200, "{\"userAccountVBO\":{\"authLevel\":\"password\",\"onlineUser\":{\"onlineUserID\":\"" + Math.abs(me.login.hashCode()) + "\",\"userName\":\"" + me.login
-                    + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\"},\"fixednet\":[" + fixed + "]}}");
+                    + "\",\"firstName\":\"" + me.name.split(" ")[0] + "\",\"lastName\":\"" + me.name.split(" ")[1] + "\"},\"fixednet\":[" + fixed + "]}}");
         } else if (path.endsWith("/api/hashing")) {
             // the fixed-line account's id (its ACN, the login here) and its hash for the identify call
             send(ex, 200, "{\"hashedIds\":[{\"id\":\"" + me.login + "\",\"hash\":\"h" + Math.abs(me.login.hashCode())
@@ -185,7 +189,7 @@ public class BackendServer {
         } else if (path.equals("/op/vfde-apps/info")) {
             // the customer's identity (umid) and consents; a POST stores the consents it sends
             JsonObject sent = "POST".equals(method) && !body.isEmpty() ? gson.fromJson(body, JsonObject.class) : null;
-            if (sent != null && sent.has("permissions")) me.consents = sent.getAsJsonObject("permissions");
+            if (sent != null && sent.has("permission")) sent.getAsJsonObject("permission").entrySet().forEach(c -> me.consents.add(c.getKey(), c.getValue()));
             JsonObject info = new JsonObject();
             info.addProperty("state", 1);
             info.addProperty("umid", "umid" + Math.abs(me.login.hashCode()));

@@ -1,8 +1,9 @@
-// Stand-in for Adobe Experience Platform Mobile (no registry serves the SDK): asks the Target
-// server of the setting "target.server" (else that of the app's backend, "backend.url" /
-// BACKEND_URL, else http://127.0.0.1:8089) for each mbox's content over its delivery call, on a
-// background thread as the SDK does; a mbox the server runs no campaign for, or no server, gets
-// its default content. The mboxes asked for are kept for a test to read.
+// Stand-in for Adobe Experience Platform Mobile's Target (no registry serves the SDK): asks the Target
+// server (the setting "target.server", else the app's backend of "backend.url" / BACKEND_URL, else
+// http://127.0.0.1:8089; localstub/TargetCalls stands in for it) for each mbox's content over its
+// delivery call, on a worker thread as the SDK does. While the user has opted out, or where the server
+// runs no activity in the mbox (or there is no server), a request gets its default content.
+// The mboxes asked for are kept for a test to read.
 package com.adobe.marketing.mobile;
 
 import com.google.gson.JsonElement;
@@ -24,12 +25,13 @@ public final class Target {
     }
 
     public static void retrieveLocationContent(List<TargetRequest> requests, TargetParameters parameters) {
+        boolean optedOut = MobileCore.getPrivacyStatus() == MobilePrivacyStatus.OPT_OUT;
         for (TargetRequest request : requests) {
             synchronized (Target.class) {
                 requestedMboxes.add(request.getMboxName());
             }
             if (request.getContentCallback() != null) {
-                new Thread(() -> request.getContentCallback().call(content(request))).start();
+                new Thread(() -> request.getContentCallback().call(optedOut ? request.getDefaultContent() : content(request))).start();
             }
         }
     }
@@ -41,8 +43,10 @@ public final class Target {
             HttpURLConnection http = (HttpURLConnection) new URL((server == null ? "http://127.0.0.1:8089" : server) + "/rest/v1/delivery").openConnection();
             http.setRequestMethod("POST");
             http.setDoOutput(true);
+            String app = MobileCore.getApplication() == null ? "" : MobileCore.getApplication().getPackageName();
             try (OutputStream out = http.getOutputStream()) {
-                out.write(("{\"execute\":{\"mboxes\":[{\"index\":0,\"name\":\"" + request.getMboxName() + "\"}]}}").getBytes(StandardCharsets.UTF_8));
+                out.write(("{\"context\":{\"channel\":\"mobile\",\"application\":{\"id\":\"" + app + "\"}},\"execute\":{\"mboxes\":[{\"index\":0,\"name\":\""
+                        + request.getMboxName() + "\"}]}}").getBytes(StandardCharsets.UTF_8));
             }
             JsonObject mbox = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonObject("execute").getAsJsonArray("mboxes").get(0).getAsJsonObject();

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class McyAlphaCommTopUpTest {
 
     @Test
-    @Ignore("in its one run the payment-method list did not show after the top-up screen's 15 euro button (the first await after it fails); not traced")
+    @Ignore("the payment methods load and PayPal is picked; the payment form (its send button) does not show within the wait; not traced further")
     public void paidOrderIsConfirmed() throws Exception {
         System.setProperty("alphacomm.paid", "true");
         try {
