@@ -1,31 +1,23 @@
-// Stand-in for Adobe Experience Platform Mobile's Target (no registry serves the SDK; there is no
-// Target server): the activities below stand for the campaigns that run on it, one content an mbox.
-// A request gets the content of the activity running in its mbox, on a worker thread as from the
-// SDK; while the user has opted out, or where no activity runs, it gets its default content.
+// Stand-in for Adobe Experience Platform Mobile's Target (no registry serves the SDK): asks the Target
+// server (the setting "target.server", else the app's backend of "backend.url" / BACKEND_URL, else
+// http://127.0.0.1:8089; localstub/TargetCalls stands in for it) for each mbox's content over its
+// delivery call, on a worker thread as the SDK does. While the user has opted out, or where the server
+// runs no activity in the mbox (or there is no server), a request gets its default content.
 // The mboxes asked for are kept for a test to read.
 package com.adobe.marketing.mobile;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public final class Target {
-
-    /** An offer: id, type, title and text; its card (vov) shows the title on the app's offer art. */
-    private static final String OFFER = "{\"id\":\"%s\",\"type\":\"%s\",\"object\":{\"title\":\"%3$s\",\"text\":\"%4$s\","
-            + "\"btn1_enable\":true,\"btn1_title\":\"Jetzt buchen\",\"btn1_type\":\"tarifoption_booking\"},\"vov\":{\"headline_text\":\"%3$s\","
-            + "\"subtitle_text\":\"%4$s\",\"color_text\":\"#FFFFFF\",\"text_enabled\":true,\"image_url\":\"IMAGE\"}}";
-
-    /** The running activities: mbox name to content (a campaign as the app reads it). */
-    private static final Map<String, String> ACTIVITIES = Map.of(
-            "mbox_mv_app_offer_mvf_1", String.format(OFFER, "mvf-offer-1", "angebote_campaign",
-                    "5 GB extra", "5 GB mehr Datenvolumen jeden Monat zu Ihrem Tarif."),
-            "mbox_mv_app_offer_vov", String.format(OFFER, "mvf-vov-1", "angebote_campaign",
-                    "Roaming inklusive", "Ihr Tarif jetzt mit EU-Roaming ohne Aufpreis."),
-            "mbox_mv_app_home_nudge", "{\"id\":\"mvf-nudge-1\",\"type\":\"deeplink\",\"object\":{\"title\":\"Bleiben Sie informiert\","
-                    + "\"subtitle\":\"Erhalten Sie Angebote per E-Mail.\",\"btn1_title\":\"Nein danke\",\"btn1_type\":\"btn_dismiss\",\"btn2_title\":\"Einstellungen\"}}",
-            "mbox_mv_app_gigalive_mvf_1", String.format(OFFER, "mvf-gigalive-1", "angebote_campaign",
-                    "Konzert live", "Das Konzert des Monats live in der App."));
 
     private static final List<String> requestedMboxes = new ArrayList<>();
 
@@ -38,13 +30,30 @@ public final class Target {
             synchronized (Target.class) {
                 requestedMboxes.add(request.getMboxName());
             }
-            String activity = optedOut ? null : ACTIVITIES.get(request.getMboxName());
-            String content = activity == null ? request.getDefaultContent() : activity.replace("IMAGE", // the offer art, a resource of the app
-                    "android.resource://" + MobileCore.getApplication().getPackageName() + "/drawable/angebote_placeholder_card");
-            System.out.println("target: " + request.getMboxName() + (activity != null ? " (activity)" : ""));
             if (request.getContentCallback() != null) {
-                new Thread(() -> request.getContentCallback().call(content)).start();
+                new Thread(() -> request.getContentCallback().call(optedOut ? request.getDefaultContent() : content(request))).start();
             }
+        }
+    }
+
+    /** The mbox's content from the delivery call: {"execute":{"mboxes":[{"name":..,"options":[{"content":..}]}]}}. */
+    private static String content(TargetRequest request) {
+        try {
+            String server = System.getProperty("target.server", System.getProperty("backend.url", System.getenv("BACKEND_URL")));
+            HttpURLConnection http = (HttpURLConnection) new URL((server == null ? "http://127.0.0.1:8089" : server) + "/rest/v1/delivery").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            String app = MobileCore.getApplication() == null ? "" : MobileCore.getApplication().getPackageName();
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("{\"context\":{\"channel\":\"mobile\",\"application\":{\"id\":\"" + app + "\"}},\"execute\":{\"mboxes\":[{\"index\":0,\"name\":\""
+                        + request.getMboxName() + "\"}]}}").getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject mbox = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("execute").getAsJsonArray("mboxes").get(0).getAsJsonObject();
+            JsonElement content = mbox.getAsJsonArray("options").get(0).getAsJsonObject().get("content");
+            return content.isJsonPrimitive() ? content.getAsString() : content.toString();
+        } catch (Exception e) {
+            return request.getDefaultContent();
         }
     }
 
