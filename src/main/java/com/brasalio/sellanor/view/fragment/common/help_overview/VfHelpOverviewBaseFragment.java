@@ -11,6 +11,10 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
+import com.brasalio.sellanor.utils.navigation.NavigationModel;
+import com.brasalio.sellanor.utils.online_support.VfOnlineSupportManager;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
+import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseCircleClickCell;
 
@@ -69,7 +73,7 @@ public class VfHelpOverviewBaseFragment extends BaseScreenFragment<BasePresenter
         faqClickCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigationManager.navigateToVfFaqFragment();
+                AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("faq").build());
             }
         });
 
@@ -77,7 +81,7 @@ public class VfHelpOverviewBaseFragment extends BaseScreenFragment<BasePresenter
             @Override
             public void onClick(View view) {
                 // Opens a fixed external help page, with null as the second argument.
-                navigationManager.navigateToVfWebViewFragment("https://www.mobile-operator.example/hilfe/tablets.html", null);
+                navigationManager.navigateToVfWebViewFragment("https://www.mobile-operator.example/hilfe/tablets.html", null, null);
             }
         });
 
@@ -91,13 +95,13 @@ public class VfHelpOverviewBaseFragment extends BaseScreenFragment<BasePresenter
         forumClickCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigationManager.navigateToVfForumCategoryFragment();
+                BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("forum").build());
             }
         });
         chatClickCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                navigationManager.navigateToMvfChatFragment();
+                VfOnlineSupportManager.startPhoneOnlineSupport();
             }
         });
     }

@@ -25,8 +25,8 @@ import com.brasalio.sellanor.view.core.BaseDialog;
 import com.brasalio.sellanor.view.core.BaseFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.utils.CurvedImageView;
-import com.brasalio.sellanor.view.fragment.mcy.home.McyHomeBaseFragment;
-import com.brasalio.sellanor.view.fragment.mvf.home.MvfHomePhoneFragment;
+import com.brasalio.sellanor.mcy.home.view.McyHomeBaseFragment;
+import com.brasalio.sellanor.mvf.home.view.MvfHomePhoneFragment;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 

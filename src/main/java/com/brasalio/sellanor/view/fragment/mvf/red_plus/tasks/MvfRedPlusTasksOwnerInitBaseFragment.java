@@ -25,7 +25,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRedPlusConfigModel;
-import com.brasalio.sellanor.business.model.service.mvf.red_plus.MvfRedMemberModel;
+import com.brasalio.sellanor.mvf.red_plus.model.MvfRedMemberModel;
 import com.brasalio.sellanor.presenter.mvf.red_plus.tasks.MvfRedPlusTasksOwnerInitBasePresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;

@@ -19,8 +19,10 @@ import butterknife.Bind;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRedPlusConfigModel;
-import com.brasalio.sellanor.business.model.service.mvf.red_plus.MvfRedMemberModel;
+import com.brasalio.sellanor.mvf.red_plus.model.MvfRedMemberModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
+import com.brasalio.sellanor.utils.navigation.NavigationModel;
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.adapter.mvf.red_plus.tasks.MvfRedPlusTasksGridAdapter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
@@ -130,7 +132,7 @@ public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseScreenFragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The position indexes the same list that was given to the adapter, so the
                         // adapter must not reorder or filter it.
-                        navigationManager.navigateToMvfRedPlusTasksOwnerInitFragment(redMember, (VfRedPlusConfigModel.RedPlusPushTask) masterConfig.getRedPlusConfigModel().getRedPlusPushTasks().get(position));
+                        navigateToOwnerInit(redMember, (VfRedPlusConfigModel.RedPlusPushTask) masterConfig.getRedPlusConfigModel().getRedPlusPushTasks().get(position));
                     }
                 });
             }
@@ -159,7 +161,7 @@ public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseScreenFragment {
                 @Override
                 public void onClick(View v) {
                     // A null task opens the init screen with no task preselected.
-                    navigationManager.navigateToMvfRedPlusTasksOwnerInitFragment(redMember, null);
+                    navigateToOwnerInit(redMember, null);
                 }
             });
         }
@@ -180,11 +182,11 @@ public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseScreenFragment {
                         startActivity(intent);
                     }
                     else {
-                        navigationManager.navigateToVfWebViewFragment("https://media.example/www/media/app/dfd-animation-app-v05-160601.mp4", "");
+                        navigationManager.navigateToVfWebViewFragment("https://media.example/www/media/app/dfd-animation-app-v05-160601.mp4", "", null);
                     }
                 }
                 else {
-                    navigationManager.navigateToVfWebViewFragment("https://media.example/www/media/app/dfd-animation-app-v05-160601.mp4", "");
+                    navigationManager.navigateToVfWebViewFragment("https://media.example/www/media/app/dfd-animation-app-v05-160601.mp4", "", null);
                 }
             }
         });
@@ -193,4 +195,14 @@ public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseScreenFragment {
         presenter.loadViewData();
     }
 
+    /** The owner-init route of the older navigation: the current maps hold no "mvf_red_plus_tasks_owner_init", so nothing opens. */
+    private void navigateToOwnerInit(MvfRedMemberModel member, VfRedPlusConfigModel.RedPlusPushTask task) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("redPlusTasksRedMember", member);
+        if (task != null) {
+            bundle.putSerializable("redPlusTasksPushTask", task);
+        }
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setTitle(getString(R.string.mvf_redplus_task_details_owner_title))
+                .setParameters(bundle).setScreenId("mvf_red_plus_tasks_owner_init").build());
+    }
 }
