@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  * Stand-in for the backend calls of the common (vf) features: the SIM data of the mobile test
  * customers (the SIM card and its PUK; the postpaid contract's multi-SIM, an eSIM, until it is cancelled; a SIM swap's
  * new card pending until it is activated), their 0900 barring (call settings) and the postpaid unbilled
- * usage of the running month (costs so far and data used), answered from and kept in a small per-customer state.
+ * usage of the running month (costs so far and data used), answered from and kept in a small per-customer state;
+ * and the shop finder's shops (by postal region, city or position).
  */
 public final class VfBackend {
 
@@ -72,6 +73,10 @@ public final class VfBackend {
                     + "\",\"payment\":[{\"category\":\"" + me.tariff + "\",\"amount\":\"" + cost + "\",\"unitOfMeasure\":\"EUR\"}]}],"
                     + "\"usageGroup\":[{\"container\":\"Data\",\"usage\":[{\"name\":\"Daten\",\"type\":\"data\",\"used\":\"" + used
                     + "\",\"remaining\":\"" + (10240 - used) + "\",\"total\":\"10240\",\"unitOfMeasure\":\"MB\"}]}]}]}}");
+            return true;
+        }
+        if (path.endsWith("/api/geoloc/locator")) {
+            send(ex, 200, shops(ex.getRequestURI().getQuery()));
             return true;
         }
         if (path.startsWith(ORDERS) && me != null && me.isMobile() && order(ex, path, body, me)) return true;
@@ -131,6 +136,28 @@ public final class VfBackend {
             return false;
         }
         return true;
+    }
+
+    /** The shops (name, street, number, postal code, city, latitude, longitude, business point). */
+    private static final String[][] SHOPS = {{"Shop Koenigsallee", "Koenigsallee", "60", "40212", "Duesseldorf", "51.2236", "6.7793", "false"},
+            {"Business Center Seestern", "Am Seestern", "1", "40547", "Duesseldorf", "51.2356", "6.7327", "true"},
+            {"Shop Alexanderplatz", "Alexanderplatz", "7", "10178", "Berlin", "52.5219", "13.4132", "false"}};
+
+    /** The shop finder: the shops in the postal region (first two digits) or city searched for, or all near a position. */
+    private static String shops(String query) {
+        Map<String, String> q = new java.util.HashMap<>();
+        for (String kv : (query == null ? "" : query).split("&")) q.put(kv.replaceAll("=.*", ""), java.net.URLDecoder.decode(kv.replaceFirst("^[^=]*=?", ""), StandardCharsets.UTF_8));
+        StringBuilder out = new StringBuilder();
+        for (String[] s : SHOPS) {
+            String p = q.getOrDefault("p", ""), c = q.getOrDefault("c", "");
+            if (q.containsKey("lat") || p.length() > 1 && s[3].startsWith(p.substring(0, 2)) || s[4].equalsIgnoreCase(c)) {
+                out.append(out.length() > 0 ? "," : "").append("{\"name1\":\"").append(s[0]).append("\",\"street\":\"").append(s[1]).append("\",\"houseNumber\":\"")
+                        .append(s[2]).append("\",\"postalCode\":\"").append(s[3]).append("\",\"city\":\"").append(s[4]).append("\",\"phoneNumber\":\"0211 5330\",")
+                        .append("\"openingHoursMoFr\":\"10-19\",\"openingHoursSa\":\"10-18\",\"businessPoint\":").append(s[7]).append(",\"geoLocation\":{\"latitudeDeg\":")
+                        .append(s[5]).append(",\"longitudeDeg\":").append(s[6]).append("}}");
+            }
+        }
+        return "{\"addresses\":[" + out + "]}";
     }
 
     private static String national(String msisdn) {

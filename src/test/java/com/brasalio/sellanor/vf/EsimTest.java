@@ -1,5 +1,8 @@
 package com.brasalio.sellanor.vf;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasalio.sellanor.R;
@@ -18,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The SIM and eSIM overview (screen id esim) of the postpaid customer, whose contract has a multi-SIM (an eSIM) in
- * the backend: the multi-SIM's details, the order of another multi-SIM.
+ * the backend: its details, the order of another multi-SIM, a SIM swap and the multi-SIM's cancellation, each shown
+ * on the next read (in this order: the cancellation ends the multi-SIM).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -34,13 +38,23 @@ public class EsimTest {
 
     /** How many SIM cards the overview lists. */
     private static int cards(StartPath app) {
-        RecyclerView list = (RecyclerView) app.view(R.id.rv_sims);
+        RecyclerView list = (RecyclerView) shown(app.front().getWindow().getDecorView(), R.id.rv_sims);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The shown view of that id (the screens left below keep theirs, hidden, under the same id). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Taps a click cell of the i-th SIM card (0: the main SIM), scrolled into view. */
     private static void tap(StartPath app, int i, int cell) throws InterruptedException {
-        RecyclerView list = (RecyclerView) app.view(R.id.rv_sims);
+        RecyclerView list = (RecyclerView) shown(app.front().getWindow().getDecorView(), R.id.rv_sims);
         list.scrollToPosition(i);
         assertTrue(app.await(() -> list.findViewHolderForAdapterPosition(i) != null));
         list.findViewHolderForAdapterPosition(i).itemView.findViewById(cell).findViewById(R.id.clickcell_main_rl).performClick();
@@ -60,5 +74,35 @@ public class EsimTest {
         StartPath app = overview();
         tap(app, 0, R.id.cc_multicards);
         assertTrue(app.await(() -> app.shows("OrderMultiSIMFragment") && app.view(R.id.btnAddMultiSimWebview) != null));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.simswap")
+    public void c_simSwapLeavesTheSimPending() throws Exception {
+        StartPath app = overview();
+        tap(app, 0, R.id.cc_payement);
+        assertTrue(app.await(() -> app.view(R.id.sim_swap_reason2_cc) != null));
+        app.view(R.id.sim_swap_reason2_cc).findViewById(R.id.clickcell_main_rl).performClick();
+        assertTrue(app.await(() -> app.shows("SIMSwapInstructionFragment") && app.view(R.id.btn_order_sim) != null));
+        app.view(R.id.btn_order_sim).performClick();
+        View window = app.front().getWindow().getDecorView();
+        assertTrue(app.await(() -> app.shows("SIMSwapBaseFragment") && shown(window, R.id.tv_customer_address) != null));
+        shown(window, R.id.btn_order_sim).performClick(); // the confirmation: a new SIM card to the customer's address
+        assertTrue(app.await(() -> app.shows("SIMSwapSuccessFragment")));
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("esim").build());
+        String pending = app.front().getString(R.string.online_sim_activation_main_is_pending_status);
+        assertTrue(app.await(() -> app.shows("SIMsManagementOverviewFragment") && app.text().contains(pending)));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.multisimcancel")
+    public void d_cancelTheMultiSim() throws Exception {
+        StartPath app = overview();
+        tap(app, 1, R.id.cc_cancel_multicards);
+        assertTrue(app.await(() -> app.shows("MultiCardCancelFragment") && app.view(R.id.multisim_cancel_btn) != null));
+        app.view(R.id.multisim_cancel_btn).performClick();
+        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
+        app.view(R.id.dialog_ok_btn).performClick(); // the confirmation
+        assertTrue(app.await(() -> app.shows("SIMsManagementOverviewFragment") && cards(app) == 1));
     }
 }
