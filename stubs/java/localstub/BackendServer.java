@@ -146,8 +146,8 @@ public class BackendServer {
             else sessionStart(ex, body);
         } else if (path.startsWith("/mint/process/")) {
             sms(ex, body);
-        } else if (path.equals("/rest/v1/delivery")) {
-            TargetCalls.delivery(ex, body, customers.values()); // the Target server's campaigns
+        } else if (path.equals("/rest/v1/delivery") || path.startsWith("/target/images/")) {
+            TargetCalls.answer(ex, path, body, customers.values()); // the Target server's campaigns
         } else if (me == null && !path.startsWith("/op/vfde-apps/info")) {
             send(ex, 401, "{}");
         } else if (McyDslCalls.answer(ex, path, body, me)) {

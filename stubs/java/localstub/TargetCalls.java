@@ -5,18 +5,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the Adobe Target server's delivery call (POST /rest/v1/delivery): the activities
  * that run on it, one content an mbox. The logged-out offers mbox gets a campaign offering the
  * tariffs of the postpaid test customers, each with a button to its page; the offer, vov, nudge and
- * GigaLive mboxes get an offer each (its card art is the app's, named by the request's application
- * id); any other mbox gets no option, so the app shows its default content.
+ * GigaLive mboxes get an offer each (its card art, a solid PNG, at /target/images/); any other mbox
+ * gets no option, so the app shows its default content.
  */
 final class TargetCalls {
 
@@ -41,9 +45,17 @@ final class TargetCalls {
     private TargetCalls() {
     }
 
-    static void delivery(HttpExchange ex, String body, Collection<BackendServer.Customer> customers) throws IOException {
-        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-        JsonObject mbox = request.getAsJsonObject("execute").getAsJsonArray("mboxes").get(0).getAsJsonObject();
+    /** Answers the delivery call and the offers' art. */
+    static void answer(HttpExchange ex, String path, String body, Collection<BackendServer.Customer> customers) throws IOException {
+        if (path.startsWith("/target/images/")) {
+            BufferedImage art = new BufferedImage(32, 16, BufferedImage.TYPE_INT_RGB);
+            art.getGraphics().fillRect(0, 0, 32, 16);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(art, "png", png);
+            send(ex, "image/png", png.toByteArray());
+            return;
+        }
+        JsonObject mbox = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("execute").getAsJsonArray("mboxes").get(0).getAsJsonObject();
         String name = mbox.get("name").getAsString();
         JsonObject option = new JsonObject();
         option.addProperty("type", "json");
@@ -57,16 +69,18 @@ final class TargetCalls {
             campaign.add("items", items);
             option.add("content", campaign);
         } else if (ACTIVITIES.containsKey(name)) {
-            String app = request.has("context") ? request.getAsJsonObject("context").getAsJsonObject("application").get("id").getAsString() : "";
-            option.add("content", JsonParser.parseString(ACTIVITIES.get(name).replace("IMAGE", "android.resource://" + app + "/drawable/angebote_placeholder_card")));
+            option.add("content", JsonParser.parseString(ACTIVITIES.get(name).replace("IMAGE", BackendServer.url() + "/target/images/" + name + ".png")));
         }
         JsonArray options = new JsonArray();
         if (option.has("content")) options.add(option);
         mbox.add("options", options);
         JsonObject answer = JsonParser.parseString("{\"execute\":{\"mboxes\":[]}}").getAsJsonObject();
         answer.getAsJsonObject("execute").getAsJsonArray("mboxes").add(mbox);
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -43,9 +43,8 @@ public final class Target {
             HttpURLConnection http = (HttpURLConnection) new URL((server == null ? "http://127.0.0.1:8089" : server) + "/rest/v1/delivery").openConnection();
             http.setRequestMethod("POST");
             http.setDoOutput(true);
-            String app = MobileCore.getApplication() == null ? "" : MobileCore.getApplication().getPackageName();
             try (OutputStream out = http.getOutputStream()) {
-                out.write(("{\"context\":{\"channel\":\"mobile\",\"application\":{\"id\":\"" + app + "\"}},\"execute\":{\"mboxes\":[{\"index\":0,\"name\":\""
+                out.write(("{\"execute\":{\"mboxes\":[{\"index\":0,\"name\":\""
                         + request.getMboxName() + "\"}]}}").getBytes(StandardCharsets.UTF_8));
             }
             JsonObject mbox = JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
