@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class McyAlphaCommTopUpTest {
 
     @Test
-    @Ignore("the payment methods load, but the list lays out only its header (the amounts), so no method row can be picked")
     public void paidOrderIsConfirmed() throws Exception {
         System.setProperty("alphacomm.paid", "true");
         try {

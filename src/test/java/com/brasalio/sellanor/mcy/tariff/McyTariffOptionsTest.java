@@ -36,7 +36,7 @@ public class McyTariffOptionsTest {
     private static final String OPTION = "Datenpaket 1 GB";
 
     @Test
-    @Ignore("the tariff screen now fills and the option's details open with their button (the config lists no CallYa Digital tariffs); the booking run to its end is still to be checked")
+    @Ignore("booking passes (the option moves to the booked list); cancelling: the details opened a second time from the booked list show no button within the wait")
     public void optionIsBookedAndCancelled() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
