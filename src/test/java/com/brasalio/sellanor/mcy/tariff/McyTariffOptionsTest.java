@@ -16,7 +16,6 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +35,6 @@ public class McyTariffOptionsTest {
     private static final String OPTION = "Datenpaket 1 GB";
 
     @Test
-    @Ignore("booking passes (the option moves to the booked list); cancelling: the details opened a second time from the booked list show no button within the wait")
     public void optionIsBookedAndCancelled() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
@@ -53,13 +51,23 @@ public class McyTariffOptionsTest {
 
     /** The option's details: its button, the confirmation and the success message, which leads back to the tariff screen. */
     static void change(StartPath app, String done) throws InterruptedException {
-        assertTrue(app.await(() -> app.shows("McyTariffDetailsBaseFragment") && app.view(R.id.tariff_details_btn) != null
-                && ((TextView) app.view(R.id.tariff_details_btn)).length() > 0));
-        app.view(R.id.tariff_details_btn).performClick();
+        assertTrue(app.await(() -> shown(app.front().getWindow().getDecorView(), R.id.tariff_details_btn) != null
+                && ((TextView) shown(app.front().getWindow().getDecorView(), R.id.tariff_details_btn)).length() > 0));
+        shown(app.front().getWindow().getDecorView(), R.id.tariff_details_btn).performClick();
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null)); // the confirmation
         app.view(R.id.dialog_ok_btn).performClick();
         assertTrue(app.await(() -> app.text().contains(done)));
         app.view(R.id.dialog_ok_btn).performClick();
+    }
+
+    /** The shown view of that id (the screens left below keep theirs, hidden, under the same id). */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The title of the first booked option on the newest tariff screen, null when it lists none. */
