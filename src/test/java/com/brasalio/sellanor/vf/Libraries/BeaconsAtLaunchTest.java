@@ -12,7 +12,7 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVFFcAPIPostC
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
-import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
+import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.google.gson.Gson;
 import com.urbanairship.UAirship;
 
@@ -81,7 +81,7 @@ public class BeaconsAtLaunchTest {
     }
 
     @Test
-    @Ignore("stops at the home screen: MvfHomePhoneFragment's layout (mvf_fragment_home) has no toolbar title, BaseScreenFragment.toggleToolbar fails")
+    @Ignore("not yet seen passing: AppNavigationManager's home is VfHomeTilesFragment; now through BottomNavigationHandler (MvfHomePhoneFragment), unrun")
     @Config(instrumentedPackages = "com.brasalio.sellanor.start.beaconshome")
     public void homeShowsTheFiredCampaign() throws Exception {
         StartPath app = started();
@@ -89,7 +89,7 @@ public class BeaconsAtLaunchTest {
         assertTrue(app.await(() -> !VfBeaconsService.ckManager.getFoundCampaigns().isEmpty()));
         Bundle campaign = new Bundle();
         campaign.putString("data_beacon_campaign", new Gson().toJson(VfBeaconsService.ckManager.getFoundCampaigns().get(0)));
-        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").setParameters(campaign).build());
+        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").setParameters(campaign).build());
         assertTrue(app.await(() -> app.shows("MvfHomePhoneFragment") && app.text().contains(BeaconKitServer.CAMPAIGN_TITLE)));
     }
 }
