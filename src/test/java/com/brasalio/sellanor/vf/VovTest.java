@@ -38,11 +38,8 @@ public class VovTest {
             return LibrariesManager.getInstance().isAdobeOffersEnabled() == BusinessConstants.permissionStatus.Enabled;
         }));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").build());
-        boolean shown = app.await(() -> app.view(R.id.card_headline_text) != null && app.text().contains("Roaming inklusive")
-                && app.text().contains("Bleiben Sie informiert"));
-        androidx.viewpager2.widget.ViewPager2 vp = (androidx.viewpager2.widget.ViewPager2) app.front().findViewById(R.id.vf_home_vov_vp);
-        System.out.println("VOV: " + (vp == null ? "novp" : vp.getAdapter() == null ? "noadapter" : vp.getAdapter().getItemCount() + " at " + vp.getCurrentItem()) + app.text() + com.adobe.marketing.mobile.Target.getRequestedMboxes());
-        assertTrue(shown);
+        assertTrue(app.await(() -> app.view(R.id.card_headline_text) != null && app.text().contains("Roaming inklusive")
+                && app.text().contains("Bleiben Sie informiert")));
         ((View) app.view(R.id.card_headline_text).getParent()).performClick();
         assertTrue(app.await(() -> app.shows("OfferDetailsFragment") && app.text().contains("EU-Roaming ohne Aufpreis")));
     }

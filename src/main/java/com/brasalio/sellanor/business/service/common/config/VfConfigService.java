@@ -10,7 +10,6 @@ import com.brasalio.sellanor.business.model.api.config.VfConfigBaseModel;
 import com.brasalio.sellanor.business.model.api.config.VfContentConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfDeeplinkConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfHelpConfigModel;
-import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMaintenanceConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfPrepaidTariffConfigModel;
@@ -211,7 +210,6 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
         startCachingConfigRequest();
         startTileConfigRequest();
         startEligibilityDashBoardConfigRequest();
-        masterConfigModel.setMenuConfigModel((VfMenuConfigModel) getStaticConfig("android_menu.json", VfMenuConfigModel.class));
     }
 
     /**
