@@ -159,12 +159,21 @@ public final class StartPath {
         return front;
     }
 
-    /** A shown view of the front activity or of its latest dialog. */
+    /** The first shown view of that id in the latest dialog, else in the front activity (screens left below keep
+     * theirs, hidden, under the same id). */
     public View view(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        view = view != null ? view : front.findViewById(id);
-        return view != null && view.isShown() ? view : null;
+        View view = dialog != null && dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), id) : null;
+        return view != null ? view : shown(front.getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown() || view.getId() == id) return view.isShown() ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** What the front screen and its latest dialog show. */

@@ -1,8 +1,5 @@
 package com.brasalio.sellanor.vf;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasalio.sellanor.R;
@@ -38,23 +35,13 @@ public class EsimTest {
 
     /** How many SIM cards the overview lists. */
     private static int cards(StartPath app) {
-        RecyclerView list = (RecyclerView) shown(app.front().getWindow().getDecorView(), R.id.rv_sims);
+        RecyclerView list = (RecyclerView) app.view(R.id.rv_sims);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The shown view of that id (the screens left below keep theirs, hidden, under the same id). */
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps a click cell of the i-th SIM card (0: the main SIM), scrolled into view. */
     private static void tap(StartPath app, int i, int cell) throws InterruptedException {
-        RecyclerView list = (RecyclerView) shown(app.front().getWindow().getDecorView(), R.id.rv_sims);
+        RecyclerView list = (RecyclerView) app.view(R.id.rv_sims);
         list.scrollToPosition(i);
         assertTrue(app.await(() -> list.findViewHolderForAdapterPosition(i) != null));
         list.findViewHolderForAdapterPosition(i).itemView.findViewById(cell).findViewById(R.id.clickcell_main_rl).performClick();
@@ -85,9 +72,8 @@ public class EsimTest {
         app.view(R.id.sim_swap_reason2_cc).findViewById(R.id.clickcell_main_rl).performClick();
         assertTrue(app.await(() -> app.shows("SIMSwapInstructionFragment") && app.view(R.id.btn_order_sim) != null));
         app.view(R.id.btn_order_sim).performClick();
-        View window = app.front().getWindow().getDecorView();
-        assertTrue(app.await(() -> app.shows("SIMSwapBaseFragment") && shown(window, R.id.tv_customer_address) != null));
-        shown(window, R.id.btn_order_sim).performClick(); // the confirmation: a new SIM card to the customer's address
+        assertTrue(app.await(() -> app.shows("SIMSwapBaseFragment") && app.view(R.id.tv_customer_address) != null));
+        app.view(R.id.btn_order_sim).performClick(); // the confirmation: a new SIM card to the customer's address
         assertTrue(app.await(() -> app.shows("SIMSwapSuccessFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("esim").build());
         String pending = app.front().getString(R.string.online_sim_activation_main_is_pending_status);

@@ -1,11 +1,6 @@
 package com.brasalio.sellanor.vf;
 
-import android.view.View;
 import android.webkit.WebView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
@@ -35,27 +30,13 @@ public class VfBlockingErrorTest {
         try {
             app.view(R.id.clickcell_info_terms).findViewById(R.id.clickcell_main_rl).performClick();
             String message = app.front().getString(R.string.error_timeout);
-            assertTrue(app.await(() -> terms(app, R.id.blockingerror_refresh_btn) != null && app.text().contains(message)));
+            assertTrue(app.await(() -> app.view(R.id.blockingerror_refresh_btn) != null && app.text().contains(message)));
         } finally {
             System.clearProperty("backend.fail");
         }
-        terms(app, R.id.blockingerror_refresh_btn).performClick();
+        app.view(R.id.blockingerror_refresh_btn).performClick();
         assertTrue(app.await(() -> app.view(R.id.info_terms_webview) != null
                 && shadowOf((WebView) app.view(R.id.info_terms_webview)).getLastLoadDataWithBaseURL() != null));
     }
 
-    /** A shown view of the terms screen (each screen has its own error view under the same id). */
-    private static View terms(StartPath app, int id) {
-        View view = find(((FragmentActivity) app.front()).getSupportFragmentManager(), id);
-        return view != null && view.isShown() ? view : null;
-    }
-
-    private static View find(FragmentManager manager, int id) {
-        for (Fragment f : manager.getFragments()) {
-            View found = f.getClass().getSimpleName().equals("VfInfoTermsAndConditionsBaseFragment") && f.getView() != null
-                    ? f.getView().findViewById(id) : find(f.getChildFragmentManager(), id);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

@@ -51,23 +51,13 @@ public class McyTariffOptionsTest {
 
     /** The option's details: its button, the confirmation and the success message, which leads back to the tariff screen. */
     static void change(StartPath app, String done) throws InterruptedException {
-        assertTrue(app.await(() -> shown(app.front().getWindow().getDecorView(), R.id.tariff_details_btn) != null
-                && ((TextView) shown(app.front().getWindow().getDecorView(), R.id.tariff_details_btn)).length() > 0));
-        shown(app.front().getWindow().getDecorView(), R.id.tariff_details_btn).performClick();
+        assertTrue(app.await(() -> app.view(R.id.tariff_details_btn) != null
+                && ((TextView) app.view(R.id.tariff_details_btn)).length() > 0));
+        app.view(R.id.tariff_details_btn).performClick();
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null)); // the confirmation
         app.view(R.id.dialog_ok_btn).performClick();
         assertTrue(app.await(() -> app.text().contains(done)));
         app.view(R.id.dialog_ok_btn).performClick();
-    }
-
-    /** The shown view of that id (the screens left below keep theirs, hidden, under the same id). */
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The title of the first booked option on the newest tariff screen, null when it lists none. */

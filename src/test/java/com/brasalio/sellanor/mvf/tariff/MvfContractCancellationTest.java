@@ -1,7 +1,5 @@
 package com.brasalio.sellanor.mvf.tariff;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
@@ -48,20 +46,11 @@ public class MvfContractCancellationTest {
         app.view(R.id.mvf_contract_cancel_email_validation_btn).performClick();
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_contract_cancel_Success_Alert_title))));
         app.view(R.id.dialog_ok_btn).performClick();
-        assertTrue(app.await(() -> shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_revert_cancellation_button) != null));
-        shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_revert_cancellation_button).performClick();
+        assertTrue(app.await(() -> app.view(R.id.tariff_contract_revert_cancellation_button) != null));
+        app.view(R.id.tariff_contract_revert_cancellation_button).performClick();
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
         app.view(R.id.dialog_ok_btn).performClick(); // confirms the reversal
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_pass_details_revert_cancelled_success_title))));
     }
 
-    /** The shown view of that id: the tariff screen opened after the cancellation lies over the hidden one opened before it. */
-    private static View shown(View view, int id) {
-        if (!view.isShown() || view.getId() == id) return view.isShown() ? view : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }
