@@ -27,6 +27,9 @@ final class MvfBackend {
     /** The tariff options on offer: SOC code, name, monthly price; MULTISIM is booked at first. */
     private static final String[][] OPTIONS = {{"MULTISIM", "MultiSIM", "4,99"}, {"EUSPEED1", "EU-Speed 1 GB", "4,99"}, {"SMSFLAT", "SMS-Flat", "2,99"}};
 
+    /** The young-people options: SOC code, name, monthly charge, twin (the same option at the other charge: the first one chosen is free). */
+    private static final String[][] YOUNG_PEOPLE = {{"JLCHAT", "Chat-Option", "0.00", "JLCHATP"}, {"JLCHATP", "Chat-Option", "4.99", "JLCHAT"}, {"JLMUSIC", "Music-Option", "0.00", "JLMUSICP"}, {"JLMUSICP", "Music-Option", "4.99", "JLMUSIC"}};
+
     /** Customer login to the date its contract was cancelled to (yyyy-MM-dd); none while it runs. */
     private final Map<String, String> cancelled = new ConcurrentHashMap<>();
 
@@ -128,6 +131,27 @@ final class MvfBackend {
             detail.add("sepia", sepia);
             detail.add("vfssdublin", object("contractEndDate", "31.12.2027", "nextCancellationDate", "31.12.2027"));
             return new String[]{"200", detail.toString()};
+        }
+        if (path.equals("/mint/vfssdublin/getJLwdSOCs.xml") || path.equals("/mint/vfssdublin/jlto.xml")) { // the young-people options: booked and bookable, and the whole catalogue
+            JsonArray booked = new JsonArray(), bookable = new JsonArray(), codes = new JsonArray();
+            JsonObject catalogue = new JsonObject();
+            for (String[] jl : YOUNG_PEOPLE) {
+                JsonObject soc = object("code", jl[0], "name", jl[1], "description", jl[1], "charge", jl[2], "twin", jl[3], "validUntil", "");
+                if ("booked".equals(passStatus(me).get(jl[0]))) booked.add(soc);
+                else if (jl[2].equals("0.00") && !"booked".equals(passStatus(me).get(jl[3]))) bookable.add(soc);
+                catalogue.add(jl[0], soc);
+                codes.add(jl[0]);
+            }
+            JsonObject list = object("promoSoc", "JLWDVPRO1");
+            if (path.endsWith("jlto.xml")) { list.add("tarifoptionen", catalogue); list.add("JLWDVPRO1", codes); }
+            else { list.add("bookedSocs", booked); list.add("bookableSocs", bookable); }
+            return new String[]{"200", list.toString()};
+        }
+        if (path.startsWith("/mint/vfssdublin/secure/changeJungeLeuteSoc/")) { // index, check, store: the store books a young-people option, cancels a booked one
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("code\"?[=:]\"?(\\w+)").matcher(body + "&" + query);
+            if (!code.find() || java.util.Arrays.stream(YOUNG_PEOPLE).noneMatch(jl -> jl[0].equals(code.group(1)))) return new String[]{"400", "{\"error\":true,\"errorCode\":\"unknown-option\"}"};
+            if (path.endsWith("store.po")) passStatus(me).put(code.group(1), "booked".equals(passStatus(me).get(code.group(1))) ? "cancelled" : "booked");
+            return new String[]{"200", "{}"};
         }
         if (path.startsWith("/mint/vfssdublin/secure/changeTariffOptions/")) { // index, check, store: the store books a bookable option, cancels a booked one
             java.util.regex.Matcher code = java.util.regex.Pattern.compile("socCode=(\\w+)").matcher(query);

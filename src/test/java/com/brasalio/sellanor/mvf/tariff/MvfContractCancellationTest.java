@@ -19,7 +19,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * From the booked tariff's contract tab the contract is cancelled (a reason, a malformed e-mail the screen refuses, then the validated one);
- * the tariff screen opened anew shows the cancellation and offers its reversal, which the stand-in takes back: the success shows.
+ * the tariff screen opened anew shows the cancellation and offers its reversal, which the stand-in takes back: the success shows,
+ * and the tariff screen read next shows the next cancellation date without the revert button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.contractcancel") // a fresh app process: a sandbox of its own
@@ -53,6 +54,10 @@ public class MvfContractCancellationTest {
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
         app.view(R.id.dialog_ok_btn).performClick(); // confirms the reversal
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_pass_details_revert_cancelled_success_title))));
+        app.view(R.id.dialog_ok_btn).performClick();
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariff").build()); // the next read
+        assertTrue(app.await(() -> shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_next_cancellation_container) != null
+                && shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_revert_cancellation_button) == null));
     }
 
     /** The shown view of that id: the tariff screen opened after the cancellation lies over the hidden one opened before it. */
