@@ -93,6 +93,13 @@ final class MvfBackend {
         if (path.equals("/mint/vfssdublin/secure/onlineBill.xml")) {
             return new String[]{"200", onlineBill(me, body).toString()};
         }
+        if (path.equals("/mint/vfssdublin/secure/itemisedBill.xml")) {
+            return new String[]{"200", itemisedBill(me, body).toString()};
+        }
+        if (path.equals("/mint/vfssdublin/bbox/cpodocBillDoc")) { // the PDF of one of the customer's bills
+            for (double[] bill : me.bills) if (query.equals("documentId=DOC" + (int) bill[0])) return new String[]{"200", "%PDF-1.4\n% Rechnung R" + (1000 + (int) bill[0]) + String.format(java.util.Locale.GERMANY, ", %.2f EUR\n%%%%EOF\n", bill[1])};
+            return new String[]{"404", "{}"};
+        }
         if (path.equals("/mint/vfssdublin/bbox/cpodocListBillDocs")) { // the bill archive: one PDF per bill, oldest first
             JsonArray documents = new JsonArray();
             for (double[] bill : me.bills) documents.add(object("documentId", "DOC" + (int) bill[0], "billDate", String.format("2026%02d03", (int) bill[0] + 1)));
@@ -443,6 +450,32 @@ final class MvfBackend {
         answer.add("amountInfoPerRate", vat);
         answer.add("totalSumLine", sum);
         answer.add("netAmount", net);
+        return answer;
+    }
+
+    /**
+     * The itemised bill of the date asked for (billDate yyyy-MM-dd; else the latest), one page: 500 MB of data on the
+     * period's 1st day, a call of three minutes (the usage beyond the base price) and an SMS on its 2nd.
+     */
+    private static JsonObject itemisedBill(BackendServer.Customer me, String body) {
+        java.util.regex.Matcher asked = java.util.regex.Pattern.compile("billDate\"?[=:]\"?\\d{4}-?(\\d{2})").matcher(body);
+        double[] bill = me.bills.get(me.bills.size() - 1);
+        for (double[] each : me.bills) if (asked.find(0) && Integer.parseInt(asked.group(1)) == (int) each[0] + 1) bill = each;
+        double usage = bill[1] - Math.min(39.99, bill[1]);
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject item = object("connectionType", i == 0 ? "ND" : "NC", "target", i == 0 ? "Internet" : "Mobilfunk", "targetNumber", i == 0 ? "" : "0172111xxx",
+                    "date", String.format("%02d.%02d.2026", i == 0 ? 1 : 2, (int) bill[0]), "time", "10:0" + i, "duration", i == 1 ? "00:03:00" : "00:00:00");
+            if (i == 0) item.addProperty("volumeKb", "512000");
+            item.addProperty("index", i + 1);
+            item.addProperty("net", i == 1 ? usage : 0);
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pages", 1);
+        answer.addProperty("selectedPage", 1);
+        answer.addProperty("sumNet", usage);
+        answer.add("items", items);
         return answer;
     }
 

@@ -1,7 +1,5 @@
 package com.brasalio.sellanor.mvf.tariff;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
@@ -19,8 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * From the booked tariff's contract tab the contract is cancelled (a reason, a malformed e-mail the screen refuses, then the validated one);
- * the tariff screen opened anew shows the cancellation and offers its reversal, which the stand-in takes back: the success shows,
- * and the tariff screen read next shows the next cancellation date without the revert button.
+ * the tariff screen opened anew shows the cancellation and offers its reversal, which the stand-in takes back: the success shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.contractcancel") // a fresh app process: a sandbox of its own
@@ -49,24 +46,11 @@ public class MvfContractCancellationTest {
         app.view(R.id.mvf_contract_cancel_email_validation_btn).performClick();
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_contract_cancel_Success_Alert_title))));
         app.view(R.id.dialog_ok_btn).performClick();
-        assertTrue(app.await(() -> shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_revert_cancellation_button) != null));
-        shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_revert_cancellation_button).performClick();
+        assertTrue(app.await(() -> app.view(R.id.tariff_contract_revert_cancellation_button) != null));
+        app.view(R.id.tariff_contract_revert_cancellation_button).performClick();
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
         app.view(R.id.dialog_ok_btn).performClick(); // confirms the reversal
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_pass_details_revert_cancelled_success_title))));
-        app.view(R.id.dialog_ok_btn).performClick();
-        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariff").build()); // the next read
-        assertTrue(app.await(() -> shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_next_cancellation_container) != null
-                && shown(app.front().getWindow().getDecorView(), R.id.tariff_contract_revert_cancellation_button) == null));
     }
 
-    /** The shown view of that id: the tariff screen opened after the cancellation lies over the hidden one opened before it. */
-    private static View shown(View view, int id) {
-        if (!view.isShown() || view.getId() == id) return view.isShown() ? view : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

@@ -28,10 +28,8 @@ public class MvfPersonalAgentSendEmailRequest extends MvfBaseRequest<MvfBaseMode
 
     public MvfPersonalAgentSendEmailRequest(String agentId, String text, String callBackDate, String callBackTime) {
         super();
-        baseURL = "www.carrier.example";
         this.resource = "taf/sendmail";
         this.httpMethod = HttpMethod.POST;
-        this.httpProtocol = HttpProtocol.HTTPS;
         addCTLParameter();
         // The flag is true when text is empty. That case sends type=callback with the date and
         // time; otherwise it sends type=text.
@@ -63,10 +61,8 @@ public class MvfPersonalAgentSendEmailRequest extends MvfBaseRequest<MvfBaseMode
 
     public MvfPersonalAgentSendEmailRequest(int waitingTime, String topic) {
         super();
-        baseURL = "www.carrier.example";
         this.resource = "taf/sendmail";
         this.httpMethod = HttpMethod.POST;
-        this.httpProtocol = HttpProtocol.HTTPS;
         addCTLParameter();
         addUrlParameter("type", "RedButtonAppCallback");
         // Any logged user that is not postpaid, including no user, is reported as prepaid.

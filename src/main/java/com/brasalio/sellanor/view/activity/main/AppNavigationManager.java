@@ -54,6 +54,7 @@ import com.brasalio.sellanor.mvf.customer_data.view.customer_data_details.MvfCus
 import com.brasalio.sellanor.mvf.enjoy_more.view.MvfEnjoyMorePassDetailsFragment;
 import com.brasalio.sellanor.mvf.payment_subscription.subscription_configuration.view.MvfPaymentSubscriptionConfigurationFragment;
 import com.brasalio.sellanor.mvf.payment_subscription.subscription_view.view.MvfMobilePaymentSubscriptionsFragment;
+import com.brasalio.sellanor.mvf.personal_agent.view.MvfPersonalAgentSendEmailFragment;
 import com.brasalio.sellanor.mvf.red_plus.view.MvfRedPlusAddMemberFragment;
 import com.brasalio.sellanor.mvf.red_plus.view.MvfRedPlusDataRequestFragment;
 import com.brasalio.sellanor.mvf.red_plus.view.MvfRedPlusEditMemberPhoneFragment;
@@ -366,6 +367,7 @@ public class AppNavigationManager {
         // this choice until destroy() is called and the map is rebuilt.
         navigationModelHashMap.put("quickcheck", new NavigationModel.Builder().setScreenId("quickcheck").setParentScreenId("home").setTitle(context.getString(R.string.vf_title_page_quick_check)).setFragmentClass((VfLoggedUserManager.getLoggedUserModel() instanceof VfPostpaidUserModel) ? QuickCheckFragment.class : McyQuickCheckFragment.class).build());
         navigationModelHashMap.put("office_number", new NavigationModel.Builder().setScreenId("office_number").setParentScreenId("home").setTitle(context.getString(R.string.mvf_title_page_office_number)).setFragmentClass(VfWebViewBaseFragment.class).build());
+        navigationModelHashMap.put("mvf_personal_agent_send_email", new NavigationModel.Builder().setScreenId("mvf_personal_agent_send_email").setParentScreenId("home").setFragmentClass(MvfPersonalAgentSendEmailFragment.class).setTitle(context.getString(R.string.mvf_personal_agent_send_mail)).build());
         navigationModelHashMap.put("mvf_bill_shock", new NavigationModel.Builder().setScreenId("mvf_bill_shock").setParentScreenId("home").setTitle(context.getString(R.string.mvf_title_page_bill_overview)).setFragmentClass(MvfBillShockBaseFragment.class).build());
         navigationModelHashMap.put("vf_history_speed_test_history_map", new NavigationModel.Builder().setScreenId("vf_history_speed_test_history_map").setParentScreenId("vf_speed_test_history").setFragmentClass(VfSpeedTestHistoryMapBaseFragment.class).setTitle(context.getString(R.string.vf_speedtest)).build());
     }
