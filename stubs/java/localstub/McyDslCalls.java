@@ -53,6 +53,9 @@ final class McyDslCalls {
     /** The tariff options on offer to prepaid customers: code, name, monthly price, category. */
     private static final String[][] OPTIONS = {{"DATA1", "Datenpaket 1 GB", "2.99", "Daten"}, {"EUROAM", "EU-Reisepaket", "4.99", "Reisen"}};
 
+    /** The personal offer a prepaid customer gets until it books its option: activity id, option code, title, text. */
+    private static final String[] OFFER = {"ACT1", "DATA1", "1 GB extra", "1 GB mehr Daten für 2,99 € im Monat."};
+
     /** The tariff a prepaid customer may change to: code, name, price. */
     private static final String[] PLAN = {"CY2", "CallYa Allnet Flat L", "19.99"};
 
@@ -201,7 +204,7 @@ final class McyDslCalls {
         if (path.equals("/mint/cycc/json/getSubscriber.do") && "prepaid".equals(me.type)) {
             List<String> list = new ArrayList<>();
             requests(me).forEach((id, number) -> list.add("{\"id\":\"" + id + "\",\"msisdn\":{\"nationalNumber\":\"" + number + "\",\"name\":\"\"}}"));
-            send(ex, "{\"statusCode\":\"success\",\"MSISDN\":\"" + me.login + "\",\"isPrepaidCustomer\":true,\"marketCode\":\"MMO\",\"vfplan\":\""
+            send(ex, "{\"statusCode\":\"success\",\"termsOfUse\":\"<p>Nutzungsbedingungen " + me.tariff + "</p>\",\"MSISDN\":\"" + me.login + "\",\"isPrepaidCustomer\":true,\"marketCode\":\"MMO\",\"vfplan\":\""
                     + me.tariff + "\",\"balance\":{\"amount\":\"" + String.format(Locale.GERMANY, "%.2f", me.balance)
                     + "\",\"currencySymbol\":\"€\"},\"isBalanceTransferAllowed\":true,\"isRequestBalanceTransferAllowed\":true,\"balanceTransferList\":["
                     + String.join(",", list) + "],\"customerAccountInfo\":{\"directDebitNotRegistered\":" + !p.bank + ",\"directDebitAllowed\":"
@@ -209,7 +212,15 @@ final class McyDslCalls {
                     + (p.auto == null ? "" : "{\"code\":\"AutoTopUp\",\"subCategories\":[{\"services\":[{\"kiasCode\":\"" + p.auto + "\"}]}]}")
                     + "]},\"callyaToppings\":{\"optedIn\":" + p.toppings + ",\"EMail\":\"" + (p.toppingsMail != null ? p.toppingsMail : p.email) + "\"," + (p.birthday == null ? "" : "\"birthDay\":\"" + p.birthday + "\",") + "\"toppingsState\":\"Stufe 1\",\"vodafoneBirthday\":\"2020-05-01T00:00:00\","
                     + "\"nextStageDate\":\"2027-05-01T00:00:00\",\"rewardNetworkTypesPossibleValues\":{\"rewardNetworkType\":"
-                    + "[{\"code\":\"1\",\"description\":\"Freiminuten\"},{\"code\":\"2\",\"description\":\"Datenvolumen\"}]}}}");
+                    + "[{\"code\":\"1\",\"description\":\"Freiminuten\"},{\"code\":\"2\",\"description\":\"Datenvolumen\"}]}}"
+                    + (p.options.contains(OFFER[1]) ? "" : ",\"personalOffers\":{\"categories\":{\"category\":[{\"activities\":{\"activity\":[{\"activityId\":{\"activityIdType\":\""
+                    + OFFER[0] + "\"},\"activityType\":\"BookOption\",\"optInCode\":\"OPT1\",\"title\":\"" + OFFER[2] + "\",\"shortDesc\":\"" + OFFER[2]
+                    + "\",\"longDesc\":\"" + OFFER[3] + "\"}]}}]}}") + "}");
+            return true;
+        }
+        if (path.equals("/mint/cycc/json/selectActivity.do")) { // a personal offer taken: it books its option and leaves the offers
+            if (OFFER[0].equals(form(body).get("activityId"))) p.options.add(OFFER[1]);
+            ok(ex, "Gebucht.");
             return true;
         }
         if (path.equals("/mint/cycc/json/balanceTransfer.do")) {
@@ -236,7 +247,7 @@ final class McyDslCalls {
         }
         if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/") && "prepaid".equals(me.type)) {
             String[] plan = p.plan != null ? p.plan : new String[]{"CY1", me.tariff, "9.99"};
-            send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"" + plan[0] + "\",\"type\":\"UCM\",\"name\":\""
+            send(ex, "{\"subscriptionVBO\":[{\"subscriptions\":[{\"customerProduct\":{\"tariffDetails\":{\"code\":\"" + plan[0] + "\",\"type\":\"UCM\",\"status\":\"active\",\"recurringOffer\":false,\"name\":\""
                     + plan[1] + "\",\"price\":\"" + plan[2] + "\",\"vlux\":{\"name\":\"" + plan[1] + "\",\"kias_code\":\"" + plan[0] + "\"}}}}]}]}");
             return true;
         }
@@ -270,10 +281,12 @@ final class McyDslCalls {
             send(ex, "{}");
             return true;
         }
-        if (path.startsWith("/api/vluxgate/vlux/mobile/unbilledUsage/")) {
+        if (path.startsWith("/api/vluxgate/vlux/mobile/unbilledUsage/")) { // the balance and the data left of the tariff and each booked option
+            List<String> usage = new ArrayList<>(List.of(usage("CY1", "Datenvolumen", 5120)));
+            for (String[] o : OPTIONS) if (p.options.contains(o[0])) usage.add(usage(o[0], o[1], 1024));
             send(ex, "{\"serviceUsageVBO\":{\"type\":\"UCM\",\"usageAccounts\":[{\"details\":{\"amount\":\""
                     + String.format(Locale.ROOT, "%.2f", me.balance) + "\",\"unitOfMeasure\":\"EUR\",\"msisdn\":\""
-                    + me.login + "\"}}]}}");
+                    + me.login + "\"},\"usageGroup\":[" + String.join(",", usage) + "]}]}}");
             return true;
         }
         String fixednet = "/api/enterprise-resources/core/bss/";
@@ -312,6 +325,13 @@ final class McyDslCalls {
             return true;
         }
         return false;
+    }
+
+    /** One usage group of the unbilled usage: a package of this many MB, a quarter used, till the month's end. */
+    private static String usage(String code, String name, int total) {
+        return "{\"container\":\"" + code + "\",\"usage\":[{\"code\":\"" + code + "\",\"type\":\"limited\",\"total\":\"" + total
+                + "\",\"used\":\"" + total / 4 + "\",\"remaining\":\"" + total * 3 / 4 + "\",\"endDate\":\"" + LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
+                + "\",\"vlux\":{\"short_description\":\"" + name + "\",\"unitOfMeasure\":\"MB\"}}]}";
     }
 
     private static void ok(HttpExchange ex, String message) throws IOException {

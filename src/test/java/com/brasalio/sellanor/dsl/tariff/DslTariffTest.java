@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
-/** The fixed-line test customer opens the tariff screen (screen id "tariff_fixednet") and sees the tariff the stand-in keeps for it. */
+/** The fixed-line test customer opens the tariff screen (screen id "tariff_fixednet") and sees the tariff the stand-in keeps for it, down to its phone number and hardware rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.dsltariff") // a fresh app process
 public class DslTariffTest {
@@ -22,6 +22,7 @@ public class DslTariffTest {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariff_fixednet").build());
-        assertTrue(app.await(() -> app.shows("DslTariffFragment") && app.text().contains("DSL 100")));
+        assertTrue(app.await(() -> app.shows("DslTariffFragment") && app.text().contains("DSL 100")
+                && app.text().contains("1234567") && app.text().contains("Router")));
     }
 }

@@ -1,0 +1,27 @@
+package com.brasalio.sellanor.mcy.pac;
+
+import android.widget.TextView;
+
+import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.start.StartPath;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** The prepaid dashboard's credit tile (PAC) shows the customer's balance and its booked tariff as active. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.mcypac") // a fresh app process
+public class McyPacTileTest {
+
+    @Test
+    public void creditTileShowsBalanceAndTariffStatus() throws Exception {
+        StartPath app = StartPath.launch(null).login("01529876543", "prepaid2");
+        assertTrue(app.await(() -> app.view(R.id.pac_tile_balance_value) != null
+                && ((TextView) app.view(R.id.pac_tile_balance_value)).getText().toString().startsWith("5,00")
+                && "aktiv".equals(((TextView) app.view(R.id.pac_tile_tariff_value)).getText().toString())));
+    }
+}
