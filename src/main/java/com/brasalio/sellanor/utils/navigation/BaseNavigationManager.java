@@ -56,6 +56,11 @@ import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.ixvoza.vis.mcare.utils.PhoneUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.view.fragment.mvf.bill.details.MvfBilDetailsBaseFragment;
+import com.brasalio.sellanor.view.fragment.mvf.tariff.entertainment.MvfTariffEntertainmentTabletFragment;
+import com.brasalio.sellanor.view.fragment.mvf.tariff.young_people.MvfTariffOtherTabletFragment;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -488,6 +493,10 @@ public class BaseNavigationManager<L, M> {
         }
     }
 
+    public void navigateToVfWebViewFragment(String pstrWebViewUrl, String pstrActionBarTitle) {
+        navigateToVfWebViewFragment(pstrWebViewUrl, pstrActionBarTitle, null);
+    }
+
     public void navigateToVfWebViewFragment(String pstrWebViewUrl, String pstrActionBarTitle, String pstrParentScreenId) {
         navigateToVfWebViewFragment(pstrWebViewUrl, pstrActionBarTitle, null, null, null, null, pstrParentScreenId);
     }
@@ -579,6 +588,31 @@ public class BaseNavigationManager<L, M> {
 
     public void navigateToVfForumSearchFragment(Bundle pData) {
         navigateToVfForumScreen("vf_forum_search_base", pData);
+    }
+
+    public void navigateToMvfAngeboteDetails(Bundle pData) {
+        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("mvf_angebote_details").setParameters(pData).build());
+    }
+
+    public void navigateToContractFragment() {
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("mvf_tariff_details").build());
+    }
+
+    public void navigateToMvfQuickCheckFragment() {
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("quickcheck").build());
+    }
+
+    public void navigateToMvfYoungPeopleOverviewFragment() {
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("youngpeople").build());
+    }
+
+    /** The tablet tariff overview's tiles; only the tablet screens call these two. */
+    public void navigateToMvfTariffEntertainmentFragment() {
+        navigateToMainActivity(MvfTariffEntertainmentTabletFragment.class, null, null, false, false, null);
+    }
+
+    public void navigateToMvfTariffOtherFragment(MvfTariffOverviewTabletServiceModel pData) {
+        navigateToMainActivity(MvfTariffOtherTabletFragment.class, null, null, false, false, null);
     }
 
     private void navigateToVfForumScreen(String pStrScreenId, Bundle pData) {
@@ -781,6 +815,14 @@ public class BaseNavigationManager<L, M> {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder()
                 .setScreenId("archive")
                 .build());
+    }
+
+    public void navigateToMvfBillOverviewFragment(String newBillDate) {
+        navigateToMvfBillOverviewFragment(newBillDate, null);
+    }
+
+    public void navigateToMvfBillDetails(Bundle data) {
+        navigateToMainActivity(MvfBilDetailsBaseFragment.class, null, data, false, false, null);
     }
 
     public void navigateToMvfBillOverviewFragment(String newBillDate, String parentScreenID) {

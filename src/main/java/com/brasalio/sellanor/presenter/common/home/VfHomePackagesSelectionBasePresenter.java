@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.presenter.common.home;
 
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfHomePackagesSelectionServiceComponent;
-import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
+import com.brasalio.sellanor.vf.home.model.VfPackageServiceModel;
 import com.brasalio.sellanor.business.service.common.home.VfHomePackagesSelectionService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;

@@ -5,8 +5,8 @@ import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfQuickCh
 import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
-import com.brasalio.sellanor.business.service.common.deeplink.VfDeepLinkService;
-import com.brasalio.sellanor.business.service.common.superhero.VfSuperHeroService;
+import com.brasalio.sellanor.vf.applinks.service.VfAppLinksService;
+import com.brasalio.sellanor.vf.superhero.service.VfSuperHeroService;
 import com.brasalio.sellanor.business.service.mvf.home.MvfQuickCheckService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
@@ -45,7 +45,7 @@ public abstract class MvfHomeBasePresenter<P extends MvfHomeBaseFragment> extend
         boolean loadService = true;
 
         try{
-            if(VfDeepLinkService.LAST_DEEPLINK_SCREEN != null && ! VfDeepLinkService.LAST_DEEPLINK_SCREEN.equals("home")){
+            if(VfAppLinksService.LAST_DEEPLINK_SCREEN != null && ! VfAppLinksService.LAST_DEEPLINK_SCREEN.equals("home")){
                 loadService = false;
             } else {
                 loadService = true;

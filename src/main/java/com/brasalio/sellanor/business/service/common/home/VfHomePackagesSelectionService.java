@@ -4,11 +4,12 @@ import android.text.Html;
 
 import com.brasalio.sellanor.business.model.api.config.VfAbbreviationConfigModel;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
+import com.brasalio.sellanor.vf.home.model.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPrepaidUserModel;
-import com.brasalio.sellanor.business.model.service.mcy.home.McyPackageServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfBookedPackagesServiceModel;
+import com.brasalio.sellanor.mcy.home.model.McyHomePackageFilterModel;
+import com.brasalio.sellanor.mvf.home.service.MvfBookedPackagesService;
+import com.brasalio.sellanor.vf.home.model.MvfBookedPackagesServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -26,9 +27,9 @@ import io.reactivex.Observable;
 public class VfHomePackagesSelectionService extends BaseService<ArrayList<VfPackageServiceModel>> {
 
     @Inject
-    public Observable<ArrayList<McyPackageServiceModel>> mcyBookedPackageServiceModelObservable;
+    public Observable<McyHomePackageFilterModel> mcyBookedPackageServiceModelObservable;
     @Inject
-    public Observable<MvfBookedPackagesServiceModel> mvfBookedPackagesServiceModelObservable;
+    public MvfBookedPackagesService mvfBookedPackagesService;
     @Inject
     public Observable<VfMasterConfigModel> vfMasterConfigModelObservable;
     VfLoggedUserModel loggedUserModel;
@@ -61,10 +62,10 @@ public class VfHomePackagesSelectionService extends BaseService<ArrayList<VfPack
         // Prepaid users read their packages from the prepaid list observable. Every other user
         // type goes through the booked-packages model.
         if (loggedUserModel instanceof VfPrepaidUserModel){
-            BaseServiceSubscriber<ArrayList<? extends VfPackageServiceModel>> baseServiceSubscriber = new BaseServiceSubscriber<ArrayList<? extends VfPackageServiceModel>>(this) {
+            BaseServiceSubscriber<McyHomePackageFilterModel> baseServiceSubscriber = new BaseServiceSubscriber<McyHomePackageFilterModel>(this) {
                 @Override
-                public void onNext(ArrayList<? extends VfPackageServiceModel> mcyBookedPackageServiceModels) {
-                    processBookedPackages((ArrayList<VfPackageServiceModel>) mcyBookedPackageServiceModels);
+                public void onNext(McyHomePackageFilterModel mcyBookedPackageServiceModels) {
+                    processBookedPackages((ArrayList) mcyBookedPackageServiceModels.getMcyPackageServiceModel());
                 }
             };
             mcyBookedPackageServiceModelObservable.subscribe(baseServiceSubscriber);
@@ -76,7 +77,7 @@ public class VfHomePackagesSelectionService extends BaseService<ArrayList<VfPack
                     processBookedPackages(vfPackageServiceModels);
                 }
             };
-            mvfBookedPackagesServiceModelObservable.subscribe(serviceSubscriber);
+            mvfBookedPackagesService.getObservable().subscribe(serviceSubscriber);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.brasalio.sellanor.business.service.common.home;
 
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
-import com.brasalio.sellanor.business.model.service.mcy.home.McyPackageServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfBookedPackagesServiceModel;
+import com.brasalio.sellanor.vf.home.model.VfPackageServiceModel;
+import com.brasalio.sellanor.mcy.home.model.McyHomePackageFilterModel;
+import com.brasalio.sellanor.mvf.home.service.MvfBookedPackagesService;
 import com.brasalio.sellanor.business.service.core.BaseService;
 
 import dagger.MembersInjector;
@@ -22,15 +22,15 @@ public final class VfHomePackagesSelectionService_MembersInjector
         implements MembersInjector<VfHomePackagesSelectionService> {
     private final MembersInjector<BaseService<ArrayList<VfPackageServiceModel>>> supertypeInjector;
     private final Provider<Observable<VfMasterConfigModel>> vfMasterConfigModelObservableProvider;
-    private final Provider<Observable<ArrayList<McyPackageServiceModel>>> mcyBookedPackageServiceModelObservableProvider;
-    private final Provider<Observable<MvfBookedPackagesServiceModel>> mvfBookedPackagesServiceModelObservableProvider;
+    private final Provider<Observable<McyHomePackageFilterModel>> mcyBookedPackageServiceModelObservableProvider;
+    private final Provider<MvfBookedPackagesService> mvfBookedPackagesServiceModelObservableProvider;
 
     public VfHomePackagesSelectionService_MembersInjector(
             MembersInjector<BaseService<ArrayList<VfPackageServiceModel>>>
                     supertypeInjector,
             Provider<Observable<VfMasterConfigModel>> vfMasterConfigModelObservableProvider,
-            Provider<Observable<ArrayList<McyPackageServiceModel>>> mcyBookedPackageServiceModelObservableProvider,
-            Provider<Observable<MvfBookedPackagesServiceModel>> mvfBookedPackagesServiceModelObservableProvider) {
+            Provider<Observable<McyHomePackageFilterModel>> mcyBookedPackageServiceModelObservableProvider,
+            Provider<MvfBookedPackagesService> mvfBookedPackagesServiceModelObservableProvider) {
         // These asserts run only when Java assertions are enabled. Without them a null provider is
         // not rejected here and surfaces later as a NullPointerException in injectMembers.
         assert supertypeInjector != null;
@@ -57,7 +57,7 @@ public final class VfHomePackagesSelectionService_MembersInjector
         // observable depends on its binding.
         instance.vfMasterConfigModelObservable = vfMasterConfigModelObservableProvider.get();
         instance.mcyBookedPackageServiceModelObservable = mcyBookedPackageServiceModelObservableProvider.get();
-        instance.mvfBookedPackagesServiceModelObservable = mvfBookedPackagesServiceModelObservableProvider.get();
+        instance.mvfBookedPackagesService = mvfBookedPackagesServiceModelObservableProvider.get();
     }
 
     /**
@@ -67,8 +67,8 @@ public final class VfHomePackagesSelectionService_MembersInjector
             MembersInjector<BaseService<ArrayList<VfPackageServiceModel>>>
                     supertypeInjector,
             Provider<Observable<VfMasterConfigModel>> vfMasterConfigModelObservableProvider,
-            Provider<Observable<ArrayList<McyPackageServiceModel>>> mcyBookedPackageServiceModelObservableProvider,
-            Provider<Observable<MvfBookedPackagesServiceModel>> mvfBookedPackagesServiceModelObservableProvider) {
+            Provider<Observable<McyHomePackageFilterModel>> mcyBookedPackageServiceModelObservableProvider,
+            Provider<MvfBookedPackagesService> mvfBookedPackagesServiceModelObservableProvider) {
         return new VfHomePackagesSelectionService_MembersInjector(
                 supertypeInjector,
                 vfMasterConfigModelObservableProvider,

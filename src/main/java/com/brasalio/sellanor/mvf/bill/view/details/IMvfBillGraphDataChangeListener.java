@@ -11,4 +11,14 @@ public interface IMvfBillGraphDataChangeListener {
      * null.
      */
     void onDataChange(ArrayList<MvfBillItemizedDbModel> selectedItemsByType, Boolean isForScrollUp);
+
+    /** The tablet bill landing's graph states (MvfBillGraphTabletPresenter reports the two errors). */
+    default void onDataDrawn() {
+    }
+
+    default void onCustomerPasswordError() {
+    }
+
+    default void onBillItemizedError() {
+    }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
  * runs. Lists are stored and returned by reference, so changes to a returned list show up here.
  */
 public class MvfTariffBookableServiceModel implements Serializable {
+    private ArrayList<MvfPackageServiceModel> highSpeedPackages;
     private ArrayList<MvfPackageServiceModel> otherPackages;
     private ArrayList<MvfPackageServiceModel> servicesPackages;
     private ArrayList<MvfTariffCategoryServiceModel> mvfTariffCategoryServices;
@@ -32,6 +33,14 @@ public class MvfTariffBookableServiceModel implements Serializable {
 
     public void setMvfEnjoyMoreTariffOptionServiceModel(MvfEnjoyMoreTariffOptionServiceModel mvfEnjoyMoreTariffOptionServiceModel) {
         this.mvfEnjoyMoreTariffOptionServiceModel = mvfEnjoyMoreTariffOptionServiceModel;
+    }
+
+    public ArrayList<MvfPackageServiceModel> getHighSpeedPackages() {
+        return highSpeedPackages;
+    }
+
+    public void setHighSpeedPackages(ArrayList<MvfPackageServiceModel> highSpeedPackages) {
+        this.highSpeedPackages = highSpeedPackages;
     }
 
     public ArrayList<MvfPackageServiceModel> getOtherPackages() {

@@ -1,8 +1,8 @@
 package com.brasalio.sellanor.mvf.tariff.model.overview;
 
-import com.brasalio.sellanor.business.model.api.mvf.tariff.contract.MvfContractServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookableServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.bookable_booked.MvfTariffBookedServiceModel;
+import com.brasalio.sellanor.mvf.tariff.api_model.contract.MvfContractServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.bookable_booked.MvfTariffBookableServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.bookable_booked.MvfTariffBookedServiceModel;
 import java.util.ArrayList;
 
 /**

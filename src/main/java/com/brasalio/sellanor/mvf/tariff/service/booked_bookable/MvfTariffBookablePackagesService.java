@@ -123,6 +123,7 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
             }
 
             ArrayList<MvfTariffBookableServiceModel.MvfTariffCategoryServiceModel> categories = new ArrayList<>();
+            mvfTariffBookableServiceModel.setHighSpeedPackages(highSpeedPackages);
             mvfTariffBookableServiceModel.setOtherPackages(otherPackages);
             mvfTariffBookableServiceModel.setServicesPackages(servicesPackages);
             mvfTariffBookableServiceModel.setMvfTariffCategoryServiceModel(categories);

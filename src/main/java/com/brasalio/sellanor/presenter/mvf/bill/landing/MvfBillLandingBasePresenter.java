@@ -2,7 +2,7 @@ package com.brasalio.sellanor.presenter.mvf.bill.landing;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.bill.DaggerMvfBillLandingServiceComponent;
 import com.brasalio.sellanor.business.model.api.mvf.bill.index.MvfBillIndexModel;
-import com.brasalio.sellanor.business.service.mvf.bill.MvfBillLandingService;
+import com.brasalio.sellanor.mvf.bill.service.MvfBillLandingService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.fragment.mvf.bill.landing.fragment.MvfBillLandingBaseFragment;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
+import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 

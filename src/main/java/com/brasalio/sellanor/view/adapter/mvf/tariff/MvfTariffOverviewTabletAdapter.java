@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.antonyt.infiniteviewpager.InfinitePagerAdapter;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
-import com.brasalio.sellanor.view.navigation.BaseNavigationManager;
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.ixvoza.vis.mcare.customview.VisViewPager;
 import com.ixvoza.vis.mcare.transformation.TransformerListener;
 

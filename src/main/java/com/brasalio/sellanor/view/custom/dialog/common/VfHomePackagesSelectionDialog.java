@@ -3,10 +3,10 @@ package com.brasalio.sellanor.view.custom.dialog.common;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
+import com.brasalio.sellanor.vf.home.model.VfPackageServiceModel;
 import com.brasalio.sellanor.presenter.common.home.VfHomePackagesSelectionBasePresenter;
-import com.brasalio.sellanor.view.adapter.common.home.VfHomePackagesSelectionDialogAdapter;
+import com.brasalio.sellanor.vf.home.view.VfHomePackagesSelectionDialogAdapter;
 import com.brasalio.sellanor.view.core.BaseDialog;
 import com.brasalio.sellanor.view.custom.view.mvf.home.MvfCustomLinearLayoutManager;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.presenter.mvf.actual_cost.MvfActualCostBasePresenter;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;

@@ -3,6 +3,7 @@ package com.brasalio.sellanor.view.custom.view.mvf.bill_graph;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.brasalio.sellanor.R;
@@ -10,9 +11,11 @@ import com.brasalio.sellanor.R;
 /**
  * Binds the tablet-only views. super.bind fills the base view's fields first.
  */
-public class MvfBillGraphTabletView$$ViewBinder<T extends com.brasalio.sellanor.view.custom.view.mvf.bill_graph.MvfBillGraphTabletView> extends com.brasalio.sellanor.view.custom.view.mvf.bill_graph.MvfBillGraphBaseView$$ViewBinder<T> {
+public class MvfBillGraphTabletView$$ViewBinder<T extends com.brasalio.sellanor.view.custom.view.mvf.bill_graph.MvfBillGraphTabletView> implements ButterKnife.ViewBinder<T> {
+  private Unbinder base;
+
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    super.bind(finder, target, source);
+    base = new MvfBillGraphBaseView_ViewBinding(target, (View) source);
 
     View view;
     // findRequiredView throws if the id is missing from the inflated layout; the text names the
@@ -52,7 +55,7 @@ public class MvfBillGraphTabletView$$ViewBinder<T extends com.brasalio.sellanor.
    * click listener.
    */
   @Override public void unbind(T target) {
-    super.unbind(target);
+    base.unbind();
 
     target.mvfBillGraphCurrentDateTextView = null;
     target.mvfBillGraphPrevDateTextView = null;

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.presenter.mvf.bill.graph.MvfBillGraphTabletPresenter;
-import com.brasalio.sellanor.view.adapter.mvf.bill.details.IMvfBillGraphDaySelectListener;
-import com.brasalio.sellanor.view.adapter.mvf.bill.graph.MvfBillGraphFilterBaseAdapter;
+import com.brasalio.sellanor.mvf.bill.view.details.IMvfBillGraphDaySelectListener;
+import com.brasalio.sellanor.mvf.bill.view.graph.MvfBillGraphFilterBaseAdapter;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.ixvoza.vis.mcare.utils.ScreenUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
@@ -223,7 +223,6 @@ public class MvfBillGraphTabletView extends MvfBillGraphBaseView<MvfBillGraphTab
 
     }
 
-    @Override
     public void toggleInfoButton() {
         // This only dims the button; the click handler rechecks the list before notifying.
         if(billItemized!=null && filterBillItemized(billItemized).size()>0){
@@ -250,7 +249,6 @@ public class MvfBillGraphTabletView extends MvfBillGraphBaseView<MvfBillGraphTab
         }
     }
 
-    @Override
     public void fireCurrentIndexClick() {
         if(mvfBillGraphDaySelectListener != null && filterBillItemized(billItemized).size()>0){
             mvfBillGraphDaySelectListener.onDaySelect(filterBillItemized(billItemized),((MvfBillGraphFilterBaseAdapter)adapter).getFilterModel().isCost());

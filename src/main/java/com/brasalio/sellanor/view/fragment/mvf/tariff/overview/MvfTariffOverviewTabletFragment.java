@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.overview.MvfTariffOverviewBasePresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffOverviewTabletAdapter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;

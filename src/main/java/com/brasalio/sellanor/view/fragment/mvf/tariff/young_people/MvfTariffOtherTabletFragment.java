@@ -10,8 +10,8 @@ import butterknife.Bind;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.tariff.overview.MvfTariffOverviewTabletServiceModel;
+import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
+import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.presenter.mvf.tariff.overview.MvfTariffOtherTabletPresenter;
 import com.brasalio.sellanor.view.adapter.mvf.tariff.MvfTariffOtherListAdapter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;

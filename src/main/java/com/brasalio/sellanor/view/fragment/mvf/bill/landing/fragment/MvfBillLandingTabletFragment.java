@@ -14,14 +14,15 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.mvf.bill.index.MvfBillIndexModel;
-import com.brasalio.sellanor.business.model.database.MvfBillItemizedDbModel;
+import com.brasalio.sellanor.mvf.bill.model.database.MvfBillItemizedDbModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.presenter.mvf.bill.landing.MvfBillLandingTabletPresenter;
 import com.brasalio.sellanor.view.activity.main.VfTabletMainActivity;
-import com.brasalio.sellanor.view.adapter.mvf.bill.details.IMvfBillGraphDataChangeListener;
-import com.brasalio.sellanor.view.adapter.mvf.bill.details.IMvfBillGraphDaySelectListener;
+import com.brasalio.sellanor.mvf.bill.view.details.IMvfBillGraphDataChangeListener;
+import com.brasalio.sellanor.mvf.bill.view.details.IMvfBillGraphDaySelectListener;
 import com.brasalio.sellanor.view.adapter.mvf.bill.landing.MvfBillLandingSpinnerBaseAdapter;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringListener;
@@ -201,7 +202,7 @@ public class MvfBillLandingTabletFragment extends MvfBillLandingBaseFragment<Mvf
     @OnClick(R.id.bill_customer_password_btn)
     public void handleCustomerPasswordClick(){
         showLoading();
-        showCustomerPasswordDialog();
+        showCustomerPasswordDialog(ErrorConstants.CustomerPasswordDialogTypes.SHOW_NORMAL_DIALOG, null);
     }
     @OnClick(R.id.bill_landing_customer_password_bill_overview_ll)
     public void handleCustomerPasswordBillOverviewClick(){
