@@ -598,6 +598,14 @@ public class BaseNavigationManager<L, M> {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("mvf_tariff_details").build());
     }
 
+    public void setLastTitle(String pstrTitle) {
+        lastTitle = pstrTitle;
+    }
+
+    public void navigateToMvfActualCostFragment() {
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("currentcost").build());
+    }
+
     public void navigateToMvfQuickCheckFragment() {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("quickcheck").build());
     }

@@ -2,12 +2,12 @@ package com.brasalio.sellanor.presenter.mvf.home;
 
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfSuperHeroServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfQuickCheckServiceComponent;
-import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfHomeModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.vf.applinks.service.VfAppLinksService;
 import com.brasalio.sellanor.vf.superhero.service.VfSuperHeroService;
-import com.brasalio.sellanor.business.service.mvf.home.MvfQuickCheckService;
+import com.brasalio.sellanor.mvf.home.service.MvfQuickCheckService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.core.BaseApplication;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * hero offer until the view is visible.
  */
 public abstract class MvfHomeBasePresenter<P extends MvfHomeBaseFragment> extends BasePresenter<P> {
-    private BasePresenterSubscriber<MvfQuickCheckModel> presenterSubscriber;
+    private BasePresenterSubscriber<MvfHomeModel> presenterSubscriber;
     private boolean isViewVisible = false;
     /**
      * Set when an offer result arrived while the view was detached or hidden, so runOfferRunnable
@@ -30,7 +30,7 @@ public abstract class MvfHomeBasePresenter<P extends MvfHomeBaseFragment> extend
     private boolean showOfferRunnable = false;
     private Runnable offerRunnable;
 
-    MvfQuickCheckModel quickCheckModel;
+    MvfHomeModel quickCheckModel;
     /**
      * Records whether the quick-check subscriber was already unsubscribed when its last result
      * came in. startRedButton relies on it.
@@ -95,14 +95,14 @@ public abstract class MvfHomeBasePresenter<P extends MvfHomeBaseFragment> extend
         if (isViewAttached()) {
 
 
-            presenterSubscriber = new BasePresenterSubscriber<MvfQuickCheckModel>(this) {
+            presenterSubscriber = new BasePresenterSubscriber<MvfHomeModel>(this) {
                 @Override
-                public void onNext(MvfQuickCheckModel mvfQuickCheckModel) {
+                public void onNext(MvfHomeModel mvfQuickCheckModel) {
                     quickCheckModel = mvfQuickCheckModel;
 
                     // The state is captured here because startRedButton may run after the
                     // subscriber has finished.
-                    unsSubscribed = isUnsubscribed();
+                    unsSubscribed = getBasePresenter() == null;
 
                     handleSuccess();
                 }

@@ -2,8 +2,8 @@ package com.brasalio.sellanor.presenter.mvf.home;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfBookedPackagesServiceComponent;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfBookedPackagesServiceModel;
-import com.brasalio.sellanor.business.service.mvf.home.MvfBookedPackagesService;
+import com.brasalio.sellanor.vf.home.model.MvfBookedPackagesServiceModel;
+import com.brasalio.sellanor.mvf.home.service.MvfBookedPackagesService;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.view.activity.main.VfTabletMainActivity;
 import com.brasalio.sellanor.view.fragment.mvf.home.MvfHomeTabletFragment;

@@ -56,6 +56,14 @@ abstract class VfBaseMainActivity : BaseActivity() {
     }
 
 
+    /**
+     * The older home screens lock the side menu on error 94 and unlock it on success; this main activity holds no
+     * drawer (the side menu is the "more" screen), so there is nothing to lock.
+     */
+    open fun enableNavigationMenu() {}
+
+    open fun disableNavigationMenu() {}
+
     override fun onDestroy() {
         super.onDestroy()
     }

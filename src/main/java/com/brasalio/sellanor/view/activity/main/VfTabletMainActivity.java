@@ -42,6 +42,14 @@ public class VfTabletMainActivity extends VfBaseMainActivity {
         createFragmentInstanceFromIntent(getIntent(), true);
     }
 
+    public void setToolbarTitle(String title) {
+        ((Toolbar) findViewById(R.id.toolbar)).setTitle(title);
+    }
+
+    public void setToolbarSubTitle(String subTitle) {
+        ((Toolbar) findViewById(R.id.toolbar)).setSubtitle(subTitle);
+    }
+
     public VfLayeringView getVfLayeringView() {
         return vfLayeringView;
     }

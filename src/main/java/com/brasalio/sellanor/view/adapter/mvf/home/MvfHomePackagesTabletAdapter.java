@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.antonyt.infiniteviewpager.InfinitePagerAdapter;
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
+import com.brasalio.sellanor.vf.home.model.VfPackageServiceModel;
+import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.ixvoza.vis.mcare.customview.CircleGauge;
 import com.ixvoza.vis.mcare.customview.VisViewPager;

@@ -9,7 +9,7 @@ import com.radiusnetworks.campaignkit.Campaign;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
-import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfHomeModel;
 import com.brasalio.sellanor.business.model.service.common.target.VfTargetCampaign;
 import com.brasalio.sellanor.presenter.mvf.home.MvfHomeBasePresenter;
 import com.brasalio.sellanor.view.activity.main.VfBaseMainActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extends BaseScreenFragment<P> {
 
-    protected MvfQuickCheckModel quickCheckModel;
+    protected MvfHomeModel quickCheckModel;
     protected Campaign campaign;
 
 
@@ -175,7 +175,7 @@ public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extend
     /**
      * Hook for subclasses; the base does nothing with agents.
      */
-    public void handleAgents(MvfQuickCheckModel mvfQuickCheckModel) {
+    public void handleAgents(MvfHomeModel mvfQuickCheckModel) {
 
 
     }
@@ -184,11 +184,11 @@ public abstract class MvfHomeBaseFragment<P extends MvfHomeBasePresenter> extend
         MvfTutorialBaseDialog.showTutorial(this);
     }
 
-    public MvfQuickCheckModel getMvfQuickCheckModel() {
+    public MvfHomeModel getMvfQuickCheckModel() {
         return quickCheckModel;
     }
 
-    public void setMvfQuickCheckModel(MvfQuickCheckModel mvfIndexModel) {
+    public void setMvfQuickCheckModel(MvfHomeModel mvfIndexModel) {
         this.quickCheckModel = mvfIndexModel;
     }
 

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.view.fragment.mvf.home;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.business.model.api.mvf.user.MvfQuickCheckModel;
-import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
+import com.brasalio.sellanor.mvf.home.api_model.MvfHomeModel;
+import com.brasalio.sellanor.vf.home.model.VfPackageServiceModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfPostpaidUserModel;
-import com.brasalio.sellanor.business.model.service.mvf.home.MvfPackageServiceModel;
+import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 import com.brasalio.sellanor.presenter.mvf.home.MvfHomeTabletPresenter;
 import com.brasalio.sellanor.view.activity.main.VfTabletMainActivity;
 import com.brasalio.sellanor.view.adapter.mvf.actual_cost.MvfActualCostAdapter;
@@ -234,7 +234,7 @@ public class MvfHomeTabletFragment extends MvfHomeBaseFragment<MvfHomeTabletPres
      */
     private void updateRedItemBanner(VfPackageServiceModel item) {
 
-        if (item.isShowPlus()) {
+        if (item.isShowPlusForTablet()) {
             //show
             highspeedBtn.setVisibility(View.VISIBLE);
         } else {
@@ -386,7 +386,7 @@ public class MvfHomeTabletFragment extends MvfHomeBaseFragment<MvfHomeTabletPres
         }
     }
 
-    public void setActualCostLastUpdate(MvfQuickCheckModel quickCheckModel) {
+    public void setActualCostLastUpdate(MvfHomeModel quickCheckModel) {
         // The HTML sum is reduced to plain text with the euro label appended.
         quickCheckSumTextView.setText(Html.fromHtml(quickCheckModel.getQuickcheckField().getSum()).toString() + " " + getResources().getString(R.string.vf_euro));
         // The charge list is filled only while the cost layout is visible, which setUpViewPager
