@@ -11,7 +11,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.service.common.user.VfBusinessUserModel;
 import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
-import com.brasalio.sellanor.presenter.mvf.actual_cost.MvfActualCostBasePresenter;
+import com.brasalio.sellanor.mvf.home.presenter.MvfActualCostBasePresenter;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
 import com.brasalio.sellanor.view.custom.clickcell.ClickCellClickListener;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
@@ -39,7 +39,7 @@ public class MvfActualCostTabletCustomView extends MvfActualCostBaseCustomView {
     }
 
     @Override
-    protected void addHeaderAndFooter(String price) {
+    protected void addHeaderAndFooter(String price, boolean isRefresh) {
 
         // Inflated without a parent because the list attaches the header and footer itself.
         final ViewGroup header = (ViewGroup) inflate(context, R.layout.mvf_actual_cost_header, null);
@@ -56,7 +56,7 @@ public class MvfActualCostTabletCustomView extends MvfActualCostBaseCustomView {
             BaseClickCell baseClickCell = (BaseClickCell) footer.findViewById(R.id.tariffoptions_cc);
             baseClickCell.setOnClickCellListener(new ClickCellClickListener() {
                 @Override
-                public void onClickCellClicked() {
+                public void onClickCellClicked(View view) {
                     // The cast is guarded, so other presenter types ignore the click.
                     if (presenter instanceof MvfActualCostBasePresenter) {
                         ((MvfActualCostBasePresenter) presenter).loadTariffOptions();
