@@ -27,6 +27,9 @@ final class MvfBackend {
     /** The tariff options on offer: SOC code, name, monthly price; MULTISIM is booked at first. */
     private static final String[][] OPTIONS = {{"MULTISIM", "MultiSIM", "4,99"}, {"EUSPEED1", "EU-Speed 1 GB", "4,99"}, {"SMSFLAT", "SMS-Flat", "2,99"}};
 
+    /** The young-people options: SOC code, name, monthly charge, twin (the same option at the other charge: the first one chosen is free). */
+    private static final String[][] YOUNG_PEOPLE = {{"JLCHAT", "Chat-Option", "0.00", "JLCHATP"}, {"JLCHATP", "Chat-Option", "4.99", "JLCHAT"}, {"JLMUSIC", "Music-Option", "0.00", "JLMUSICP"}, {"JLMUSICP", "Music-Option", "4.99", "JLMUSIC"}};
+
     /** Customer login to the date its contract was cancelled to (yyyy-MM-dd); none while it runs. */
     private final Map<String, String> cancelled = new ConcurrentHashMap<>();
 
@@ -90,6 +93,13 @@ final class MvfBackend {
         if (path.equals("/mint/vfssdublin/secure/onlineBill.xml")) {
             return new String[]{"200", onlineBill(me, body).toString()};
         }
+        if (path.equals("/mint/vfssdublin/secure/itemisedBill.xml")) {
+            return new String[]{"200", itemisedBill(me, body).toString()};
+        }
+        if (path.equals("/mint/vfssdublin/bbox/cpodocBillDoc")) { // the PDF of one of the customer's bills
+            for (double[] bill : me.bills) if (query.equals("documentId=DOC" + (int) bill[0])) return new String[]{"200", "%PDF-1.4\n% Rechnung R" + (1000 + (int) bill[0]) + String.format(java.util.Locale.GERMANY, ", %.2f EUR\n%%%%EOF\n", bill[1])};
+            return new String[]{"404", "{}"};
+        }
         if (path.equals("/mint/vfssdublin/bbox/cpodocListBillDocs")) { // the bill archive: one PDF per bill, oldest first
             JsonArray documents = new JsonArray();
             for (double[] bill : me.bills) documents.add(object("documentId", "DOC" + (int) bill[0], "billDate", String.format("2026%02d03", (int) bill[0] + 1)));
@@ -128,6 +138,27 @@ final class MvfBackend {
             detail.add("sepia", sepia);
             detail.add("vfssdublin", object("contractEndDate", "31.12.2027", "nextCancellationDate", "31.12.2027"));
             return new String[]{"200", detail.toString()};
+        }
+        if (path.equals("/mint/vfssdublin/getJLwdSOCs.xml") || path.equals("/mint/vfssdublin/jlto.xml")) { // the young-people options: booked and bookable, and the whole catalogue
+            JsonArray booked = new JsonArray(), bookable = new JsonArray(), codes = new JsonArray();
+            JsonObject catalogue = new JsonObject();
+            for (String[] jl : YOUNG_PEOPLE) {
+                JsonObject soc = object("code", jl[0], "name", jl[1], "description", jl[1], "charge", jl[2], "twin", jl[3], "validUntil", "");
+                if ("booked".equals(passStatus(me).get(jl[0]))) booked.add(soc);
+                else if (jl[2].equals("0.00") && !"booked".equals(passStatus(me).get(jl[3]))) bookable.add(soc);
+                catalogue.add(jl[0], soc);
+                codes.add(jl[0]);
+            }
+            JsonObject list = object("promoSoc", "JLWDVPRO1");
+            if (path.endsWith("jlto.xml")) { list.add("tarifoptionen", catalogue); list.add("JLWDVPRO1", codes); }
+            else { list.add("bookedSocs", booked); list.add("bookableSocs", bookable); }
+            return new String[]{"200", list.toString()};
+        }
+        if (path.startsWith("/mint/vfssdublin/secure/changeJungeLeuteSoc/")) { // index, check, store: the store books a young-people option, cancels a booked one
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("code\"?[=:]\"?(\\w+)").matcher(body + "&" + query);
+            if (!code.find() || java.util.Arrays.stream(YOUNG_PEOPLE).noneMatch(jl -> jl[0].equals(code.group(1)))) return new String[]{"400", "{\"error\":true,\"errorCode\":\"unknown-option\"}"};
+            if (path.endsWith("store.po")) passStatus(me).put(code.group(1), "booked".equals(passStatus(me).get(code.group(1))) ? "cancelled" : "booked");
+            return new String[]{"200", "{}"};
         }
         if (path.startsWith("/mint/vfssdublin/secure/changeTariffOptions/")) { // index, check, store: the store books a bookable option, cancels a booked one
             java.util.regex.Matcher code = java.util.regex.Pattern.compile("socCode=(\\w+)").matcher(query);
@@ -419,6 +450,32 @@ final class MvfBackend {
         answer.add("amountInfoPerRate", vat);
         answer.add("totalSumLine", sum);
         answer.add("netAmount", net);
+        return answer;
+    }
+
+    /**
+     * The itemised bill of the date asked for (billDate yyyy-MM-dd; else the latest), one page: 500 MB of data on the
+     * period's 1st day, a call of three minutes (the usage beyond the base price) and an SMS on its 2nd.
+     */
+    private static JsonObject itemisedBill(BackendServer.Customer me, String body) {
+        java.util.regex.Matcher asked = java.util.regex.Pattern.compile("billDate\"?[=:]\"?\\d{4}-?(\\d{2})").matcher(body);
+        double[] bill = me.bills.get(me.bills.size() - 1);
+        for (double[] each : me.bills) if (asked.find(0) && Integer.parseInt(asked.group(1)) == (int) each[0] + 1) bill = each;
+        double usage = bill[1] - Math.min(39.99, bill[1]);
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject item = object("connectionType", i == 0 ? "ND" : "NC", "target", i == 0 ? "Internet" : "Mobilfunk", "targetNumber", i == 0 ? "" : "0172111xxx",
+                    "date", String.format("%02d.%02d.2026", i == 0 ? 1 : 2, (int) bill[0]), "time", "10:0" + i, "duration", i == 1 ? "00:03:00" : "00:00:00");
+            if (i == 0) item.addProperty("volumeKb", "512000");
+            item.addProperty("index", i + 1);
+            item.addProperty("net", i == 1 ? usage : 0);
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pages", 1);
+        answer.addProperty("selectedPage", 1);
+        answer.addProperty("sumNet", usage);
+        answer.add("items", items);
         return answer;
     }
 
