@@ -1,5 +1,7 @@
 package com.brasalio.sellanor.mvf.tariff;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
@@ -7,6 +9,7 @@ import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
+import com.brasalio.sellanor.view.custom.view.mvf.contract.MvfTarifContractPhoneView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * From the booked tariff's contract tab the contract is cancelled (a reason, a malformed e-mail the screen refuses, then the validated one);
- * the tariff screen opened anew shows the cancellation and offers its reversal, which the stand-in takes back: the success shows.
+ * the tariff screen opened anew shows the cancellation and offers its reversal, which the stand-in takes back: the success shows,
+ * and the tariff screen read next shows the next cancellation date without the revert button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.contractcancel") // a fresh app process: a sandbox of its own
@@ -51,6 +55,18 @@ public class MvfContractCancellationTest {
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
         app.view(R.id.dialog_ok_btn).performClick(); // confirms the reversal
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_pass_details_revert_cancelled_success_title))));
+        app.view(R.id.dialog_ok_btn).performClick();
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariff").build()); // the next read
+        View[] newest = new View[1];
+        assertTrue(app.await(() -> (newest[0] = newestContract(app.front().getWindow().getDecorView(), null)) != null
+                && newest[0].findViewById(R.id.tariff_contract_next_cancellation_container).isShown()
+                && !newest[0].findViewById(R.id.tariff_contract_revert_cancellation_button).isShown()));
     }
 
+    /** The contract view built last: the tariff screens opened before stay below it in the tree. */
+    private static View newestContract(View view, View found) {
+        if (view instanceof MvfTarifContractPhoneView && view.isShown()) found = view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found = newestContract(((ViewGroup) view).getChildAt(i), found);
+        return found;
+    }
 }
