@@ -76,6 +76,7 @@ final class McyDslCalls {
         return PREPAID.computeIfAbsent(me.login, login -> {
             Prepaid p = new Prepaid();
             p.bank = !login.equals(UNREGISTERED);
+            p.toppings = login.equals(UNREGISTERED); // the second prepaid customer is a loyalty member already
             return p;
         });
     }
@@ -157,6 +158,12 @@ final class McyDslCalls {
             if (path.endsWith("Add.do")) p.auto = service;
             else if (service.equals(p.auto)) p.auto = null;
             ok(ex, "Ihre Buchung ist erfolgt.");
+            return true;
+        }
+        if (path.equals(mcy + "updateCallyaToppings.do")) { // a member changes its loyalty data
+            p.birthday = in.get("birthday");
+            p.toppingsMail = in.get("email");
+            ok(ex, "Ihre Daten wurden geändert: " + p.toppingsMail);
             return true;
         }
         if (path.equals(mcy + "registerCallyaToppings.do")) { // joins the loyalty programme
