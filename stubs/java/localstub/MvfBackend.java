@@ -346,6 +346,7 @@ final class MvfBackend {
             if (code.startsWith("M3PBARR")) status.replaceAll((soc, was) -> soc.startsWith("M3PBARR") ? "cancelled" : was); // one barring at a time
             status.put(code, "CANCEL".equals(action) || "REPLACE".equals(action) ? "cancelled" : "booked");
             if ("REPLACE".equals(action)) status.put(newCode, "booked");
+            product.addProperty("status", "success");
         }
         request.remove("details");
         return new String[]{"200", request.toString()};
