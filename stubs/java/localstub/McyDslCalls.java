@@ -51,7 +51,8 @@ final class McyDslCalls {
     }
 
     /** The tariff options on offer to prepaid customers: code, name, monthly price, category. */
-    private static final String[][] OPTIONS = {{"DATA1", "Datenpaket 1 GB", "2.99", "Daten"}, {"EUROAM", "EU-Reisepaket", "4.99", "Reisen"}};
+    private static final String[][] OPTIONS = {{"DATA1", "Datenpaket 1 GB", "2.99", "Daten"}, {"EUROAM", "EU-Reisepaket", "4.99", "Reisen"},
+            {"ZR100", "100 MB geschenkt", "0.00", "Daten"}}; // ZR100: the 100 MB offer (config miscIdentifiersList.prepaid_zeroRatingSocs)
 
     /** The personal offer a prepaid customer gets until it books its option: activity id, option code, title, text. */
     private static final String[] OFFER = {"ACT1", "DATA1", "1 GB extra", "1 GB mehr Daten für 2,99 € im Monat."};
@@ -163,6 +164,7 @@ final class McyDslCalls {
         if (path.equals(mcy + "updateCallyaToppings.do")) { // a member changes its loyalty data
             p.birthday = in.get("birthday");
             p.toppingsMail = in.get("email");
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=windows-1252"); // as the server declares it: the app decodes the message back
             ok(ex, "Ihre Daten wurden geändert: " + p.toppingsMail);
             return true;
         }
@@ -364,7 +366,7 @@ final class McyDslCalls {
 
     static void send(HttpExchange ex, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().putIfAbsent("Content-Type", List.of("application/json; charset=utf-8"));
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

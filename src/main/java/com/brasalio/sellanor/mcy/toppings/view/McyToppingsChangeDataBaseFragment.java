@@ -19,6 +19,7 @@ import com.brasalio.sellanor.business.model.api.mcy.toppings.McyToppingsChangeDa
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.toppings.model.McyToppingsChangeDataServiceModel;
 import com.brasalio.sellanor.mcy.toppings.presenter.McyToppingsChangeDataBaseScreenPresenter;
+import com.brasalio.sellanor.view.activity.main.VfPhoneMainActivity;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.edit_text.BaseEditText;
@@ -96,6 +97,10 @@ public class McyToppingsChangeDataBaseFragment extends BaseScreenFragment<McyTop
     }
 
     private void finishChangeData() {
+        if (getActivity() instanceof VfPhoneMainActivity) { // opened in the main activity (screen id topping_change_data): finishing it would close the app
+            navigationManager.navigateBackWithRefresh(null);
+            return;
+        }
         // The caller receives RESULT_OK with an empty intent and no extras.
         Intent intent = new Intent();
         getActivity().setResult(Activity.RESULT_OK, intent);

@@ -92,6 +92,7 @@ public class McyToppingsMainBaseFragment extends BaseScreenFragment<McyToppingsM
 
     @Override
     public void onConfigLoaded(VfMasterConfigModel masterConfig) {
+        shouldCallOnResume = true; // shown again after the change-data screen, it reads the data again (onResume)
         presenter.loadViewData();
     }
 
