@@ -90,6 +90,8 @@ public class BackendServer {
     public BackendServer(Path configAssets) {
         assets = configAssets;
         add(new Customer("491721234567", "postpaid1", "postpaid", "Red M", "Paula Post", 0), 39.99, 41.5);
+        add(new Customer(MvfBackend.RED_OWNER, "redplus1", "postpaid", "Red M", "Rita Rot", 0), 39.99, 41.5); // owns a Red+ group
+        add(new Customer(MvfBackend.RED_MEMBER, "redplus2", "postpaid", "Red M", "Max Rot", 0), 39.99, 41.5); // its member
         add(new Customer("491521234567", "prepaid1", "prepaid", "CallYa Allnet Flat", "Peter Pre", 12.5), 0, 0);
         add(new Customer(McyDslCalls.UNREGISTERED, "prepaid2", "prepaid", "CallYa Start", "Paula Pre", 5), 0, 0); // no bank debit yet
         add(new Customer("dsl.kunde", "festnetz1", "dsl", "DSL 100", "Doris Dsl", 0), 34.99, 34.99);
@@ -169,6 +171,7 @@ public class BackendServer {
             index.addProperty("givenName", me.name.split(" ")[0]);
             index.addProperty("surName", me.name.split(" ")[1]);
             index.addProperty("hasOnlineBill", !me.bills.isEmpty());
+            if (!MvfBackend.redPlusServices(me).isEmpty()) index.addProperty("dataGroupOwnerMsisdn", MvfBackend.RED_OWNER);
             send(ex, 200, index.toString());
         } else if ((mvfAnswer = mvf.answer(me, method, path + "?" + ex.getRequestURI().getQuery(), body)) != null) {
             send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);
@@ -177,7 +180,7 @@ public class BackendServer {
                     "marketCode", "prepaid".equals(me.type) ? "MMO" : "MMC", "subscriberType",
                     "prepaid".equals(me.type) ? "UCM" : "POST", "tariff", me.tariff));
             // a postpaid contract may book the passes (EnjoyMore): its authorised services say so
-            String services = "postpaid".equals(me.type) ? ",\"services\":{\"authorisationServicesList\":[\"canDoEJM\"]}" : "";
+            String services = "postpaid".equals(me.type) ? ",\"services\":{\"authorisationServicesList\":[\"canDoEJM\"]" + MvfBackend.redPlusServices(me) + "}" : "";
             send(ex, 200, "{\"subscriptionVBO\":{\"accountId\":\"" + me.ban()
                     + "\",\"subscriptions\":[{\"details\":" + details + services + "}]}}");
         } else if (path.startsWith("/api/vluxgate/vlux/mobile/tariffBooked/")) {

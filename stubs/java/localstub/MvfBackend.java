@@ -53,6 +53,17 @@ final class MvfBackend {
     /** Customer login to its contact medium (mobile number and e-mail address) that the contact data screen reads and changes. */
     private final Map<String, JsonObject> contacts = new ConcurrentHashMap<>();
 
+    /** The Red+ group's owner and its member, test customers of their own (BackendServer). */
+    static final String RED_OWNER = "491727654321", RED_MEMBER = "491727654322";
+    /** The member's data limit in MB and its status ("set"; "removed": no limit of its own, the group's volume). */
+    private volatile long memberLimit = 5120;
+    private volatile String memberLimitStatus = "set";
+
+    /** The Red+ role in the subscriber details' services of a group customer (a SOC list, owner or member); "" for others. */
+    static String redPlusServices(BackendServer.Customer me) {
+        return !me.login.startsWith("4917276543") ? "" : ",\"socList\":[],\"isSharingGroup" + (RED_OWNER.equals(me.login) ? "Owner" : "Member") + "\":true";
+    }
+
     /** The customer password (Kundenkennwort) of the test customers' accounts, asked before bills and customer data. */
     static final String CUSTOMER_PASSWORD = "kennwort1";
 
@@ -67,6 +78,9 @@ final class MvfBackend {
         }
         if (path.startsWith("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/invoices/") && path.endsWith(BILLED_USAGE)) {
             return new String[]{"200", billedUsage(me).toString()};
+        }
+        if (path.startsWith("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/service-usages/subscriptions/") && path.endsWith("/sharing-group/data-limit")) {
+            return redPlusGroup(me, method, body);
         }
         if (path.startsWith(SUBSCRIPTIONS) && path.endsWith("/recurring-subscriptions")) {
             return new String[]{"200", payments(object("name", "Musik-Abo", "price", "9.99", "startDate", "2026-10-01", "status", "active"))};
@@ -142,10 +156,11 @@ final class MvfBackend {
         if (path.equals("/mint/vfssdublin/getJLwdSOCs.xml") || path.equals("/mint/vfssdublin/jlto.xml")) { // the young-people options: booked and bookable, and the whole catalogue
             JsonArray booked = new JsonArray(), bookable = new JsonArray(), codes = new JsonArray();
             JsonObject catalogue = new JsonObject();
+            Map<String, String> status = passStatus(me);
             for (String[] jl : YOUNG_PEOPLE) {
                 JsonObject soc = object("code", jl[0], "name", jl[1], "description", jl[1], "charge", jl[2], "twin", jl[3], "validUntil", "");
-                if ("booked".equals(passStatus(me).get(jl[0]))) booked.add(soc);
-                else if (jl[2].equals("0.00") && !"booked".equals(passStatus(me).get(jl[3]))) bookable.add(soc);
+                if ("booked".equals(status.get(jl[0]))) booked.add(soc);
+                else if (jl[2].equals("0.00") && !"booked".equals(status.get(jl[3]))) bookable.add(soc);
                 catalogue.add(jl[0], soc);
                 codes.add(jl[0]);
             }
@@ -295,6 +310,29 @@ final class MvfBackend {
             return new String[]{"200", list.toString()};
         }
         return null;
+    }
+
+    /** The Red+ group's volumes and usage (GET); the owner's PUT sets the member's limit ("set", "throttle": 0, "remove": none). */
+    private String[] redPlusGroup(BackendServer.Customer me, String method, String body) {
+        if (redPlusServices(me).isEmpty() || !"GET".equals(method) && !RED_OWNER.equals(me.login)) return new String[]{"403", "{\"code\":\"not-the-owner\"}"};
+        if (!"GET".equals(method)) {
+            for (JsonElement detail : JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("serviceUsageVBO").getAsJsonObject("dataSharing").getAsJsonArray("usageDetails")) {
+                JsonObject change = detail.getAsJsonObject();
+                if (!RED_MEMBER.equals(change.get("msisdn").getAsString())) continue; // the owner's own entry
+                memberLimitStatus = "remove".equals(change.get("updateMode").getAsString()) ? "removed" : "set";
+                memberLimit = "set".equals(change.get("updateMode").getAsString()) ? change.get("limitValue").getAsLong() : 0;
+            }
+            return new String[]{"200", "{}"};
+        }
+        JsonArray members = new JsonArray();
+        members.add(object("msisdn", RED_OWNER, "usedQuota", "1024", "limitStatus", "removed", "limitValue", "0"));
+        members.add(object("msisdn", RED_MEMBER, "usedQuota", "1536", "limitStatus", memberLimitStatus, "limitValue", String.valueOf(memberLimit)));
+        JsonObject group = object("groupId", "4711", "ownerMSISDN", RED_OWNER, "groupTotalVolume", "20480", "groupUsedVolume", "2560");
+        group.add("usageDetails", members);
+        JsonObject usage = new JsonObject(), answer = new JsonObject();
+        usage.add("dataSharing", group);
+        answer.add("serviceUsageVBO", usage);
+        return new String[]{"200", answer.toString()};
     }
 
     private Map<String, String> passStatus(BackendServer.Customer me) {
