@@ -44,7 +44,8 @@ public class BackendServer {
             {"service_option", "android_services.json"}, {"yolo", "android_yolo.json"},
             {"content", "android_content.json"}, {"deeplink", "android_deeplink.json"},
             {"sim", "sim.json"}, {"home", "android_tile.json"},
-            {"eligibility", "android_eligibility.json"}, {"services", "cached_services.json"}};
+            {"eligibility", "android_eligibility.json"}, {"services", "cached_services.json"},
+            {"menu", "android_menu.json"}};
 
     /** One test customer. */
     public static class Customer {

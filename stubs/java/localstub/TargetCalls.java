@@ -19,7 +19,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the Adobe Target server's delivery call (POST /rest/v1/delivery): the activities
  * that run on it, one content an mbox. The logged-out offers mbox gets a campaign offering the
  * tariffs of the postpaid test customers, each with a button to its page; the offer, vov, nudge and
- * GigaLive mboxes get an offer each (its card art, a solid PNG, at /target/images/); any other mbox
+ * GigaLive mboxes get an offer each (its card art, a solid PNG, at /target/images/); the superhero
+ * mboxes one only while the setting "target.superhero" holds its title; any other mbox
  * gets no option, so the app shows its default content.
  */
 final class TargetCalls {
@@ -68,6 +69,12 @@ final class TargetCalls {
             JsonObject campaign = JsonParser.parseString("{\"tracking\":{\"screen\":{\"screenName\":\"login:offer\",\"contextData\":{\"vf.OfferName\":\"tariffs\"}}}}").getAsJsonObject();
             campaign.add("items", items);
             option.add("content", campaign);
+        } else if (name.contains("_app_offer_superhero") && System.getProperty("target.superhero") != null) {
+            // the superhero offer runs only while a test's setting "target.superhero" holds its title (shown once)
+            JsonObject offer = JsonParser.parseString(String.format(OFFER, "superhero-1", "angebote_campaign",
+                    System.getProperty("target.superhero"), "Nur heute in der App.")).getAsJsonObject();
+            offer.addProperty("reoccurrence_max_banner", 1);
+            option.add("content", offer);
         } else if (ACTIVITIES.containsKey(name)) {
             option.add("content", JsonParser.parseString(ACTIVITIES.get(name).replace("IMAGE", BackendServer.url() + "/target/images/" + name + ".png")));
         }

@@ -13,6 +13,7 @@ import com.brasalio.sellanor.business.request.config.VfDeeplinkConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfEligibilityDashBoardConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfHelpConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfMaintenanceConfigRequest;
+import com.brasalio.sellanor.business.request.config.VfMenuConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfMiscConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfRedPlusConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfRoamingConfigRequest;
@@ -99,6 +100,8 @@ public class ConfigErrorManager extends BaseErrorManager<String, ConfigBaseReque
             baseErrorModel.setErrorType(2119);
         } else if (baseRequest instanceof VfEligibilityDashBoardConfigRequest) {
             baseErrorModel.setErrorType(2122);
+        } else if (baseRequest instanceof VfMenuConfigRequest) {
+            baseErrorModel.setErrorType(208);
         }
         // Always notifies, ignoring shouldNotifyService, and never falls back to the base network
         // mapping.

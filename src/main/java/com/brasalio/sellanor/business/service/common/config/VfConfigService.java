@@ -11,6 +11,7 @@ import com.brasalio.sellanor.business.model.api.config.VfContentConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfDeeplinkConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfHelpConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMaintenanceConfigModel;
+import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfPrepaidTariffConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfRedPlusConfigModel;
@@ -37,6 +38,7 @@ import com.brasalio.sellanor.business.request.config.VfDeeplinkConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfEligibilityDashBoardConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfHelpConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfMaintenanceConfigRequest;
+import com.brasalio.sellanor.business.request.config.VfMenuConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfMiscConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfRedPlusConfigRequest;
 import com.brasalio.sellanor.business.request.config.VfRoamingConfigRequest;
@@ -52,6 +54,8 @@ import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.core.ConfigBaseRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
+import com.brasalio.sellanor.constant.AssetConstants;
+import com.brasalio.sellanor.constant.ConfigConstants;
 import com.brasalio.sellanor.network.MCareRequestManager;
 import com.brasalio.sellanor.utils.LogUtility;
 import com.brasalio.sellanor.utils.constants.VfCMSFeatures;
@@ -72,17 +76,17 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Builds the master config from twenty sub-configs. A version list fetched first gives the version
+ * Builds the master config from twenty-one sub-configs. A version list fetched first gives the version
  * of each sub-config. Each sub-config then comes from a network request, the shared-preferences
  * cache or a bundled JSON asset, and onSuccess fires once every slot in loadedConfigs is set.
  */
 public class VfConfigService extends BaseService<VfMasterConfigModel> {
 
     /**
-     * One slot per sub-config. There are twenty start* calls and twenty index fields, and every
+     * One slot per sub-config. There are twenty-one start* calls and index fields, and every
      * slot must be set before onSuccess.
      */
-    private static final int CONFIGS_COUNT = 20;
+    private static final int CONFIGS_COUNT = 21;
 
     private static final String VERSION_CONFIG_KEY = "versionconfig";
     private static final String ABBR_CONFIG_KEY = "abbreviationconfig";
@@ -105,6 +109,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
     private static final String TILE_CONFIG_KEY = "tile_configs";
     private static final String ELIGIBILITY_CONFIG_KEY = "eligibility_config";
     private static final String CACHED_SERVICES_CONFIG_KEY = "cacheconfig";
+    private static final String MENU_CONFIG_KEY = "menuconfig";
     /**
      * Static, so it is shared by every instance. It keeps its last value when misc config comes
      * from the bundled asset or the error fallback, neither of which sets it.
@@ -125,7 +130,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
      * that config's slot in loadedConfigs. An id absent from the list leaves its field at its
      * previous value, which is 0 on a fresh instance.
      */
-    private int abbreviationIndex, miscIndex, tariffIndex, tariffOptionsIndex, helpIndex, maintenanceIndex, tobiIndex, roamingIndex, prepaidIndex, redPlusIndex, netz4gIndex, campaignIndex, servicesIndex, yoloIndex, contentIndex, deeplinkIndex, simIndex, tileConfigIndex, eligibilityDashBoardConfigIndex, cachedServicesIndex;
+    private int abbreviationIndex, miscIndex, tariffIndex, tariffOptionsIndex, helpIndex, maintenanceIndex, tobiIndex, roamingIndex, prepaidIndex, redPlusIndex, netz4gIndex, campaignIndex, servicesIndex, yoloIndex, contentIndex, deeplinkIndex, simIndex, tileConfigIndex, eligibilityDashBoardConfigIndex, cachedServicesIndex, menuIndex;
     @Inject
     public VfConfigService() {
         cacheEnabled = true;
@@ -210,6 +215,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
         startCachingConfigRequest();
         startTileConfigRequest();
         startEligibilityDashBoardConfigRequest();
+        startMenuConfigRequest();
     }
 
     /**
@@ -283,6 +289,9 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                             break;
                         case "services":
                             cachedServicesIndex = index;
+                            break;
+                        case ConfigConstants.MENU_ID:
+                            menuIndex = index;
                             break;
                         default:
                             break;
@@ -592,6 +601,27 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
             tileConfigModel = (VfTileConfigModel) getStaticConfig("android_tile.json", VfTileConfigModel.class);
             masterConfigModel.setVfTileConfigModel(tileConfigModel);
             updateLoadedConfigs(tileConfigIndex);
+        }
+    }
+
+    private void startMenuConfigRequest() {
+        VfMenuConfigModel menuConfigModel = (VfMenuConfigModel) getCachedConfig(MENU_CONFIG_KEY, VfMenuConfigModel.class);
+        boolean isUpdate = checkConfigVersion(menuIndex);
+        if ((menuConfigModel == null && versionConfigModel != null) || (menuConfigModel != null && isUpdate)) {
+            VfMenuConfigRequest configRequest = new VfMenuConfigRequest();
+            configRequest.setResourceWithAutomation(versionConfigModel.getItems()[menuIndex]);
+            BaseRequestSubscriber<VfMenuConfigModel> baseRequestSubscriber = new BaseRequestSubscriber<VfMenuConfigModel>(configRequest, this) {
+                @Override
+                public void onNext(VfMenuConfigModel menuConfigModel) {
+                    masterConfigModel.setMenuConfigModel(menuConfigModel);
+                    updateLoadedConfigs(menuIndex);
+                    updateCachedConfig(MENU_CONFIG_KEY, menuConfigModel);
+                }
+            };
+            requestManager.start(configRequest);
+        } else {
+            masterConfigModel.setMenuConfigModel(menuConfigModel != null ? menuConfigModel : (VfMenuConfigModel) getStaticConfig(AssetConstants.CONFIG_FILE_MENU, VfMenuConfigModel.class));
+            updateLoadedConfigs(menuIndex);
         }
     }
 
@@ -1088,6 +1118,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
             sharedPreferencesManager.saveString(TILE_CONFIG_KEY, "");
             sharedPreferencesManager.saveString(ELIGIBILITY_CONFIG_KEY, "");
             sharedPreferencesManager.saveString(CACHED_SERVICES_CONFIG_KEY, "");
+            sharedPreferencesManager.saveString(MENU_CONFIG_KEY, "");
         }
     }
 
@@ -1163,6 +1194,11 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                     masterConfigModel.setMaintenanceConfigModel(staticMaintenanceConfig);
                 }
                 updateLoadedConfigs(maintenanceIndex);
+                break;
+            case 208:
+                VfMenuConfigModel cachedMenuConfig = (VfMenuConfigModel) getCachedConfig(MENU_CONFIG_KEY, VfMenuConfigModel.class);
+                masterConfigModel.setMenuConfigModel(cachedMenuConfig != null ? cachedMenuConfig : (VfMenuConfigModel) getStaticConfig(AssetConstants.CONFIG_FILE_MENU, VfMenuConfigModel.class));
+                updateLoadedConfigs(menuIndex);
                 break;
             // 2121 is handled as the tobi config, though it sits outside the 2xx run around it.
             case 2121:
