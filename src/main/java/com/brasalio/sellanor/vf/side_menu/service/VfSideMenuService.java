@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.vf.side_menu.service;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfMenuConfigModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
@@ -88,7 +89,7 @@ public class VfSideMenuService extends BaseService<VfSideMenuServiceModel> {
 
 	private void checkLoggedUserPreference() {
         // Without a stored "loggedUser" key, no menu is built and a null success is reported.
-        if (sharedPreferencesManager.contains("loggedUser"))
+        if (VfLoggedUserManager.getLoggedUserModel() != null) // the login keeps "loggedUser" in its secure store, not here
             buildMenuItems(masterConfigModel);
         else
             handleNullSuccess();
