@@ -36,7 +36,6 @@ import org.altbeacon.beacon.Identifier;
 import org.altbeacon.beacon.Region;
 import org.altbeacon.beacon.service.MonitoringData;
 import org.altbeacon.beacon.service.RangingData;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,7 +113,6 @@ public class BeaconsAtLaunchTest {
      * home is now the tiles home): home as the older navigation opened it, in place of the screens before it, with
      * the arguments that parser gave it, shows the campaign after its quick check. */
     @Test
-    @Ignore("home's quick check stops in its gauge's booked packages (MvfBookedPackagesService): android_config.json has no packageDescriptions")
     @Config(instrumentedPackages = "com.brasalio.sellanor.start.beaconshome")
     public void homeShowsTheFiredCampaign() throws Exception {
         started();
