@@ -61,7 +61,7 @@ final class MvfBackend {
 
     /** The Red+ role in the subscriber details' services of a group customer (a SOC list, owner or member); "" for others. */
     static String redPlusServices(BackendServer.Customer me) {
-        return !me.login.startsWith("4917276543") ? "" : ",\"socList\":[],\"isSharingGroup" + (RED_OWNER.equals(me.login) ? "Owner" : "Member") + "\":true";
+        return !RED_OWNER.equals(me.login) && !RED_MEMBER.equals(me.login) ? "" : ",\"socList\":[],\"isSharingGroup" + (RED_OWNER.equals(me.login) ? "Owner" : "Member") + "\":true";
     }
 
     /** The customer password (Kundenkennwort) of the test customers' accounts, asked before bills and customer data. */
