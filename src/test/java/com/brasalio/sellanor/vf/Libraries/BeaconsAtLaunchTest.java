@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
 import com.brasalio.sellanor.start.StartPath;
+import com.brasalio.sellanor.utils.online_support.HomeOnlineSupportTest;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
@@ -113,8 +116,12 @@ public class BeaconsAtLaunchTest {
      * home is now the tiles home): home as the older navigation opened it, in place of the screens before it, with
      * the arguments that parser gave it, shows the campaign after its quick check. */
     @Test
-    @Config(instrumentedPackages = "com.brasalio.sellanor.start.beaconshome")
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.beaconshome", shadows = HomeOnlineSupportTest.PlayServices.class)
     public void homeShowsTheFiredCampaign() throws Exception {
+        // home's online support reads the roaming flag that the login's location lookup sets (location allowed, off)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         started();
         enterBeaconRegion();
         assertTrue(app.await(() -> !VfBeaconsService.ckManager.getFoundCampaigns().isEmpty()));
