@@ -93,6 +93,7 @@ public class BackendServer {
         add(new Customer("491721234567", "postpaid1", "postpaid", "Red M", "Paula Post", 0), 39.99, 41.5);
         add(new Customer(MvfBackend.RED_OWNER, "redplus1", "postpaid", "Red M", "Rita Rot", 0), 39.99, 41.5); // owns a Red+ group
         add(new Customer(MvfBackend.RED_MEMBER, "redplus2", "postpaid", "Red M", "Max Rot", 0), 39.99, 41.5); // its member
+        add(new Customer(MvfBackend.AGENT_CUSTOMER, "agent1", "postpaid", "Red M", "Anna Agent", 0), 39.99, 41.5); // has a personal agent
         add(new Customer("491521234567", "prepaid1", "prepaid", "CallYa Allnet Flat", "Peter Pre", 12.5), 0, 0);
         add(new Customer(McyDslCalls.UNREGISTERED, "prepaid2", "prepaid", "CallYa Start", "Paula Pre", 5), 0, 0); // no bank debit yet
         add(new Customer("dsl.kunde", "festnetz1", "dsl", "DSL 100", "Doris Dsl", 0), 34.99, 34.99);
@@ -173,6 +174,7 @@ public class BackendServer {
             index.addProperty("surName", me.name.split(" ")[1]);
             index.addProperty("hasOnlineBill", !me.bills.isEmpty());
             if (!MvfBackend.redPlusServices(me).isEmpty()) index.addProperty("dataGroupOwnerMsisdn", MvfBackend.RED_OWNER);
+            MvfBackend.personalAgent(me, index);
             send(ex, 200, index.toString());
         } else if ((mvfAnswer = mvf.answer(me, method, path + "?" + ex.getRequestURI().getQuery(), body)) != null) {
             send(ex, Integer.parseInt(mvfAnswer[0]), mvfAnswer[1]);

@@ -64,6 +64,16 @@ final class MvfBackend {
         return !RED_OWNER.equals(me.login) && !RED_MEMBER.equals(me.login) ? "" : ",\"socList\":[],\"isSharingGroup" + (RED_OWNER.equals(me.login) ? "Owner" : "Member") + "\":true";
     }
 
+    /** A postpaid customer of her own with a personal agent, so that the other customers keep the chat and help tray they have. */
+    static final String AGENT_CUSTOMER = "491727654330";
+
+    /** The index's personal agent (hasPersonalAgent, the agent's id and name) of the customer who has one. */
+    static void personalAgent(BackendServer.Customer me, JsonObject index) {
+        if (!AGENT_CUSTOMER.equals(me.login)) return;
+        index.addProperty("hasPersonalAgent", true);
+        index.add("personalAgent", JsonParser.parseString("{\"agentID\":\"PA_Test_1\",\"name\":\"Petra\",\"lastName\":\"Pahl\"}"));
+    }
+
     /** The customer password (Kundenkennwort) of the test customers' accounts, asked before bills and customer data. */
     static final String CUSTOMER_PASSWORD = "kennwort1";
 
