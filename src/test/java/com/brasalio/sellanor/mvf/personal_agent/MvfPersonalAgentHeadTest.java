@@ -1,5 +1,7 @@
 package com.brasalio.sellanor.mvf.personal_agent;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,24 +12,35 @@ import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.brasalio.sellanor.view.custom.view.mvf.presonal_agent.MvfPersonalAgentFloatingService;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Home (screen id "home", as the bottom bar opens it) starts the personal agent's floating head for a customer who has an agent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.brasalio.sellanor.start.personalagenthead") // a fresh app process: a sandbox of its own
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.personalagenthead", shadows = MvfPersonalAgentHeadTest.PlayServices.class) // a fresh app process
 public class MvfPersonalAgentHeadTest {
 
+    /** The device has Google Play services: the head starts after the location check (VfLocationService), which needs them. */
+    @Implements(GoogleApiAvailabilityLight.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
     @Test
-    @Ignore("the head starts only after utils/location/VfLocationService answers, which needs Google Play services (none under Robolectric)")
     public void homeStartsTheAgentsFloatingHead() throws Exception {
         StartPath app = StartPath.launch(null).login("01727654330", "agent1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
@@ -38,7 +51,7 @@ public class MvfPersonalAgentHeadTest {
         boolean[] headStarted = {false};
         assertTrue(app.await(() -> {
             for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-                headStarted[0] |= MvfPersonalAgentFloatingService.class.getName().equals(started.getComponent().getClassName());
+                headStarted[0] |= new ComponentName(RuntimeEnvironment.getApplication(), MvfPersonalAgentFloatingService.class).equals(started.getComponent());
             }
             return app.shows("MvfHomePhoneFragment") && headStarted[0];
         }));
