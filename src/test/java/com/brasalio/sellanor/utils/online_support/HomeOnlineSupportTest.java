@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -19,14 +23,20 @@ import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.ixvoza.vis.onlinesupport.R;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportService;
+import com.ixvoza.vis.onlinesupport.chat.GenesysService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
+import localstub.ChatServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,8 +44,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The home screen starts the online support with the chat settings of the menu config's item "home":
  * the chat head service gets the item's topic, chat shown; a tap on the chat head opens the chat page. The roaming flag it
  * reads is set by the login's location lookup (VFLoadingBaseScreenPresenter.doHomeRequestsEarly, VfLocationService).
+ * On that page the chat runs on the chat stand-in: agents available, the chat started with the app's pre-chat fields,
+ * a message sent and the agent's answer shown, the chat ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.homechat", shadows = HomeOnlineSupportTest.PlayServices.class) // a fresh app process
@@ -57,9 +71,23 @@ public class HomeOnlineSupportTest {
         }
     }
 
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final AtomicReference<Intent> started = new AtomicReference<>();
+    private ServiceController<GenesysService> genesys;
+    private ChatServer chats;
+
+    @Before
+    public void startChatServer() throws IOException {
+        chats = new ChatServer();
+    }
+
+    @After
+    public void stopChatServer() {
+        chats.stop();
+    }
+
     @Test
     public void homeStartsTheChatHeadServiceWithTheMenuItemsChat() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true); // the customer allows the chat head over other apps
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION); // and location; location is off (at home: not roaming)
@@ -71,16 +99,7 @@ public class HomeOnlineSupportTest {
         BaseNavigationManager.getInstance().clearAllFragmentManagerStack(screens);
         app.await(() -> screens.findFragmentByTag("home") == null);
         BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").build());
-        AtomicReference<Intent> started = new AtomicReference<>();
-        assertTrue(app.await(() -> {
-            Intent intent;
-            while ((intent = shadowOf(application).getNextStartedService()) != null) {
-                if (new ComponentName(application, VfOnlineSupportService.class).equals(intent.getComponent()) && intent.hasExtra("KEY_START")) {
-                    started.set(intent);
-                }
-            }
-            return started.get() != null;
-        }));
+        assertTrue(app.await(() -> runServices() && started.get() != null));
         VfOnlineSupportConfig config = (VfOnlineSupportConfig) started.get().getSerializableExtra("KEY_START");
         assertTrue(config.isChatVisible() && "Rechnung".equals(config.getSelectedTopic()));
         // the system runs the service; a tap on its chat head opens the main view with the chat page
@@ -90,5 +109,45 @@ public class HomeOnlineSupportTest {
         bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(app.await(() -> windows.getViews().stream().anyMatch(w -> w.findViewById(R.id.chat_listView) != null)));
+        // the chat tab (the last): agents are asked, the chat starts with the app's pre-chat fields, the agent greets
+        View main = windows.getViews().stream().filter(w -> w.findViewById(R.id.chat_listView) != null).findFirst().get();
+        ViewGroup tabs = main.findViewById(R.id.bottom_tabs);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        ListView list = main.findViewById(R.id.chat_listView);
+        assertTrue(app.await(() -> runServices() && shows(list, "Hello")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.message_container).getVisibility()); // agents available: input shown
+        assertEquals("Rechnung", chats.preChat().get("selectedTopic"));
+        ((EditText) main.findViewById(R.id.messageText_EditText)).setText("Is my bill ready?");
+        main.findViewById(R.id.sendMessage_imageView).performClick();
+        assertTrue(app.await(() -> runServices() && shows(list, "You wrote \"Is my bill ready?\"")));
+        // closing asks whether to end the chat; yes ends it: the chat service takes its notification down and stops
+        main.findViewById(R.id.btnClose).performClick();
+        windows.getViews().stream().map(w -> (View) w.findViewById(R.id.yes_textView)).filter(v -> v != null).findFirst().get().performClick();
+        assertTrue(app.await(() -> runServices() && shadowOf(genesys.get()).isStoppedBySelf() && shadowOf(genesys.get()).isForegroundStopped()));
+    }
+
+    /** Runs the services the app starts, as the system would: keeps the online support's start, runs GenesysService. */
+    private boolean runServices() {
+        Intent intent;
+        while ((intent = shadowOf(application).getNextStartedService()) != null) {
+            if (new ComponentName(application, VfOnlineSupportService.class).equals(intent.getComponent()) && intent.hasExtra("KEY_START")) {
+                started.set(intent);
+            } else if (new ComponentName(application, GenesysService.class).equals(intent.getComponent())) {
+                genesys = genesys == null ? Robolectric.buildService(GenesysService.class, intent).create() : genesys;
+                genesys.withIntent(intent).startCommand(0, 1);
+            }
+        }
+        return true;
+    }
+
+    /** Whether a row of the chat list, as the page draws it, shows the text. */
+    private static boolean shows(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.chatMessageText_textView);
+            if (row != null && row.getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
