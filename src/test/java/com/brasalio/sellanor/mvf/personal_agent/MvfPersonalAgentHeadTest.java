@@ -1,44 +1,31 @@
 package com.brasalio.sellanor.mvf.personal_agent;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.brasalio.sellanor.start.StartPath;
+import com.brasalio.sellanor.vf.VfInfoPushTest;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.brasalio.sellanor.view.custom.view.mvf.presonal_agent.MvfPersonalAgentFloatingService;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Home (screen id "home", as the bottom bar opens it) starts the personal agent's floating head for a customer who has an agent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.brasalio.sellanor.start.personalagenthead", shadows = MvfPersonalAgentHeadTest.PlayServices.class) // a fresh app process
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.personalagenthead", shadows = VfInfoPushTest.PlayServices.class) // a fresh app process; Play services: the head starts after the location check (VfLocationService), which needs them
 public class MvfPersonalAgentHeadTest {
-
-    /** The device has Google Play services: the head starts after the location check (VfLocationService), which needs them. */
-    @Implements(GoogleApiAvailabilityLight.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
 
     @Test
     public void homeStartsTheAgentsFloatingHead() throws Exception {

@@ -1,12 +1,10 @@
 package com.brasalio.sellanor.mvf.tobi;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.brasalio.sellanor.vf.VfInfoPushTest;
 
 import localstub.ChatServer;
 
@@ -14,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -29,17 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TobiClickToCallTest {
 
-    /** The device has Google Play services: the location check that offers click-to-call (isInDE) needs them. */
-    @Implements(GoogleApiAvailabilityLight.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
-
     @Test
-    @Config(instrumentedPackages = "com.brasalio.sellanor.mvf.tobi.clicktocall", shadows = PlayServices.class)
+    @Config(instrumentedPackages = "com.brasalio.sellanor.mvf.tobi.clicktocall", shadows = VfInfoPushTest.PlayServices.class) // Play services: the location check that offers click-to-call (isInDE) needs them
     public void clickToCallDialsTheHotlineTheServerGave() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.tobi_img) != null));

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.brasalio.sellanor.start.StartPath;
+import com.brasalio.sellanor.vf.VfInfoPushTest;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
@@ -24,8 +25,6 @@ import com.ixvoza.vis.onlinesupport.R;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportService;
 import com.ixvoza.vis.onlinesupport.chat.GenesysService;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import localstub.ChatServer;
 
@@ -38,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -59,17 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * a message sent and the agent's answer shown, the chat ended.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.brasalio.sellanor.start.homechat", shadows = HomeOnlineSupportTest.PlayServices.class) // a fresh app process
+@Config(instrumentedPackages = "com.brasalio.sellanor.start.homechat", shadows = VfInfoPushTest.PlayServices.class) // a fresh app process; Play services: the location lookup needs them
 public class HomeOnlineSupportTest {
-
-    /** The device has Google Play services (the location lookup needs them). */
-    @Implements(GoogleApiAvailabilityLight.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
 
     private final Application application = RuntimeEnvironment.getApplication();
     private final AtomicReference<Intent> started = new AtomicReference<>();

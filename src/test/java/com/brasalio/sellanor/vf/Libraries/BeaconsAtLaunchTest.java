@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
 import com.brasalio.sellanor.start.StartPath;
-import com.brasalio.sellanor.utils.online_support.HomeOnlineSupportTest;
+import com.brasalio.sellanor.vf.VfInfoPushTest;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
@@ -116,7 +116,7 @@ public class BeaconsAtLaunchTest {
      * home is now the tiles home): home as the older navigation opened it, in place of the screens before it, with
      * the arguments that parser gave it, shows the campaign after its quick check. */
     @Test
-    @Config(instrumentedPackages = "com.brasalio.sellanor.start.beaconshome", shadows = HomeOnlineSupportTest.PlayServices.class)
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.beaconshome", shadows = VfInfoPushTest.PlayServices.class)
     public void homeShowsTheFiredCampaign() throws Exception {
         // home's online support reads the roaming flag that the login's location lookup sets (location allowed, off)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
