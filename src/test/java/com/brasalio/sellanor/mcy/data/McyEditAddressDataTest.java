@@ -26,7 +26,7 @@ public class McyEditAddressDataTest {
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("mcy_my_data").build());
         assertTrue(app.await(() -> app.shows("McyMyDataScreenFragment") && app.view(R.id.customer_data_address) != null
-                && app.view(R.id.customer_data_address).findViewById(R.id.tv_customer_data_card_details_edit) != null));
+                && app.view(R.id.customer_data_address).findViewById(R.id.tv_customer_data_card_details_edit).hasOnClickListeners())); // the address has come
         app.view(R.id.customer_data_address).findViewById(R.id.tv_customer_data_card_details_edit).performClick();
         assertTrue(app.await(() -> app.view(R.id.MeineDaten_street_et) != null));
         TextView postCode = app.view(R.id.MeineDaten_post_code_et).findViewById(R.id.custom_input_field_edit_text);
