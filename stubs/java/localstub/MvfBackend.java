@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * state: the billed usage (sub-nil) from the customer's bills, the postal addresses (cus-nil),
  * which a change (POST or PUT) replaces, and the passes of the tariff (vluxgate), which a booking,
  * cancellation, undo or switch (order-nil tariff-extras-adjustment) changes, so that the next read
- * shows the change. BackendServer hands it the calls it does not answer itself.
+ * shows the change; and the availability of a customer's personal agent (agent-availability-v2 of
+ * the collection "personal"), from that agent's state. BackendServer hands it the calls it does not answer itself.
  */
 final class MvfBackend {
 
@@ -67,11 +68,20 @@ final class MvfBackend {
     /** A postpaid customer of her own with a personal agent, so that the other customers keep the chat and help tray they have. */
     static final String AGENT_CUSTOMER = "491727654330";
 
+    /** That customer's personal agent: id, first name, last name and state (ready, busy: on a call, loggedOff). */
+    private static final String[] AGENT = {"PA_Test_1", "Petra", "Pahl", "ready"};
+
     /** The index's personal agent (hasPersonalAgent, the agent's id and name) of the customer who has one. */
     static void personalAgent(BackendServer.Customer me, JsonObject index) {
         if (!AGENT_CUSTOMER.equals(me.login)) return;
         index.addProperty("hasPersonalAgent", true);
-        index.add("personalAgent", JsonParser.parseString("{\"agentID\":\"PA_Test_1\",\"name\":\"Petra\",\"lastName\":\"Pahl\"}"));
+        index.add("personalAgent", object("agentID", AGENT[0], "name", AGENT[1], "lastName", AGENT[2]));
+    }
+
+    /** The availability of the customer's own agent (AS: R ready, B busy, L logged off, from its state); Error for any other id. */
+    private static JsonObject agentAvailability(BackendServer.Customer me, String agentId) {
+        if (!AGENT_CUSTOMER.equals(me.login) || !AGENT[0].equals(agentId)) return object("Error", "no agent " + agentId);
+        return object("AS", AGENT[3].substring(0, 1).toUpperCase(java.util.Locale.ROOT));
     }
 
     /** The customer password (Kundenkennwort) of the test customers' accounts, asked before bills and customer data. */
@@ -85,6 +95,9 @@ final class MvfBackend {
             boolean right = login.has("password") && CUSTOMER_PASSWORD.equals(login.get("password").getAsString())
                     && String.valueOf(me.ban()).equals(login.get("username").getAsString());
             return right ? new String[]{"200", "{\"authLevel\":\"customer\"}"} : new String[]{"400", "{\"faultMessage\":\"wrong customer password\"}"};
+        }
+        if (path.equals("/gmchat/service/agent-availability-v2") && "personal".equals(field(query, "_collection_type"))) { // the personal agent's head; the help tray's: ChatServer.appCall
+            return new String[]{"200", agentAvailability(me, field(query, "_id")).toString()};
         }
         if (path.startsWith("/api/enterprise-resources/core/bss/sub-nil/mobile/payment/invoices/") && path.endsWith(BILLED_USAGE)) {
             return new String[]{"200", billedUsage(me).toString()};

@@ -2,6 +2,7 @@ package com.brasalio.sellanor.mvf.personal_agent.request;
 
 import com.brasalio.sellanor.business.model.api.mvf.presonal_agent.MvfPersonalAgentAvailabilityModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
+import com.brasalio.sellanor.constant.BuildConstants;
 import com.brasalio.sellanor.network.HttpMethod;
 import com.brasalio.sellanor.utils.error_manager.VfGenesysAgentAvailabilityErrorManager;
 
@@ -15,7 +16,8 @@ public class MvfPersonalAgentAvailabilityRequest extends BaseRequest<MvfPersonal
 
 	public MvfPersonalAgentAvailabilityRequest() {
 		super();
-		this.baseURL = "www.carrier.example";
+		this.baseURL = BuildConstants.getMvfBaseUrl();
+		this.httpProtocol = BuildConstants.getMvfProtocol();
 		this.httpMethod = HttpMethod.POST;
 		this.resource = "gmchat/service/agent-availability-v2";
 		this.baseErrorManager = new VfGenesysAgentAvailabilityErrorManager(baseRequestSubscribers, this);
