@@ -42,7 +42,8 @@ public class BrowserSignInTest {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("faq").build());
-        assertTrue(app.await(() -> app.shows("VfFaqBaseFragment") && app.view(R.id.recycler_faq) != null));
+        assertTrue(app.await(() -> app.shows("VfFaqBaseFragment") && app.view(R.id.recycler_faq) != null
+                && ((ViewGroup) app.view(R.id.recycler_faq)).getChildCount() > 0)); // the topics are laid out after the list shows
         ((ViewGroup) app.view(R.id.recycler_faq)).getChildAt(0).findViewById(R.id.clickcell_main_rl).performClick();
         assertTrue(app.await(() -> app.shows("AuthenticationSwitcher") && app.view(R.id.webview) != null));
         Activity host = app.front();

@@ -35,6 +35,7 @@ public class VfInfoBarringTest {
         app.view(R.id.clickcell_blocking_settings).findViewById(R.id.clickcell_main_rl).performClick();
         assertTrue(app.await(() -> app.view(R.id.block_0900) != null));
         app.view(R.id.block_0900).findViewById(R.id.clickcell_main_rl).performClick();
-        return app.await(() -> app.view(R.id.NineHundred03) != null && ((BaseClickCell) app.view(R.id.NineHundred03)).isToggleButtonChecked() == barred);
+        return app.await(() -> app.view(R.id.NineHundred03) != null && ((BaseClickCell) app.view(R.id.NineHundred03)).isToggleButtonChecked() == barred
+                && app.front().getString(R.string.mvf_call_settings_bar_900_title).equals(((BaseClickCell) app.view(R.id.NineHundredMainItem)).getTitle())); // the settings have arrived: the switches are wired
     }
 }

@@ -24,7 +24,8 @@ public class VfNetzFeedbackTest {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("netzfeedback").build());
-        assertTrue(app.await(() -> app.view(R.id.spinner_question_is_happy_answer) != null));
+        assertTrue(app.await(() -> app.view(R.id.spinner_question_is_happy_answer) != null
+                && ((Spinner) app.view(R.id.spinner_question_is_happy_answer)).getAdapter() != null)); // the answers are filled once the location lookup answered
         int[] answers = {R.id.spinner_question_is_happy_answer, R.id.spinner_question_1_answer, R.id.spinner_question_2_answer, R.id.spinner_question_3_answer};
         for (int i = 0; i < answers.length; i++) { // unhappy, then the first answer of each question
             Spinner spinner = (Spinner) app.view(answers[i]);

@@ -29,7 +29,8 @@ public class McyToppingsChangeDataTest {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("toppings").build());
         assertTrue(app.await(() -> app.view(R.id.toppings_error_refresh_button) != null));
         app.view(R.id.toppings_error_refresh_button).performClick();
-        assertTrue(app.await(() -> app.shows("McyToppingsMainBaseFragment") && app.view(R.id.toppings_main_user_info) != null));
+        assertTrue(app.await(() -> app.shows("McyToppingsMainBaseFragment") && app.view(R.id.toppings_main_user_info) != null
+                && app.text().contains("Stufe 1"))); // the member data has arrived: the cell takes the tap
         app.view(R.id.toppings_main_user_info).findViewById(R.id.clickcell_main_rl).performClick();
         assertTrue(app.await(() -> app.view(R.id.toppings_change_data_button) != null));
         ((TextView) app.view(R.id.toppings_change_data_email_edittext)).setText("neu@example.com");

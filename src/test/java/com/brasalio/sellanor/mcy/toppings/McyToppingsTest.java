@@ -33,7 +33,8 @@ public class McyToppingsTest {
         app.view(R.id.toppings_error_refresh_button).performClick();
         assertTrue(app.await(() -> app.shows("McyToppingsIntroBaseFragment") && app.view(R.id.toppings_intro_button) != null));
         app.view(R.id.toppings_intro_button).performClick();
-        assertTrue(app.await(() -> app.shows("McyToppingsRegisterBaseFragment") && app.view(R.id.toppings_register_register_button) != null));
+        assertTrue(app.await(() -> app.shows("McyToppingsRegisterBaseFragment") && app.view(R.id.toppings_register_register_button) != null
+                && app.view(R.id.toppings_register_register_button).hasOnClickListeners())); // the form is wired once the rewards arrived
         ((TextView) app.view(R.id.toppings_register_email_edittext)).setText("toppings@example.com");
         ((TextView) app.view(R.id.toppings_register_birthday_edittext)).setText("07.03.1990");
         app.view(R.id.toppings_register_agree_check_box).performClick();

@@ -31,7 +31,7 @@ public class TobiClickToCallTest {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.tobi_img) != null));
         app.view(R.id.tobi_img).performClick();
-        assertTrue(app.await(() -> app.view(R.id.btn_clicktocall) != null));
+        assertTrue(app.await(() -> app.view(R.id.btn_clicktocall) != null && app.view(R.id.btn_clicktocall).hasOnClickListeners())); // set once the agent lookup answered
         app.view(R.id.btn_clicktocall).performClick();
         assertTrue(app.await(() -> app.view(R.id.btn_c2c) != null && app.view(R.id.btn_c2c).isEnabled()));
         app.view(R.id.btn_c2c).performClick();
