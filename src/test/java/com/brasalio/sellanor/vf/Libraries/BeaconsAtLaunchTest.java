@@ -19,9 +19,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
+import com.brasalio.sellanor.mvf.home.service.MvfQuickCheckService;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.vf.VfInfoPushTest;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
+import com.brasalio.sellanor.utils.storage.BaseCacheManager;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.google.gson.Gson;
@@ -127,6 +129,11 @@ public class BeaconsAtLaunchTest {
         assertTrue(app.await(() -> !VfBeaconsService.ckManager.getFoundCampaigns().isEmpty()));
         Bundle campaign = new Bundle();
         campaign.putString("data_beacon_campaign", new Gson().toJson(VfBeaconsService.ckManager.getFoundCampaigns().get(0)));
+        // home takes the campaign in onResume and shows it when its quick check answers: as at the app's start, that
+        // answer is not cached yet (a cached one comes before onResume); the dashboard's has come and is dropped
+        String quickCheck = MvfQuickCheckService.class.getName();
+        app.await(() -> BaseCacheManager.getInstance().containsEntry(quickCheck));
+        BaseCacheManager.getInstance().removeEntry(quickCheck);
         FragmentManager screens = ((FragmentActivity) app.front()).getSupportFragmentManager();
         BaseNavigationManager.getInstance().clearAllFragmentManagerStack(screens);
         app.await(() -> screens.findFragmentByTag("home") == null);
