@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
+import com.brasalio.sellanor.utils.navigation.NavigationModel;
+import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Assume;
@@ -97,6 +101,18 @@ public final class StartPath {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Opens home as the bottom bar does (screen id "home", with the arguments given or none) in place of the screens
+     * before it: the tiles home holds the tag "home", so the back stack is cleared first.
+     */
+    public StartPath home(Bundle arguments) throws InterruptedException {
+        FragmentManager screens = ((FragmentActivity) front).getSupportFragmentManager();
+        BaseNavigationManager.getInstance().clearAllFragmentManagerStack(screens);
+        await(() -> screens.findFragmentByTag("home") == null);
+        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").setParameters(arguments).build());
+        return this;
     }
 
     /**

@@ -14,9 +14,6 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.mvf.personal_agent.view.MvfPersonalAgentDialog;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.vf.VfInfoPushTest;
-import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
-import com.brasalio.sellanor.utils.navigation.NavigationModel;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.brasalio.sellanor.view.custom.view.mvf.presonal_agent.MvfPersonalAgentFloatingService;
 
 import org.junit.Test;
@@ -47,10 +44,7 @@ public class MvfPersonalAgentHeadTest {
         ShadowSettings.setCanDrawOverlays(true); // the customer allows the head over other apps
         StartPath app = StartPath.launch(null).login("01727654330", "agent1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
-        FragmentManager screens = ((FragmentActivity) app.front()).getSupportFragmentManager();
-        BaseNavigationManager.getInstance().clearAllFragmentManagerStack(screens);
-        app.await(() -> screens.findFragmentByTag("home") == null);
-        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").build());
+        app.home(null);
         Intent[] head = {null};
         assertTrue(app.await(() -> {
             for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {

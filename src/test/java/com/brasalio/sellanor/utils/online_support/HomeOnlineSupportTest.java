@@ -13,14 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.vf.VfInfoPushTest;
-import com.brasalio.sellanor.utils.navigation.NavigationModel;
-import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.ixvoza.vis.onlinesupport.R;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportConfig;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupportService;
@@ -82,11 +76,7 @@ public class HomeOnlineSupportTest {
         shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
-        // the tiles home holds the tag "home"; the postpaid home opens in its place (as in BeaconsAtLaunchTest)
-        FragmentManager screens = ((FragmentActivity) app.front()).getSupportFragmentManager();
-        BaseNavigationManager.getInstance().clearAllFragmentManagerStack(screens);
-        app.await(() -> screens.findFragmentByTag("home") == null);
-        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").build());
+        app.home(null);
         assertTrue(app.await(() -> runServices() && started.get() != null));
         VfOnlineSupportConfig config = (VfOnlineSupportConfig) started.get().getSerializableExtra("KEY_START");
         assertTrue(config.isChatVisible() && "Rechnung".equals(config.getSelectedTopic()));

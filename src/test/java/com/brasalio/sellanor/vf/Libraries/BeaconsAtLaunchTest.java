@@ -15,17 +15,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
 import com.brasalio.sellanor.mvf.home.service.MvfQuickCheckService;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.vf.VfInfoPushTest;
-import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;
-import com.brasalio.sellanor.utils.navigation.NavigationModel;
-import com.brasalio.sellanor.view.activity.main.BottomNavigationHandler;
 import com.google.gson.Gson;
 import com.urbanairship.UAirship;
 
@@ -134,10 +128,7 @@ public class BeaconsAtLaunchTest {
         String quickCheck = MvfQuickCheckService.class.getName();
         app.await(() -> BaseCacheManager.getInstance().containsEntry(quickCheck));
         BaseCacheManager.getInstance().removeEntry(quickCheck);
-        FragmentManager screens = ((FragmentActivity) app.front()).getSupportFragmentManager();
-        BaseNavigationManager.getInstance().clearAllFragmentManagerStack(screens);
-        app.await(() -> screens.findFragmentByTag("home") == null);
-        BottomNavigationHandler.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("home").setParameters(campaign).build());
+        app.home(campaign);
         assertTrue(app.await(() -> app.shows("MvfHomePhoneFragment") && app.text().contains(BeaconKitServer.CAMPAIGN_TITLE)));
     }
 
