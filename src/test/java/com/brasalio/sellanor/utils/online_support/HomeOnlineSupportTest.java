@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the chat head service gets the item's topic, chat shown; a tap on the chat head opens the chat page. The roaming flag it
  * reads is set by the login's location lookup (VFLoadingBaseScreenPresenter.doHomeRequestsEarly, VfLocationService).
  * On that page the chat runs on the chat stand-in: agents available, the chat started with the app's pre-chat fields,
- * a message sent and the agent's answer shown, the chat ended.
+ * a message sent and the agent's answer shown, the chat ended. Home itself shows the customer's current costs (a sheet
+ * whose header opens the charge rows) and its quick check (the data package), laid out on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.homechat", shadows = VfInfoPushTest.PlayServices.class) // a fresh app process; Play services: the location lookup needs them
@@ -102,6 +104,24 @@ public class HomeOnlineSupportTest {
         main.findViewById(R.id.btnClose).performClick();
         windows.getViews().stream().map(w -> (View) w.findViewById(R.id.yes_textView)).filter(v -> v != null).findFirst().get().performClick();
         assertTrue(app.await(() -> runServices() && shadowOf(genesys.get()).isStoppedBySelf() && shadowOf(genesys.get()).isForegroundStopped()));
+        // home's current costs: collapsed, their sheet shows its header; a tap on it opens the charge rows of the
+        // stand-in's unbilled usage, with the customer's tariff and amount
+        assertTrue(app.await(() -> showsOnScreen(app, com.brasalio.sellanor.R.id.bottom_sheet_actual_cost_textview, "39,99")));
+        app.view(com.brasalio.sellanor.R.id.mvf_actual_cost_header_ll).performClick();
+        assertTrue(app.await(() -> showsOnScreen(app, com.brasalio.sellanor.R.id.quick_check_charge_title, "Red M")
+                && showsOnScreen(app, com.brasalio.sellanor.R.id.quick_check_charge_sum, "39,99")));
+        // home's quick check button opens the quick check over home: the row of the customer's data package and its use
+        app.view(com.brasalio.sellanor.R.id.home_quick_check_btn).performClick();
+        assertTrue(app.await(() -> showsOnScreen(app, com.brasalio.sellanor.R.id.row_quickcheck_volume_description_textview, "Daten")
+                && showsOnScreen(app, com.brasalio.sellanor.R.id.row_quickcheck_consumption_tv, "2 GB")));
+    }
+
+    /** Whether the view of that id (in the latest dialog, else in the front screen) is shown, laid out and at least partly on
+     * the screen, and shows the text. */
+    private static boolean showsOnScreen(StartPath app, int id, String text) {
+        View view = app.view(id);
+        return view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())
+                && ((TextView) view).getText().toString().contains(text);
     }
 
     /** Runs the services the app starts, as the system would: keeps the online support's start, runs GenesysService. */

@@ -332,6 +332,8 @@ public class MvfHomePhoneView extends VfHomePhoneView implements MvfActualCostPh
     private void setActualCostView(MvfActualCostPhoneCustomView actualCostView) {
         this.actualCostView = actualCostView;
         addBottomSheetView(actualCostView);
+        // Collapsed, the sheet shows the costs' header (the behavior VfHomePhoneView makes has no peek height).
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.mvf_look_actual_cost_header_height));
     }
 
     /**
