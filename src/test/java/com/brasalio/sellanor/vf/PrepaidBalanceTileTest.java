@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.vf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,8 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
-/** A tap on the prepaid dashboard's balance tile opens the top-up (the balance it shows: McyPacTileTest). */
+/** A tap on the prepaid dashboard's balance tile opens the top-up (the balance it shows: McyPacTileTest), which shows the same
+ * balance on a line of its own on the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.vfprepaidtile") // a fresh app process
 public class PrepaidBalanceTileTest {
@@ -23,9 +25,16 @@ public class PrepaidBalanceTileTest {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.text(), app.await(() -> app.view(R.id.pac_tile_balance_value) != null
                 && ((TextView) app.view(R.id.pac_tile_balance_value)).getText().toString().matches(".*\\d+,\\d\\d.*")));
+        String balance = ((TextView) app.view(R.id.pac_tile_balance_value)).getText().toString().replaceAll("[^\\d,]", "");
         View tile = app.view(R.id.pac_tile_balance_value);
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent(); // the tile's own view takes the tap
         tile.performClick();
         assertTrue(app.text(), app.await(() -> app.shows("McyRechargeOverViewBaseFragment")));
+        assertTrue(app.text(), app.await(() -> {
+            TextView shown = (TextView) app.view(R.id.balance_amount_txt);
+            Rect onScreen = new Rect();
+            return shown != null && shown.getText().toString().startsWith(balance) && shown.getHeight() >= shown.getLineHeight()
+                    && shown.getGlobalVisibleRect(onScreen) && onScreen.height() >= shown.getLineHeight();
+        }));
     }
 }
