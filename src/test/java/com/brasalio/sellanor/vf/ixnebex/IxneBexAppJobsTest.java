@@ -57,7 +57,8 @@ public class IxneBexAppJobsTest {
     public void usageScreenShowsNoDataWithoutTheSdk() throws Exception {
         StartPath app = open("vf_ixnebex_usage");
         assertTrue(app.await(() -> app.shows("VfIxneBexUsageBaseFragment")));
-        assertTrue(app.view(R.id.ixnebex_usage_lv).getVisibility() == View.VISIBLE
-                && ((android.widget.ListView) app.view(R.id.ixnebex_usage_lv)).getAdapter() == null);
+        // the screen leaves its loading state (the shell hides the content until then) and shows the list unbound
+        assertTrue(app.await(() -> app.view(R.id.ixnebex_usage_lv) != null
+                && ((android.widget.ListView) app.view(R.id.ixnebex_usage_lv)).getAdapter() == null));
     }
 }

@@ -97,5 +97,6 @@ public class VfInboxBaseFragment extends BaseScreenFragment<BasePresenter<VfInbo
     @Override
     public void onConfigLoaded(VfMasterConfigModel config) {
         onInboxUpdated();
+        showContent();
     }
 }

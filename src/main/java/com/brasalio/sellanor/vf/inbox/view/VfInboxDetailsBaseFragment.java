@@ -57,5 +57,6 @@ public class VfInboxDetailsBaseFragment extends BaseScreenFragment<VfInboxDetail
 
     @Override
     public void onConfigLoaded(VfMasterConfigModel config) {
+        showContent();
     }
 }

@@ -96,11 +96,13 @@ public class VfIxneBexUsageBaseFragment extends BaseScreenFragment<VfIxneBexUsag
 
     @Override
     public void onConfigLoaded(VfMasterConfigModel masterConfigModel) {
-        // If the service is not running, nothing is loaded, the loading state is never shown and
-        // the list stays unbound.
+        // If the service is not running, nothing is loaded: the screen leaves the loading state it
+        // starts in and shows its content, with the list unbound.
         if (IxneBexManager.isServiceRunning()) {
             dataMediator = IxneBexData.getInstance();
             ixneBexDataTask = new LoadIxneBexDataTask().execute();
+        } else {
+            showContent();
         }
     }
 
