@@ -1,5 +1,9 @@
 package com.brasalio.sellanor.dsl.home;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 
 import org.junit.Test;
@@ -9,7 +13,11 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
-/** The fixed-line test customer's home (the dashboard its login opens) shows its landline number and latest bill as the stand-in keeps them. */
+/**
+ * The fixed-line test customer's home (the dashboard its login opens) shows its landline number and latest bill as the
+ * stand-in keeps them; the fixed-line home screen (screen id "home", DslHomeFragment) shows its tariff name and bill
+ * price, laid out and readable.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.dslhome") // a fresh app process
 public class DslHomeTest {
@@ -18,5 +26,14 @@ public class DslHomeTest {
     public void homeShowsNumberAndLatestBill() throws Exception {
         StartPath app = StartPath.launch(null).loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.text().contains("0211 1234567") && app.text().contains("34,99")));
+        app.home(null);
+        assertTrue(app.await(() -> app.shows("DslHomeFragment")
+                && shows(app.view(R.id.dsl_tariff_name), "DSL 100") && shows(app.view(R.id.dsl_bill_price), "34,99")));
+    }
+
+    /** The view is shown, laid out with a size, and holds the text. */
+    private static boolean shows(View view, String text) {
+        return view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0
+                && ((TextView) view).getText().toString().contains(text);
     }
 }

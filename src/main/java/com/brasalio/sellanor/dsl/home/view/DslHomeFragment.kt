@@ -258,8 +258,9 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
     }
 
     fun updateVOVViewPager(vovServiceModelArrayList: ArrayList<VfVOVServiceModel>) {
-        // The list must hold at least one entry. The first card's subtitle is replaced with the
-        // logged-in user's full name.
+        // An empty list (the welcome-only pass: the current VOV has no welcome card) shows no card.
+        // Otherwise the first card's subtitle is replaced with the logged-in user's full name.
+        if (vovServiceModelArrayList.isEmpty()) return
         val model  =  vovServiceModelArrayList[0]
         // The cast fails unless the logged-in user is a DSLUserModel.
         val loggedUserModel = VfLoggedUserModel.getLoggedUserModel() as DSLUserModel
