@@ -1,5 +1,7 @@
 package com.brasalio.sellanor.mvf.tariff;
 
+import android.webkit.WebView;
+
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The booked tariff (screen id "tariff") shows the tariff, its contract dates and booked options; a bookable
@@ -30,6 +33,11 @@ public class MvfTariffOptionBookingTest {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariffoptions").build());
         assertTrue(app.await(() -> app.text().contains("EU-Speed 1 GB") && app.view(R.id.tariff_bookable_btn) != null));
         app.view(R.id.tariff_bookable_btn).performClick();
+        // the details screen shows its content when the option's description page has loaded
+        assertTrue(app.await(() -> app.front().findViewById(R.id.tariff_options_details_webview) != null
+                && shadowOf((WebView) app.front().findViewById(R.id.tariff_options_details_webview)).getWebViewClient() != null));
+        WebView page = app.front().findViewById(R.id.tariff_options_details_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         assertTrue(app.await(() -> app.view(R.id.tariff_options_details_action_btn) != null));
         app.view(R.id.tariff_options_details_action_btn).performClick();
         assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
