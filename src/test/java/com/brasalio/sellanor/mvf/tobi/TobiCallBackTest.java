@@ -3,11 +3,14 @@ package com.brasalio.sellanor.mvf.tobi;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A customer opens the help tray from the dashboard and asks for a call back: the answer comes from the
@@ -20,7 +23,7 @@ public class TobiCallBackTest {
     public void callBackRequestReachesTheServerAndIsConfirmed() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         requestCallBack(app);
-        assertTrue(app.await(() -> app.text().contains("wir rufen dich bald zur")));
+        assertTrue(app.await(() -> app.text().contains("Danke, wir rufen dich bald zur\u00fcck.")));
     }
 
     /** A fixed-line customer has no mobile number: the request goes out without one and the app shows its error. */
@@ -36,8 +39,11 @@ public class TobiCallBackTest {
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.tobi_img) != null));
         app.view(R.id.tobi_img).performClick();
         assertTrue(app.await(() -> app.view(R.id.btn_callback) != null));
+        // the content config's texts keep their umlauts (issue 28): "Rückruf", "Rückruf anfordern", "... zurück."
+        assertEquals("R\u00fcckruf", ((TextView) app.view(R.id.btn_callback)).getText().toString());
         app.view(R.id.btn_callback).performClick();
         assertTrue(app.await(() -> app.view(R.id.btn_c2c) != null && app.view(R.id.btn_c2c).isEnabled()));
+        assertEquals("R\u00fcckruf anfordern", ((TextView) app.view(R.id.btn_c2c)).getText().toString());
         app.view(R.id.btn_c2c).performClick();
     }
 }

@@ -1,12 +1,15 @@
 package com.brasalio.sellanor.business.request.core;
 
 import com.brasalio.sellanor.business.model.api.config.VfVersionConfigModel;
+import com.brasalio.sellanor.business.request.config.VfContentConfigRequest;
 import com.brasalio.sellanor.constant.BuildConstants;
 import com.brasalio.sellanor.network.EncodingMethod;
 import com.brasalio.sellanor.utils.error_manager.ConfigErrorManager;
 import com.brasalio.sellanor.view.activity.launch.VfEnvConfigModel;
 import com.brasalio.sellanor.vf.settings.model.VfAppSetting;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * {@link BaseRequest} for one file of the config host (CMS); the answer carries no business error.
@@ -20,7 +23,15 @@ public class ConfigBaseRequest<M> extends BaseRequest<M, String, ConfigErrorMana
         baseURL = BuildConstants.getConfigBaseUrl();
         httpMethod = BuildConstants.getConfigMethod();
         httpProtocol = BuildConstants.getConfigProtocol();
-        encodingMethod = EncodingMethod.UTF8;
+        // the content config's texts are repaired by VfConfigService.fixEncoding, which expects them read as Latin-1
+        encodingMethod = this instanceof VfContentConfigRequest ? EncodingMethod.LATIN : EncodingMethod.UTF8;
+    }
+
+    /** The transport decodes the answer as its charset says (the config host's UTF-8); a LATIN request reads those bytes as Latin-1. */
+    @Override
+    public M parseResponse(String responseContent) {
+        return super.parseResponse(responseContent == null || encodingMethod != EncodingMethod.LATIN ? responseContent
+                : new String(responseContent.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
     }
 
     /**
