@@ -34,6 +34,13 @@ public class ConfigBaseRequest<M> extends BaseRequest<M, String, ConfigErrorMana
                 : new String(responseContent.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
     }
 
+    /** The transport decodes the answer as its charset says (the config host's UTF-8); a LATIN request reads those bytes as Latin-1. */
+    @Override
+    public M parseResponse(String responseContent) {
+        return super.parseResponse(responseContent == null || encodingMethod != EncodingMethod.LATIN ? responseContent
+                : new String(responseContent.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
+    }
+
     /**
      * The resource the version list names for this file, or the CMS path that the running
      * automation test case maps to the file's id.
