@@ -1,7 +1,6 @@
 package com.brasalio.sellanor.business.request.core;
 
 import com.brasalio.sellanor.business.model.api.config.VfVersionConfigModel;
-import com.brasalio.sellanor.business.request.config.VfContentConfigRequest;
 import com.brasalio.sellanor.constant.BuildConstants;
 import com.brasalio.sellanor.network.EncodingMethod;
 import com.brasalio.sellanor.utils.error_manager.ConfigErrorManager;
@@ -23,15 +22,7 @@ public class ConfigBaseRequest<M> extends BaseRequest<M, String, ConfigErrorMana
         baseURL = BuildConstants.getConfigBaseUrl();
         httpMethod = BuildConstants.getConfigMethod();
         httpProtocol = BuildConstants.getConfigProtocol();
-        // the content config's texts are repaired by VfConfigService.fixEncoding, which expects them read as Latin-1
-        encodingMethod = this instanceof VfContentConfigRequest ? EncodingMethod.LATIN : EncodingMethod.UTF8;
-    }
-
-    /** The transport decodes the answer as its charset says (the config host's UTF-8); a LATIN request reads those bytes as Latin-1. */
-    @Override
-    public M parseResponse(String responseContent) {
-        return super.parseResponse(responseContent == null || encodingMethod != EncodingMethod.LATIN ? responseContent
-                : new String(responseContent.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
+        encodingMethod = EncodingMethod.UTF8;
     }
 
     /** The transport decodes the answer as its charset says (the config host's UTF-8); a LATIN request reads those bytes as Latin-1. */
