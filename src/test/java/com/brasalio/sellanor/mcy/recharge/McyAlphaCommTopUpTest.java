@@ -37,8 +37,10 @@ public class McyAlphaCommTopUpTest {
             ((TextView) app.view(R.id.alphacomm_payment_form_phone_edittext)).setText("01521234567");
             ((TextView) app.view(R.id.alphacomm_payment_form_password_edittext)).setText("geheim1");
             app.view(R.id.alphacomm_send_button).performClick();
-            assertTrue(app.await(() -> app.view(R.id.alphacomm_webview) != null && shadowOf((WebView) app.view(R.id.alphacomm_webview)).getLastLoadedUrl() != null));
-            WebView checkout = (WebView) app.view(R.id.alphacomm_webview);
+            // the checkout screen loads until the provider's page has loaded: its web view is there, not yet shown
+            assertTrue(app.await(() -> app.front().findViewById(R.id.alphacomm_webview) != null
+                    && shadowOf((WebView) app.front().findViewById(R.id.alphacomm_webview)).getLastLoadedUrl() != null));
+            WebView checkout = app.front().findViewById(R.id.alphacomm_webview);
             shadowOf(checkout).getWebViewClient().onPageStarted(checkout, shadowOf(checkout).getLastLoadedUrl(), null); // the provider's page has loaded
             String paid = app.front().getString(R.string.mcy_alphacomm_webview_success);
             assertTrue(app.await(() -> app.text().contains(paid)));

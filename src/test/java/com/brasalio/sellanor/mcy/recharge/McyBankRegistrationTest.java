@@ -43,8 +43,9 @@ public class McyBankRegistrationTest {
         app.view(R.id.dialog_ok_btn).performClick();
         ((TextView) app.view(R.id.komfort_form_postalcode_edittext)).setText("40210");
         app.view(R.id.komfort_form_send_button).performClick();
-        assertTrue(app.await(() -> app.view(R.id.recharge_bank_webview) != null));
-        WebView bank = (WebView) app.view(R.id.recharge_bank_webview);
+        // the bank's screen loads until the bank's page has loaded: its web view is there, not yet shown
+        assertTrue(app.await(() -> app.front().findViewById(R.id.recharge_bank_webview) != null));
+        WebView bank = app.front().findViewById(R.id.recharge_bank_webview);
         assertTrue(app.await(() -> shadowOf(bank).getLastLoadedUrl() != null));
         shadowOf(bank).getWebViewClient().onPageStarted(bank, shadowOf(bank).getLastLoadedUrl(), null); // the bank's page has loaded
         String registered = app.front().getString(R.string.mcy_komfort_registration_success);
