@@ -223,7 +223,8 @@ public class McyHomePhoneView extends VfHomePhoneView implements McyPacBaseView.
     private void setPacView(McyPacBaseView mcyPacBaseView) {
 
         addBottomSheetView(mcyPacBaseView);
-
+        // Collapsed, the sheet shows the PAC header (the behavior VfHomePhoneView makes has no peek height).
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.pmcy_look_pac_header_height));
     }
 
     public void updatePacView(McyPacServiceModel mcyPacServiceModel) {
