@@ -30,6 +30,14 @@ public class MvfBillLandingTest {
         ((TextView) app.view(R.id.dialog_customer_password_et)).setText("kennwort1");
         app.view(R.id.dialog_customer_password_bt).performClick();
         assertTrue(app.await(() -> app.shows("MvfBillLandingPhoneFragment") && (app.text().contains("41,50") || app.text().contains("41.50"))));
+        // each shown cell carries a word (the content config gives these cells no text: the layout's hint shows) and a height
+        ViewGroup cells = app.view(R.id.bill_landing_cells_ll);
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            if (!(cells.getChildAt(i) instanceof TextView) || cells.getChildAt(i).getVisibility() != android.view.View.VISIBLE) continue;
+            TextView cell = (TextView) cells.getChildAt(i);
+            CharSequence shown = cell.getText().length() > 0 ? cell.getText() : cell.getHint();
+            assertTrue(shown != null && shown.toString().trim().length() > 0 && cell.getHeight() > 0);
+        }
         // the chart's bars list the customer's bills, oldest first: the first one's details show the previous bill
         ViewGroup bars = app.view(R.id.bills_chart).findViewById(R.id.layout_chart);
         for (int i = 0; i < bars.getChildCount(); i++) {
