@@ -31,7 +31,7 @@ public class MvfBillLandingTest {
         app.view(R.id.dialog_customer_password_bt).performClick();
         assertTrue(app.await(() -> app.shows("MvfBillLandingPhoneFragment") && (app.text().contains("41,50") || app.text().contains("41.50"))));
         // each shown cell carries a word (the content config gives these cells no text: the layout's hint shows) and a height
-        ViewGroup cells = app.view(R.id.bill_landing_cells_ll);
+        ViewGroup cells = (ViewGroup) app.view(R.id.bill_landing_cells_ll);
         for (int i = 0; i < cells.getChildCount(); i++) {
             if (!(cells.getChildAt(i) instanceof TextView) || cells.getChildAt(i).getVisibility() != android.view.View.VISIBLE) continue;
             TextView cell = (TextView) cells.getChildAt(i);
