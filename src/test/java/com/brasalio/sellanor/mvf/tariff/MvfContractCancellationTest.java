@@ -59,7 +59,10 @@ public class MvfContractCancellationTest {
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("tariff").build()); // the next read
         View[] newest = new View[1];
         assertTrue(app.await(() -> (newest[0] = newestContract(app.front().getWindow().getDecorView(), null)) != null
-                && newest[0].findViewById(R.id.tariff_contract_next_cancellation_container).isShown()
+                // the stand-in's contract has a next subsidy date: the next cancellation date shows in the subsidy section
+                && (newest[0].findViewById(R.id.tariff_contract_next_cancellation_container).isShown()
+                    || newest[0].findViewById(R.id.tariff_contract_next_cancellation_next_subsidy_container).isShown())
+                && !newest[0].findViewById(R.id.tariff_contract_cancellation_container).isShown()
                 && !newest[0].findViewById(R.id.tariff_contract_revert_cancellation_button).isShown()));
     }
 
