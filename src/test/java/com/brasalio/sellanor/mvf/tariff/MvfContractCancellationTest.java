@@ -60,8 +60,7 @@ public class MvfContractCancellationTest {
         View[] newest = new View[1];
         assertTrue(app.await(() -> (newest[0] = newestContract(app.front().getWindow().getDecorView(), null)) != null
                 // the stand-in's contract has a next subsidy date: the next cancellation date shows in the subsidy section
-                && (newest[0].findViewById(R.id.tariff_contract_next_cancellation_container).isShown()
-                    || newest[0].findViewById(R.id.tariff_contract_next_cancellation_next_subsidy_container).isShown())
+                && newest[0].findViewById(R.id.tariff_contract_next_cancellation_next_subsidy_container).isShown()
                 && !newest[0].findViewById(R.id.tariff_contract_cancellation_container).isShown()
                 && !newest[0].findViewById(R.id.tariff_contract_revert_cancellation_button).isShown()));
     }
