@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -190,6 +191,13 @@ public final class StartPath {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Whether the view of that id is a text view shown on screen, laid out with a size, holding the text. */
+    public boolean showsText(int id, String text) {
+        View view = view(id);
+        return view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())
+                && ((TextView) view).getText().toString().contains(text);
     }
 
     /** What the front screen and its latest dialog show. */

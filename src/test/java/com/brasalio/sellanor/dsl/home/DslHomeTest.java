@@ -1,8 +1,5 @@
 package com.brasalio.sellanor.dsl.home;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 
@@ -28,12 +25,6 @@ public class DslHomeTest {
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.text().contains("0211 1234567") && app.text().contains("34,99")));
         app.home(null);
         assertTrue(app.await(() -> app.shows("DslHomeFragment")
-                && shows(app.view(R.id.dsl_tariff_name), "DSL 100") && shows(app.view(R.id.dsl_bill_price), "34,99")));
-    }
-
-    /** The view is shown, laid out with a size, and holds the text. */
-    private static boolean shows(View view, String text) {
-        return view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0
-                && ((TextView) view).getText().toString().contains(text);
+                && app.showsText(R.id.dsl_tariff_name, "DSL 100") && app.showsText(R.id.dsl_bill_price, "34,99")));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -106,24 +105,18 @@ public class HomeOnlineSupportTest {
         assertTrue(app.await(() -> runServices() && shadowOf(genesys.get()).isStoppedBySelf() && shadowOf(genesys.get()).isForegroundStopped()));
         // home's current costs: collapsed, their sheet shows its header; a tap on it opens the charge rows of the
         // stand-in's unbilled usage, with the customer's tariff and amount
-        assertTrue(app.await(() -> showsOnScreen(app, com.brasalio.sellanor.R.id.bottom_sheet_actual_cost_textview, "39,99")));
+        assertTrue(app.await(() -> app.showsText(com.brasalio.sellanor.R.id.bottom_sheet_actual_cost_textview, "39,99")));
         app.view(com.brasalio.sellanor.R.id.mvf_actual_cost_header_ll).performClick();
-        assertTrue(app.await(() -> showsOnScreen(app, com.brasalio.sellanor.R.id.quick_check_charge_title, "Red M")
-                && showsOnScreen(app, com.brasalio.sellanor.R.id.quick_check_charge_sum, "39,99")));
+        assertTrue(app.await(() -> app.showsText(com.brasalio.sellanor.R.id.quick_check_charge_title, "Red M")
+                && app.showsText(com.brasalio.sellanor.R.id.quick_check_charge_sum, "39,99")));
         // home's quick check button opens the quick check over home: the row of the customer's data package and its use
         app.view(com.brasalio.sellanor.R.id.home_quick_check_btn).performClick();
-        assertTrue(app.await(() -> showsOnScreen(app, com.brasalio.sellanor.R.id.row_quickcheck_volume_description_textview, "Daten")
-                && showsOnScreen(app, com.brasalio.sellanor.R.id.row_quickcheck_consumption_tv, "2 GB")));
+        assertTrue(app.await(() -> app.showsText(com.brasalio.sellanor.R.id.row_quickcheck_volume_description_textview, "Daten")
+                && app.showsText(com.brasalio.sellanor.R.id.row_quickcheck_consumption_tv, "2 GB")));
     }
 
     /** Whether the view of that id (in the latest dialog, else in the front screen) is shown, laid out and at least partly on
      * the screen, and shows the text. */
-    private static boolean showsOnScreen(StartPath app, int id, String text) {
-        View view = app.view(id);
-        return view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())
-                && ((TextView) view).getText().toString().contains(text);
-    }
-
     /** Runs the services the app starts, as the system would: keeps the online support's start, runs GenesysService. */
     private boolean runServices() {
         Intent intent;
