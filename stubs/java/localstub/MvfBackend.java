@@ -169,7 +169,7 @@ final class MvfBackend {
                 return new String[]{"200", tariff.toString()};
             }
             JsonObject sepia = new JsonObject(), detail = new JsonObject();
-            sepia.add("tariff", object("code", "REDM", "description", me.tariff, "price", "39,99 €"));
+            sepia.add("tariff", object("code", "REDM", "description", me.tariff, "price", "3999"));
             sepia.add("options", booked);
             sepia.add("discounts", new JsonArray());
             detail.add("sepia", sepia);
