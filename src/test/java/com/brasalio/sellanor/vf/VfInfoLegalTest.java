@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.vf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
@@ -15,7 +16,8 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings and info: from the settings screen (screen id info) the legal notice (vf_info_legal) shows the text the backend gives for the customer. */
+/** Settings and info: from the settings screen (screen id info) the legal notice (vf_info_legal) shows its title and the text the
+ * backend gives for the customer, followed by the app's version. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.vflegal") // a fresh app process
 public class VfInfoLegalTest {
@@ -30,5 +32,8 @@ public class VfInfoLegalTest {
         assertTrue(app.await(() -> app.front().findViewById(R.id.info_legal_webview) != null
                 && shadowOf((WebView) app.front().findViewById(R.id.info_legal_webview)).getLastLoadDataWithBaseURL() != null
                 && shadowOf((WebView) app.front().findViewById(R.id.info_legal_webview)).getLastLoadDataWithBaseURL().data.contains("Paula Post (Red M)")));
+        String version = app.front().getPackageManager().getPackageInfo(app.front().getPackageName(), 0).versionName;
+        assertTrue(shadowOf((WebView) app.front().findViewById(R.id.info_legal_webview)).getLastLoadDataWithBaseURL().data.endsWith("App-Version " + version));
+        assertTrue(app.view(R.id.tv_info_impressum) instanceof TextView && "Impressum".equals(((TextView) app.view(R.id.tv_info_impressum)).getText().toString()));
     }
 }
