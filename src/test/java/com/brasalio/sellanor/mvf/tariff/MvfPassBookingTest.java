@@ -1,9 +1,6 @@
 package com.brasalio.sellanor.mvf.tariff;
 
-import android.graphics.Rect;
-import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +33,7 @@ public class MvfPassBookingTest {
         ViewPager pager = (ViewPager) app.view(R.id.mvf_enjoy_more_tarif_viewpager);
         Button action = (Button) app.view(R.id.mvf_enjoy_more_action_button);
         // the shown pass's card (its title) and, below the pager, the pass's description are laid out on the screen
-        assertTrue(app.await(() -> showsText(app.view(R.id.textViewTitle)) && showsText(app.view(R.id.mvf_enjoy_more_pass_description))));
+        assertTrue(app.await(() -> app.showsText(R.id.textViewTitle, "CHAT-PASS") && app.showsText(R.id.mvf_enjoy_more_pass_description, "Chat-Pass ohne Datenverbrauch")));
         String bookable = app.front().getString(R.string.mvf_enjoymore_bookable_charged_button_text);
         for (int i = 1; !bookable.contentEquals(action.getText()) && i < pager.getAdapter().getCount(); i++) pager.setCurrentItem(i); // swipes to a pass not booked
         assertTrue(bookable.contentEquals(action.getText()));
@@ -50,11 +47,5 @@ public class MvfPassBookingTest {
         String booked = app.front().getString(R.string.mvf_enjoymore_booked_button_text);
         assertTrue(app.await(() -> app.view(R.id.mvf_enjoy_more_action_button) != null
                 && booked.contentEquals(((Button) app.view(R.id.mvf_enjoy_more_action_button)).getText())));
-    }
-
-    /** Whether the text view is shown, laid out, at least partly on the screen and holds a text. */
-    private static boolean showsText(View view) {
-        return view instanceof TextView && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect())
-                && ((TextView) view).length() > 0;
     }
 }

@@ -115,8 +115,6 @@ public class HomeOnlineSupportTest {
                 && app.showsText(com.brasalio.sellanor.R.id.row_quickcheck_consumption_tv, "2 GB")));
     }
 
-    /** Whether the view of that id (in the latest dialog, else in the front screen) is shown, laid out and at least partly on
-     * the screen, and shows the text. */
     /** Runs the services the app starts, as the system would: keeps the online support's start, runs GenesysService. */
     private boolean runServices() {
         Intent intent;
