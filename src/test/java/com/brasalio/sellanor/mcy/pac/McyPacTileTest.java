@@ -12,7 +12,8 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
-/** The prepaid dashboard's credit tile (PAC) shows the customer's balance and its booked tariff as active. */
+/** The prepaid dashboard's credit tile (PAC) shows the customer's balance and its booked tariff as active; the prepaid home
+ * (McyHomeBaseFragment) shows the balance in its PAC header above its gauges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.mcypac") // a fresh app process
 public class McyPacTileTest {
@@ -23,5 +24,15 @@ public class McyPacTileTest {
         assertTrue(app.await(() -> app.view(R.id.pac_tile_balance_value) != null
                 && ((TextView) app.view(R.id.pac_tile_balance_value)).getText().toString().startsWith("5,00")
                 && "aktiv".equals(((TextView) app.view(R.id.pac_tile_tariff_value)).getText().toString())));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.mcyhome") // a fresh app process: a sandbox of its own
+    public void homeShowsPacHeaderWithBalanceAndGauges() throws Exception {
+        StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
+        app.home(null); // the prepaid home, as the side menu opens it
+        assertTrue(app.text(), app.await(() -> app.shows("McyHomeBaseFragment") && app.showsText(R.id.pac_price_textview, "12,50")
+                && app.showsText(R.id.pac_title_textview, "Guthaben") && app.view(R.id.home_gauges_one_package_circle) != null));
     }
 }

@@ -260,10 +260,11 @@ public class McyHomeBaseFragment extends BaseScreenFragment<McyHomeBasePresenter
     }
 
     public void showTutorial(boolean avoidErrors) {
-        // Read later by onSubscriberLoaded to choose between adding contents and only starting the
-        // VOV service.
+        // Read by onSubscriberLoaded to choose between adding contents and only starting the VOV
+        // service; the home load ends here on both of the presenter's paths.
         this.showTutorialFromError = avoidErrors;
         McyTutorialBaseDialog.showTutorial(this);
+        onSubscriberLoaded();
     }
 
     public void onSubscriberLoaded() {

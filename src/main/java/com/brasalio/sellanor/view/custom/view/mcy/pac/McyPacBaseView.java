@@ -15,7 +15,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.home.model.McyBalanceServiceModel;
 import com.brasalio.sellanor.mcy.home.model.McyPacServiceModel;
-import com.brasalio.sellanor.mcy.home.presenter.McyPacBaseScreenPresenter;
+import com.brasalio.sellanor.mcy.home.presenter.McyPacBasePresenter;
 import com.brasalio.sellanor.view.core.BaseCustomView;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
@@ -27,7 +27,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
  * Pack card showing tariff and tariff-option status icons, credit benefit, bonus, a title and
  * price header, an expand arrow, and nested voucher and top-up views.
  */
-public class McyPacBaseView extends BaseCustomView<McyPacBaseScreenPresenter> {
+public class McyPacBaseView extends BaseCustomView<McyPacBasePresenter> {
 
     @BindView(R.id.pac_bonus_value_textview)
     BaseTextView pacBonusValueTextView;
@@ -100,8 +100,8 @@ public class McyPacBaseView extends BaseCustomView<McyPacBaseScreenPresenter> {
     }
 
     @Override
-    protected McyPacBaseScreenPresenter createPresenter() {
-        return new McyPacBaseScreenPresenter();
+    protected McyPacBasePresenter createPresenter() {
+        return new McyPacBasePresenter();
     }
 
     @Override
