@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertTrue;
 
 /**
- * From the mobile dashboard the bottom bar's product switcher offers the fixed line; its login leads to the fixed line's dashboard.
- * The bar's "Mehr" opens the settings overview.
+ * From the mobile dashboard the bottom bar's "Mehr" opens the settings overview, its product switcher offers the fixed line;
+ * its login leads to the fixed line's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.productswitcher") // a fresh app process: a sandbox of its own
@@ -26,6 +26,8 @@ public class ProductSwitcherTest {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.layoutTobiPrimaryNavView) != null));
         BottomNavigationView bar = (BottomNavigationView) app.view(R.id.layoutTobiPrimaryNavView);
+        bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId()); // "Mehr", after home, inbox and the bar's middle gap
+        assertTrue(app.await(() -> app.shows("VfInfoOverviewPhoneFragment")));
         bar.setSelectedItemId(bar.getMenu().getItem(bar.getMenu().size() - 1).getItemId()); // the switcher, last in the bar
         assertTrue(app.await(() -> app.view(R.id.product_switcher_recycler_view) != null));
         RecyclerView products = (RecyclerView) app.view(R.id.product_switcher_recycler_view);
@@ -33,15 +35,5 @@ public class ProductSwitcherTest {
         products.findViewHolderForAdapterPosition(1).itemView.performClick(); // the fixed line, after the mobile number
         app.loginFixedLine("dsl.kunde", "festnetz1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && VfLoggedUserModel.isDSLUser(VfLoggedUserModel.getInstance())));
-    }
-
-    @Test
-    @Config(instrumentedPackages = "com.brasalio.sellanor.start.productswitcher.more")
-    public void theBarsMoreOpensTheSettings() throws Exception {
-        StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
-        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.layoutTobiPrimaryNavView) != null));
-        BottomNavigationView bar = (BottomNavigationView) app.view(R.id.layoutTobiPrimaryNavView);
-        bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId()); // "Mehr", after home, inbox and the bar's middle gap
-        assertTrue(app.await(() -> app.shows("VfInfoOverviewPhoneFragment")));
     }
 }
