@@ -15,8 +15,10 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Shop finder (screen id shopfinder), its manual search: a postal code without a shop in its region shows the app's
- * no-result message; one with shops closes the search (the shops go onto the Google map, which Robolectric cannot host).
+ * Shop finder's manual search (screen id vf-shop-finder-manual-search): a postal code without a shop in its region
+ * shows the app's no-result message; one with shops closes the search. The search opens from home: the shop finder's
+ * map screen (screen id shopfinder) has no map on this host (no Play services) and says so in a dialog at a time of its
+ * own, whose OK opens the search with the map as the receiver of its shops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.shopfinder") // a fresh app process
@@ -26,8 +28,6 @@ public class ShopFinderTest {
     public void manualSearchByPostalCode() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
-        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("shopfinder").build());
-        assertTrue(app.await(() -> app.shows("VfShopFinderPhoneMainFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("vf-shop-finder-manual-search").build());
         assertTrue(app.await(() -> app.view(R.id.et_shopfinder_manualsearch_postalcode) != null));
         ((TextView) app.view(R.id.et_shopfinder_manualsearch_postalcode)).setText("99999");
@@ -37,6 +37,6 @@ public class ShopFinderTest {
         app.view(R.id.dialog_ok_btn).performClick();
         ((TextView) app.view(R.id.et_shopfinder_manualsearch_postalcode)).setText("40213");
         app.view(R.id.btn_shopfinder_manualsearch_find).performClick();
-        assertTrue(app.await(() -> !app.shows("VfShopFinderManualSearchBaseFragment") && app.shows("VfShopFinderPhoneMainFragment")));
+        assertTrue(app.await(() -> !app.shows("VfShopFinderManualSearchBaseFragment") && app.shows("VfHomeTilesFragment")));
     }
 }
