@@ -33,6 +33,6 @@ public class McyPacTileTest {
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         app.home(null); // the prepaid home, as the side menu opens it
         assertTrue(app.text(), app.await(() -> app.shows("McyHomeBaseFragment") && app.showsText(R.id.pac_price_textview, "12,50")
-                && app.showsText(R.id.pac_title_textview, "Guthaben") && app.view(R.id.home_gauges_one_package_circle) != null));
+                && app.showsText(R.id.pac_title_textview, "Guthaben") && app.view(R.id.progress_gauge) != null && app.showsText(R.id.tv_progress_max, "5120")));
     }
 }
