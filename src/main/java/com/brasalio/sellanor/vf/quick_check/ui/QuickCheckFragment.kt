@@ -436,7 +436,7 @@ class QuickCheckFragment : BaseScreenFragment<QuickCheckScreenPresenter>() {
                 hintTextView.text = StringUtils.getHtmlText(getString(R.string.mvf_quickcheck_redplus_noowner_notice_title) + "\n" + getString(R.string.mvf_quickcheck_redplus_noowner_notice_subtitle))
             } else if (businessPackage.isRemainingBelowThreshold) {
                 hintTextView.visibility = View.VISIBLE
-                hintTextView.text = StringUtils.getHtmlText(getString(R.string.mvf_quickcheck_redplus_remainingbelowthreshold_notice_title) + "\n" + getString(R.string.mvf_quickcheck_redplus_remainingbelowthreshold_notice_subtitle))
+                hintTextView.text = StringUtils.getHtmlText(getString(R.string.mvf_quickcheck_redplus_remainingbelowthreshold_notice_title) + "\n" + getString(R.string.mvf_quickcheck_redplus_remainingbelowthreshold_notice_subtitle, (VfLoggedUserManager.getLoggedUserModel() as VfPostpaidUserModel).redOwnerFormattedMsisdn))
             } else {
                 hintTextView.visibility = View.GONE
             }
