@@ -806,7 +806,7 @@ public class VfOnlineSupportManager {
      * Only postpaid users can count as roaming here.
      */
     private static boolean isRoaming() {
-        return (VfLoggedUserModel.getLoggedUserModel() != null && VfLoggedUserModel.getLoggedUserModel() instanceof VfPostpaidUserModel && ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isRoaming());
+        return (VfLoggedUserModel.getLoggedUserModel() != null && VfLoggedUserModel.getLoggedUserModel() instanceof VfPostpaidUserModel && Boolean.TRUE.equals(((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isRoaming()));
     }
 
     private static boolean isChatEnabled() {

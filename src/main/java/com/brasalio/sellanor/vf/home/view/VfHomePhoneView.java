@@ -68,7 +68,7 @@ public abstract class VfHomePhoneView extends BaseCustomView<BasePresenter> {
     ScrollableViewPager viewPagerVOV;
     DisabledViewPager viewPagerContent;
     View tabContainer;
-    LinearLayout tabContentLinearLayout;
+    protected LinearLayout tabContentLinearLayout;
     RelativeLayout tabLoadingRelativeLayout;
     VfLoadingView tabsLoadingView;
     View bottomSheet;

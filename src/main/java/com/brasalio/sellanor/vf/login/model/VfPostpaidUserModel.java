@@ -45,8 +45,7 @@ public class VfPostpaidUserModel extends VfMobileUserModel {
 
 	protected boolean hasPersonalAgent;
 	/**
-	 * Boxed and null until setRoaming is called. Unboxing the result of isRoaming() without a null
-	 * check throws NullPointerException.
+	 * Boxed and null until setRoaming is called (the location lookup); null counts as not roaming.
 	 */
 	protected Boolean isRoaming;
 	protected boolean eligibleToNewContractVvlOffer;
