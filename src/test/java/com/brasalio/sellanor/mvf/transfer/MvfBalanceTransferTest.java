@@ -20,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Balance transfer (screen id transfer_postpaid): the amounts offered are the config's thresholds; credit sent to a
- * malformed number gets the screen's error message; a credit request answered with an amount leaves the list on the
- * next read.
+ * malformed number gets the screen's error message; a credit request answered with an amount shows the number and
+ * the amount sent, and leaves the list on the next read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.balancetransfer") // a fresh app process: a sandbox of its own
@@ -41,7 +41,7 @@ public class MvfBalanceTransferTest {
         app.view(R.id.dialog_ok_btn).performClick();
         app.view(R.id.transfer_request_item_accept_imageview).performClick();
         pick(app, 1);
-        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_transfer_success_message))));
+        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null && app.text().contains(app.front().getString(R.string.mvf_transfer_success_message, asking, "10"))));
         app.view(R.id.dialog_ok_btn).performClick();
         assertTrue(app.await(() -> !app.text().contains(asking) && app.view(R.id.transfer_send_fund_btn) != null));
     }
