@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import com.brasalio.sellanor.business.service.common.ibeacons.VfBeaconsService;
 import com.brasalio.sellanor.mvf.home.service.MvfQuickCheckService;
@@ -24,6 +25,7 @@ import com.google.gson.Gson;
 import com.urbanairship.UAirship;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import localstub.BeaconKitServer;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The app's start (LibrariesManager after the login's consent) starts Campaign Kit from the kit stand-in and syncs it
@@ -124,12 +127,15 @@ public class BeaconsAtLaunchTest {
         Bundle campaign = new Bundle();
         campaign.putString("data_beacon_campaign", new Gson().toJson(VfBeaconsService.ckManager.getFoundCampaigns().get(0)));
         // home takes the campaign in onResume and shows it when its quick check answers: as at the app's start, that
-        // answer is not cached yet (a cached one comes before onResume); the dashboard's has come and is dropped
-        String quickCheck = MvfQuickCheckService.class.getName();
-        app.await(() -> BaseCacheManager.getInstance().containsEntry(quickCheck));
-        BaseCacheManager.getInstance().removeEntry(quickCheck);
+        // answer is not cached (a cached one comes before onResume; the dashboard asks no such quick check)
+        BaseCacheManager.getInstance().removeEntry(MvfQuickCheckService.class.getName());
         app.home(campaign);
-        assertTrue(app.await(() -> app.shows("MvfHomePhoneFragment") && app.text().contains(BeaconKitServer.CAMPAIGN_TITLE)));
+        // the rating dialog may open over it (2.5 s after the quick check): any dialog shown counts
+        assertTrue(app.await(() -> app.shows("MvfHomePhoneFragment") && ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
+            ArrayList<View> title = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(title, BeaconKitServer.CAMPAIGN_TITLE, View.FIND_VIEWS_WITH_TEXT);
+            return dialog.isShowing() && !title.isEmpty();
+        })));
     }
 
     /** With analytics allowed too, the kit's post of the found campaign to its analytics URL (woven HttpURLConnection
