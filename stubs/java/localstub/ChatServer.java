@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * setting "chat.stub.url" (system property, else http://localhost:8091), the host and port that
  * the kit's url_config (res/raw/url_config.json) names. It keeps one chat session: the pre-chat
  * fields of the start, every message sent (refresh with message=...), each answered with an
- * agent's turn built from it; and every call-back request (_msisdn) it is sent.
+ * agent's turn built from it; how many refreshes came in; and every call-back request (_msisdn) it is sent.
  */
 public class ChatServer {
 
@@ -37,6 +37,8 @@ public class ChatServer {
     private int sessions;
     /** How many turns the refreshes have handed out: each refresh answers only the newer ones. */
     private int delivered;
+    /** How many refreshes have come in, of any session. */
+    private int refreshes;
 
     public ChatServer() throws IOException {
         URI url = URI.create(System.getProperty("chat.stub.url", DEFAULT_URL));
@@ -63,6 +65,10 @@ public class ChatServer {
     /** The fields the last chat start was sent. */
     public Map<String, String> preChat() {
         return new LinkedHashMap<>(preChat);
+    }
+
+    public synchronized int refreshes() {
+        return refreshes;
     }
 
     public boolean chatOpen() {
@@ -113,6 +119,7 @@ public class ChatServer {
             reply(x, "{\"id\":\"S" + (++sessions) + "\"}");
             return;
         }
+        refreshes += path.endsWith("/refresh") ? 1 : 0;
         if (path.endsWith("/start")) {
             chatOpen = true;
             transcript.clear();

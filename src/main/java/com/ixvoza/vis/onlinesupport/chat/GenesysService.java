@@ -98,6 +98,7 @@ public class GenesysService extends Service {
         // The first matching key wins; a bundle carries one command.
         Bundle bundle = intent.getExtras();
         if (bundle.containsKey("disconnect-genesys")) {
+            destroyTimers();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 stopForeground(true);
                 stopSelf();

@@ -47,8 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the chat head service gets the item's topic, chat shown; a tap on the chat head opens the chat page. The roaming flag it
  * reads is set by the login's location lookup (VFLoadingBaseScreenPresenter.doHomeRequestsEarly, VfLocationService).
  * On that page the chat runs on the chat stand-in: agents available, the chat started with the app's pre-chat fields,
- * a message sent and the agent's answer shown, the chat ended. Home itself shows the customer's current costs (a sheet
- * whose header opens the charge rows) and its quick check (the data package), laid out on the screen.
+ * a message sent and the agent's answer shown, the chat ended and its polling of the chat server stopped. Home itself
+ * shows the customer's current costs (a sheet whose header opens the charge rows) and its quick check (the data
+ * package), laid out on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.homechat", shadows = VfInfoPushTest.PlayServices.class) // a fresh app process; Play services: the location lookup needs them
@@ -103,6 +104,12 @@ public class HomeOnlineSupportTest {
         main.findViewById(R.id.btnClose).performClick();
         windows.getViews().stream().map(w -> (View) w.findViewById(R.id.yes_textView)).filter(v -> v != null).findFirst().get().performClick();
         assertTrue(app.await(() -> runServices() && shadowOf(genesys.get()).isStoppedBySelf() && shadowOf(genesys.get()).isForegroundStopped()));
+        // and its polling stops with it: past a refresh in flight, no refresh reaches the chat server for longer than its
+        // period (VFChat's refresh rate, 2 s)
+        Thread.sleep(500);
+        int refreshes = chats.refreshes();
+        Thread.sleep(2500);
+        assertEquals(refreshes, chats.refreshes());
         // home's current costs: collapsed, their sheet shows its header; a tap on it opens the charge rows of the
         // stand-in's unbilled usage, with the customer's tariff and amount
         assertTrue(app.await(() -> app.showsText(com.brasalio.sellanor.R.id.bottom_sheet_actual_cost_textview, "39,99")));
