@@ -22,7 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * setting "chat.stub.url" (system property, else http://localhost:8091), the host and port that
  * the kit's url_config (res/raw/url_config.json) names. It keeps one chat session: the pre-chat
  * fields of the start, every message sent (refresh with message=...), each answered with an
- * agent's turn built from it; how many refreshes came in; and every call-back request (_msisdn) it is sent.
+ * agent's turn built from it; how many refreshes came in; and every call-back request (_msisdn)
+ * it is sent.
  */
 public class ChatServer {
 
