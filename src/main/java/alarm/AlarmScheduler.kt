@@ -34,7 +34,10 @@ class AlarmScheduler private constructor() {
         alarms.remove(type)?.let { handler.removeCallbacks(it) }
         val alarm = object : Runnable {
             override fun run() {
-                if (repeat) handler.postDelayed(this, delayMs) else synchronized(this@AlarmScheduler) { alarms.remove(type) }
+                synchronized(this@AlarmScheduler) {
+                    if (alarms[type] !== this) return
+                    if (repeat) handler.postDelayed(this, delayMs) else alarms.remove(type)
+                }
                 listener?.onAlarm(type)
             }
         }
