@@ -596,6 +596,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
      */
     public NetworkCoverage getSessionStatus() {
         // The coverage is refreshed before it is returned, so callers get current values.
+        SpeedometerListener session = this.session;
         if (session != null) {
             session.getNetworkCoverage().refresh();
             return session.getNetworkCoverage();
@@ -691,7 +692,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         FileStore.deleteFile(appContext, "ro_metadata.dat");
         FileStore.deleteFile(appContext, "ro_extmeta.dat");
         FileStore.deleteFile(appContext, "ro_logs.dat");
-        uploadTags();
+        writeTags();
     }
 
     private void onVersionChanged(int oldVersion, int newVersion) {
@@ -760,9 +761,13 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // Each tag is written as "key=value#". For example, key "env" with value "prod" gives
         // "env=prod#". Nothing is written if the metadata file is absent.
         if (FileStore.exists("ro_metadata.dat")) {
-            for (ReportProvider tag : (List<ReportProvider>) tagStore.getAll()) {
-                addTag("tag_headers", tag.getProviderKey() + "=" + tag.getRenderer().render() + "#");
-            }
+            writeTags();
+        }
+    }
+
+    private void writeTags() {
+        for (ReportProvider tag : (List<ReportProvider>) tagStore.getAll()) {
+            addTag("tag_headers", tag.getProviderKey() + "=" + tag.getRenderer().render() + "#");
         }
     }
 
