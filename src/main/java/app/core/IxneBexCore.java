@@ -265,7 +265,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         listenerRegistry.addObserver(versionListener);
 
         // Only the last version is written here. The installed code is stored by handleSdkChange
-        // on a new install.
+        // on a new install or an update.
         SdkVersionManager.syncSdkVersion();
     }
 

@@ -60,7 +60,7 @@ public abstract class SdkVersionManager {
         int newCode = IxneBexCore.getSdkConfig().getBuildCode();
         SdkChangeType change = getSdkChange();
 
-        if (change == SdkChangeType.NEW_INSTALLED) {
+        if (change == SdkChangeType.NEW_INSTALLED || change == SdkChangeType.UPDATED) {
             DeviceInfo.setInstalledSdkVersionCode(newCode);
         }
 
