@@ -132,7 +132,7 @@ class ConnectivityProvider(
 
     override fun unregisterNetworkCallback(networkCallback: ConnectivityManager.NetworkCallback) {
         connectivityManager.runIfMinSdk(24) {
-            registerDefaultNetworkCallback(networkCallback)
+            unregisterNetworkCallback(networkCallback)
         }
     }
 
@@ -144,7 +144,7 @@ class ConnectivityProvider(
 
     override fun registerNetworkCallback(networkCallback: ConnectivityManager.NetworkCallback) {
         connectivityManager.runIfMinSdk(24) {
-            unregisterNetworkCallback(networkCallback)
+            registerDefaultNetworkCallback(networkCallback)
         }
     }
 }
