@@ -59,7 +59,7 @@ private var subscriptionId: Int) : TelephonyService {
     val slotCount: Int
         get() {
             val telephonyManager = telephonyManager
-            return telephonyManager?.dataState ?: 0
+            return telephonyManager?.phoneCount ?: 0
         }
 
     @SuppressLint("MissingPermission")
@@ -87,7 +87,7 @@ private var subscriptionId: Int) : TelephonyService {
         }
 
     override fun getOperatorCode(): String
-        = telephonyManager?.networkCountryIso ?: ""
+        = telephonyManager?.networkOperator ?: ""
 
     override fun getSimOperator(): String
         = telephonyManager?.getSimOperator() ?: ""
@@ -173,7 +173,7 @@ private var subscriptionId: Int) : TelephonyService {
             ""
 
     override fun getPhoneType(): Int
-        = telephonyManager?.getDataActivity() ?: 0
+        = telephonyManager?.getPhoneType() ?: TelephonyManager.PHONE_TYPE_NONE
 
     override fun getSubscriberId(): String {
             // Always empty above API 26. Below that, the value comes from a reflective call whose
@@ -206,7 +206,7 @@ private var subscriptionId: Int) : TelephonyService {
         = if (Build.VERSION.SDK_INT < 29) getAllCellInfoLegacy() else getAllCellInfoFiltered()
 
     override fun getCallState(): Int
-        = telephonyManager?.getPhoneType() ?: TelephonyManager.CALL_STATE_IDLE
+        = currentCallState
 
     override fun getSimState(): Int
         = telephonyManager?.getSimState() ?: TelephonyManager.SIM_STATE_UNKNOWN
@@ -263,7 +263,7 @@ private var subscriptionId: Int) : TelephonyService {
         = SafeCalls.getIfMinSdk(telephonyManager, 28, "", OperatorAlphaGetter)
 
     override fun isRoaming(): Boolean
-        = telephonyManager?.hasIccCard() ?: false
+        = telephonyManager?.isNetworkRoaming() ?: false
 
     override fun isDataRoaming(): Boolean
         = telephonyManager?.isNetworkRoaming() ?: false
