@@ -25,14 +25,14 @@ class SmartWatchDetector {
             return results
         }
 
-        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val adapter = BluetoothAdapter.getDefaultAdapter() ?: return results
         val bondedDevices = adapter.bondedDevices
         if (bondedDevices.isNullOrEmpty()) {
             return results
         }
 
         for (device in bondedDevices) {
-            if (matchesWatchName(device.name)) {
+            if (matchesWatchName(device.name ?: continue)) {
                 // Every match builds an equal instance with the default name, so the contains
                 // check keeps at most one entry.
                 val matchedDevice = BondedSmartWatchDevice()
