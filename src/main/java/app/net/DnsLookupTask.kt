@@ -27,6 +27,7 @@ class DnsLookupTask(
      * Assigned at the start of each attempt, so reportError only ever sees the current request.
      */
     private lateinit var dnsRequest: DnsRequest
+    @Volatile
     private var running = true
 
     private fun reportError(collector: DnsRequestCollector, status: Int, message: String?) {
