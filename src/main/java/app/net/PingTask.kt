@@ -31,6 +31,7 @@ class PingTask(
      * -w 10 <address>".
      */
     private val arguments = arrayOf("ping", buildArguments(stConfiguration), address)
+    @Volatile
     private var running = false
 
     private fun buildArguments(config: SpeedTestSettings): String {
@@ -107,6 +108,7 @@ class PingTask(
                 .launchIn(scope)
         } catch (e: Exception) {
             handleError(e, pingResult)
+            running = false
         }
 
         // Wait for ping to finish
