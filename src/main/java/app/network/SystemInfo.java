@@ -113,7 +113,7 @@ public abstract class SystemInfo {
             IxneBexCore.getPermissionChecker().isGranted()) {
             // Queries the last 60000 ms before now. For example, now = 500000 gives the window
             // 440000 to 500000.
-            long currentTime = getRealtimeMs();
+            long currentTime = DeviceServices.getCarrier().getWallTimeMs();
             List stats = DeviceServices.getPower()
                     .queryUsageByType(3, currentTime - 60000, currentTime);
             foregroundPkg = UsageStatsUtils.mostRecentPackage(stats);
