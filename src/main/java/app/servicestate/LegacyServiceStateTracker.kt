@@ -19,7 +19,7 @@ internal class LegacyServiceStateTracker : ServiceStateTracker(), CellInfoListen
 
 
     init {
-        IxneBexCore.getInstanceOrNull().getROObserver().run {
+        IxneBexCore.getInstanceOrNull()?.getROObserver()?.run {
             registerCellInfoListener(this@LegacyServiceStateTracker)
             registerServiceStateListener(this@LegacyServiceStateTracker)
         }
@@ -51,7 +51,7 @@ internal class LegacyServiceStateTracker : ServiceStateTracker(), CellInfoListen
 
     override fun createRecord(serviceState: ExtraPayload, subscriptionId: Int): Record {
         val cellIdentity = getCellIdentity(subscriptionId)
-        return Record(SystemInfo.getRealtimeMs()(), subscriptionId, serviceState, cellIdentity)
+        return Record(SystemInfo.getRealtimeMs(), subscriptionId, serviceState, cellIdentity)
     }
 
     override fun onRecordCreated(record: Record) {

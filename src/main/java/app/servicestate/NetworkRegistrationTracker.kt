@@ -7,8 +7,8 @@ import telephony.cell.CellInfoRecord
 
 internal class NetworkRegistrationTracker : ServiceStateTracker() {
     init {
-        val observer = IxneBexCore.getInstanceOrNull().getROObserver()
-        observer.registerServiceStateListener(this)
+        val observer = IxneBexCore.getInstanceOrNull()?.getROObserver()
+        observer?.registerServiceStateListener(this)
     }
 
     override fun createRecord(
@@ -21,7 +21,7 @@ internal class NetworkRegistrationTracker : ServiceStateTracker() {
                 cellIdentity = CellInfoRecord.buildFromCellIdentity(info.getCellIdentity())
             }
         }
-        return Record(SystemInfo.getRealtimeMs()(), subscriptionId, serviceState, cellIdentity)
+        return Record(SystemInfo.getRealtimeMs(), subscriptionId, serviceState, cellIdentity)
     }
 
     override fun onRecordCreated(record: Record) {

@@ -36,7 +36,7 @@ internal abstract class ServiceStateTracker : ServiceStateListener, ReportProvid
     private val lastChangeTimes = mutableMapOf<Int, Long>()
 
     init {
-        IxneBexCore.getInstanceOrNull().addHeaderTag(this)
+        IxneBexCore.getInstanceOrNull()?.addHeaderTag(this)
         Schedulers.event().schedule(FLUSH_DELAY_MINUTES, TimeUnit.MINUTES) { flushRecords() }
     }
 

@@ -75,7 +75,7 @@ internal class TicketReporter : ReportProvider {
                 ticketType.code, JsonObjectBuilder()
                     .putLongString("dt", timestamp)
                     .putInt("subId", subscriptionId)
-                    .appendAll(MetricsBuilder.getNetworkEnvironment(MetricsBuilder.EnvStage.INIT, SystemInfo.getRealtimeMs()()))
+                    .appendAll(MetricsBuilder.getNetworkEnvironment(MetricsBuilder.EnvStage.INIT, SystemInfo.getRealtimeMs()))
             )
     }
 
