@@ -73,6 +73,7 @@ internal abstract class ServiceStateTracker : ServiceStateListener, ReportProvid
         serviceStates[record.subscriptionId] = record.serviceState
     }
 
+    @Synchronized
     private fun flushRecords() {
         if (records.isNotEmpty()) {
             val list = ArrayList(records)
