@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -59,8 +58,8 @@ private fun CoroutineScope.createProviderFlow(
 ): Flow<ProviderInfo> {
     val result = MutableStateFlow<ProviderInfo?>(null)
     launch {
-        // suspendCoroutine ignores cancellation, so this job waits until a callback arrives.
-        result.value = suspendCoroutine { cont ->
+        // Cancelling the scope ends this job even if the callback never comes.
+        result.value = suspendCancellableCoroutine { cont ->
             // Only the first callback while the scope is active resumes the continuation
             val done = AtomicBoolean(false)
             observer.observeProvider(context) {
