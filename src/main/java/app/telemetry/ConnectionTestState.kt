@@ -63,7 +63,7 @@ data class ConnectionTestState(
      */
     fun updateAccessTypePost(
         wifi: Boolean = NetworkInfoUtils.isWifiConnected(),
-        mobile: Boolean = NetworkInfoUtils.isConnectedNow()
+        mobile: Boolean = NetworkInfoUtils.isConnectedNow() && !wifi
     ) {
         accessTypePost = computeAccessType(wifi, mobile, serviceState)
     }
