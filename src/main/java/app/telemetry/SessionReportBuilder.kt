@@ -47,7 +47,7 @@ object SessionReportBuilder {
         // Starting at 0 means the first entry is kept only if its timestamp is above 500. For
         // timestamps 400, 1000, 1300 and 1600, only 1000 and 1600 are kept.
         var prevTs = 0L
-        for (entry in state.getConnectionTestEnvironments()) {
+        for (entry in state.connectionTestEnvironments) {
             // Spacing is measured in the map's iteration order. A key that is not a Number throws
             // ClassCastException.
             val ts = (entry.key as Number).toLong()
@@ -58,7 +58,7 @@ object SessionReportBuilder {
             }
         }
         // The source map is emptied, so building again from the same state adds no events.
-        state.getConnectionTestEnvironments().clear()
+        state.connectionTestEnvironments.clear()
     }
 
     fun buildReport(
@@ -69,15 +69,15 @@ object SessionReportBuilder {
         config: ConnectionTestTaskConfig?
     ): JsonObjectBuilder {
         val report = JsonObjectBuilder()
-            .appendAll(state.getResult().toJson())
-            .putInt("skipReason", state.getSkipReason().code)
-            .putInt("atpre", state.getAccessTypePre().code)
-            .putInt("atpost", state.getAccessTypePost().code)
+            .appendAll(state.result.toJson())
+            .putInt("skipReason", state.skipReason.code)
+            .putInt("atpre", state.accessTypePre.code)
+            .putInt("atpost", state.accessTypePost.code)
         // Optional fields are left out entirely when null.
-        state.getPreviousExecutionTs()?.let { prevTs ->
+        state.previousExecutionTs?.let { prevTs ->
             report.putLongString("prevRunTs", prevTs.toLong())
         }
-        state.getPreviousSkipReason()?.let { skipReason ->
+        state.previousSkipReason?.let { skipReason ->
             report.putInt("prevSkipReason", skipReason.code)
         }
         // This empties the state's environment map, so it must run only once per report.
@@ -85,13 +85,13 @@ object SessionReportBuilder {
         report.appendAll(batteryInfo.toJson())
             .appendAll(qosMessage)
         addExtraPayload(report, extraPayload)
-        report.putBoolean("dp", state.isDisplayActive())
-        state.getTriggerName()?.let { triggerName ->
+        report.putBoolean("dp", state.isDisplayActive)
+        state.triggerName?.let { triggerName ->
             report.putString("tg", triggerName)
         }
         addTaskState(report, config)
-        report.putBoolean("dm", state.isDozeModeActive())
-        report.putBoolean("ldm", state.isLightIdleModeActive())
+        report.putBoolean("dm", state.dozeModeActive)
+        report.putBoolean("ldm", state.lightIdleModeActive)
         return report
     }
 }
