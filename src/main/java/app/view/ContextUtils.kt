@@ -22,16 +22,18 @@ internal fun Context.findActivity(): Activity? {
 }
 
 /**
- * Returns text when given; otherwise always null.
+ * Returns text when given; otherwise the localized string for the key, or the key name.
  */
 internal fun Context.resolveText(text: String?, textKey: TextKey?): String? {
     text?.let { return it }
-    // The key is looked up, but only an explicitly given text is returned.
+    // Without explicit text, the key is looked up and its name serves as the fallback.
     if (textKey != null) {
         val group = textKey.group()
-        if (group == null || Localization.findString(this, group, textKey.name()) == null) {
-            textKey.name()
+        val found = if (group == null) null else Localization.findString(this, group, textKey.name())
+        if (found == null) {
+            return textKey.name()
         }
+        return found
     }
     return null
 }
