@@ -554,6 +554,7 @@ class AutoTestConfig(
             this.autoStartTasks = config.isAutoStartTasks
             this.configInitTs = config.configInitTs
             this.boundingArea = config.boundingArea
+            this.remoteTask = config.remoteTaskDef
             this.tasks.addAll(config.tasks)
         }
 
