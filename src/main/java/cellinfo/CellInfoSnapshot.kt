@@ -112,8 +112,8 @@ class CellInfoSnapshot : JsonSerializable {
     }
 
     override fun hashCode(): Int {
-        return ((timestamp xor (timestamp ushr 32)).toInt() * 31
-                + cellLocation.hashCode())
+        // Timestamps only need to be close for equality, so they are left out of the hash.
+        return cellLocation.hashCode()
     }
 
     override fun toString(): String {
