@@ -50,12 +50,14 @@ public class LogUtility {
             try {
                 // The buffer is cleared before the file dump starts, so the file holds only
                 // entries logged after this call.
-                Runtime.getRuntime().exec("logcat -c");
+                Runtime.getRuntime().exec("logcat -c").waitFor();
                 // Starts a separate logcat process that keeps writing to the file. It is neither
                 // awaited nor kept.
                 Runtime.getRuntime().exec("logcat -f " + saveFile);
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }

@@ -45,10 +45,12 @@ public class LogUtility {
             try {
                 // Clearing first means the file starts with entries logged from this point on. The
                 // second process keeps writing after this method returns.
-                Runtime.getRuntime().exec("logcat -c");
+                Runtime.getRuntime().exec("logcat -c").waitFor();
                 Runtime.getRuntime().exec("logcat -f "+logFile);
             } catch ( IOException e ) {
                 e.printStackTrace();
+            } catch ( InterruptedException e ) {
+                Thread.currentThread().interrupt();
             }
 
         } else if (LogUtility.isExternalStorageReadable()) {
