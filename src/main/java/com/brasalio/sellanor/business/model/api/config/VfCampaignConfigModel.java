@@ -312,6 +312,7 @@ public class VfCampaignConfigModel extends VfConfigBaseModel {
 	 * the config.
 	 */
 	@Nullable public BewConfigModel getBewConfigModel(@NonNull BewCampaignConfigType type){
+		if (BEW == null) return null;
 		switch (type){
 			case CONTRACT_CANCELLATION:
 				return BEW.getContractCancellation();
