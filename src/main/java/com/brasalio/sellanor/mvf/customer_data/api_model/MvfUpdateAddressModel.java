@@ -136,7 +136,7 @@ public class MvfUpdateAddressModel {
     /**
      * Fields start as empty strings rather than null, so an unset value reads as "".
      */
-    public class BaseAddress implements Serializable {
+    public static class BaseAddress implements Serializable {
         private String Salutation = "";
         private String Title = "";
         private String FirstName = "";

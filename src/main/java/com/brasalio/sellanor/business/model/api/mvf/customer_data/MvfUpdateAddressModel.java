@@ -111,7 +111,7 @@ public class MvfUpdateAddressModel  {
 	 * Every field defaults to "", so any value left unset reads as an empty string rather than
 	 * null.
 	 */
-	public class BaseAddress implements Serializable {
+	public static class BaseAddress implements Serializable {
 		private String Salutation = "";
 		private String FirstName = "";
 		private String LastName1 = "";
