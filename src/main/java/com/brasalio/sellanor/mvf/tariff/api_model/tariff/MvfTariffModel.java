@@ -88,7 +88,7 @@ public class MvfTariffModel extends MvfBaseModel {
     }
 
     public String getTarifOption() {
-        return Html.fromHtml(tariffOption).toString();
+        return tariffOption == null ? null : Html.fromHtml(tariffOption).toString();
     }
 
     public ArrayList<MvfSocModel> getBookableSocs() {

@@ -54,7 +54,7 @@ public class MvfTariffModel extends MvfBaseModel {
      * Html.fromHtml strips markup and decodes entities, so "a &amp; b" becomes "a & b".
      */
     public String getNextSubsidyDate() {
-        return Html.fromHtml(nextSubsidyDate).toString();
+        return nextSubsidyDate == null ? null : Html.fromHtml(nextSubsidyDate).toString();
     }
 
     public void setNextSubsidyDate(String nextSubsidyDate) {
@@ -98,7 +98,7 @@ public class MvfTariffModel extends MvfBaseModel {
      * Returns the HTML-decoded text, while getTariffOption returns the raw stored string.
      */
     public String getTarifOption() {
-        return Html.fromHtml(tariffOption).toString();
+        return tariffOption == null ? null : Html.fromHtml(tariffOption).toString();
     }
 
     public ArrayList<MvfSocModel> getBookableSocs() {
