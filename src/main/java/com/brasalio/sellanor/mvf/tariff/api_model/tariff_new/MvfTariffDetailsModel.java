@@ -27,8 +27,9 @@ public class MvfTariffDetailsModel extends MvfBaseModel implements Serializable{
             return sb.toString() + " €";
 
         } else if (!StringUtils.isEmpty(price) && price.length() <= 2){
-            StringBuilder sb= new StringBuilder(price);
-            sb.insert(1,",00");
+            // Cents only: "5" gives "0,05 €" and "50" gives "0,50 €".
+            StringBuilder sb= new StringBuilder(price.length() == 1 ? "00" + price : "0" + price);
+            sb.insert(1,",");
             return sb.toString() + " €";
         }
         // A price that isEmpty rejects is shown as empty text.

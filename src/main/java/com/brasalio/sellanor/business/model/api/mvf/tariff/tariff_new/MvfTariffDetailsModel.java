@@ -19,7 +19,7 @@ public class MvfTariffDetailsModel extends MvfBaseModel implements Serializable 
 
     /**
      * Formats the cent string as euros with a comma separator, e.g. "1999" becomes "19,99 €" and
-     * "5" becomes "5,00 €"; a null price gives "".
+     * "5" becomes "0,05 €"; a null price gives "".
      */
     public String getPrice() {
         if (price != null && price.length() > 2) {
@@ -30,7 +30,10 @@ public class MvfTariffDetailsModel extends MvfBaseModel implements Serializable 
             return sb.toString() + " €";
         } else if (price != null && price.length() <= 2) {
             StringBuilder sb = new StringBuilder(price);
-            sb.insert(1, ",00");
+            while (sb.length() < 3) {
+                sb.insert(0, '0');
+            }
+            sb.insert(sb.length() - 2, ",");
             return sb.toString() + " €";
         }
         return "";
