@@ -26,8 +26,8 @@ public class MvfTariffDiscountsModel extends MvfBaseModel implements Serializabl
             sb.insert(price.length() - 2, ",");
             return "-" + sb.toString() + " €";
         } else if (price != null && price.length() <= 2) {
-            StringBuilder sb = new StringBuilder(price);
-            sb.insert(1, ",00");
+            StringBuilder sb = new StringBuilder("00" + price).delete(0, price.length());
+            sb.insert(0, "0,");
             return "-" + sb.toString() + " €";
         }
         return "";
