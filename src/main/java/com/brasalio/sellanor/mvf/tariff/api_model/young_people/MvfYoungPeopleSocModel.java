@@ -101,14 +101,14 @@ public class MvfYoungPeopleSocModel extends MvfSocModel {
             // description, sorts first.
             if (jlSoc1 != null) {
                 if (jlSoc1.getDescription() == null) {
-                    return -1;
+                    return (jlSoc2 == null || jlSoc2.getDescription() == null) ? 0 : -1;
                 } else if (jlSoc2 == null || jlSoc2.getDescription() == null) {
                     return 1;
                 } else {
                     return jlSoc1.getDescription().compareToIgnoreCase(jlSoc2.getDescription());
                 }
             }
-            return -1;
+            return (jlSoc2 == null || jlSoc2.getDescription() == null) ? 0 : -1;
         }
     }
 

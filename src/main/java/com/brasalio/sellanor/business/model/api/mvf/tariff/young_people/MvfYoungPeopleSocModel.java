@@ -116,7 +116,7 @@ public class MvfYoungPeopleSocModel extends MvfSocModel {
             // Null items or null descriptions sort first; the rest compare by description ignoring
             // case.
             if (o1 == null || o1.getDescription() == null) {
-                compareResult = -1;
+                compareResult = (o2 == null || o2.getDescription() == null) ? 0 : -1;
             } else if (o2 == null || o2.getDescription() == null) {
                 compareResult = 1;
             } else {
