@@ -190,6 +190,8 @@ public final class MvfBillCostDbModel_Adapter extends ModelAdapter<MvfBillCostDb
     if (index_billDetails != -1 && !cursor.isNull(index_billDetails)) {
       model.billDetails = (MvfBillDetailsDbModel) new Select().from(MvfBillDetailsDbModel.class).where()
           .and(MvfBillDetailsDbModel_Table.id.eq(cursor.getLong(index_billDetails))).querySingle();
+    } else {
+      model.billDetails = null;
     }
   }
 

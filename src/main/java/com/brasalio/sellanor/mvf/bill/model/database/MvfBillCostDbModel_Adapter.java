@@ -166,10 +166,12 @@ public final class MvfBillCostDbModel_Adapter extends ModelAdapter<MvfBillCostDb
         }
 
         // Each non-null link runs a separate query for the details row. With no link, billDetails
-        // keeps whatever value the instance already held.
+        // is reset to null.
         int index_billDetails = cursor.getColumnIndex("billDetails");
         if(index_billDetails != -1 && !cursor.isNull(index_billDetails)) {
             modelclass.billDetails = (new Select()).from(MvfBillDetailsDbModel.class).where().and(MvfBillDetailsDbModel_Table.id.eq(cursor.getLong(index_billDetails))).querySingle();
+        } else {
+            modelclass.billDetails = null;
         }
     }
 
