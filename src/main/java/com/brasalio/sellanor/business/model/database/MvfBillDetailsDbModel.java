@@ -111,12 +111,14 @@ public class MvfBillDetailsDbModel extends BaseModel implements Serializable {
         }
     }
 
-    // The costs are removed before this row. billCosts must be non-null here as well.
+    // The costs are removed before this row, when billCosts is set.
     @Override
     public void delete() {
 
-        for (MvfBillCostDbModel billCostDbModel : billCosts) {
-            billCostDbModel.delete();
+        if (billCosts != null) {
+            for (MvfBillCostDbModel billCostDbModel : billCosts) {
+                billCostDbModel.delete();
+            }
         }
         super.delete();
     }

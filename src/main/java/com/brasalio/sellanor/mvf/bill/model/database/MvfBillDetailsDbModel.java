@@ -63,10 +63,12 @@ public class MvfBillDetailsDbModel extends BaseModel implements Serializable {
 
     @Override
     public void delete() {
-        // Cost rows are deleted before the details row, the reverse of insert order. billCosts
-        // must be non-null here as well.
-        for (MvfBillCostDbModel billCost : billCosts) {
-            billCost.delete();
+        // Cost rows are deleted before the details row, the reverse of insert order, when
+        // billCosts is set.
+        if (billCosts != null) {
+            for (MvfBillCostDbModel billCost : billCosts) {
+                billCost.delete();
+            }
         }
 
         super.delete();
