@@ -184,7 +184,7 @@ public class VfPackageServiceModel implements Serializable {
         } else {
             // MB values keep the '.' point and all digits from Double.toString: 512.0 gives "512"
             // and 512.5 gives "512.5".
-            availableDecimal = Double.toString(remaining).replace(".0", "");
+            availableDecimal = Double.toString(remaining).replaceAll("\\.0$", "");
 
         }
         return availableDecimal;
