@@ -1074,10 +1074,10 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
 	}
 
 	/**
-	 * Non-static inner class, not Serializable, with package-private fields filled from the
-	 * url_paramter list.
+	 * Non-static inner class, Serializable like TargetObject that holds it, with package-private
+	 * fields filled from the url_paramter list.
 	 */
-	public class Parameter {
+	public class Parameter implements Serializable {
 		String param_key;
 		String param_value;
 

@@ -833,7 +833,7 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
      * Has no setters. Key and value are set only by direct field access within this package or by
      * reflective filling.
      */
-    public class Parameter {
+    public class Parameter implements Serializable {
         String param_key;
         String param_value;
 
