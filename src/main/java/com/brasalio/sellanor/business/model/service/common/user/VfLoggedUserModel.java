@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.business.model.service.common.user;
 
 import android.text.Html;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.brasalio.sellanor.business.model.service.common.home.VfPackageServiceModel;
@@ -101,7 +102,7 @@ public class VfLoggedUserModel implements Serializable {
     private boolean enableAnalytics = true;
 
     /** The logged user loaded from or saved to the preferences (static, so Gson leaves it out). */
-    private static VfLoggedUserModel loggedUserModelCache;
+    private static volatile VfLoggedUserModel loggedUserModelCache;
 
     protected boolean has4gPackage;
 
@@ -150,6 +151,7 @@ public class VfLoggedUserModel implements Serializable {
                         loggedUserModelCache = loggedUserModel;
                     }
                 } catch (Exception e) {
+                    Log.e("VfLoggedUserModel", "Could not load the stored logged user", e);
                 }
             }
         }
