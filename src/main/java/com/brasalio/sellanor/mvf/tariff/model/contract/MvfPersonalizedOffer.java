@@ -58,7 +58,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
         this.serviceVariables = serviceVariables;
     }
 
-    public static class Goodie {
+    public static class Goodie implements Serializable {
         private String propositionId;
 
         public String getPropositionId() {
@@ -70,7 +70,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
         }
     }
 
-    public static class StockableSku {
+    public static class StockableSku implements Serializable {
         private String longDescription;
         private String smallImage;
 
@@ -94,7 +94,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
         }
     }
 
-    public static class Device {
+    public static class Device implements Serializable {
 
         private StockableSku stockableSku;
 
@@ -108,7 +108,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class Tarif {
+    public static class Tarif implements Serializable {
         private String displayName;
         private String skuId;
 
@@ -130,7 +130,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class Proposition {
+    public static class Proposition implements Serializable {
         private String propositionId;
         private Goodie goodie;
         private String propositionDisplayName;
@@ -213,7 +213,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
         }
     }
 
-    public static class OfferContent {
+    public static class OfferContent implements Serializable {
         private List<Proposition> proposition;
 
         public List<Proposition> getProposition() {

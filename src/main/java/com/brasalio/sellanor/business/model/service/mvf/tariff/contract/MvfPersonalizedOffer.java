@@ -156,7 +156,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class OfferContent {
+    public static class OfferContent implements Serializable {
 
         private List<Proposition> proposition ;
 
@@ -170,7 +170,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class Proposition {
+    public static class Proposition implements Serializable {
 
         private Device device ;
         private Goodie goodie ;
@@ -255,7 +255,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class Tarif {
+    public static class Tarif implements Serializable {
 
         private String displayName ;
         private String skuId ;
@@ -278,7 +278,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class Device {
+    public static class Device implements Serializable {
 
         private StockableSku stockableSku ;
 
@@ -292,7 +292,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class Goodie {
+    public static class Goodie implements Serializable {
 
         private String propositionId ;
 
@@ -306,7 +306,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
 
     }
 
-    public static class StockableSku {
+    public static class StockableSku implements Serializable {
 
         private String longDescription ;
         private String smallImage ;
