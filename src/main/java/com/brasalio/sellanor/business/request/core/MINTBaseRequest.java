@@ -88,7 +88,8 @@ public class MINTBaseRequest<M> extends BaseRequest<M, String, MINTErrorManager>
                             ((MINTSmsModel) model).isLastStep()) {
                     loggedState = "TAN Code";
                 }
-                TrackingManager.getInstance().trackFabricLogin(loggedState, true, null);
+                if (!loggedState.isEmpty())
+                    TrackingManager.getInstance().trackFabricLogin(loggedState, true, null);
             }
         } catch (Exception e) {
             Util.sendExceptionToCrashlytics(e);
