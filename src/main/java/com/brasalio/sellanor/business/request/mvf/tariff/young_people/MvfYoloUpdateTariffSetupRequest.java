@@ -36,10 +36,10 @@ public class MvfYoloUpdateTariffSetupRequest extends MvfBaseRequest<MvfBaseModel
             // The comparison ignores case, so A1 and a1 count as unchanged and are skipped. For
             // example, changes A→B and C→D give "A|B;C|D".
             if (!oldSocCode.equalsIgnoreCase(newSocCode)) {
-                action += String.format("%s|%s", oldSocCode, newSocCode);
-                if (i != items.size() - 1) {
+                if (!action.isEmpty()) {
                     action += ";";
                 }
+                action += String.format("%s|%s", oldSocCode, newSocCode);
             }
         }
         return action;
