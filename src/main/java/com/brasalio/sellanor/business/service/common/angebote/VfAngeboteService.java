@@ -65,6 +65,10 @@ public class VfAngeboteService extends VfTargetService<ConcurrentHashMap<Integer
     public boolean handleError(BaseErrorModel model, BaseRequest request) {
         boolean success = super.handleError(model, request);
 
+        if (loadingStarted && request instanceof VfTargetCampaignRequest) {
+            checkServiceFinished();
+        }
+
         return success;
     }
 
@@ -80,6 +84,8 @@ public class VfAngeboteService extends VfTargetService<ConcurrentHashMap<Integer
             // A String argument selects a single beacon mbox instead of the numbered offer list.
             if (name != null && name instanceof String)
                 beaconSelectedMBox = (String) name;
+            else
+                beaconSelectedMBox = null;
 
             BaseServiceSubscriber<VfMasterConfigModel> masterConfigModelBaseServiceSubscriber = new BaseServiceSubscriber<VfMasterConfigModel>(this) {
 
@@ -90,7 +96,9 @@ public class VfAngeboteService extends VfTargetService<ConcurrentHashMap<Integer
                     // and reports nothing.
                     if (masterConfigModel != null && masterConfigModel.getMiscConfigModel() != null &&
                             masterConfigModel.getMiscConfigModel().getFeatures() != null &&
-                            masterConfigModel.getMiscConfigModel().getFeatures().getTargetCaching() != null) {
+                            masterConfigModel.getMiscConfigModel().getFeatures().getTargetCaching() != null &&
+                            masterConfigModel.getCampaignConfigModel() != null &&
+                            masterConfigModel.getCampaignConfigModel().getTargetCaching() != null) {
                         final VfCampaignConfigModel.TargetCaching targetCaching = masterConfigModel.getCampaignConfigModel().getTargetCaching();
 
                         targetEnableCache = targetCaching.isEnable();
@@ -119,8 +127,8 @@ public class VfAngeboteService extends VfTargetService<ConcurrentHashMap<Integer
                         }
                         // Clearing the stored list makes startOffersService build a fresh
                         // placeholder map.
-                        if (!targetEnableCache || versionChange) {
-                            VfLoggedUserModel.getLoggedUserModel().setOfferList(null);
+                        if ((!targetEnableCache || versionChange) && vfLoggedUserModel != null) {
+                            vfLoggedUserModel.setOfferList(null);
                         }
                         subscribeCookieService();
                     }
@@ -166,6 +174,8 @@ public class VfAngeboteService extends VfTargetService<ConcurrentHashMap<Integer
 
     private void startOffersService() {
 
+        requestCount = 0;
+        serviceFinished = false;
         cachedOfferList = VfLoggedUserModel.getLoggedUserModel().getOfferList();
         if (cachedOfferList == null) {
             // Placeholders have no campaign and no check time, and a null check time lets

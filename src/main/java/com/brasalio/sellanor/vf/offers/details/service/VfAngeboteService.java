@@ -85,7 +85,8 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
                 // If any part of the config chain is missing, nothing is loaded and no result is
                 // reported from here.
                 if (vfMasterConfigModel != null && vfMasterConfigModel.getMiscConfigModel() != null) {
-                    if (masterConfigModel.getMiscConfigModel().getFeatures() != null && masterConfigModel.getMiscConfigModel().getFeatures().getTargetCaching() != null) {
+                    if (masterConfigModel.getMiscConfigModel().getFeatures() != null && masterConfigModel.getMiscConfigModel().getFeatures().getTargetCaching() != null
+                            && masterConfigModel.getCampaignConfigModel() != null && masterConfigModel.getCampaignConfigModel().getTargetCaching() != null) {
                         VfCampaignConfigModel.TargetCaching mBoxConfig = masterConfigModel.getCampaignConfigModel().getTargetCaching();
                         targetEnableCache = mBoxConfig.isEnable();
                         intervalTimeLimit = mBoxConfig.getInterval();
