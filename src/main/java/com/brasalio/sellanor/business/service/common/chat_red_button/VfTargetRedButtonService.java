@@ -28,7 +28,7 @@ public class VfTargetRedButtonService extends VfTargetService<VfTargetCampaign> 
         // A cached campaign is served without sending a request. The stored timestamp is not
         // consulted here.
         if (isOfferInCache()) {
-            handleSuccess(getOfferFromCache());
+            onSuccess(getOfferFromCache());
         } else {
             startRedButtonTargetService();
         }
