@@ -165,9 +165,8 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
     }
 
     private void initConfigService() {
-        for (int i = 1; i < loadedConfigs.length; i++)
+        for (int i = 0; i < loadedConfigs.length; i++)
             loadedConfigs[i] = false;
-        loadedConfigs[abbreviationIndex] = true;
     }
 
     private void startVersionConfigRequest() {
@@ -938,7 +937,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
             masterConfigModel.setPrepaidTariffConfigModel(prepaidConfigModel);
             updateLoadedConfigs(prepaidIndex);
         } else {
-            prepaidConfigModel = (VfPrepaidTariffConfigModel) getStaticConfig("android_tariff.json", VfPrepaidTariffConfigModel.class);
+            prepaidConfigModel = (VfPrepaidTariffConfigModel) getStaticConfig("android_tariff_prepaid.json", VfPrepaidTariffConfigModel.class);
             masterConfigModel.setPrepaidTariffConfigModel(prepaidConfigModel);
             updateLoadedConfigs(prepaidIndex);
         }
