@@ -96,7 +96,7 @@ public class VfRedPlusMembersMappingService extends BaseService<ArrayList<MvfRed
                                     // Both the cleaned and the raw msisdn are compared.
                                     // VfContactsService stores the cleaned number only when the
                                     // raw lookup found nothing.
-                                    if (!existingRedMembers.get(j).isEditted() && StringUtils.cleanMsisdn(existingRedMembers.get(j).getMsisdn()) != null)//response match certain msisdn in existingRedMembers
+                                    if (existingRedMembers.get(j) != null && !existingRedMembers.get(j).isEditted() && StringUtils.cleanMsisdn(existingRedMembers.get(j).getMsisdn()) != null)//response match certain msisdn in existingRedMembers
 
                                         if (StringUtils.cleanMsisdn(existingRedMembers.get(j).getMsisdn()).equals(contactInfoServiceModels.get(i).getContactNumber())||existingRedMembers.get(j).getMsisdn().equals(contactInfoServiceModels.get(i).getContactNumber())){
 
