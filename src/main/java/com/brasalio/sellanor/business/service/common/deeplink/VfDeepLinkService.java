@@ -122,10 +122,12 @@ public class VfDeepLinkService extends BaseService<String>{
 
             // Beacon links are matched on the whole Uri string and skip the logged-in user check
             // entirely.
-            if(deepLinkUri.toString()!=null && deepLinkUri.toString().equals("beacon")){
+            if(deepLinkUri!=null && deepLinkUri.toString().equals("beacon")){
                 parseBeaconsLink(params[2]);
-            } else if (!verifyValidUserState() || deepLinkUri == null) {
+            } else if (!verifyValidUserState()) {
                 return;
+            } else if (deepLinkUri == null) {
+                handleInvalidDeepLink();
             }else {
                 // Parsing waits for the master config because handleMcyOffer builds image paths
                 // from masterConfigModel.
@@ -210,16 +212,19 @@ public class VfDeepLinkService extends BaseService<String>{
             final String campainString = ((Bundle) params).getString("data_beacon_TARGET");
             if(campainString!=null){
                 try{
+                    boolean isPrepaid = false;
                     if(VfLoggedUserModel.getLoggedUserModel() != null && VfLoggedUserModel.getLoggedUserModel().isPrepaidUser()){
+                        isPrepaid = true;
                     }
-                    final boolean finalIsPrepaid = false;
+                    final boolean finalIsPrepaid = isPrepaid;
+                    // The JSON is parsed inside the surrounding try block, before the delayed
+                    // runnable is posted.
+                    final VfTargetCampaign beaconCampaign = new Gson().fromJson(campainString,VfTargetCampaign.class);
 
                     doCleanNavigation(new Runnable() {
                         @Override
                         public void run() {
-                            // The JSON is parsed only when the delayed runnable runs, after the
-                            // surrounding try block has already completed.
-                            navigationManager.handleTargetCampaignClicked(null,new Gson().fromJson(campainString,VfTargetCampaign.class),finalIsPrepaid,true);
+                            navigationManager.handleTargetCampaignClicked(null,beaconCampaign,finalIsPrepaid,true);
                         }
                     },"");
 
@@ -891,6 +896,7 @@ public class VfDeepLinkService extends BaseService<String>{
         // Each call builds a fresh Dagger component to obtain the offer service.
         VfOfferService offerService = DaggerVfOfferServiceComponent.create().getOfferService();
         offerService.getObservable(detailValue).subscribe(serviceSubscriber);
+        handled = true;
         return handled;
     }
 
