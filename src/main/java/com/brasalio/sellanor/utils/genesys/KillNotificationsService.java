@@ -61,6 +61,7 @@ public class KillNotificationsService extends Service {
                 Intent intentService = new Intent(activity, KillNotificationsService.class);
                 ((KillBinder) binder).service.startService(intentService);
                 showNotificationRunnable.run();
+                activity.unbindService(this);
             }
 
             @Override

@@ -45,6 +45,7 @@ public class KillNotificationsService extends Service {
 							KillNotificationsService.class);
 					((KillBinder) binder).service.startService(service);
 					showNotificationRunnable.run();
+					activity.unbindService(this);
 				}
 
 			}
