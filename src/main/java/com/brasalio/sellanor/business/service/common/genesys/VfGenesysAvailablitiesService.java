@@ -83,9 +83,9 @@ public class VfGenesysAvailablitiesService extends VfGenesysBaseService<GenesysS
                     }
                 });
             } catch (VFChatException e) {
-                // On this exception onSuccess is not called, so no status is reported for this
-                // start.
+                // On this exception the chat is reported as offline for this start.
                 e.printStackTrace();
+                processAgentAvailability(null, null);
             }
         }else if(agentType.equalsIgnoreCase("call")){
             try {
@@ -102,6 +102,7 @@ public class VfGenesysAvailablitiesService extends VfGenesysBaseService<GenesysS
                 });
             } catch (VFChatException e) {
                 e.printStackTrace();
+                proccessCallAgentAvailability(null, null);
             }
         } else if(agentType.equalsIgnoreCase("callBack")) {
             try {
@@ -116,6 +117,7 @@ public class VfGenesysAvailablitiesService extends VfGenesysBaseService<GenesysS
                 });
             } catch (VFChatException e) {
                 e.printStackTrace();
+                proccessCallAgentAvailability(null, null);
             }
         }
     }
