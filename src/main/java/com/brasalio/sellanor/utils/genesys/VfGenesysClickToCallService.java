@@ -87,8 +87,13 @@ public class VfGenesysClickToCallService extends VfGenesysBaseService<ClickToCal
             }
             vfChat.clickToCall(this);
         } catch (VFChatException e) {
-            // A failed clickToCall is only logged, and nothing reaches onSuccess.
+            // A failed clickToCall is logged and reported as a ClickToCall with the error flag
+            // set, as a chat error is.
             e.printStackTrace();
+            ClickToCall clickToCall = new ClickToCall();
+            clickToCall.setError(true);
+            clickToCall.setGenesysStatus(genesysStatus);
+            onSuccess(clickToCall);
         }
     }
 

@@ -86,11 +86,15 @@ public class VfGenesysClickToCallService extends VfGenesysBaseService<ClickToCal
 						vfChat.setContext(getContext());
 					}
 
-		         // A VFChatException is only printed. onSuccess is not called, so the caller gets
-		         // no result on this path.
+		         // A VFChatException is printed and reported to the caller as a ClickToCall with
+		         // the error flag set.
 		         vfChat.clickToCall(this);
 		      } catch (VFChatException e) {
 		         e.printStackTrace();
+		         ClickToCall clickToCall = new ClickToCall();
+		         clickToCall.setError(true);
+		         clickToCall.setGenesysStatus(genesysStatus);
+		         onSuccess(clickToCall);
 		      }
 		
 	}
