@@ -75,10 +75,12 @@ public class VfGenesysStartHeadService extends VfGenesysBaseService<GenesysStatu
                         return;
                     }
                     genesysStatus = o;
-                    ((Bundle)bundle).putBoolean("check_availablity", false);
-                    // The caller's bundle now carries check_availablity=false, so this second pass
-                    // goes to the base startService instead of subscribing again.
-                    VfGenesysStartHeadService.this.startService(bundle, false);
+                    if (bundle instanceof Bundle) {
+                        ((Bundle)bundle).putBoolean("check_availablity", false);
+                    }
+                    // The caller's bundle, when there is one, now carries check_availablity=false,
+                    // and the base startService runs directly so the received status is kept.
+                    VfGenesysStartHeadService.super.startService(bundle, false);
 
                 }
             };
