@@ -74,7 +74,7 @@ public class VfHomeGaugesService extends BaseService<ArrayList<VfPackageServiceM
 				BaseServiceSubscriber subscriber = new BaseServiceSubscriber<McyHomePackageFilterModel>(this) {
 					@Override
 					public void onNext(McyHomePackageFilterModel mcyBookedPackageServiceModels) {
-						bookedPackageServiceModels = new ArrayList<>(mcyBookedPackageServiceModels.getMcyPackageServiceModel());
+						bookedPackageServiceModels = mcyBookedPackageServiceModels.getMcyPackageServiceModel() != null ? new ArrayList<>(mcyBookedPackageServiceModels.getMcyPackageServiceModel()) : new ArrayList<>();
 						startProcessing();
 					}
 				};
@@ -85,7 +85,7 @@ public class VfHomeGaugesService extends BaseService<ArrayList<VfPackageServiceM
 				BaseServiceSubscriber subscriber = new BaseServiceSubscriber<MvfBookedPackagesServiceModel>(this) {
 					@Override
 					public void onNext(MvfBookedPackagesServiceModel mvfBookedPackagesServiceModel) {
-						bookedPackageServiceModels = new ArrayList<>(mvfBookedPackagesServiceModel.getMvfBookedPackages());
+						bookedPackageServiceModels = mvfBookedPackagesServiceModel.getMvfBookedPackages() != null ? new ArrayList<>(mvfBookedPackagesServiceModel.getMvfBookedPackages()) : new ArrayList<>();
 						startProcessing();
 					}
 				};

@@ -178,7 +178,7 @@ public class VfHomeGaugesService extends BaseService<ArrayList<VfPackageServiceM
 
     private void addBookedPackages(boolean isZoneOne) {
         // Stops once three entries are present, so later booked packages are ignored.
-        for (int i = 0; i < bookedPackageServiceModels.size() && topThreePackages.size() < 3; i++) {
+        for (int i = 0; bookedPackageServiceModels != null && i < bookedPackageServiceModels.size() && topThreePackages.size() < 3; i++) {
             VfPackageServiceModel bookedPackageServiceModel = bookedPackageServiceModels.get(i);
 
             if (!isDuplicatePackage(bookedPackageServiceModel)) {
