@@ -60,6 +60,7 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
         // Both lists are reset on every start, so restarting discards items built earlier.
         vovItems = new ArrayList<>();
         vovConfigModels = new ArrayList<>();
+        itemIndex = 0;
         subscribeConfig(data);
     }
 
@@ -139,7 +140,10 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
      * is published without advancing; otherwise it counts as one finished step.
      */
     public void addWelcomeItem(boolean welcomeItemOnly) {
-        vovItems.add(getVOVModelFromLoggedUser(VfLoggedUserModel.getLoggedUserModel()));
+        VfVOVServiceModel welcomeModel = getVOVModelFromLoggedUser(VfLoggedUserModel.getLoggedUserModel());
+        if (welcomeModel != null) {
+            vovItems.add(welcomeModel);
+        }
         if (welcomeItemOnly) {
             onSuccess(vovItems);
         } else {
@@ -157,7 +161,10 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                 @Override
                 public void onNext(VfTargetCampaign vfTargetCampaignModel) {
                     if (vfTargetCampaignModel != null) {
-                        vovItems.add(getVOVModelFromTargetCampaignModel(vfTargetCampaignModel));
+                        VfVOVServiceModel targetModel = getVOVModelFromTargetCampaignModel(vfTargetCampaignModel);
+                        if (targetModel != null) {
+                            vovItems.add(targetModel);
+                        }
                     }
                     handleRequestFinished();
                 }
