@@ -812,7 +812,7 @@ public class VfLoggedUserService extends BaseService<VfLoggedUserModel> {
         if (miscIdentifiersList != null && miscIdentifiersList != null && miscIdentifiersList.getPrepaidFlexPlanIdentifiers() != null) {
             ArrayList<String> prepaidFlexPlanIdentifiers = miscIdentifiersList.getPrepaidFlexPlanIdentifiers();
             for (int i = 0; i < prepaidFlexPlanIdentifiers.size(); i++) {
-                if (tariffCode.equalsIgnoreCase(prepaidFlexPlanIdentifiers.get(i))) {
+                if (tariffCode != null && tariffCode.equalsIgnoreCase(prepaidFlexPlanIdentifiers.get(i))) {
                     return true;
                 }
 
