@@ -76,11 +76,9 @@ public class VfSideMenuService extends BaseService<VfSideMenuServiceModel> {
 
 			@Override
             public void onNext(VfLocationServiceModel vfLocationServiceModel) {
-                if (vfLocationServiceModel != null && vfLocationServiceModel.isRoaming()) {
-                    // Only ever set to true. Nothing here resets it, so once roaming is seen it
-                    // stays set for this instance.
-                    isRoaming = true;
-                }
+                // A null location model counts as not roaming. The flag follows the latest
+                // location model.
+                isRoaming = vfLocationServiceModel != null && vfLocationServiceModel.isRoaming();
                 checkLoggedUserPreference();
             }
         };
@@ -380,7 +378,7 @@ public class VfSideMenuService extends BaseService<VfSideMenuServiceModel> {
 
 	private boolean isValidItem(VfMenuConfigModel.MenuConfigItem menuConfigItem) {
         // Items without eligible customer types are never shown.
-        if (menuConfigItem.isEnable() && menuConfigItem != null && menuConfigItem.getEligibleCustomerTypes() != null) {
+        if (menuConfigItem != null && menuConfigItem.isEnable() && menuConfigItem.getEligibleCustomerTypes() != null) {
             boolean isEligibleForSideMenu = VfMasterConfigModel.isEligiblePlan(menuConfigItem.getEligibleCustomerTypes());
 
             if ("netzfeedback".equals(menuConfigItem.getId())) {

@@ -64,11 +64,9 @@ public class VfSideMenuService extends BaseService<VfSideMenuServiceModel> {
         BaseServiceSubscriber<VfLocationServiceModel> serviceSubscriber = new BaseServiceSubscriber<VfLocationServiceModel>(this) {
             @Override
             public void onNext(VfLocationServiceModel vfLocationServiceModel) {
-                // A null location model counts as not roaming. The flag is only ever set to true
-                // here, so it stays true for the life of this instance.
-                if (vfLocationServiceModel != null && vfLocationServiceModel.isRoaming()) {
-                    isRoaming = true;
-                }
+                // A null location model counts as not roaming. The flag follows the latest
+                // location model.
+                isRoaming = vfLocationServiceModel != null && vfLocationServiceModel.isRoaming();
 
                 checkLoggedUserPreference();
             }
@@ -224,7 +222,7 @@ public class VfSideMenuService extends BaseService<VfSideMenuServiceModel> {
     private boolean isValidItem(VfMenuConfigModel.MenuConfigItem item) {
         boolean showItem = false;
         // Items without eligible customer types are never shown.
-        if (item.isEnable() && item != null && item.getEligibleCustomerTypes() != null) {
+        if (item != null && item.isEnable() && item.getEligibleCustomerTypes() != null) {
             showItem = VfMasterConfigModel.isEligiblePlan(item.getEligibleCustomerTypes());
 
             // Network feedback is hidden for Red+ members and while roaming
