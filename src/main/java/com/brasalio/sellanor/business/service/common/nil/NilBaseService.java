@@ -102,10 +102,11 @@ public abstract class NilBaseService<M> extends BaseService<M> {
                 error.setErrorMessage(context.getString(R.string.error_timeout));
             }
         } else if (baseRequest instanceof MvfSubscriberDetailsNilRequest
-                || baseRequest instanceof McyBookedTarifPlansRequest
+                || (baseRequest instanceof McyBookedTarifPlansRequest && !inTariffFlow)
                 || baseRequest instanceof AccountLevelUserDataRequest
                 || baseRequest instanceof AccountLevelWebNBHashingGetRequest) {
-            // Outside the login flow, these four request types get type 400 only for 403/405/415.
+            // Outside the login flow (and, for booked tariff plans, outside the tariff flow), these
+            // four request types get type 400 only for 403/405/415.
             // Other codes leave the error untouched.
             if (errorCode == 403 || errorCode == 405 || errorCode == 415) {
                 error.setErrorType(400);
