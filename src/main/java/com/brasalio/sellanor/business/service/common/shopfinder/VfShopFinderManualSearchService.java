@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import rx.Subscriber;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Looks up shops either from URL parameters supplied by the caller or, without them, from the
@@ -49,9 +49,9 @@ public class VfShopFinderManualSearchService extends BaseService<VfShopFinderSer
             startShopfinderManualSearchRequest((HashMap<String, String>) data);
         } else {
 			// Prepare to be called back when the location is known
-			Subscriber<VfLocationServiceModel> subscriber = new Subscriber<VfLocationServiceModel>() {
+			DisposableObserver<VfLocationServiceModel> subscriber = new DisposableObserver<VfLocationServiceModel>() {
 				@Override
-				public void onCompleted() {
+				public void onComplete() {
 
 				}
 
