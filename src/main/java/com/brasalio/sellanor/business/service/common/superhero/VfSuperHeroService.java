@@ -151,10 +151,10 @@ public class VfSuperHeroService extends VfTargetService<VfTargetCampaign> {
                         setSuperHeroCachedTime(DateUtils.getCurrentDate().getTime());
                     }
 
-                    // same offer: continue with the cached campaign
+                    // same offer: continue with the cached campaign, unless a new version cleared it
                     if (differentVersion && cachedOfferIsSameOffer) {
 
-                        handleSuccess(getSuperHeroFromCache(),true);
+                        handleSuccess(vfTargetCampaign,false);
                     } else if(cachedOfferIsSameOffer){
                         handleSuccess(getSuperHeroFromCache(),true);
                     } else {
@@ -353,7 +353,8 @@ public class VfSuperHeroService extends VfTargetService<VfTargetCampaign> {
 
     private VfTargetCampaign getSuperHeroFromCache(){
         // This reads the model again through the static accessor instead of using the field.
-        return VfLoggedUserModel.getLoggedUserModel().getSuperHeroCampaign();
+        VfLoggedUserModel loggedUserModel = VfLoggedUserModel.getLoggedUserModel();
+        return loggedUserModel != null ? loggedUserModel.getSuperHeroCampaign() : null;
     }
 
     /**
