@@ -49,10 +49,13 @@ public class VfTargetCookieService extends BaseService<Boolean>{
 
         vfLoggedUserModel = VfLoggedUserModel.getLoggedUserModel();
         if (vfLoggedUserModel != null) {
-            // A missing or expired cookie triggers a request only if none is in flight; in every
-            // other case this call reports true right away.
-            if (isCookieExpired() && requestFinished) {
-                startTargetCookieRequest();
+            // A missing or expired cookie triggers a request only if none is in flight; otherwise
+            // the request in flight reports the result. A usable cookie reports true right away.
+            if (isCookieExpired()) {
+                if (requestFinished) {
+                    count = 0;
+                    startTargetCookieRequest();
+                }
             } else {
                 handleSuccess();
             }
