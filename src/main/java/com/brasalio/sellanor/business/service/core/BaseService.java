@@ -167,6 +167,7 @@ public class BaseService<M> implements IMCareService<M, BaseErrorModel, BaseRequ
         if (subscribers != null) {
             // ConcurrentLinkedQueue iteration is weakly consistent, so subscribers added during
             // the loop do not throw.
+            boolean finishedNotified = false;
             for (Observer subscriber : subscribers) {
                 if (subscriber != null) {
                     try {
@@ -178,9 +179,12 @@ public class BaseService<M> implements IMCareService<M, BaseErrorModel, BaseRequ
                         if (!unSubscribeOnFirstSuccess) {
                             continue;
                         }
-                        // Runs once for each subscriber in the loop, and each call notifies every
-                        // presenter subscriber in the queue.
-                        onRequestSuccessfullyFinished(journeyName);
+                        // Runs only once in the loop, and the call notifies every presenter
+                        // subscriber in the queue.
+                        if (!finishedNotified) {
+                            finishedNotified = true;
+                            onRequestSuccessfullyFinished(journeyName);
+                        }
                         subscriber.onComplete();
 
                     } catch (Exception e) {
@@ -326,10 +330,12 @@ public class BaseService<M> implements IMCareService<M, BaseErrorModel, BaseRequ
      */
     public final io.reactivex.disposables.Disposable subscribePresenterSubscriber(Observer subscriber, Object params, boolean isGetCached) {
 
-        // Only the first call creates the observable, so params and isGetCached from later calls
-        // are ignored.
+        // Only a call made while no subscriber is queued creates the observable, so params and
+        // isGetCached from calls joining queued subscribers are ignored.
         if (subscribers == null) {
             subscribers = new ConcurrentLinkedQueue<>();
+        }
+        if (subscribers.isEmpty()) {
             serviceObservable = Observable.create(subscriber1 -> {
                 startService(params, isGetCached);
             });
@@ -338,6 +344,8 @@ public class BaseService<M> implements IMCareService<M, BaseErrorModel, BaseRequ
         // Nothing checks for duplicates; an observer added twice is notified twice.
         subscribers.add(subscriber);
 
+        // The results of these calls are not used, so the service starts on the caller's thread.
+        // Results reach the subscribers straight from onSuccess, not through this observable.
         serviceObservable.subscribeOn(Schedulers.io());
 
         if (subscriber instanceof BasePresenterSubscriber) {
@@ -351,7 +359,7 @@ public class BaseService<M> implements IMCareService<M, BaseErrorModel, BaseRequ
 
         try {
             // Each subscribe runs the create block again, so startService runs once per
-            // subscriber, with the params captured on the first call.
+            // subscriber, with the params captured when the observable was created.
             serviceObservable.subscribe(subscriber);
 
         }catch (IllegalStateException e) {
