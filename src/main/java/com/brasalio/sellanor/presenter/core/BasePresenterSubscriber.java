@@ -45,29 +45,32 @@ public abstract class BasePresenterSubscriber<T> implements Observer<T>, IVFErro
     public final void onError(Throwable e) {
         e.printStackTrace();
 
+        BasePresenter presenter = basePresenterWeakReference.get();
         if (e instanceof BaseErrorModel) {
-            if (basePresenterWeakReference.get() != null)
-                basePresenterWeakReference.get().handleError((BaseErrorModel) e);
+            if (presenter != null)
+                presenter.handleError((BaseErrorModel) e);
         } else {
-            if (basePresenterWeakReference.get() != null)
-                basePresenterWeakReference.get().handleError(BaseErrorManager.manageExceptionCrash(e));
+            if (presenter != null)
+                presenter.handleError(BaseErrorManager.manageExceptionCrash(e));
         }
     }
 
     @Override
     public void _onError(Throwable throwable) {
+        BasePresenter presenter = basePresenterWeakReference.get();
         if (throwable instanceof BaseErrorModel) {
-            if (basePresenterWeakReference.get() != null)
-                basePresenterWeakReference.get().handleError((BaseErrorModel) throwable);
+            if (presenter != null)
+                presenter.handleError((BaseErrorModel) throwable);
         } else {
-            if (basePresenterWeakReference.get() != null)
-                basePresenterWeakReference.get().handleError(BaseErrorManager.manageExceptionCrash(throwable));
+            if (presenter != null)
+                presenter.handleError(BaseErrorManager.manageExceptionCrash(throwable));
         }
     }
 
     public void onRequestSuccessfullyFinished(String requestTag) {
-        if (basePresenterWeakReference.get() != null) {
-            basePresenterWeakReference.get().onRequestSuccessfullyFinished(requestTag);
+        BasePresenter presenter = basePresenterWeakReference.get();
+        if (presenter != null) {
+            presenter.onRequestSuccessfullyFinished(requestTag);
         }
     }
 

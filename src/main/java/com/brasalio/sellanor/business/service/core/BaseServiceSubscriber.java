@@ -41,16 +41,17 @@ public abstract class BaseServiceSubscriber<T> implements Observer<T>, IVFErrorL
     @Override
     public void _onError(Throwable e) {
         // unsubscribedFromError decides whether the error is passed on to the service or replaced by onNext(null)
-        if (baseServiceWeakReference.get() != null) {
+        BaseService service = baseServiceWeakReference.get();
+        if (service != null) {
             // When the flag is set, an error becomes onNext(null), so onNext must accept null.
             if (isUnsubscribedFromError()) {
                 onNext(null);
             } else {
                 if (e instanceof BaseErrorModel) {
                     // Request is null because only the error is known here.
-                    baseServiceWeakReference.get().onError((BaseErrorModel) e, null);
+                    service.onError((BaseErrorModel) e, null);
                 } else {
-                    baseServiceWeakReference.get().onError(BaseErrorManager.manageExceptionCrash(e), null);
+                    service.onError(BaseErrorManager.manageExceptionCrash(e), null);
                 }
             }
         }
