@@ -122,6 +122,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
         pacInfo = new McyPacInfoServiceModel();
         pacInfo.setTariffValidityStatus(McyPacServiceModel.ValidityStatus.valid);
         pacInfo.setTariffOptionsValidityStatus(McyPacServiceModel.ValidityStatus.none);
+        handlePac = true;
 
         callYaPackages = new ArrayList<>();
         handleBookedPackagesRequestSuccess(loggedUser.getTariffInfo(), loggedUser.getTariffOptionsInfo());
@@ -251,10 +252,10 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
                             boolean isAbroad = bookedTariffOptionsInCategory.getIsAbroad();
 
                             // aggIndex is the index of the last package before this subcategory's
-                            // packages are appended. When the list was non-empty, aggIndex + 1 is
+                            // packages are appended, or -1 when the list is empty. aggIndex + 1 is
                             // the first index those new packages get, and the aggregate row is
                             // inserted there, ahead of them.
-                            int aggIndex = callYaPackages.size() == 0 ? 0 : callYaPackages.size() - 1;
+                            int aggIndex = callYaPackages.size() - 1;
                             // A subcategory counts as internet when its code contains "intsub".
                             boolean isInternet = subCategory.getCode() != null && subCategory.getCode().contains(INTERNET_PACKAGE);
                             int packagesCount = constructPackages(subCategory.getServices(), isAbroad, isInternet, bookedTariffOptionsInCategory, subCategory);
@@ -363,6 +364,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
                 // SOC, ignoring case. A blank SOC never matches. The user model is saved right
                 // away.
                 if (vfLoggedUserModel != null
+                        && vfMiscConfigModel != null
                         && vfMiscConfigModel.getFeatures() != null
                         && vfMiscConfigModel.getPackageSocs() != null
                         && vfMiscConfigModel.getPackageSocs().getPrepaidUnlimited4GSoc() != null
