@@ -86,7 +86,6 @@ public class McyCheapSubscriberService extends BaseService<McySubscriberModel> {
                 subscriberRequest.setTransactionJourneyName("login");
                 subscriberRequest.getContextData().put("vf.LoginMethod", TrackingConstants.LOGIN_TYPE_TRACK);
             }
-            trackingManager.trackPageEvent("c", null);
         }
         // Added for every request, after any credentials.
         subscriberRequest.addBodyParameter("requiredData", "termsOfUse");
