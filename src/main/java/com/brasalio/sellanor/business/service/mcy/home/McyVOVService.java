@@ -221,7 +221,7 @@ public class McyVOVService extends VfVOVService {
 
         McyPersonalOffersModel offersModel = mcySubscriberModel.getPersonalOffers();
 
-        if (mcySubscriberModel.getPersonalOffers() != null && offersModel.getCategories() != null && offersModel.getCategories().getCategory() != null) {
+        if (mcySubscriberModel.getPersonalOffers() != null && offersModel.getCategories() != null && offersModel.getCategories().getCategory() != null && offersModel.getCategories().getCategory().size() > 0) {
 
             McyCategoryModel mcyCategoryModel = offersModel.getCategories().getCategory().get(0);
 
