@@ -95,6 +95,7 @@ public class McyTariffService extends BaseService<McyTariffServiceModel> {
                 // A fresh model per emission, so data from an earlier emission never leaks into
                 // this one.
                 tarifServiceModel = new McyTariffServiceModel();
+                bookedInFuture = null;
                 if (bookedPackagesModel != null) {
                     if (bookedPackagesModel.getBookedPackages() != null) {
                         prepareBookedPackages(bookedPackagesModel.getBookedPackages());
@@ -320,7 +321,7 @@ public class McyTariffService extends BaseService<McyTariffServiceModel> {
             callYaPackage.setPrice(Double.parseDouble(callYaPackage.getFormattedPrice().replace(',', '.')));
         }catch (Exception e) {
         }
-        callYaPackage.setFormattedPrice(callYaPackage.getFormattedPrice()+ " \u20AC");
+        callYaPackage.setFormattedPrice(callYaPackage.getFormattedPrice() == null ? "" : callYaPackage.getFormattedPrice()+ " \u20AC");
     }
 
     private void startBookablePackagesRequest() {
@@ -345,6 +346,9 @@ public class McyTariffService extends BaseService<McyTariffServiceModel> {
      */
     private void setTariffNotice(McyPackageServiceModel callYaPackage) {
         VfPackageServiceModel.PackageState packageState = callYaPackage.getPackageState();
+        if (packageState == null) {
+            return;
+        }
         // The expiry notice needs a context and a time-to-expiry unit. Without an expiry date it
         // falls back to a generic "soon expires" text.
         if (packageState != null
