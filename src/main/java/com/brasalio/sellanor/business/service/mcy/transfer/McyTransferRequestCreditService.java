@@ -31,7 +31,6 @@ public class McyTransferRequestCreditService extends BaseService<String>
             public void onNext(McyBaseModel mcyBalanceTransferModel)
             {
                 onSuccess(mcyBalanceTransferModel.getStatusMessage());
-                onSuccess(mcyBalanceTransferModel.getStatusMessage());
             }
         };
 
