@@ -94,8 +94,13 @@ public class MvfBillArchiveService extends BaseService<MvfBillStateServiceModel>
             }
         };
 
+        BaseScreenFragment view = viewReference != null ? viewReference.get() : null;
+        if (view == null) {
+            onDenied.run();
+            return;
+        }
         PermissionRequest request = new PermissionRequestBuilder()
-                .setActivity(viewReference.get().getBaseActivity())
+                .setActivity(view.getBaseActivity())
                 .setPermissionGroupId("PermissionGroupExternalStorage")
                 .setOnGrantedPRunnable(onGranted)
                 .setOnDeniedPRunnable(onDenied)
