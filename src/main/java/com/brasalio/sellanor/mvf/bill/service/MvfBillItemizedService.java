@@ -87,6 +87,7 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
             return;
         }
 
+        formattedBillDate = (String) value;
         if (securityRequestLaunched){
             ArrayList<MvfBillDailyUsageDbModel> billDailyUsages = getStoredBillDailyUsage();
             if (billDailyUsages != null && billDailyUsages.size() > 0 ) {
@@ -95,7 +96,6 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
             }
         }
 
-        formattedBillDate = (String) value;
         startBillItemizedRequest(true);
     }
 
@@ -174,9 +174,9 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
                 if (i != 0) {
                     Date date = dailyUsageDbModel.date;
                     try {
-                        // Counts whole 24-hour spans, and integer division truncates any
-                        // remainder.
-                        int diffDays = (int) ((date.getTime() - prevUsageDate.getTime()) / (24 * 60 * 60 * 1000));
+                        // Counts days, rounded, so a day shortened or lengthened by a clock
+                        // change still counts as one.
+                        int diffDays = (int) Math.round((date.getTime() - prevUsageDate.getTime()) / (24 * 60 * 60 * 1000.0));
                         // fill a gap between usage days with an empty day
                         if (diffDays > 1) {
                             // Only one empty day is inserted per step. The original entry then
@@ -456,7 +456,7 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
                     duration = "00:" + duration;
                 }
 
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss", BusinessConstants.VF_APP_LOCALE);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", BusinessConstants.VF_APP_LOCALE);
                 Date stringDate = simpleDateFormat.parse(duration);
 
                 Calendar c = Calendar.getInstance();

@@ -86,6 +86,7 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
         super.startService(serviceData, getCached);
         // Only a String bill date in "yyyyMMdd" form starts work. Any other data is ignored.
         if (serviceData != null && serviceData instanceof String) {
+            formattedBillDate = (String) serviceData;
             if (securityRequestLaunched) {
                 ArrayList<MvfBillDailyUsageDbModel> storedBillDailyUsages = getStoredBillDailyUsage();
                 if (storedBillDailyUsages != null && storedBillDailyUsages.size() > 0) {
@@ -93,7 +94,6 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
                     return;
                 }
             }
-            formattedBillDate = (String) serviceData;
             startBillItemizedRequest(true);
         }
     }
@@ -169,7 +169,7 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
                     currentDate = dailyUsageDbModel.date;
                     try {
                         // fill gaps between days with empty daily usage entries
-                        int diffInDays = (int) ((currentDate.getTime() - prevDate.getTime()) / (1000 * 60 * 60 * 24));
+                        int diffInDays = (int) Math.round((currentDate.getTime() - prevDate.getTime()) / (1000.0 * 60 * 60 * 24));
                         if (diffInDays > 1) {
                             dailyUsageDbModel = new MvfBillDailyUsageDbModel();
                             dailyUsageDbModel.date = DateUtils.addSubtractDays(prevDate, 1);
@@ -411,7 +411,7 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
                     durationStringChecked = "00:" + durationString;
                 }
 
-                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss", BusinessConstants.VF_APP_LOCALE);
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", BusinessConstants.VF_APP_LOCALE);
                 Date dateTimeValue = sdf.parse(durationStringChecked);
 
 
