@@ -121,10 +121,12 @@ public class MvfBillLandingService extends BaseService<MvfBillIndexModel> {
 
 		 // Rewrites every bill date in place through DateUtils. The first converted date is the
 		 // key stored with the index.
-		 for (int i = 0 ; i < mvfBillIndexModel.getBillDate().size(); i ++) {
-			 String billDateConverted = DateUtils.dateStrToString(mvfBillIndexModel.getBillDate().get(i), "dd.MM.yyyy", "yyyyMMdd", Locale.GERMAN);
-			 mvfBillIndexModel.getBillDate().set(i, billDateConverted);
-			 if (i == 0) {
+		 if (mvfBillIndexModel != null && mvfBillIndexModel.getBillDate() != null) {
+			 for (int i = 0 ; i < mvfBillIndexModel.getBillDate().size(); i ++) {
+				 String billDateConverted = DateUtils.dateStrToString(mvfBillIndexModel.getBillDate().get(i), "dd.MM.yyyy", "yyyyMMdd", Locale.GERMAN);
+				 mvfBillIndexModel.getBillDate().set(i, billDateConverted);
+			 }
+			 if (!mvfBillIndexModel.getBillDate().isEmpty()) {
 				 BaseDataBaseManager.storeBillIndex(mvfBillIndexModel, mvfBillIndexModel.getBillDate().get(0));
 			 }
 		 }
