@@ -118,6 +118,8 @@ Observable<MvfBillDetailsDbModel> prevBillObservable;
 
         isCurrentBillLoaded =false;
         isPrevBillLoaded =false;
+        sum = 0;
+        maxDifference = 0;
 
         billShockServiceModel = new MvfBillShockServiceModel();
 

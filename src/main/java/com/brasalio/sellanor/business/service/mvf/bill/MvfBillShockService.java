@@ -96,6 +96,8 @@ public class MvfBillShockService extends BaseService<MvfBillShockServiceModel> {
         billShockGraphRows = new ArrayList<>();
         isCurrentBillLoaded = false;
         isPrevBillLoaded = false;
+        sum = 0;
+        maxDifference = 0;
         billShockServiceModel = new MvfBillShockServiceModel();
         // The two bills may arrive in any order; each subscriber stores its bill and lets
         // handleShock check whether the other is already there.
