@@ -1,7 +1,9 @@
 package com.brasalio.sellanor.mvf.customer_data.service;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
+import com.brasalio.sellanor.utils.error_manager.BaseErrorManager;
 import com.brasalio.sellanor.mvf.customer_data.api_model.MvfAddressModel;
 import com.brasalio.sellanor.mvf.customer_data.api_model.MvfCustomerDataModel;
 import com.brasalio.sellanor.mvf.customer_data.model.CustomerDataDetailsServiceModel;
@@ -53,6 +55,8 @@ public class MvfCustomerDataDetailsService extends BaseService<CustomerDataDetai
 			@Override
 			public void onError(Throwable e)
 			{
+				// The customer data failed to load: the failure goes on to this service's subscribers.
+				MvfCustomerDataDetailsService.this.onError(e instanceof BaseErrorModel ? (BaseErrorModel) e : BaseErrorManager.manageExceptionCrash(e), null);
 			}
 
 			@Override

@@ -3,8 +3,10 @@ package com.brasalio.sellanor.business.service.mvf.customer_data;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfAddressModel;
 import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfCustomerDataModel;
+import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.mvf.customer_data.MvfCustomerDataDetailsServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
+import com.brasalio.sellanor.utils.error_manager.BaseErrorManager;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -89,7 +91,8 @@ public class MvfCustomerDataDetailsService extends BaseService<MvfCustomerDataDe
             @Override
             public void onError(Throwable e)
             {
-
+                // The customer data failed to load: the failure goes on to this service's subscribers.
+                MvfCustomerDataDetailsService.this.onError(e instanceof BaseErrorModel ? (BaseErrorModel) e : BaseErrorManager.manageExceptionCrash(e), null);
             }
 
             @Override
