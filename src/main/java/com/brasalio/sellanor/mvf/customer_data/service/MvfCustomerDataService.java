@@ -44,6 +44,9 @@ public class MvfCustomerDataService extends BaseService<MvfCustomerDataModel>
 			return;
 		}
 
+		indexModelReceived = false;
+		customerDataModelReceived = false;
+
 		BaseServiceSubscriber<MvfIndexModel> indexModelSubscriber = new BaseServiceSubscriber<MvfIndexModel>(this)
 		{
 			@Override

@@ -47,6 +47,9 @@ public class MvfCustomerDataService extends BaseService<MvfCustomerDataModel>
         }
         else
         {
+            indexModelReceived = false;
+            customerDataModelReceived = false;
+
             BaseServiceSubscriber<MvfIndexModel> mvfIndexModelBaseServiceSubscriber = new BaseServiceSubscriber<MvfIndexModel>(this)
             {
                 @Override
