@@ -27,8 +27,8 @@ public class MvfCustomerPasswordBaseService extends BaseService<Boolean> {
 
     MvfCustomerPasswordServiceModel mvfCustomerPasswordServiceModel;
     /**
-     * Static, so it is kept across instances. It is set from the model the first time a
-     * non-bill-archive request is found; after that it overrides the model's password.
+     * Static, so it is kept across instances. It is set from the model whenever a
+     * non-bill-archive request is found and the model has a password; otherwise it fills it in.
      */
     public static String customerPassword = null;
     /**
@@ -54,7 +54,7 @@ public class MvfCustomerPasswordBaseService extends BaseService<Boolean> {
                 if (baseRequest instanceof MvfBillArchiveRequest) {
                     // The static password is filled in before the MvfBaseRequest check below. It
                     // is kept even when this entry is not restarted.
-                    if (customerPasswordBillArchive == null) {
+                    if (mvfCustomerPasswordServiceModel.getPassword() != null) {
                         customerPasswordBillArchive = mvfCustomerPasswordServiceModel.getPassword();
                     } else {
                         // if Model's password is not a valid one  while sending Bill Archive request
@@ -62,7 +62,7 @@ public class MvfCustomerPasswordBaseService extends BaseService<Boolean> {
                         mvfCustomerPasswordServiceModel.setPassword(customerPasswordBillArchive);
                     }
                 } else {
-                    if (customerPassword == null) {
+                    if (mvfCustomerPasswordServiceModel.getPassword() != null) {
                         customerPassword = mvfCustomerPasswordServiceModel.getPassword();
 
                     } else {
