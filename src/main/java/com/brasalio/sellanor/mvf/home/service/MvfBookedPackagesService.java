@@ -397,10 +397,11 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 
     private void handleRedPlusPackage(MvfHomeModel contentModel, MvfRedPlusDataSharingNilModel redPlusData) {
 
-		// A response without data sharing figures ends here with no onSuccess call.
+		// A response without data sharing figures delivers the packages as they are.
 		if (redPlusData == null ||
 				redPlusData.getServiceUsageVBO() == null
 				|| redPlusData.getServiceUsageVBO().getDataSharing() == null) {
+			handleOnSuccess();
 			return;
 		}
 
@@ -566,6 +567,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
         ArrayList<MvfRedMemberModel> currentRedMembers = vfPostpaidUserModel.getRedMembers();
 
         if (redPlusUsageDetails == null || redPlusUsageDetails.size() <= 0) {
+            handleOnSuccess();
             return;
         }
         if (currentRedMembers != null && currentRedMembers.size() > 0) {
@@ -681,9 +683,9 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 						if (redGroupRemaining <= 0) {
 							mvfRedMemberModel.setTotal(mvfRedMemberModel.getUsed());
 							mvfRedMemberModel.setRemaining(0);
-						} else if (redGroupRemaining < mvfRedMemberModel.getRemaining()) {
-							mvfRedMemberModel.setTotal(mvfRedMemberModel.getUsed() + redGroupRemaining);
-							mvfRedMemberModel.setRemaining(redGroupRemaining);
+						} else if (redGroupRemaining / MB_TO_GB_1024 < mvfRedMemberModel.getRemaining()) {
+							mvfRedMemberModel.setTotal(mvfRedMemberModel.getUsed() + redGroupRemaining / MB_TO_GB_1024);
+							mvfRedMemberModel.setRemaining(redGroupRemaining / MB_TO_GB_1024);
 						}
 
 						oldMultiSimMembersReset.add(mvfRedMemberModel);
@@ -1316,7 +1318,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 		// and their total carries the unit, e.g. "2000 Minuten".
 		if(!packageType.equals(MvfPackageServiceModel.PackageType.Data)){
 			packageService.setUsedFormatted(Integer.toString(packageUsed));
-			packageService.setRemainingFormatted(Integer.toString(packageRemaining));
+			packageService.setRemainingFormatted(Integer.toString(packageRemaining >= 0 ? packageRemaining : 0));
 			packageService.setTotalFormatted(Integer.toString(packageTotal) + SPACE + packageService.getTotalUnit());
 		}
 

@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -289,6 +290,8 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
                 handleRedPlusMember(mvfQuickCheckModel);
             }
             
+        } else {
+            handleOnSuccess();
         }
     }
 
@@ -400,6 +403,8 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
             }
 
             handleRedOwnerAfterContactSync(mvfQuickCheckModel, infoModel, infoModel.getDatasharing().getGroupId(), existingRedMembers);
+        } else {
+            handleOnSuccess();
         }
     }
 
@@ -497,10 +502,10 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
                     if (redGroupRemaining <=0){
                         redMemberModel.setTotal(redMemberModel.getUsed());
                         redMemberModel.setRemaining(0);
-                    } else if (redGroupRemaining < redMemberModel.getRemaining()){
-                        float newTotal = redMemberModel.getUsed() + redGroupRemaining;
+                    } else if (redGroupRemaining / MB_TO_GB_1024 < redMemberModel.getRemaining()){
+                        float newTotal = redMemberModel.getUsed() + redGroupRemaining / MB_TO_GB_1024;
                         redMemberModel.setTotal(newTotal);
-                        redMemberModel.setRemaining(redGroupRemaining);
+                        redMemberModel.setRemaining(redGroupRemaining / MB_TO_GB_1024);
                     }
 
 
@@ -880,7 +885,7 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
 
         if (!packageType.equals(MvfPackageServiceModel.PackageType.Data)) {
             newPackage.setUsedFormatted(Integer.toString(used));
-            newPackage.setRemainingFormatted(Integer.toString(remaining));
+            newPackage.setRemainingFormatted(Integer.toString((remaining >= 0) ? remaining : 0));
             newPackage.setTotalFormatted(Integer.toString(total) + " " + newPackage.getTotalUnit());
         }
 
@@ -982,11 +987,12 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
     private String formatFullDate(String date){
         DateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
         DateFormat outputFormatter = new SimpleDateFormat("dd.MM.yyyy");
+        outputFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date dateString = null;
         try {
             // "MET" is swapped for "GMT" before parsing, so the time is read as GMT. The result is
-            // printed as dd.MM.yyyy in the device's default time zone, and null is returned when
-            // parsing fails.
+            // printed as dd.MM.yyyy in GMT as well, so the given date is kept, and null is returned
+            // when parsing fails.
             dateString = format.parse(date.replace("MET","GMT"));
         } catch (ParseException e) {
             dateString = null;
