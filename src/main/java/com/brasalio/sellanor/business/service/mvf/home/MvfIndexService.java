@@ -88,7 +88,6 @@ public class MvfIndexService extends BaseService<MvfIndexModel> {
         // Every index request drops the cached booked packages, so they are fetched again
         // afterwards.
         baseCacheManager.removeEntry(MvfBookedPackagesService.class.getName());
-        trackingManager.trackPageEvent("c", null);
     }
 
     /**
