@@ -102,10 +102,10 @@ public class MvfVOVService extends VfVOVService {
             } else if (currentItem.equals(VfVOVConfigModel.SATISFACTION_ITEM))
                 add4gSatisfactionItem();
 
-            else if (currentItem.equals(VfVOVConfigModel.YOLO_HIGHT_ITEM) && ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isYoloUser())
+            else if (currentItem.equals(VfVOVConfigModel.YOLO_HIGHT_ITEM) && VfLoggedUserModel.getLoggedUserModel() instanceof VfPostpaidUserModel && ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isYoloUser())
                 addYoloHighItem();
 
-            else if (!highYoloCalled && currentItem.equals(VfVOVConfigModel.YOLO_LOW_ITEM) && ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isYoloUser())
+            else if (!highYoloCalled && currentItem.equals(VfVOVConfigModel.YOLO_LOW_ITEM) && VfLoggedUserModel.getLoggedUserModel() instanceof VfPostpaidUserModel && ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isYoloUser())
                 addYoloLowItem();
             else if (VfLoggedUserModel.getLoggedUserModel() != null && VfLoggedUserModel.getLoggedUserModel() instanceof VfPostpaidUserModel && currentItem.equals(VfVOVConfigModel.REDEEM_VOUCHER_ITEM))
                 addRedeemVoucherItem();
@@ -159,8 +159,10 @@ public class MvfVOVService extends VfVOVService {
      * voucher must either never have been shown or have waited out the threshold.
      */
     private void addRedeemVoucherItem() {
-        if (masterConfigModel == null || masterConfigModel.getMiscConfigModel() == null || masterConfigModel.getMiscConfigModel().getFeatures() == null || masterConfigModel.getMiscConfigModel().getFeatures().getRedeemVoucher() == null)
+        if (masterConfigModel == null || masterConfigModel.getMiscConfigModel() == null || masterConfigModel.getMiscConfigModel().getFeatures() == null || masterConfigModel.getMiscConfigModel().getFeatures().getRedeemVoucher() == null) {
+            handleRequestFinished();
             return;
+        }
 
         VfMasterConfigModel.CmsFeatureEligibility redeemVoucherConfig = masterConfigModel.getMiscConfigModel().getFeatures().getRedeemVoucher();
         if (redeemVoucherConfig.isEnable() && masterConfigModel.getMiscConfigModel().getPackageSocs() != null
@@ -222,7 +224,8 @@ public class MvfVOVService extends VfVOVService {
                         startRedeemVoucherTargetRequest();
                     else
                         handleRequestFinished();
-                }
+                } else
+                    handleRequestFinished();
 
             }
 
