@@ -117,7 +117,7 @@ public class VfNetzInfoService extends BaseService<VfNetzInfoIncidentServiceMode
 				String voiceService = "telefonie";
 				// Types "5" and "7" match the service names DATA and VOICE; any other type,
 				// including "6", matches "internet" and "telefonie". The comparison ignores case.
-				if (type.equalsIgnoreCase("5") || type.equalsIgnoreCase("7")){
+				if ("5".equalsIgnoreCase(type) || "7".equalsIgnoreCase(type)){
 					internetService = "DATA";
 					voiceService = "VOICE";
 				}
@@ -147,7 +147,7 @@ public class VfNetzInfoService extends BaseService<VfNetzInfoIncidentServiceMode
 					for (int j=0; j < networks.length; j++) {
 						// For types other than 5 and 7 every entry adds 1, so two entries add 1
 						// twice. For 5 and 7, 2G/3G/4G add 1/2/3 and other names add nothing.
-						if(!type.equalsIgnoreCase("5") && !type.equalsIgnoreCase("7")){
+						if(!"5".equalsIgnoreCase(type) && !"7".equalsIgnoreCase(type)){
 							internetMobileItem.addNetwork(1);
 						}else{
 							if (networks[j].equalsIgnoreCase("2G")) {
