@@ -60,8 +60,10 @@ public class MvfRoamingConfigService extends BaseService<MvfRoamingConfigService
                 // is. HashMap iteration order is not insertion order, so pass a single entry.
                 if (KEY_CODE.equals(entry.getKey())) {
                     countryCode = entry.getValue();
+                    countryName = null;
                 } else {
                     countryName = entry.getValue();
+                    countryCode = null;
                 }
                 break;
             }

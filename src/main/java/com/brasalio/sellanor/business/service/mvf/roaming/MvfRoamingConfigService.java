@@ -67,11 +67,13 @@ public class MvfRoamingConfigService extends BaseService<MvfRoamingConfigService
 					if(KEY_CODE.equals(entry.getKey()))
 					{
 						countryCode = entry.getValue();
+						countryName = null;
 					}
 					else
 					{
 						//other key can be KEY_COUNTRY
 						countryName = entry.getValue();
+						countryCode = null;
 					}
 				}
 
