@@ -110,6 +110,7 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
      * model carries only whatever was already set.
      */
     private void loadDetails(MvfRoamingConfigServiceModel mvfRoamingConfigServiceModel) {
+        defaultNetwork = null;
         try{
             defaultNetwork = roamingOffer.getCountries().get(selectedCountry).getDefaultNetwork();
         }catch (Exception e){
@@ -199,6 +200,8 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
                 combinedInfo = formatNetworkDetails(format, roamingNetwork);
             }
             roamingDetails.setCombinedInfo(combinedInfo);
+        } else {
+            roamingDetails.setCombined(false);
         }
     }
 
@@ -213,7 +216,10 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
         }
         // Placeholders are replaced first, then every "?" is removed, including any inside the
         // greeting or operator text. For example, "${greeting}? Use ${operator}" with greeting
-        // "Hola" and operator "Net1" gives "Hola Use Net1".
+        // "Hola" and operator "Net1" gives "Hola Use Net1". A null info gives "".
+        if (info == null) {
+            return "";
+        }
         return info.replace(GREETING_MESSAGE, greeting).replace(GREETING_MESSAGE_OPERATOR, operator).replace(QUESTION_MARK, "");
     }
 
@@ -287,6 +293,9 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
      */
     private ArrayList<MvfRoamingPackageModel> filterPackages(TreeMap<String, MvfRoamingPackageModel> packages, ArrayList<Integer> packagesIds) {
         ArrayList<MvfRoamingPackageModel> finalPackages = new ArrayList<>();
+        if (packages == null) {
+            return finalPackages;
+        }
         for (Integer i : packagesIds) {
             MvfRoamingPackageModel pack = packages.get(i.intValue() + "");
             if(pack != null){

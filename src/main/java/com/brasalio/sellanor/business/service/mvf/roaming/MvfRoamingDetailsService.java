@@ -139,11 +139,11 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 	 */
 	private void loadDetails()
 	{
+		defaultNetwork = null;
 		try
 		{
 			// Any failure here is swallowed, whether from a missing offer, an unknown country or a
-			// wrong type. defaultNetwork then keeps its current value, which is null on a fresh
-			// instance.
+			// wrong type. defaultNetwork then stays null.
 			defaultNetwork = ((MvfRoamingCountryModel) roamingOffer.getCountries().get(selectedCountry)).getDefaultNetwork();
 		}
 		catch (Exception e){}
@@ -254,6 +254,10 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 				roamingDetails.setCombinedInfo(voiceInfo);
 			}
 		}
+		else
+		{
+			roamingDetails.setCombined(false);
+		}
 	}
 
 	/**
@@ -276,8 +280,12 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 		{
 			operator = network.getOperator();
 		}
-		// rawString must not be null. For example, "${greeting}, ${operator}?" with greeting "Hi"
+		// A null rawString gives an empty string. For example, "${greeting}, ${operator}?" with greeting "Hi"
 		// and operator "X" gives "Hi, X". Every "?" is removed, not only a trailing one.
+		if(rawString == null)
+		{
+			return "";
+		}
 		return rawString.replace(GREETING_MESSAGE, greeting).replace(GREETING_MESSAGE_OPERATOR, operator).replace(QUESTION_MARK, "");
 	}
 
@@ -371,6 +379,10 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 	private ArrayList<MvfRoamingPackageModel> filterPackages(TreeMap<String, MvfRoamingPackageModel> packages, ArrayList<Integer> codes)
 	{
 		ArrayList<MvfRoamingPackageModel> filteredPackages = new ArrayList<>();
+		if(packages == null)
+		{
+			return filteredPackages;
+		}
 
 		// The output follows the order of codes, and each code is looked up as its decimal string.
 		// Packages must be shown within the app and have a non-empty title to be kept.
