@@ -52,10 +52,11 @@ public class MvfRoamingNotifierService extends BaseService<MvfRoamingNotifierSer
 
         VfLoggedUserModel loggedUserModelTemp = VfLoggedUserManager.getLoggedUserModel();
 
-        // For users who are not postpaid, loggedUserModel keeps its previous value, which is null
-        // on a new instance.
+        // For users who are not postpaid, loggedUserModel is null.
         if(loggedUserModelTemp instanceof VfPostpaidUserModel)
             loggedUserModel = (VfPostpaidUserModel)loggedUserModelTemp;
+        else
+            loggedUserModel = null;
 
         BaseServiceSubscriber<MvfRoamingConfigServiceModel> roamingConfigServiceModelBaseServiceSubscriber = new BaseServiceSubscriber<MvfRoamingConfigServiceModel>(this) {
             @Override

@@ -61,6 +61,8 @@ public class MvfRoamingNotifierService extends BaseService<MvfRoamingNotifierSer
 
 
             loggedUserModel = (VfPostpaidUserModel) userModel;
+        } else {
+            loggedUserModel = null;
         }
 
         BaseServiceSubscriber<MvfRoamingConfigServiceModel> roamingConfigServiceSubscriber = new BaseServiceSubscriber<MvfRoamingConfigServiceModel>(this) {
