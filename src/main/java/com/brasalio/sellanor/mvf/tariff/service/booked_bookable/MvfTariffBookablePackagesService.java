@@ -58,6 +58,9 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
         super.startService(model, forceRefresh);
         // A new result model is created for each start, and both loads below write into it.
         mvfTariffBookableServiceModel = new MvfTariffBookableServiceModel();
+        offerFinsihed = false;
+        packagesFinsihed = false;
+        tariffOffer = null;
         getTariffModel();
         getTariffOffer();
     }
@@ -161,9 +164,8 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
             mvfPackageServiceModel.setDescription(item.getSubtitle());
             mvfPackageServiceModel.setImageUrl(item.getIcon());
 
-            // The item's URL is stored as the long description only when the item has a non-blank
-            // icon.
-            if (!(TextUtils.isEmpty(item.getIcon().trim()))) {
+            // The item's URL is stored as the long description only when it is non-blank.
+            if (!TextUtils.isEmpty(item.getUrl()) && !TextUtils.isEmpty(item.getUrl().trim())) {
                 mvfPackageServiceModel.setLongDescription(item.getUrl());
             }
 

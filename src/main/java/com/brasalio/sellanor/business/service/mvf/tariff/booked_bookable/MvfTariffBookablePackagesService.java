@@ -57,6 +57,9 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
 
         // A new model on each start, so categories from an earlier run are not carried over.
         mvfTariffBookableServiceModel = new MvfTariffBookableServiceModel();
+        offerFinsihed = false;
+        packagesFinsihed = false;
+        tariffOffer = null;
 
 
         // Both requests start here, and neither waits for the other. handleSuccess does the
@@ -213,9 +216,9 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
                         packagesServiceModel.setDescription(item.getSubtitle());
                         packagesServiceModel.setImageUrl(item.getIcon());
 
-                        // The item's URL is stored as the long description only when its icon text
-                        // is non-blank after trimming.
-                        if (!TextUtils.isEmpty(item.getIcon().trim()))
+                        // The item's URL is stored as the long description only when it is
+                        // non-blank after trimming.
+                        if (!TextUtils.isEmpty(item.getUrl()) && !TextUtils.isEmpty(item.getUrl().trim()))
                             packagesServiceModel.setLongDescription(item.getUrl());
 
                         packagesServiceModel.setExternalBrowser(item.isExternal());
