@@ -145,6 +145,7 @@ public class MvfTariffBookedPackagesService extends MvfTariffPackagesService<Mvf
                             if (!StringUtils.isEmpty(bookedPackages.get(i).getCode())) {
                                 if (bookedPackages.get(i).getCode().equalsIgnoreCase("SNRABSUB")) {
                                     bookedPackages.remove(i);
+                                    i--;
                                 }
                             }
                         }
