@@ -119,6 +119,9 @@ public class MvfContractService extends BaseService<MvfContractServiceModel> {
      * Method is for setting red-tariff text.
      */
     private void setRedTarifText() {
+        if (tariffModel.getTarifOption() == null) {
+            return;
+        }
 
         //red tariff
         if(tariffModel.getTarifOption().contains("Red XS")

@@ -104,6 +104,9 @@ public class MvfContractService extends BaseService<MvfContractServiceModel> {
     }
 
     private void setRedTarifText() {
+        if (tariffModel.getTarifOption() == null) {
+            return;
+        }
         // Named tariffs match as substrings. The GB variants are compared with all spaces removed,
         // so "Red 1,5GB" and "Red 1,5 GB" both match.
         if (tariffModel.getTarifOption().contains("Red XS") ||
