@@ -30,6 +30,8 @@ public class MvfTariffOverviewTabletService extends BaseService<MvfTariffOvervie
      */
     private ArrayList<MvfTariffOverviewTabletServiceModel.Item> items = new ArrayList<>();
 
+    private boolean highspeedItemAdded = false;
+
     private MvfTariffOverviewTabletServiceModel overviewTabletServiceModel = new MvfTariffOverviewTabletServiceModel(); //tabletView
 
     @Inject
@@ -40,6 +42,8 @@ public class MvfTariffOverviewTabletService extends BaseService<MvfTariffOvervie
     @Override
     public void startService(Object obj, boolean showLoader) {
         super.startService(obj, showLoader);
+        items.clear();
+        highspeedItemAdded = false;
 
         VfLoggedUserModel vfLoggedUserModel = VfLoggedUserModel.getLoggedUserModel();
 
@@ -109,7 +113,8 @@ public class MvfTariffOverviewTabletService extends BaseService<MvfTariffOvervie
                 // The highspeed entry appears when at least one highspeed package is booked or
                 // bookable. Example: postpaid with young people, [5, 2, 1] becomes [5, 3, 2, 1].
                 // Non-postpaid, [2] becomes [2, 3].
-                if(isHighspeedBooked || isHighspeedBookable) {
+                if((isHighspeedBooked || isHighspeedBookable) && !highspeedItemAdded) {
+                    highspeedItemAdded = true;
                     constructTariffOverviewItemAt(3, MvfTariffOverviewTabletService.this.context.getString(R.string.mvf_tariff_carousel_highspeed_title),
                             MvfTariffOverviewTabletService.this.context.getString(R.string.mvf_tariff_carousel_highspeed_description), R.drawable.ic_tarif_highspeed, 1);
                 }
