@@ -96,6 +96,9 @@ public class MvfYoloTariffService extends BaseService<MvfYoloTariffServiceModel>
      */
     private void ConstructYoloTariffModel() {
         yoloTariffModel = new MvfYoloTariffServiceModel();
+        futureBookedMinSmsPackageExists = false;
+        actualTabTotalData = 0.0;
+        actualTabTotalCosts = 0.0;
 
         //data
         ArrayList<MvfYoloPackageModel> dataPackages = constructYoloDataPackages();

@@ -91,6 +91,9 @@ public class MvfYoloTariffService extends BaseService<MvfYoloTariffServiceModel>
     // construct yolo Tariff model
     private void ConstructYoloTariffModel() {
         yoloTariffModel = new MvfYoloTariffServiceModel();
+        futureBookedMinSmsPackageExists = false;
+        actualTabTotalData = 0;
+        actualTabTotalCosts = 0;
 
         // construct Data Packages
         yoloTariffModel.setDataPackages(constructYoloDataPackages());
