@@ -627,9 +627,11 @@ public class YoungPeopleService extends BaseService<Object> {
             // count only grows, so it equals 3 just once per run; only the fourth queued step is
             // delayed by 10 ms, and that step then starts on the Timer's background thread, not on
             // the caller's thread.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     proccessOptionsQueue(true);
                 }
             }, 10);

@@ -770,10 +770,11 @@ public class YoungPeopleService extends BaseService<Object> {
         // count equals 3 only after the third request, so only the fourth request waits 10 ms on a
         // Timer thread; every other one starts directly in the calling thread.
         if(!queue.isEmpty() && count ==3) {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     proccessOptionsQueue(true);
                 }
             }, 10);
