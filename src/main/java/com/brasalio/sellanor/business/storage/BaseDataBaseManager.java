@@ -31,11 +31,11 @@ public class BaseDataBaseManager {
      */
     public static void storeBillIndex(MvfBillIndexModel billIndex, String billDateFormatted) {
 
-        // removing the oldest bill if the database already has 6 bills.
-        if (getBillCount() == 6) removeOldestBill();
-
         // storing bill in db if it is not already their.
         if (getBill(billDateFormatted) == null) {
+
+            // removing the oldest bill if the database already has 6 bills.
+            if (getBillCount() == 6) removeOldestBill();
 
             MvfBillDbModel billDb = new MvfBillDbModel();
 
@@ -213,7 +213,7 @@ public class BaseDataBaseManager {
 
 
             //getTotalSumLine
-            if(billIndex.getTotalSumLine() != null && billIndex.getTotalSumLine().get(0) != null){
+            if(billIndex.getTotalSumLine() != null && billIndex.getTotalSumLine().size() > 0 && billIndex.getTotalSumLine().get(0) != null){
                 // Only the first total line is used; totalSum stays unset when the list is null.
                 costDetail.totalSum = billIndex.getTotalSumLine().get(0).getSum();
             }
@@ -223,7 +223,7 @@ public class BaseDataBaseManager {
             costDetail.totalCurrentChargeDue = billIndex.getTotalCurrentChargeDue();
 
             //getNetAmount with vat
-            if(billIndex.getNetAmount() != null && billIndex.getNetAmount().get(0) != null){
+            if(billIndex.getNetAmount() != null && billIndex.getNetAmount().size() > 0 && billIndex.getNetAmount().get(0) != null){
                 String netAmountWithRate = StringUtils.formateStringWithDecimalFormateAndComa("0.0000", StringUtils.getFloatValue(billIndex.getNetAmount().get(0).getSumNet()));
                 costDetail.netAmountWithRate = netAmountWithRate;
                 costDetail.vatPercentage = StringUtils.removeAfterSpecialCharacter(billIndex.getNetAmount().get(0).getVatPercentage(), ",");
@@ -247,7 +247,7 @@ public class BaseDataBaseManager {
             }
 
             // getAmountInfoPerRate amount with vat
-            if(billIndex.getAmountInfoPerRate() != null && billIndex.getAmountInfoPerRate().get(0) != null){
+            if(billIndex.getAmountInfoPerRate() != null && billIndex.getAmountInfoPerRate().size() > 0 && billIndex.getAmountInfoPerRate().get(0) != null){
                 String amountWithRate = StringUtils.formateStringWithDecimalFormateAndComa("0.00", StringUtils.getFloatValue(billIndex.getAmountInfoPerRate().get(0).getVat()));
                 costDetail.amountInfoWithRate = amountWithRate;
             }

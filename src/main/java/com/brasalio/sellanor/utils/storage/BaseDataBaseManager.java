@@ -35,9 +35,9 @@ public class BaseDataBaseManager {
      * first. A bill whose formatted date is already stored is not inserted again.
      */
     public static void storeBillIndex(MvfBillIndexModel billIndex, String billDateToStore) {
-        if (getBillCount() == 6)
-            removeOldestBill();
         if (getBill(billDateToStore) == null) {
+            if (getBillCount() == 6)
+                removeOldestBill();
             MvfBillDbModel billDbModel = new MvfBillDbModel();
             try {
                 // indexOf gives -1 when the date is not listed, which makes get throw. The
@@ -165,14 +165,14 @@ public class BaseDataBaseManager {
                 costDetails.vat = 0.0f;
 
             // Only the first total-sum line is used.
-            if (billIndex.getTotalSumLine() != null && billIndex.getTotalSumLine().get(0) != null)
+            if (billIndex.getTotalSumLine() != null && billIndex.getTotalSumLine().size() > 0 && billIndex.getTotalSumLine().get(0) != null)
                 costDetails.totalSum = billIndex.getTotalSumLine().get(0).getSum();
             costDetails.creditMemo = billIndex.getCreditMemo();
             costDetails.totalCurrentChargeDue = billIndex.getTotalCurrentChargeDue();
             costDetails.totalChargeDue = billIndex.getTotalChargeDue();
             // The first net amount fills the with-rate fields. Without net amounts the VAT
             // percentage defaults to "19".
-            if (billIndex.getNetAmount() != null && billIndex.getNetAmount().get(0) != null) {
+            if (billIndex.getNetAmount() != null && billIndex.getNetAmount().size() > 0 && billIndex.getNetAmount().get(0) != null) {
                 costDetails.netAmountWithRate = StringUtils.formateStringWithDecimalFormateAndComa("0.0000", StringUtils.getFloatValue(billIndex.getNetAmount().get(0).getSumNet()));
                 costDetails.vatPercentage = StringUtils.removeAfterSpecialCharacter(billIndex.getNetAmount().get(0).getVatPercentage(), ",");
             } else
@@ -186,7 +186,7 @@ public class BaseDataBaseManager {
                 costDetails.netAmountWithoutRate = netTwo > 0f ? StringUtils.formateStringWithDecimalFormateAndComa("0.0000", (float) netTwo) : "0,00";
             }
 
-            if (billIndex.getAmountInfoPerRate() != null && billIndex.getAmountInfoPerRate().get(0) != null)
+            if (billIndex.getAmountInfoPerRate() != null && billIndex.getAmountInfoPerRate().size() > 0 && billIndex.getAmountInfoPerRate().get(0) != null)
                 costDetails.amountInfoWithRate = StringUtils.formateStringWithDecimalFormateAndComa("0.00", StringUtils.getFloatValue(billIndex.getAmountInfoPerRate().get(0).getVat()));
             // Same rule as the net amounts: exactly two entries are needed, and a non-positive
             // second value is shown as "0,00".
