@@ -170,11 +170,13 @@ public class DSLBillFragment extends BaseScreenFragment<DSLBillScreenPresenter> 
 
 
     private void initBillOverviewSection() {
-        if (StringUtils.isEmpty(billModel.getUserFirstName()) && StringUtils.isEmpty(billModel.getUserFirstName())) {
+        if (StringUtils.isEmpty(billModel.getUserFirstName()) && StringUtils.isEmpty(billModel.getUserLastName())) {
             accountHolderNameLayout.setVisibility(View.GONE);
         } else {
-            // Shows "first last". The last name is appended as is, so it must not be null here.
-            accountHolderName.setText(billModel.getUserFirstName().concat(" ").concat(billModel.getUserLastName()));
+            // Shows "first last". A missing part is treated as empty and the result is trimmed.
+            String firstName = StringUtils.isEmpty(billModel.getUserFirstName()) ? "" : billModel.getUserFirstName();
+            String lastName = StringUtils.isEmpty(billModel.getUserLastName()) ? "" : billModel.getUserLastName();
+            accountHolderName.setText(firstName.concat(" ").concat(lastName).trim());
         }
         if (StringUtils.isEmpty(billModel.getAccountId())) {
             accountHolderNumberLayout.setVisibility(View.GONE);
