@@ -107,6 +107,7 @@ public class DSLBillPresenter extends BasePresenter<DSLBillFragment>
 			BilledUsageGetAPIModel billedUsageGetAPIModel = dslBillModel.getBilledUsageGetAPIModel();
 			// Only the first invoice feeds the overview and hero item.
 			if (billedUsageGetAPIModel.getInvoiceVBO() != null
+					&& billedUsageGetAPIModel.getInvoiceVBO().size() > 0
 					&& billedUsageGetAPIModel.getInvoiceVBO().get(0) != null)
 			{
 				InvoiceVBO invoiceVBO = billedUsageGetAPIModel.getInvoiceVBO().get(0);
@@ -136,12 +137,14 @@ public class DSLBillPresenter extends BasePresenter<DSLBillFragment>
 		{
 			DSLTariffPlanGetAPIModel dslTariffPlanGetAPIModel = dslBillModel.getDslTariffPlanGetAPIModel();
 			if(dslTariffPlanGetAPIModel.getSubscriptionVBO() != null
+					&& dslTariffPlanGetAPIModel.getSubscriptionVBO().size() > 0
 					&& dslTariffPlanGetAPIModel.getSubscriptionVBO().get(0) != null)
 			{
 				// Only the first subscription of the first subscription entry gives the tariff
 				// price.
 				SubscriptionVBO subscriptionVBO = dslTariffPlanGetAPIModel.getSubscriptionVBO().get(0);
 				if(subscriptionVBO.getSubscriptions() != null
+						&& subscriptionVBO.getSubscriptions().size() > 0
 						&& subscriptionVBO.getSubscriptions().get(0) != null)
 				{
 					Subscription subscription = subscriptionVBO.getSubscriptions().get(0);
@@ -265,10 +268,10 @@ public class DSLBillPresenter extends BasePresenter<DSLBillFragment>
 				if(serviceUsageVBO.getUsageAccounts() != null)
 				{
 					List<UsageAccount> usageAccountList = serviceUsageVBO.getUsageAccounts();
-					if(usageAccountList.get(0) != null && usageAccountList.get(0).getPaymentGroup() != null)
+					if(usageAccountList.size() > 0 && usageAccountList.get(0) != null && usageAccountList.get(0).getPaymentGroup() != null)
 					{
 						List<PaymentGroup> paymentGroupList = usageAccountList.get(0).getPaymentGroup();
-						if(paymentGroupList.get(0) != null )
+						if(paymentGroupList.size() > 0 && paymentGroupList.get(0) != null )
 						{
 							PaymentGroup paymentGroup = paymentGroupList.get(0);
 							if(paymentGroup.getPayment() != null && paymentGroup.getPayment().size() > 0)

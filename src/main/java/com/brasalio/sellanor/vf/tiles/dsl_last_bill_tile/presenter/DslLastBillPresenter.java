@@ -112,7 +112,7 @@ public class DslLastBillPresenter extends BaseTilePresenter<DslLastBillTileFragm
 
             BilledUsageGetAPIModel billedUsageModel = wrapperResponse.getBilledUsageGetAPIModel();
 
-            if (billedUsageModel.getInvoiceVBO() != null && billedUsageModel.getInvoiceVBO().get(0) != null) {
+            if (billedUsageModel.getInvoiceVBO() != null && billedUsageModel.getInvoiceVBO().size() > 0 && billedUsageModel.getInvoiceVBO().get(0) != null) {
 
                 InvoiceVBO invoiceVBO = billedUsageModel.getInvoiceVBO().get(0);
 
@@ -152,7 +152,7 @@ public class DslLastBillPresenter extends BaseTilePresenter<DslLastBillTileFragm
 
             BilledUsageGetAPIModel billedUsageGetAPIModel = wrapperResponse.getBilledUsageGetAPIModel();
 
-            if (billedUsageGetAPIModel.getInvoiceVBO() != null && billedUsageGetAPIModel.getInvoiceVBO().get(0) != null) {
+            if (billedUsageGetAPIModel.getInvoiceVBO() != null && billedUsageGetAPIModel.getInvoiceVBO().size() > 0 && billedUsageGetAPIModel.getInvoiceVBO().get(0) != null) {
 
                 InvoiceVBO invoiceVBO = billedUsageGetAPIModel.getInvoiceVBO().get(0);
 
