@@ -104,7 +104,7 @@ public class DSLBillScreenPresenter extends BaseScreenPresenter<DSLBillFragment>
     private void constructBillOverviewSection(DSLBillModel dslBillModel) {
         if (dslBillModel.getBilledUsageGetAPIModel() != null) {
             BilledUsageGetAPIModel billedUsageGetAPIModel = dslBillModel.getBilledUsageGetAPIModel();
-            if (billedUsageGetAPIModel.getInvoiceVBO() != null) {
+            if (billedUsageGetAPIModel.getInvoiceVBO() != null && billedUsageGetAPIModel.getInvoiceVBO().size() > 0) {
                 if (billedUsageGetAPIModel.getInvoiceVBO().get(0) != null) {
                     // Only the first invoice feeds the overview and the hero item.
                     InvoiceVBO invoiceVBO = billedUsageGetAPIModel.getInvoiceVBO().get(0);
@@ -138,10 +138,10 @@ public class DSLBillScreenPresenter extends BaseScreenPresenter<DSLBillFragment>
     private void constructMonthlyBillPrice(DSLBillModel dslBillModel) {
         if (dslBillModel.getDslTariffPlanGetAPIModel() != null) {
             DSLTariffPlanGetAPIModel dslTariffPlanGetAPIModel = dslBillModel.getDslTariffPlanGetAPIModel();
-            if (dslTariffPlanGetAPIModel.getSubscriptionVBO() != null) {
+            if (dslTariffPlanGetAPIModel.getSubscriptionVBO() != null && dslTariffPlanGetAPIModel.getSubscriptionVBO().size() > 0) {
                 if (dslTariffPlanGetAPIModel.getSubscriptionVBO().get(0) != null) {
                     SubscriptionVBO subscriptionVBO = dslTariffPlanGetAPIModel.getSubscriptionVBO().get(0);
-                    if (subscriptionVBO.getSubscriptions() != null) {
+                    if (subscriptionVBO.getSubscriptions() != null && subscriptionVBO.getSubscriptions().size() > 0) {
                         if (subscriptionVBO.getSubscriptions().get(0) != null) {
                             // Only the first subscription of the first subscription VBO gives the
                             // monthly price.
