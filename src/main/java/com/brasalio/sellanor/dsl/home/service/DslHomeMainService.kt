@@ -35,6 +35,12 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
         super.startService(accountNumber, getCached)
         trackDslServiceStart()
         dslHomeMainResponseModel = DslHomeMainResponseModel()
+        isBilledUsageForTrackingFailed = false
+        isTariffPlanCalled = false
+        isTariffPlanForTrackingFailed = false
+        dslHomeShownData = " "
+        dslTrackingErrorMessage = " "
+        dslTrackingErrorCode = " "
         // An account number that is not a String requests nothing after tracking has started.
         if (accountNumber is String) {
             startBillUsageService(accountNumber)
