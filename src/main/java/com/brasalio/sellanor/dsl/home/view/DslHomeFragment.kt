@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.dsl.home.view
 
 import android.os.Handler
+import android.os.Looper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.viewpager2.widget.ViewPager2
@@ -59,6 +60,8 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
     private var repeatCountTotal: Int = 0
 
     var homeVOVPagerAdapter: VfHomeVOVPagerAdapter? = null
+
+    private val vovHandler = Handler(Looper.getMainLooper())
 
     override fun createPresenter(): DSlHomePresenter {
         return DSlHomePresenter()
@@ -345,7 +348,8 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
             }
             }
         //Disable User Interaction until an autoSlide is completed:
-        Handler().postDelayed(Runnable {
+        vovHandler.removeCallbacksAndMessages(null)
+        vovHandler.postDelayed(Runnable {
             // autoSwipeVov only advances while scrolling is disabled, so it must be locked before
             // the first swipe.
             viewPagerVOV?.isUserInputEnabled = false
@@ -398,7 +402,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
                 if (viewPagerVOV.isUserInputEnabled) {
                     delayInMills = 0
                 }
-                val handler = Handler()
+                val handler = vovHandler
                 val finalDelayInMills = delayInMills
                 handler.postDelayed(
                     {
@@ -415,6 +419,11 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
         if (viewPagerVOV.adapter is VfHomeVOVPagerAdapter) {
             (viewPagerVOV.adapter as VfHomeVOVPagerAdapter).enableItems(true)
         }
+    }
+
+    override fun onDestroyView() {
+        vovHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     fun checkDSLHomeFragmentVisibility(): Boolean {
