@@ -360,7 +360,7 @@ public class DslTariffPresenter extends BasePresenter<DslTariffPresenter.View> {
             }
             // This reads the tariff plan model, not the subscription model. It needs a first
             // element in both its subscription VBO list and that VBO's subscriptions.
-            if (!dslTariffModel.getDslTariffPlanGetAPIModel().getSubscriptionVBO().get(0).getSubscriptions().get(0).getCustomerProduct().getTariffDetails().getType().
+            if (dslTariffModel.getDslTariffPlanGetAPIModel() != null && dslTariffModel.getDslTariffPlanGetAPIModel().getSubscriptionVBO().size() > 0 && !dslTariffModel.getDslTariffPlanGetAPIModel().getSubscriptionVBO().get(0).getSubscriptions().get(0).getCustomerProduct().getTariffDetails().getType().
                     equalsIgnoreCase(TARIFF_PLAN_BASIC_TYPE) && dslTariffModel.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers()!=null && dslTariffModel.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().size()>0){
                 for (int index = 0; index < dslTariffModel.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().size(); index++) {
                     decriptionList.add(dslTariffModel.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().get(index).getLocalAreaCode() + " / " + dslTariffModel.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().get(index).getSubscriberNumber());
@@ -442,6 +442,7 @@ public class DslTariffPresenter extends BasePresenter<DslTariffPresenter.View> {
             date = dateformat.parse(dateFormat);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat dateformat_new = new SimpleDateFormat("dd.MM.yyyy");
         return dateformat_new.format(date);
