@@ -357,7 +357,7 @@ public class DslTariffScreenPresenter extends BaseScreenPresenter<DslTariffScree
         if (object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().size() > 0 && object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0) != null) {
             AccessNumbers accessNumbers = object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers();
             if (accessNumbers != null) {
-                if (accessNumbers.getPhoneNumbers().get(0) != null) {
+                if (accessNumbers.getPhoneNumbers().size() > 0 && accessNumbers.getPhoneNumbers().get(0) != null) {
                     for (int i = 0; i < accessNumbers.getPhoneNumbers().size(); i++) {
                         String localAreaCode= accessNumbers.getPhoneNumbers().get(i).getLocalAreaCode();
                         String subscriberNumber= accessNumbers.getPhoneNumbers().get(i).getSubscriberNumber();
@@ -371,7 +371,7 @@ public class DslTariffScreenPresenter extends BaseScreenPresenter<DslTariffScree
                 // Additional numbers are added only when the tariff plan type is not "basic",
                 // compared ignoring case. Unlike the primary numbers above, they are not filtered
                 // for empty parts.
-                if (!object.getDslTariffPlanGetAPIModel().getSubscriptionVBO().get(0).getSubscriptions().get(0).getCustomerProduct().getTariffDetails().getType().equalsIgnoreCase(TARIFF_PLAN_BASIC_TYPE) && object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers() != null && object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().size() > 0) {
+                if (object.getDslTariffPlanGetAPIModel() != null && object.getDslTariffPlanGetAPIModel().getSubscriptionVBO().size() > 0 && !object.getDslTariffPlanGetAPIModel().getSubscriptionVBO().get(0).getSubscriptions().get(0).getCustomerProduct().getTariffDetails().getType().equalsIgnoreCase(TARIFF_PLAN_BASIC_TYPE) && object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers() != null && object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().size() > 0) {
                     for (int i = 0; i < object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().size(); i++) {
                         subscriptionPhoneNumberList.add(object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().get(i).getLocalAreaCode() + " / " + object.getDslSubscriptionModel().getSubscriptionVBO().getSubscriptions().get(0).getAccessNumbers().getmAdditionalNumbers().get(i).getSubscriberNumber());
                     }
@@ -459,6 +459,7 @@ public class DslTariffScreenPresenter extends BaseScreenPresenter<DslTariffScree
             date = inputDateFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd.MM.yyyy");
         return outputDateFormat.format(date);
