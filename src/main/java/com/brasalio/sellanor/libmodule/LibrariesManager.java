@@ -164,12 +164,10 @@ public class LibrariesManager extends com.brasalio.sellanor.vf.Libraries.Librari
     }
 
     /**
-     * Only false acts; tracking starts through initAppsFlyer.
+     * Switches device tracking on or off; tracking starts through initAppsFlyer.
      */
     public void setAppsFlyerStatus(boolean status) {
-        if (!status) {
-            AppsFlyerLib.getInstance().setDeviceTrackingDisabled(true);
-        }
+        AppsFlyerLib.getInstance().setDeviceTrackingDisabled(!status);
     }
 
     public void initUrbanAirShip(Application application) {

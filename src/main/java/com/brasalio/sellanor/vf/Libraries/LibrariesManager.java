@@ -173,12 +173,10 @@ public class LibrariesManager implements CampaignKitNotifier {
     }
 
     /**
-     * Only false acts; turning tracking back on is not done here.
+     * Switches device tracking on or off.
      */
     public void setAppsFlyerStatus(boolean setStatus) {
-        if(!setStatus) {
-            AppsFlyerLib.getInstance().setDeviceTrackingDisabled(true);
-        }
+        AppsFlyerLib.getInstance().setDeviceTrackingDisabled(!setStatus);
     }
 
     /**
