@@ -97,7 +97,7 @@ class MarketingPermissionsReturningUserBottomSheet @JvmOverloads constructor(
         var subscribeDisposable: Disposable? = null
         // Detaches the behaviour after a short delay and disposes the subscription.
         subscribeDisposable = Observable.just(0).delay(50, TimeUnit.MILLISECONDS).subscribe {
-            changeBottomSheetBehavior(null)
+            bottomSheetFrameLayout.post { changeBottomSheetBehavior(null) }
             subscribeDisposable?.takeIf {
                 !it.isDisposed
             }?.dispose()
