@@ -69,6 +69,8 @@ public class McyAlphacommPaymentMethodsAdapter extends ArrayAdapter<McyAlphaComP
         if(position == mDataset.size() - 1){
             // Only the last row has its separator switched to visible here.
             separator.setVisibility(View.VISIBLE);
+        } else {
+            separator.setVisibility(View.GONE);
         }
 
         return convertView;
