@@ -164,6 +164,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
      */
     private void handleOnMcySubscriberSuccess(McySubscriberModel baseRestModel) {
 
+        handlePac = true;
         pacInfo = new McyPacInfoServiceModel();
         pacInfo.setTariffValidityStatus(McyPacServiceModel.ValidityStatus.valid);
         pacInfo.setTariffOptionsValidityStatus(McyPacServiceModel.ValidityStatus.none);
@@ -202,7 +203,8 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
      */
     private void updatePlusButton(ArrayList<McyPackageServiceModel> packages) {
 
-        boolean isPlusButtonEnabled = vfMiscConfigModel.getFeatures().getHomePlusButton().isEnable();
+        boolean isPlusButtonEnabled = vfMiscConfigModel != null && vfMiscConfigModel.getFeatures() != null && vfMiscConfigModel.getFeatures().getHomePlusButton() != null
+                && vfMiscConfigModel.getFeatures().getHomePlusButton().isEnable();
 
         boolean showPlusButton = vfMiscConfigModel != null && vfMiscConfigModel.getFeatures() != null && vfMiscConfigModel.getFeatures().getHomePlusButton() != null
                 && vfMiscConfigModel.getFeatures().getHomePlusButton().isEnable() && MenuConfigEligibilityKt.isEligiblePlan(vfMiscConfigModel.getFeatures().getHomePlusButton().getEligibleCustomerTypes(), null, null, vfLoggedUserModel, isPlusButtonEnabled);
@@ -294,8 +296,8 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
         if (isBookedInFutureTariff) {
 
             // Set after this entry's own handlingPacInfo call at the end of the else branch, so
-            // later tariff entries in this instance no longer change the pac info. The flag is
-            // never set back to true.
+            // later tariff entries in this load no longer change the pac info. The flag is set
+            // back to true for each new response.
             handlePac = false;
 
             if (futureTariffChangeDate != null) {
@@ -335,9 +337,9 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
                 continue;
 
             ArrayList<McySubCategoryModel> subCategories = category.getSubCategories();
-            Collections.sort(subCategories);
             if (subCategories == null)
                 continue;
+            Collections.sort(subCategories);
 
             for (int j = 0; j < subCategories.size(); j++) {
 
@@ -349,7 +351,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
                 // Captured before this sub category's packages are appended, so when earlier
                 // entries exist, nextPosition + 1 is the index of the first of them and the
                 // aggregated entry is inserted ahead of them.
-                int nextPosition = callYaPackages.size() == 0 ? 0 : callYaPackages.size() - 1;
+                int nextPosition = callYaPackages.size() - 1;
                 int numberOfPackage = constructPackages(subCategory.getServices(), isAbroad, subCategory.getCode() != null && subCategory.getCode().contains(INTERNET_PACKAGE), category, subCategory);
 
                 // No aggregated entry is added when nothing is visible in quick check, but the sub
@@ -449,7 +451,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
 
             // Flags the mobile user when the option code matches any configured SOC, ignoring
             // case.
-            if (vfLoggedUserModel instanceof VfMobileUserModel && vfMiscConfigModel.getMiscIdentifiersList() != null
+            if (vfLoggedUserModel instanceof VfMobileUserModel && vfMiscConfigModel != null && vfMiscConfigModel.getMiscIdentifiersList() != null
                     && vfMiscConfigModel.getMiscIdentifiersList().getPrepaid_unlimited4GSocs() != null
                     && vfMiscConfigModel.getMiscIdentifiersList().getPrepaid_unlimited4GSocs().size() > 0) {
 
