@@ -262,9 +262,9 @@ public class McyHundredMBOfferService extends BaseService<McyHundredMBOfferEnabl
 
     private boolean isSocExistsInBooked() {
         boolean isSocExists = false;
-        // To enter, a package zero-rating SOC and booked categories must be present. The matching
+        // To enter, the zero-rating SOC list and booked categories must be present. The matching
         // itself compares against getPrepaid_zeroRatingSocs().
-        if (configModel.getMiscConfigModel().getPackageSocs() != null && configModel.getMiscConfigModel().getPackageSocs().getPrepaidZeroRatingSoc() != null &&
+        if (configModel.getMiscConfigModel().getMiscIdentifiersList() != null && configModel.getMiscConfigModel().getMiscIdentifiersList().getPrepaid_zeroRatingSocs() != null &&
                 subscriberModel != null && subscriberModel.getTariffOptionsInfo() != null &&
                 subscriberModel.getTariffOptionsInfo().getBookedTariffOptionsInCategories() != null) {
             for (McyTariffOptionsInCategoryModel bookedTariffOptionsInCategory : subscriberModel.getTariffOptionsInfo().getBookedTariffOptionsInCategories()) {
