@@ -234,15 +234,15 @@ public class McyPacService extends BaseService<McyPacServiceModel> {
                     ArrayList<McyPromoAccountModel> promoAccounts = mcyBalanceModel.getPromoAccounts();
                     Date today = new Date();
                     int emailPromitionalIndex = 0;
-                    // The search starts from the current time, so only expiry dates earlier than
-                    // now replace it. If there are none, the first account's date is used.
-                    Date lowerDate = today;
+                    // The search starts from the first account's date, and each earlier expiry
+                    // date replaces it.
+                    Date lowerDate = null;
                     // Find the promo account that expires first
                     for (int promoAccountIdx = 0; promoAccountIdx < promoAccounts.size(); promoAccountIdx++) {
                         McyPromoAccountModel mcyPromoAccountModel = promoAccounts.get(promoAccountIdx);
                         if (mcyPromoAccountModel != null) {
                             Date expiryDate = DateUtils.stringToDate(mcyPromoAccountModel.getFormattedExpiryDate(), "dd.MM.yyyy", BusinessConstants.VF_APP_LOCALE);
-                            if (lowerDate.after(expiryDate)) {
+                            if (lowerDate == null || lowerDate.after(expiryDate)) {
                                 lowerDate = expiryDate;
                                 emailPromitionalIndex = promoAccountIdx;
                             }

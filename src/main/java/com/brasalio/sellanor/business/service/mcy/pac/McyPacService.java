@@ -236,9 +236,9 @@ public class McyPacService extends BaseService<McyPacServiceModel> {
 
 
                 int expiryIndex = 0;
-                // The search starts from now, so only dates before now can replace it. The
-                // earliest past date wins; if none is past, index 0 is used.
-                Date expiryDate = new Date();
+                // The search starts from the first account's date, and each earlier expiry date
+                // replaces it.
+                Date expiryDate = null;
                 ArrayList<McyPromoAccountModel> promoAccounts = mcyBalanceModel.getPromoAccounts();
                 for (int i = 0; i < promoAccounts.size(); i++) {
 
@@ -246,7 +246,7 @@ public class McyPacService extends BaseService<McyPacServiceModel> {
                     if (promoAccount != null) {
                         Date date = DateUtils.stringToDate(promoAccount.getFormattedExpiryDate(), "dd.MM.yyyy", BusinessConstants.VF_APP_LOCALE);
 
-                        if (expiryDate.after(date)) {
+                        if (expiryDate == null || expiryDate.after(date)) {
                             expiryDate = date;
                             expiryIndex = i;
                         }
