@@ -174,7 +174,11 @@ public class McyUCMHomePackageService extends BaseService<McyHomePackageFilterMo
                         if (!isUsageGroupValid(usageGroup.get(numberOfAggregatedPackages).getContainer())) {
                             continue;
                         }
-                        mvfPackageServiceModelList.add(constructAggregatedPackage(usageGroup.get(numberOfAggregatedPackages)));
+                        McyPackageServiceModel aggregatedPackage = constructAggregatedPackage(usageGroup.get(numberOfAggregatedPackages));
+                        if (aggregatedPackage == null) {
+                            continue;
+                        }
+                        mvfPackageServiceModelList.add(aggregatedPackage);
 
                         // The aggregate just added. Its sub-packages, if any, are appended right
                         // after it, so the list keeps each group followed by its members.
