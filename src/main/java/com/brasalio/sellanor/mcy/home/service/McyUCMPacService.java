@@ -129,10 +129,13 @@ public class McyUCMPacService extends BaseService<McyPacServiceModel> {
 
         float balance = getBalance(mcyUnbilledModel);
         double neededCredits = pacServiceManager.calculateNeededCredit(balance, mcyPacServiceModel.getCreditValue());
-        String creditText = context.getString(R.string.mcy_pac_benifit_credit_label_1) + " " + neededCredits + " " + context.getString(R.string.mcy_pac_benifit_credit_label_2);
-        // This removes every ".0" from the whole text. For example, a needed credit of 5.0 is
+        String creditAmount = String.valueOf(neededCredits);
+        // This removes a trailing ".0" from the amount. For example, a needed credit of 5.0 is
         // shown as 5.
-        creditText = creditText.replace(".0","");
+        if (creditAmount.endsWith(".0")) {
+            creditAmount = creditAmount.substring(0, creditAmount.length() - 2);
+        }
+        String creditText = context.getString(R.string.mcy_pac_benifit_credit_label_1) + " " + creditAmount + " " + context.getString(R.string.mcy_pac_benifit_credit_label_2);
         mcyPacServiceModel.setCredit(creditText);
 
         // The expiration segment is shown only when the tariff or an option is not valid and some
