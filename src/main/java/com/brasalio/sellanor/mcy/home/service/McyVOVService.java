@@ -124,6 +124,8 @@ public class McyVOVService extends VfVOVService {
             } else {
                 handleRequestFinished();
             }
+        } else {
+            handleRequestFinished();
         }
     }
 
