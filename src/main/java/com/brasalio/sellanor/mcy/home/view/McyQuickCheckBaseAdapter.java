@@ -133,6 +133,7 @@ public class McyQuickCheckBaseAdapter extends ArrayAdapter<McyPackageServiceMode
 			}
 			if (vhitem.consumptionTextView != null )
 			{
+				vhitem.consumptionTextView.setText("");
 				if(!StringUtils.isEmpty(currentPackage.getUsedFormatted()))
 				{
 					// Flat packages hide the consumed amount from prepaid mobile users by clearing
@@ -165,6 +166,7 @@ public class McyQuickCheckBaseAdapter extends ArrayAdapter<McyPackageServiceMode
 			{
 				//create common date format for this usage
 				String dateExpiry = DateUtils.dateToString(currentPackage.getExpiryDate(), "dd.MM.yyyy");
+				vhitem.expiryTextView.setVisibility(View.VISIBLE);
 				if (currentPackage != null && currentPackage.getPackageState() != null && currentPackage.getPackageState().equals(VfPackageServiceModel.PackageState.AboutToBeExpired))
 				{
 					if (dateExpiry != null && !dateExpiry.contains("null"))
@@ -212,7 +214,6 @@ public class McyQuickCheckBaseAdapter extends ArrayAdapter<McyPackageServiceMode
 					vhitem.descriptionTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.whiteFFFFFF));
 					vhitem.inactiveHintTextView.setVisibility(View.GONE);
 				}
-				vhitem.expiryTextView.setVisibility(View.VISIBLE);
 			}
 			else
 			{
