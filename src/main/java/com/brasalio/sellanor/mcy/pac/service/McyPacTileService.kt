@@ -51,8 +51,8 @@ class McyPacTileService  @Inject constructor() : NilBaseService<PACUIModel>() {
     lateinit var configService: VfConfigService
 
     /**
-     * Running total of the prices that have to be covered, added to by updateNeededCredit. Nothing
-     * shown resets it, so a second run on the same instance adds on top of the first.
+     * Running total of the prices that have to be covered, added to by updateNeededCredit. It is
+     * reset at the start of each getPacUIModel run.
      */
     private var creditValue: Double = 0.0
 
@@ -100,6 +100,7 @@ class McyPacTileService  @Inject constructor() : NilBaseService<PACUIModel>() {
 
     private fun getPacUIModel(unbilledUsageModel: McyUnbilledModel?, tariffPlanGetModel: SubscriptionsItem?, tariffExtrasModel: McyUcmBookedTariffExtrasModel?, miscConfigModel: VfMiscConfigModel): PACUIModel {
         val pacModel = PACUIModel()
+        creditValue = 0.0
         val balance = getUCMBalance(unbilledUsageModel)
         val bonus = getUCMBonus(unbilledUsageModel, miscConfigModel)
         // Both status lookups must run before getUCMNeededCredit, because they add the prices of
@@ -363,9 +364,8 @@ class McyPacTileService  @Inject constructor() : NilBaseService<PACUIModel>() {
     private fun getUCMNeededCredit(unbilledUsageModel: McyUnbilledModel?): Double? {
         var neededCredit: Double? = null
         unbilledUsageModel?.let {
-            // Unlike getUCMBalance, this reads usageAccounts without an emptiness check, so an
-            // empty list throws.
-            val balance: Double? = unbilledUsageModel.serviceUsageVBO?.usageAccounts?.get(0)?.details?.amount?.toDoubleOrNull()
+            // An empty usageAccounts list gives a null balance.
+            val balance: Double? = unbilledUsageModel.serviceUsageVBO?.usageAccounts?.getOrNull(0)?.details?.amount?.toDoubleOrNull()
             balance?.let {
                 // creditValue must already hold the prices gathered by the status lookups at this
                 // point.
