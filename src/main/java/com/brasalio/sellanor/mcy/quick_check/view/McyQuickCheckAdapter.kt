@@ -62,6 +62,7 @@ class McyQuickCheckAdapter(var context: Context) :
             setQuickCheckType(data)
 
             // Only the first row can hide its divider, and only when that row is aggregated.
+            itemView.findViewById<View>(R.id.quickcheck_row_divider).visibility = View.VISIBLE
             if (position == 0) {
                 handleRowSeparator(data)
             }
