@@ -47,6 +47,7 @@ open class QuickCheckBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         if (packageModel.isFlatPackage || packageModel.packageUsedAmountText == null) {
             usedAmount.visibility = View.GONE
         } else {
+            usedAmount.visibility = View.VISIBLE
             usedAmount.text = packageModel.packageUsedAmountText
         }
     }
@@ -93,6 +94,9 @@ open class QuickCheckBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             inactiveTextView.setTextColor(ContextCompat.getColor(inactiveTextView.context, R.color.tile_hint_color_orange))
             val ofRemainingTextView = itemView.findViewById<CustomBaseTextView>(R.id.row_quick_check_consumption_of_total_tv)
             ofRemainingTextView.visibility = View.GONE
+        } else {
+            itemView.findViewById<CustomBaseTextView>(R.id.row_quick_check_inactive_tv).visibility = View.GONE
+            itemView.findViewById<CustomBaseTextView>(R.id.row_quick_check_consumption_of_total_tv).visibility = View.VISIBLE
         }
     }
 }
