@@ -153,7 +153,7 @@ public class McyRechargeBankBasePresenter extends BasePresenter<McyRechargeBankB
                             }
                         }
                         // Set on every response, whether or not a current code was found above.
-                        komfortActive = mcyRechargeOverviewServiceModel.isAutomaticBankRechargeActive();
+                        komfortActive = mcyRechargeOverviewServiceModel != null && mcyRechargeOverviewServiceModel.isAutomaticBankRechargeActive();
                         handleOnDataLoad();
                     } catch (Throwable th) {
                         ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
