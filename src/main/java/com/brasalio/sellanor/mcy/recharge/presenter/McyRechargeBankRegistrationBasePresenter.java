@@ -26,6 +26,8 @@ public class McyRechargeBankRegistrationBasePresenter extends BasePresenter<McyR
         if (VfLoggedUserModel.getLoggedUserModel() instanceof VfMobileUserModel && registrationForumServiceModel.getMsisdn() == null) {
             registrationForumServiceModel.setMsisdn(((VfMobileUserModel) VfLoggedUserModel.getLoggedUserModel()).getMsisdn());
             startRegistrationService(registrationForumServiceModel);
+        } else {
+            getView().showContent();
         }
     }
 
