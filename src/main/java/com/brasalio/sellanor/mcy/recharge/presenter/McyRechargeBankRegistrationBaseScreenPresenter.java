@@ -39,6 +39,8 @@ public class McyRechargeBankRegistrationBaseScreenPresenter extends BaseScreenPr
                 forumServiceModel.getMsisdn() == null){
             forumServiceModel.setMsisdn(((VfMobileUserModel) VfLoggedUserManager.getLoggedUserModel()).getMsisdn());
                 startRegistrationService(forumServiceModel);
+        } else {
+            getView().showContent();
         }
     }
 
