@@ -41,9 +41,8 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_9;
 
     /**
-     * Holds the amount between opening the confirm dialog and confirming it. The confirm callback
-     * reads this field when it runs, so a second call before confirming changes the amount that is
-     * sent.
+     * Holds the amount of the most recently opened confirm dialog. Each confirm callback sends the
+     * amount its own dialog displayed.
      */
     private int directDebitAmount;
 
@@ -166,9 +165,9 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
                 getView().showDialog(string, getView().getString(R.string.mcy_direct_komfort_confirm_dialog_subtitle, amount + ""), true, () -> {
                     JoinPoint confirmJP = Factory.makeJP(ajc$tjp_9, this, this);
                     try {
-                        // Reads the stored field rather than the parameter, so the value current
-                        // at confirm time is sent.
-                        startDirectRechargeService(Integer.toString(directDebitAmount));
+                        // Reads the parameter captured with this dialog, so the amount it displayed
+                        // is sent.
+                        startDirectRechargeService(Integer.toString(amount));
                     } catch (Throwable confirmError) {
                         ExceptionHandler.aspectOf().ExceptionLogging(confirmJP, confirmError);
                         throw confirmError;
