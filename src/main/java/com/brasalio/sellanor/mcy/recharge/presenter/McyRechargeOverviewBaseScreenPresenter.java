@@ -22,8 +22,8 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 public class McyRechargeOverviewBaseScreenPresenter extends BaseScreenPresenter<McyRechargeOverViewBaseFragment> {
 
     /**
-     * Set by directDebitTopUpAction and read only when the dialog's positive button is pressed, so
-     * the request sends the amount from the latest call.
+     * Set by directDebitTopUpAction to the amount of the most recently opened dialog. Each
+     * dialog's positive button sends the amount that dialog displayed.
      */
     private int directDebitAmount;
 
@@ -44,7 +44,7 @@ public class McyRechargeOverviewBaseScreenPresenter extends BaseScreenPresenter<
             // and still shows the rest of the screen.
             @Override public void _onError(Throwable t) {
                 if (t instanceof BaseErrorModel) {
-                    if (((BaseErrorModel) t).getServerErrorCode().equals("401")) {
+                    if ("401".equals(((BaseErrorModel) t).getServerErrorCode())) {
                         super._onError(t);
                     } else {
                         if (isViewAttached()) {
@@ -97,8 +97,8 @@ public class McyRechargeOverviewBaseScreenPresenter extends BaseScreenPresenter<
 
             String title = getView().getString(R.string.mcy_direct_komfort_confirm_dialog_title);
             String subtitle = getView().getString(R.string.mcy_direct_komfort_confirm_dialog_subtitle, amount + "");
-            // The lambda reads the field when the button is pressed, not the parameter.
-            Runnable onPositiveClickRunnable = () -> startDirectRechargeService(Integer.toString(directDebitAmount));
+            // The lambda sends the parameter, so the amount this dialog displayed is sent.
+            Runnable onPositiveClickRunnable = () -> startDirectRechargeService(Integer.toString(amount));
 
             getView().showDialog(title, subtitle, true, onPositiveClickRunnable);
         }
