@@ -25,7 +25,7 @@ public class McyAlphaComFormBasePresenter extends BasePresenter<McyAlphacommForm
 			@Override
 			public void onNext(McyAlphaComServiceModel response) {
 				// Only authenticationSuccess opens the web view; any other status is ignored here.
-				if (response.getAuthenticationStatus().equals(McyAlphaComServiceModel.AuthenticationStatus.authenticationSuccess)) {
+				if (isViewAttached() && response.getAuthenticationStatus().equals(McyAlphaComServiceModel.AuthenticationStatus.authenticationSuccess)) {
 					getView().showContent();
 					getView().goToWebView(response.getUrl(), response.getSessionID());
 				}
@@ -63,7 +63,7 @@ public class McyAlphaComFormBasePresenter extends BasePresenter<McyAlphacommForm
 
 	private void handleRequiredFieldsSuccess(McyAlphaComServiceModel response) {
 		// A null field list leaves the view as it is, without showing content.
-		if (response.getRequiredFields() != null) {
+		if (isViewAttached() && response != null && response.getRequiredFields() != null) {
 			getView().initViewMap(response.getRequiredFields());
 			getView().handleFieldsVisibility(response.getRequiredFields());
 			getView().showContent();
