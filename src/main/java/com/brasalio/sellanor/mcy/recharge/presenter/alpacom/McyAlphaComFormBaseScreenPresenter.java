@@ -30,7 +30,7 @@ public class McyAlphaComFormBaseScreenPresenter extends BaseScreenPresenter<McyA
                 BasePresenterSubscriber basePresenterSubscriber = new BasePresenterSubscriber<McyAlphaComServiceModel>(this){
                     @Override
                     public void onNext(McyAlphaComServiceModel model) {
-                         if(model.getAuthenticationStatus().equals(McyAlphaComServiceModel.AuthenticationStatus.authenticationSuccess)){
+                         if(isViewAttached() && model.getAuthenticationStatus().equals(McyAlphaComServiceModel.AuthenticationStatus.authenticationSuccess)){
                             getView().showContent();
                             getView().goToWebView(model.getUrl(),model.getSessionID());
                         }
@@ -68,7 +68,7 @@ public class McyAlphaComFormBaseScreenPresenter extends BaseScreenPresenter<McyA
     private void handleRequiredFieldsSuccess(McyAlphaComServiceModel model){
         // With no required fields, showContent is never called, so the loading state from
         // loadViewData stays up.
-        if(model.getRequiredFields() != null) {
+        if(model != null && model.getRequiredFields() != null && isViewAttached()) {
             getView().initViewMap(model.getRequiredFields());
             getView().handleFieldsVisibility(model.getRequiredFields());
             getView().showContent();
