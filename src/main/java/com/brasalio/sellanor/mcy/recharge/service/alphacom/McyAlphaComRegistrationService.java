@@ -107,7 +107,7 @@ public class McyAlphaComRegistrationService extends BaseService<McyAlphaComServi
         McyAlphaComServiceModel model = new McyAlphaComServiceModel();
         // Only a result type of "registered-unconfirmed", compared ignoring case, counts as
         // success. Any other type gets the failure text.
-        if (response != null && response.getResult() != null && response.getResult().getType().equalsIgnoreCase("registered-unconfirmed")) {
+        if (response != null && response.getResult() != null && "registered-unconfirmed".equalsIgnoreCase(response.getResult().getType())) {
             model.setMessage(context.getString(com.brasalio.sellanor.R.string.mcy_alphacomm_register_answer_success));
         } else model.setMessage(context.getString(com.brasalio.sellanor.R.string.mcy_alphacomm_register_answer_failed));
         // onSuccess runs for both outcomes, so callers must read the message to tell them apart.

@@ -112,7 +112,7 @@ public class McyAlphaComRegistrationService extends BaseService<McyAlphaComServi
         // Only result type "registered-unconfirmed", in any letter case, yields the success
         // message. onNext already skips a null result, so the failure text covers any other type.
         if (response != null && response.getResult() != null
-                && response.getResult().getType().equalsIgnoreCase("registered-unconfirmed")) {
+                && "registered-unconfirmed".equalsIgnoreCase(response.getResult().getType())) {
             alphacommServiceModel.setMessage(context.getString(R.string.mcy_alphacomm_register_answer_success));
 
         } else {
