@@ -81,7 +81,8 @@ public class CustomerTopupInfoService extends BaseService<McyRechargeOverviewSer
                 if(tariffOption.getCode() != null && tariffOption.getCode().equals(BusinessConstants.MCY_AUTO_TOP_UP_CATEGORY)
                         && tariffOption.getSubCategories() != null && tariffOption.getSubCategories().size() > 0
                         && tariffOption.getSubCategories().get(0).getServices() != null && tariffOption.getSubCategories().get(0).getServices().size() > 0){
-                    return tariffOption.getSubCategories().get(0).getServices().get(0).getKiasCode();
+                    String kiasCode = tariffOption.getSubCategories().get(0).getServices().get(0).getKiasCode();
+                    return kiasCode != null ? kiasCode : "";
                 }
             }
         }
