@@ -214,6 +214,13 @@ public class McyAlphacommPaymentFormAmountBaseFragment extends BaseScreenFragmen
                 ((VfPrepaidUserModel) loggedUserModel).setAlphaComEmail(email);
                 ((VfPrepaidUserModel) loggedUserModel).setAlphaComPassword(password);
             }
+        } else {
+            VfLoggedUserModel loggedUserModel = VfLoggedUserManager.getLoggedUserModel();
+
+            if ((loggedUserModel != null) && (loggedUserModel instanceof VfPrepaidUserModel)){
+                ((VfPrepaidUserModel) loggedUserModel).setAlphaComEmail("");
+                ((VfPrepaidUserModel) loggedUserModel).setAlphaComPassword("");
+            }
         }
     }
 
