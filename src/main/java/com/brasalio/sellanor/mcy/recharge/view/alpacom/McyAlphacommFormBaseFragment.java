@@ -119,7 +119,7 @@ public class McyAlphacommFormBaseFragment extends BaseScreenFragment<McyAlphaCom
         // state read by checkFields is the new one.
         mAgbCheckBoxClickCell.setOnClickCellListener(cellType -> mAgbCheckBoxClickCell.post(() -> mFormSendButton.setEnabled(checkFields())));
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     /**

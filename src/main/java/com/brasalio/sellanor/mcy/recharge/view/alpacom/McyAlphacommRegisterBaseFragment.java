@@ -107,7 +107,7 @@ public class McyAlphacommRegisterBaseFragment extends BaseScreenFragment<McyAlph
             });
         });
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         VfLoggedUserModel loggedUserModel = VfLoggedUserManager.getLoggedUserModel();
 
