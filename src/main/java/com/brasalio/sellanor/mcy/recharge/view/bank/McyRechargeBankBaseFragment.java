@@ -118,15 +118,15 @@ public class McyRechargeBankBaseFragment extends BaseScreenFragment<McyRechargeB
     }
 
     /**
-     * Hides the cells below the price, with strict bounds. A price of 30 leaves only 50, and 22.5
-     * leaves 25 and 50. Exactly 20 or 25 hide only the 15 cell, the same as any price up to 20.
+     * Hides the cells below the price. A price of 30 leaves only 50, and 22.5 or exactly 25
+     * leaves 25 and 50. Exactly 20 hides only the 15 cell, the same as any price up to 20.
      */
     private void filterTopupCells(double callyaPromoPrice) {
         if (callyaPromoPrice > 25d) {
             fifteenEuroClickCell.setVisibility(View.GONE);
             twentyEuroClickCell.setVisibility(View.GONE);
             twentyFiveEuroClickCell.setVisibility(View.GONE);
-        } else if (callyaPromoPrice > 20d && callyaPromoPrice < 25d) {
+        } else if (callyaPromoPrice > 20d && callyaPromoPrice <= 25d) {
             fifteenEuroClickCell.setVisibility(View.GONE);
             twentyEuroClickCell.setVisibility(View.GONE);
         } else {
@@ -182,7 +182,7 @@ public class McyRechargeBankBaseFragment extends BaseScreenFragment<McyRechargeB
         twentyEuroClickCell.setRadioButtonChecked(false);
         twentyFiveEuroClickCell.setRadioButtonChecked(false);
         fiftyEuroClickCell.setRadioButtonChecked(false);
-        handleButtonsState(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_20);
+        handleButtonsState(null);
     }
 
     /**
