@@ -105,12 +105,14 @@ public class McyPacRechargeBaseView extends BaseCustomView<McyPacBaseScreenPrese
             tarifValueTextView.setText(pacuiModel.getTariffStatusText());
 
             tariffStatusContainerRelativeLayout.setVisibility(VISIBLE);
+            divider2.setVisibility(VISIBLE);
         }
 
         if (StringUtils.isEmpty(pacuiModel.getTariffOptionsStatusText())) {
             tarifOptionValueTextView.setVisibility(GONE);
         } else {
             tarifOptionValueTextView.setText(pacuiModel.getTariffOptionsStatusText());
+            tarifOptionValueTextView.setVisibility(VISIBLE);
         }
 
         tarifStatusImageView.setVisibility(VISIBLE);
@@ -183,6 +185,7 @@ public class McyPacRechargeBaseView extends BaseCustomView<McyPacBaseScreenPrese
 
 
                 pacBonusLayout.setVisibility(View.VISIBLE);
+                divider1.setVisibility(VISIBLE);
             } else {
                 pacBonusLayout.setVisibility(GONE);
                 divider1.setVisibility(GONE);
