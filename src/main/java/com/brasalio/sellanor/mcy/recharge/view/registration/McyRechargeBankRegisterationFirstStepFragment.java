@@ -126,7 +126,7 @@ public class McyRechargeBankRegisterationFirstStepFragment extends BaseScreenFra
             fifteenEuroClickCell.setVisibility(View.GONE);
             twentyEuroClickCell.setVisibility(View.GONE);
             twentyFiveEuroClickCell.setVisibility(View.GONE);
-        } else if (callYaDigitalPrice > 20 && callYaDigitalPrice < 25) {
+        } else if (callYaDigitalPrice > 20 && callYaDigitalPrice <= 25) {
             fifteenEuroClickCell.setVisibility(View.GONE);
             twentyEuroClickCell.setVisibility(View.GONE);
         } else {
