@@ -119,7 +119,7 @@ public class McyRechargeBankRegistrationBaseFragment extends BaseScreenFragment<
         // well.
         baseClickCell.setOnClickCellListener(view -> mFormSendButton.setEnabled(checkFields()));
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         if (getArguments() != null) {
             // Keeps everything before the first "€" and re-appends the sign, e.g. "15€ monthly"
             // becomes "15€". Without a "€", the whole string gets "€" appended.
