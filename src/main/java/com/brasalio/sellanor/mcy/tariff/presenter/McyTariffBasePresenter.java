@@ -210,7 +210,7 @@ public class McyTariffBasePresenter extends BasePresenter<McyTariffBaseFragment>
                 cycleUnitValue = resources.getQuantityString(R.plurals.ucm_tariff_cycle_unit_month, cycleVal, cycleVal);
                 break;
             default:
-                break;
+                return null;
         }
         costPeriodHint = resources.getString(R.string.ucm_cost_period_hint, cycleUnitValue);
         return costPeriodHint;
