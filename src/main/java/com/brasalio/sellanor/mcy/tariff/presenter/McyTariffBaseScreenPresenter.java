@@ -24,7 +24,7 @@ public class McyTariffBaseScreenPresenter extends BaseScreenPresenter<McyTariffB
 
     /**
      * Sum of the prices of packages that getTariffNotice found NearlyExpired or sleeping. It is
-     * only added to and is read by calculateNeededCredit.
+     * reset on each load and is read by calculateNeededCredit.
      */
     private double creditValue;
     private VfPrepaidTariffConfigModel prepaidConfigModel;
@@ -52,6 +52,7 @@ public class McyTariffBaseScreenPresenter extends BaseScreenPresenter<McyTariffB
                         // Options must be processed before the booked tariff and before
                         // calculateNeededCredit. Their NearlyExpired or sleeping prices have to be
                         // in creditValue first.
+                        creditValue = 0;
                         setTariffNoticeForOptions(landingViewModel.getBookedTariffOptions());
                         setPackageZeroHint(landingViewModel.getBookedTariff());
                         String notice = getTariffNotice(mcyTariffLandingViewModel.getBookedTariff(),landingViewModel.getFutureTariff());
