@@ -285,8 +285,8 @@ public class McyTariffDetailsBasePresenter extends BasePresenter<McyTariffDetail
                 getView().hideButtonContainer();
                 getView().setTariffButtonVisibility(false);
             }
-            if(packageModel.isTariff()) {
-                // Tariffs always show the book-tariff label, whatever the button state.
+            if(packageModel.isTariff() && !buttonState.equals(McyTariffDetailsServiceModel.ButtonState.Cancel)) {
+                // Tariffs show the book-tariff label unless the button cancels.
                 getView().setTariffButtonText(getView()
                         .getResources().getString(R.string.mcy_tariff_details_book_tariff));
             }
@@ -314,8 +314,8 @@ public class McyTariffDetailsBasePresenter extends BasePresenter<McyTariffDetail
         // Error type 220 returns to the content view and shows the error as a dialog. All other
         // errors go to the base handling.
         if(baseErrorModel.getErrorType() == 220) {
-            getView().showContent();
             if (isViewAttached()) {
+                getView().showContent();
                 getView().showDialog(baseErrorModel.getErrorTitle(), baseErrorModel.getErrorMessage(), false, null);
             }
         }
