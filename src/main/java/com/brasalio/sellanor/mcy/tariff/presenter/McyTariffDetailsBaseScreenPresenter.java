@@ -493,8 +493,8 @@ public class McyTariffDetailsBaseScreenPresenter extends BaseScreenPresenter<Mcy
         // Error type 220 is shown as a dialog over the content. Every other type goes to the base
         // handler.
         if (baseErrorModel.getErrorType() == 220) {
-            getView().showContent();
             if (isViewAttached()) {
+                getView().showContent();
                 getView().showDialog(baseErrorModel.getErrorTitle(), baseErrorModel.getErrorMessage(), false, null);
             }
         } else {
@@ -537,7 +537,7 @@ public class McyTariffDetailsBaseScreenPresenter extends BaseScreenPresenter<Mcy
 
             // The cycle value is truncated to an int, so "0.5" counts as 0 and hides the hint,
             // while "1.5" counts as 1.
-            if (cycleValue == null || cycleValue.trim().equals("") || cycleUnit == null || cycleUnit.trim().equals("") || (int) Double.parseDouble(cycleValue) <= 0) {
+            if (cycleValue == null || cycleValue.trim().equals("") || cycleUnit == null || cycleUnit.trim().equals("") || parseCycleNumber(cycleValue) <= 0) {
                 getView().hidePriceLabel();
             } else {
                 Resources resources = getView().getResources();
@@ -569,6 +569,15 @@ public class McyTariffDetailsBaseScreenPresenter extends BaseScreenPresenter<Mcy
                     getView().hidePriceLabel();
                 }
             }
+        }
+    }
+
+    private int parseCycleNumber(String cycleValue) {
+        try {
+            return (int) Double.parseDouble(cycleValue);
+        } catch (NumberFormatException e) {
+            LogUtility.logException(e);
+            return 0;
         }
     }
 
