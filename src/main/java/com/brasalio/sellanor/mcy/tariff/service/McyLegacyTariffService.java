@@ -85,6 +85,7 @@ public class McyLegacyTariffService extends BaseService<McyTariffLandingViewMode
                 // A fresh view model is built for each emission, so earlier booked and bookable
                 // data is dropped.
                 tarifServiceModel = new McyTariffLandingViewModel();
+                bookedInFuture = null;
                 tarifServiceModel.setBalanceAmount(model.getPacInfo().getAmount());
                 if (model.getBookedPackages() != null) {
                     prepareBookedPackages(model.getBookedPackages());
