@@ -97,6 +97,9 @@ public class McyTariffMainService extends NilBaseService<McyTariffLandingViewMod
                     for (int i = 0; i < vfMasterConfigModel.getServicesConfigModel().getItems().size(); i++) {
 
 
+                        if (vfMasterConfigModel.getServicesConfigModel().getItems().get(i) == null) {
+                            continue;
+                        }
                         boolean eligibility = MenuConfigEligibilityKt.isEligiblePlan(vfMasterConfigModel.getServicesConfigModel().getItems().get(i).getEligibleCustomerTypes(),
                                 VfLoggedUserModel.getInstance().getSocList(),
                                 VfLoggedUserModel.getInstance().getAuthorisationList(),
