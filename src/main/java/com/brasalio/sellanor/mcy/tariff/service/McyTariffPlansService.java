@@ -122,7 +122,7 @@ public class McyTariffPlansService extends NilBaseService<SubscriptionsItem> {
                     if (null != subsItem) {
                         if (null != subsItem.getCustomerProduct() && null != subsItem.getCustomerProduct().getTariffDetails()) {
                             VfLoggedUserModel loggedUserModel = VfLoggedUserModel.getInstance();
-                            if (loggedUserModel != null) {
+                            if (loggedUserModel instanceof VfPrepaidUserModel) {
                                 VfPrepaidUserModel userModel = ((VfPrepaidUserModel) loggedUserModel);
                                 // The plan code is stored only for UCM users and only when it is
                                 // not empty. An empty code leaves the previous plan in place.
