@@ -47,7 +47,7 @@ public class McyUCMTariffService extends NilBaseService<McyTariffLandingViewMode
         super.startService(object, isForceRefresh);
 
         mcyTariffLandingViewModel = getCachedData(isForceRefresh);
-        if (isForceRefresh) {
+        if (mcyTariffLandingViewModel != null) {
             onSuccess(mcyTariffLandingViewModel);
         } else {
             // A caller may pass a map with a TARIFF_FLOW flag. Any other argument, or a map
@@ -73,8 +73,8 @@ public class McyUCMTariffService extends NilBaseService<McyTariffLandingViewMode
             public void onNext(McyUcmTarrifLandingServiceModel mcyUcmTarrifLandingServiceModel) {
                 // Each part is copied only when present. A missing part leaves its setter uncalled
                 // rather than passing null.
+                mcyTariffLandingViewModel = new McyTariffLandingViewModel();
                 if (mcyUcmTarrifLandingServiceModel != null) {
-                    mcyTariffLandingViewModel = new McyTariffLandingViewModel();
                     if (mcyUcmTarrifLandingServiceModel.getBookedTariffModel() != null)
                         mcyTariffLandingViewModel.setBookedTariff(mcyUcmTarrifLandingServiceModel.getBookedTariffModel());
 
