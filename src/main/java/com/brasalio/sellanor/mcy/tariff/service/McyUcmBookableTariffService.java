@@ -53,7 +53,7 @@ public class McyUcmBookableTariffService extends NilBaseService<McyUcmBookableTa
         // no callback for them.
         if (loggedUserModel instanceof VfMobileUserModel) {
             String msisdn = ((VfMobileUserModel) loggedUserModel).getMsisdn();
-            boolean isUcmUser = ((VfPrepaidUserModel) loggedUserModel).isUcmUser();
+            boolean isUcmUser = loggedUserModel instanceof VfPrepaidUserModel && ((VfPrepaidUserModel) loggedUserModel).isUcmUser();
             McyUcmBookableTariffRequest mcyUcmBookableTariffRequest = new McyUcmBookableTariffRequest(msisdn, isUcmUser);
             new BaseRequestSubscriber<McyUcmBookableTariffModel>(mcyUcmBookableTariffRequest, this) {
                 @Override
