@@ -170,7 +170,7 @@ public class McyUcmTariffPlanLandingService extends NilBaseService<McyUcmTarrifL
     private void removeFutureTariffToBookableList(List<McyTariffPackageModel> bookableTariffs, McyTariffPackageModel bookedInFuturePackage) {
         List<McyTariffPackageModel> copy = new ArrayList<>(bookableTariffs);
         int len = copy.size();
-        for (int i = 0; i < len; i++) {
+        for (int i = len - 1; i >= 0; i--) {
             if (!StringUtils.isEmpty(copy.get(i).getCode())) {
                 if (copy.get(i).getCode().equalsIgnoreCase(bookedInFuturePackage.getCode())) {
                     bookableTariffs.remove(i);
