@@ -147,7 +147,7 @@ public class McyBookableTariffOptionsCategoryAdapter extends PagerAdapter {
     public int getRowHeight() {
         int result = 0;
         if (row != null) {
-            row.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            row.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             result = row.getMeasuredHeight() + ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin + ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).bottomMargin;
         }
         return result;
@@ -230,7 +230,7 @@ public class McyBookableTariffOptionsCategoryAdapter extends PagerAdapter {
             setUIViewtoVisible(holder.tariffTitle);
             holder.tariffTitle.setText(Html.fromHtml(mcyTariffPackageModel.getTitle()));
         }
-        if (mcyTariffPackageModel.getButtonTitle() != null) {
+        if (!StringUtils.isEmpty(mcyTariffPackageModel.getButtonTitle())) {
             setUIViewtoVisible(holder.tariffButton);
             holder.tariffButton.setText(Html.fromHtml(mcyTariffPackageModel.getButtonTitle()));
         }

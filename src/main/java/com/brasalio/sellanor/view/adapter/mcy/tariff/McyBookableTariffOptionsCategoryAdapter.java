@@ -108,7 +108,7 @@ public class McyBookableTariffOptionsCategoryAdapter extends PagerAdapter {
 
         if (row != null)
         {
-            row.measure(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            row.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             mHeight = row.getMeasuredHeight() + ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).topMargin + ((ViewGroup.MarginLayoutParams) row.getLayoutParams()).bottomMargin;
         }
 
