@@ -92,6 +92,8 @@ public class McyBookedTariffOptionsAdapter extends RecyclerView.Adapter<Recycler
             } else if (mcyTariffPackageModel.getPrice() != 0) {
                 if (mcyTariffPackageModel.isTariff()) {
                     tariffOptionsHolder.priceLabel.setVisibility(View.VISIBLE);
+                } else {
+                    tariffOptionsHolder.priceLabel.setVisibility(View.INVISIBLE);
                 }
                 tariffOptionsHolder.price.setText(FormatUtils.getFormattedCurrency("#0.00", mcyTariffPackageModel.getPrice()));
             } else {
