@@ -91,7 +91,7 @@ public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBaseScree
             chargeRateHint="";
         }
 
-        presenter.setPrepaidConfig(vfMasterConfigModel.getPrepaidTariffConfigModel());
+        presenter.setPrepaidConfig(vfMasterConfigModel != null ? vfMasterConfigModel.getPrepaidTariffConfigModel() : null);
         presenter.loadViewData();
     }
 
@@ -121,8 +121,10 @@ public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBaseScree
             tariffFormattedPrice.setVisibility(View.GONE);
             costHintTextView.setVisibility(View.GONE);
         } else if (price != 0.0) {
+            tariffFormattedPrice.setVisibility(View.VISIBLE);
             tariffFormattedPrice.setText(FormatUtils.getFormattedCurrency("#0.00", price));
         } else {
+            tariffFormattedPrice.setVisibility(View.VISIBLE);
             costHintTextView.setText("");
             tariffFormattedPrice.setText(chargeRateHint);
         }
