@@ -40,7 +40,7 @@ final class McyDslCalls {
     /** A prepaid customer's state besides balance and tariff: bank debit registration, PIN, auto top-up code, top-ups. */
     static final class Prepaid {
         boolean bank, toppings;
-        String pin = "1234", auto, email = "kunde@example.com", birthday, toppingsMail;
+        String pin = "1234", auto, email = "kunde@example.com", birthday, toppingsMail, toppingsReward;
         /** The amount of the open AlphaComm order (0 when none is open). */
         double order;
         final List<String> topups = new ArrayList<>();
@@ -172,6 +172,7 @@ final class McyDslCalls {
             p.toppings = true;
             p.birthday = in.get("birthday");
             p.toppingsMail = in.get("email");
+            p.toppingsReward = in.get("preferredReward");
             ok(ex, "Willkommen bei den Toppings.");
             return true;
         }
@@ -219,7 +220,7 @@ final class McyDslCalls {
                     + String.join(",", list) + "],\"customerAccountInfo\":{\"directDebitNotRegistered\":" + !p.bank + ",\"directDebitAllowed\":"
                     + p.bank + "},\"isAutoTopUpBooked\":" + (p.auto != null) + ",\"tariffOptionsInfo\":{\"bookedTariffOptionsInCategories\":["
                     + (p.auto == null ? "" : "{\"code\":\"AutoTopUp\",\"subCategories\":[{\"services\":[{\"kiasCode\":\"" + p.auto + "\"}]}]}")
-                    + "]},\"callyaToppings\":{\"optedIn\":" + p.toppings + ",\"EMail\":\"" + (p.toppingsMail != null ? p.toppingsMail : p.email) + "\"," + (p.birthday == null ? "" : "\"birthDay\":\"" + p.birthday + "\",") + "\"toppingsState\":\"Stufe 1\",\"vodafoneBirthday\":\"2020-05-01T00:00:00\","
+                    + "]},\"callyaToppings\":{\"optedIn\":" + p.toppings + ",\"EMail\":\"" + (p.toppingsMail != null ? p.toppingsMail : p.email) + "\"," + (p.birthday == null ? "" : "\"birthDay\":\"" + p.birthday + "\",") + (p.toppingsReward == null ? "" : "\"preferredReward\":" + p.toppingsReward + ",") + "\"toppingsState\":\"Stufe 1\",\"vodafoneBirthday\":\"2020-05-01T00:00:00\","
                     + "\"nextStageDate\":\"2027-05-01T00:00:00\",\"rewardNetworkTypesPossibleValues\":{\"rewardNetworkType\":"
                     + "[{\"code\":\"1\",\"description\":\"Freiminuten\"},{\"code\":\"2\",\"description\":\"Datenvolumen\"}]}}"
                     + (p.options.contains(OFFER[1]) ? "" : ",\"personalOffers\":{\"categories\":{\"category\":[{\"activities\":{\"activity\":[{\"activityId\":{\"activityIdType\":\""

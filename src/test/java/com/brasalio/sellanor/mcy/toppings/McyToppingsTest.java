@@ -3,6 +3,8 @@ package com.brasalio.sellanor.mcy.toppings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -26,6 +29,31 @@ public class McyToppingsTest {
 
     @Test
     public void introLeadsToTheRegistration() throws Exception {
+        StartPath app = registration();
+        ((View) app.view(R.id.toppings_register_view_pager).findViewById(R.id.toppings_item_radio_button).getParent()).performClick(); // a reward
+        app.view(R.id.toppings_register_register_button).performClick();
+        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
+        app.view(R.id.dialog_ok_btn).performClick();
+        assertTrue(app.await(() -> app.shows("McyToppingsMainBaseFragment") && app.text().contains("toppings@example.com")));
+    }
+
+    /** The reward tapped is the one registered, though the pager was swiped on to another reward before the register button. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.toppingsreward") // a fresh app process
+    public void theTappedRewardIsRegistered() throws Exception {
+        StartPath app = registration();
+        ViewPager pager = (ViewPager) app.view(R.id.toppings_register_view_pager); // opens on the second reward, "Datenvolumen"
+        pager.findViewWithTag(1).performClick(); // taps it
+        pager.setCurrentItem(0); // swipes back to "Freiminuten"
+        app.view(R.id.toppings_register_register_button).performClick();
+        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
+        app.view(R.id.dialog_ok_btn).performClick();
+        assertTrue(app.await(() -> app.shows("McyToppingsMainBaseFragment") && app.text().contains("toppings@example.com")));
+        ViewPager main = (ViewPager) app.view(R.id.toppings_main_viewpager); // the main screen opens on the preferred reward
+        assertEquals("Datenvolumen", ((TextView) main.findViewWithTag(main.getCurrentItem()).findViewById(R.id.toppings_item_text_view)).getText().toString());
+    }
+
+    private static StartPath registration() throws Exception {
         StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
         AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("toppings").build());
@@ -38,10 +66,6 @@ public class McyToppingsTest {
         ((TextView) app.view(R.id.toppings_register_email_edittext)).setText("toppings@example.com");
         ((TextView) app.view(R.id.toppings_register_birthday_edittext)).setText("07.03.1990");
         app.view(R.id.toppings_register_agree_check_box).performClick();
-        ((View) app.view(R.id.toppings_register_view_pager).findViewById(R.id.toppings_item_radio_button).getParent()).performClick(); // a reward
-        app.view(R.id.toppings_register_register_button).performClick();
-        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
-        app.view(R.id.dialog_ok_btn).performClick();
-        assertTrue(app.await(() -> app.shows("McyToppingsMainBaseFragment") && app.text().contains("toppings@example.com")));
+        return app;
     }
 }

@@ -184,9 +184,9 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
 
         //register button on click
         registerButton.setOnClickListener(view -> {
-            // This local shadows the field. The network code comes from the page currently shown,
-            // not from the tapped item. Integer.valueOf throws if the code is not numeric.
-            int selectedRelativePosition = getCurrentItemRealIndex();
+            // This local copies the field. The network code comes from the tapped item, not from
+            // the page currently shown. Integer.valueOf throws if the code is not numeric.
+            int selectedRelativePosition = this.selectedRelativePosition;
             int selectedNetworkCode = Integer.valueOf(rewardNetworkTypesPossibleValues.getRewardNetworkType().get(selectedRelativePosition).getCode());
             presenter.addParameters(new McyToppingsRegisterServiceModel(emailEditText.getText().toString(), "geheim", birthdayEditText.getText().toString(), selectedNetworkCode));
             presenter.startToppingsRegisterService();

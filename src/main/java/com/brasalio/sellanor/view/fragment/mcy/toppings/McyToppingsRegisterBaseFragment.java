@@ -206,14 +206,10 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The pager position is reduced modulo the number of reward types to find the list
-                // entry, so positions past the list size wrap around. With 3 types, page 151 maps
-                // to entry 1. An empty list makes the modulo throw ArithmeticException.
-                int realIndex = toppingsViewPager.getCurrentItem() % rewardNetworkTypesPossibleValues.getRewardNetworkType().size();
-                // The reward type sent is the page currently shown, not the clicked item in
-                // selectedRelativePosition, which only gates the button. A code that is not a
-                // whole number throws NumberFormatException here.
-                int rewardNetworkType = Integer.valueOf(rewardNetworkTypesPossibleValues.getRewardNetworkType().get(realIndex).getCode());
+                // The reward type sent is the clicked item in selectedRelativePosition, not the
+                // page currently shown. A code that is not a whole number throws
+                // NumberFormatException here.
+                int rewardNetworkType = Integer.valueOf(rewardNetworkTypesPossibleValues.getRewardNetworkType().get(selectedRelativePosition).getCode());
                 presenter.addParameters(new McyToppingsRegisterServiceModel(emailEditText.getText().toString(), "PLACEHOLDER_PASSWORD",
                         birthdayEditText.getText().toString(), rewardNetworkType));
                 presenter.startToppingsRegisterService();
@@ -272,8 +268,7 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
             mcyToppingsRewardPagerAdapter.setOnViewPagerItemClick(new McyToppingsRewardPagerAdapter.OnViewPagerItemClick() {
                 @Override
                 public void onItemClicked(int position) {
-                    // Only whether an item was clicked matters for enabling. The clicked position
-                    // is not used to choose the reward type.
+                    // The clicked position enables the button and chooses the reward type.
                     selectedRelativePosition = position;
                     toggleRegisterButtonEnability();
 
@@ -294,8 +289,7 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
     }
 
     private int getCurrentItemRealIndex() {
-        // The +1 and -1 cancel out. The result is the same wrapped index as in the register click
-        // handler.
+        // The +1 and -1 cancel out. The result is the pager position wrapped onto the list.
         return ((toppingsViewPager.getCurrentItem() % rewardNetworkTypesPossibleValues.getRewardNetworkType().size()) + 1) - 1;
     }
 
