@@ -73,13 +73,16 @@ public class McyToppingsRewardPagerAdapter extends PagerAdapter {
         // equals position.
         int realIndex = position % rewardNetworkType.size();
         textView.setText(rewardNetworkType.get(realIndex).getDescription());
-        // A pre-check happens only outside registration. It uses preferredRewardIndex, or the
-        // middle page when that is -1.
+        // A pre-check happens only outside registration and only while nothing is chosen. It
+        // uses preferredRewardIndex, or the middle page when that is -1.
         int defaultIndex = getCount()/2;
         int index = preferredRewardIndex != -1 ? preferredRewardIndex : defaultIndex;
-        if(position  == index && !isRegistration){
+        if(position  == index && !isRegistration && radioIndex == -1){
             radioIndex = index;
-            resetRadioButtons(index);
+        }
+        // A page built again shows the current choice checked.
+        if(position == radioIndex){
+            resetRadioButtons(radioIndex);
         }
         view.setOnClickListener(view1 -> {
                     // Taps do nothing until a listener is set.

@@ -91,8 +91,12 @@ public class McyToppingsRewardPagerAdapter extends PagerAdapter {
             positionIter = preferredRewardIndex;
         }
 
-        if (position == positionIter && !isRegistration) {
+        // The preselection applies only while nothing is chosen; a page built again shows the
+        // current choice checked.
+        if (position == positionIter && !isRegistration && radioIndex == -1) {
             radioIndex = positionIter;
+        }
+        if (position == radioIndex) {
             resetRadioButtons(radioIndex);
         }
 
