@@ -72,6 +72,9 @@ public class McyTransferLandingScreenPresenter extends BaseScreenPresenter<McyTr
                     = new BasePresenterSubscriber<ArrayList<VfContactInfoServiceModel>>(this) {
                 @Override
                 public void onNext(ArrayList<VfContactInfoServiceModel> baseModel) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
 
                     // Names are assigned by index, so the contacts service must return entries in
                     // the order msisdns was sent, and no more entries than there are items.
