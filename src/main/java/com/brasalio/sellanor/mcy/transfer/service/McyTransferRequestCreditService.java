@@ -29,7 +29,6 @@ public class McyTransferRequestCreditService extends BaseService<String> {
             @Override
             public void onNext(McyBaseModel mcyBaseModel) {
                 McyTransferRequestCreditService.this.onSuccess(mcyBaseModel.getStatusMessage());
-                McyTransferRequestCreditService.this.onSuccess(mcyBaseModel.getStatusMessage());
             }
         };
 
