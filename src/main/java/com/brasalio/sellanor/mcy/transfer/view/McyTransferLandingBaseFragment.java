@@ -224,9 +224,10 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
      */
     public void populateBalanceTransferList(List<McyBalanceTransferItemModel> balanceTransferItemModels) {
         if (balanceTransferItemModels == null || balanceTransferItemModels.size() == 0) {
-            // The section is only hidden here; nothing in this class makes it visible again.
+            // The section is hidden here and shown again when a later load has requests.
             hideTransferRequestsLayout();
         } else {
+            transferRequestsLayout.setVisibility(View.VISIBLE);
             McyTransferRequestsListAdapter adapter = new McyTransferRequestsListAdapter(this, getActivity(), R.layout.vf_row_item_transfer_request, balanceTransferItemModels, presenter);
             for (int i = 0; i < balanceTransferItemModels.size(); i++) {
                 View item = adapter.getView(i, null, null);
@@ -331,6 +332,7 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
             }else{
                 showDialog("", getResources().getString(R.string.mcy_transfer_landing_dialog_text_no_number),false,null);
             }
+            c.close();
         }
     }
 

@@ -261,6 +261,7 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
    hideTransferRequestsLayout();
    return;
   }
+  transferRequestsLayout.setVisibility(View.VISIBLE);
 
   McyTransferRequestsListAdapter transferRequestsListAdapter = new McyTransferRequestsListAdapter(this, getActivity(), R.layout.vf_row_item_transfer_request, list, presenter);
 
@@ -370,6 +371,7 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
     } else {
      showDialog("", getResources().getString(R.string.mcy_transfer_landing_dialog_text_no_number), false, null);
     }
+    cursor.close();
    }
   }
 
