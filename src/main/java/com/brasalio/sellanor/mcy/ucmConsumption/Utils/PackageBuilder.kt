@@ -74,8 +74,8 @@ class PackageBuilder(
      * and setTotal, as a null either throws here; -1 in either skips the update.
      */
     override fun setProgress(): PackageBuilder {
-        if (!(prepaidPackageModel?.packageConsumption?.equals(-1))!! && !(prepaidPackageModel?.packageTotal?.equals(
-                -1
+        if (!(prepaidPackageModel?.packageConsumption?.equals(-1.0))!! && !(prepaidPackageModel?.packageTotal?.equals(
+                -1.0
             ))!!
         ) {
             prepaidPackageModel?.packageProgressPercentage =
@@ -158,13 +158,13 @@ class PackageBuilder(
     // A sleeping tariff, or a cancelled one without a future tariff, counts as inactive.
     private fun getTariffStatus(): statusTypes {
         if (ucmAggregatedModel?.subscribtionItem?.customerProduct?.tariffDetails?.status?.equals("sleeping", true)
-            ?.not()!!
+            != true
         ) {
             if (ucmAggregatedModel?.subscribtionItem?.customerProduct?.tariffDetails?.status?.equals(
                     "cancelled",
                     true
                 )
-                    ?.not()!!
+                    != true
             ) {
                 return statusTypes.ACTIVE
             } else {
