@@ -98,10 +98,10 @@ class PackageGroupBuilder(
      */
     override fun setProgress(): PackageGroupBuilder {
         val consumption: Double = prepaidPackageModel?.packageConsumption ?: throw NullPointerException()
-        // Double compared with an Int via equals, so these checks never match
-        if (!consumption.equals(-1)) {
+        // A value of -1 for consumption or total skips the progress calculation
+        if (!consumption.equals(-1.0)) {
             val total: Double = prepaidPackageModel?.packageTotal ?: throw NullPointerException()
-            if (!total.equals(-1)) {
+            if (!total.equals(-1.0)) {
                 // Consumption holds the remaining amount, so this is the share left. For example,
                 // 2.5 of 10 gives 25.0. A total of 0 yields Infinity or NaN, not an exception.
                 prepaidPackageModel?.packageProgressPercentage =
