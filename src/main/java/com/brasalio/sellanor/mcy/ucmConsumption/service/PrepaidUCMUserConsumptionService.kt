@@ -60,7 +60,7 @@ class PrepaidUCMUserConsumptionService @Inject constructor() : NilBaseService<Pr
                     if (ucmAggregatedModel.mcyUnbilledModel != null &&
                         ucmAggregatedModel.mcyUnbilledModel!!.serviceUsageVBO != null &&
                         ucmAggregatedModel.mcyUnbilledModel!!.serviceUsageVBO!!.usageAccounts != null &&
-                        ucmAggregatedModel.mcyUnbilledModel!!.serviceUsageVBO!!.usageAccounts!!.get(0) != null
+                        ucmAggregatedModel.mcyUnbilledModel!!.serviceUsageVBO!!.usageAccounts!!.firstOrNull() != null
                     ) {
                         ucmAggregatedModel.mcyUnbilledModel!!.serviceUsageVBO!!.usageAccounts!!.get(0)!!.usageGroup =
                             UsageGroupBlackListedItems
@@ -79,7 +79,7 @@ class PrepaidUCMUserConsumptionService @Inject constructor() : NilBaseService<Pr
     private fun filterBlacklistedUsageGroup(ucmAggregatedModel: McyUnbilledModel?): ArrayList<UsageGroupItem> {
         val filteredUsageGroupItems: ArrayList<UsageGroupItem> = ArrayList()
         val usageGroupItems: List<UsageGroupItem?>? =
-            ucmAggregatedModel?.serviceUsageVBO?.usageAccounts?.get(0)?.usageGroup
+            ucmAggregatedModel?.serviceUsageVBO?.usageAccounts?.firstOrNull()?.usageGroup
         if (usageGroupItems != null && !usageGroupItems.isEmpty()) {
             for (item in usageGroupItems) {
                 if (item != null) {
@@ -113,8 +113,9 @@ class PrepaidUCMUserConsumptionService @Inject constructor() : NilBaseService<Pr
     }
 
     private fun constructPrepaidPackageModel(model: UCMAggregatedModel) {
+        prepaidPackageModelList.clear()
         val serviceUsageFiltered: List<UsageGroupItem?>? =
-            model.mcyUnbilledModel?.serviceUsageVBO?.usageAccounts?.get(0)?.usageGroup
+            model.mcyUnbilledModel?.serviceUsageVBO?.usageAccounts?.firstOrNull()?.usageGroup
         if (serviceUsageFiltered != null && !serviceUsageFiltered.isEmpty()) {
             for (item in serviceUsageFiltered) {
                 if (item != null) {
