@@ -44,6 +44,7 @@ class UCMAggregatedService : NilBaseService<UCMAggregatedModel?> {
         // Reset before fetching so a restart counts from zero again; a leftover count would pass 3
         // and never emit.
         count = 0
+        ucmAggregatedModel = UCMAggregatedModel()
         fetchUCMServices(isFromAufladenScreen)
     }
 
