@@ -146,7 +146,7 @@ public class MvfBillItemizedItemModelMcy extends McyBaseModel {
 					inputTime = "00:" + duration;
 				}
 
-				SimpleDateFormat sdfSource = new SimpleDateFormat("hh:mm:ss",
+				SimpleDateFormat sdfSource = new SimpleDateFormat("HH:mm:ss",
 						Locale.ENGLISH);
 
 				Date date = sdfSource.parse(inputTime);
