@@ -8,9 +8,9 @@ import com.ixvoza.vis.mcare.validation.Validation
 fun MvfBilledUsageGetApiModel.isValid(): Boolean {
     var valid = false
     try {
-        // A null list, first invoice or payments throws here and is caught below, so valid stays
+        // A null or empty list, first invoice or payments throws here and is caught below, so valid stays
         // false.
-        val payments = invoiceVBO?.get(0)?.payments ?: throw NullPointerException()
+        val payments = invoiceVBO?.firstOrNull()?.payments ?: throw NullPointerException()
         // An empty payment list leaves valid false, and only the first payment is checked.
         if (payments.payment.size > 0) {
             val dateFormat = "yyyy-MM-dd"
