@@ -195,6 +195,8 @@ public final class MvfBillDailyUsageDbModel_Adapter extends ModelAdapter<MvfBill
     // Each row that has a bill id runs one extra query to load that bill.
     if(index_bill != -1 && !cursor.isNull(index_bill)) {
       model.bill = new Select().from(MvfBillDbModel.class).where()           .and(MvfBillDbModel_Table.id.eq(cursor.getLong(index_bill))).querySingle();
+    } else {
+      model.bill = null;
     }
   }
 
