@@ -1,7 +1,7 @@
 package com.brasalio.sellanor.mcy.recharge;
 
-import android.webkit.WebView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
