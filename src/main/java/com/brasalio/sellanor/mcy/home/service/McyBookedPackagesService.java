@@ -206,8 +206,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
         boolean isPlusButtonEnabled = vfMiscConfigModel != null && vfMiscConfigModel.getFeatures() != null && vfMiscConfigModel.getFeatures().getHomePlusButton() != null
                 && vfMiscConfigModel.getFeatures().getHomePlusButton().isEnable();
 
-        boolean showPlusButton = vfMiscConfigModel != null && vfMiscConfigModel.getFeatures() != null && vfMiscConfigModel.getFeatures().getHomePlusButton() != null
-                && vfMiscConfigModel.getFeatures().getHomePlusButton().isEnable() && MenuConfigEligibilityKt.isEligiblePlan(vfMiscConfigModel.getFeatures().getHomePlusButton().getEligibleCustomerTypes(), null, null, vfLoggedUserModel, isPlusButtonEnabled);
+        boolean showPlusButton = isPlusButtonEnabled && MenuConfigEligibilityKt.isEligiblePlan(vfMiscConfigModel.getFeatures().getHomePlusButton().getEligibleCustomerTypes(), null, null, vfLoggedUserModel, isPlusButtonEnabled);
 
         for (McyPackageServiceModel packageServiceModel : packages) {
             if (showPlusButton) {

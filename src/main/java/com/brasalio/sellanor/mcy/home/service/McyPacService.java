@@ -232,7 +232,6 @@ public class McyPacService extends BaseService<McyPacServiceModel> {
                     mcyBalanceServiceModel.setBonusAmount(Float.parseFloat(mcyBalanceModel.getAggregatedPromoBalance().replace(",", ".")));
                     mcyBalanceServiceModel.setFormattedBonus(mcyBalanceModel.getAggregatedPromoBalance() + " \u20ac");
                     ArrayList<McyPromoAccountModel> promoAccounts = mcyBalanceModel.getPromoAccounts();
-                    Date today = new Date();
                     int emailPromitionalIndex = 0;
                     // The search starts from the first account's date, and each earlier expiry
                     // date replaces it.

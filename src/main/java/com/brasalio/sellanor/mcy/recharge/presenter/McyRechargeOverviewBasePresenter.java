@@ -40,12 +40,6 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_8;
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_9;
 
-    /**
-     * Holds the amount of the most recently opened confirm dialog. Each confirm callback sends the
-     * amount its own dialog displayed.
-     */
-    private int directDebitAmount;
-
     static {
         ajc$preClinit();
     }
@@ -158,7 +152,6 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_3, this, this, Conversions.intObject(amount));
         try {
             if (isViewAttached()) {
-                this.directDebitAmount = amount;
                 String string = getView().getString(R.string.mcy_direct_komfort_confirm_dialog_title);
                 // The amount is shown as plain decimal text, for example 15 becomes "15". The last
                 // argument is the confirm action.

@@ -21,12 +21,6 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
  */
 public class McyRechargeOverviewBaseScreenPresenter extends BaseScreenPresenter<McyRechargeOverViewBaseFragment> {
 
-    /**
-     * Set by directDebitTopUpAction to the amount of the most recently opened dialog. Each
-     * dialog's positive button sends the amount that dialog displayed.
-     */
-    private int directDebitAmount;
-
     @Override
     public void loadViewData() {
         startRechargeOverViewService();
@@ -93,8 +87,6 @@ public class McyRechargeOverviewBaseScreenPresenter extends BaseScreenPresenter<
      */
     public void directDebitTopUpAction(int amount) {
         if (isViewAttached()) {
-            directDebitAmount = amount;
-
             String title = getView().getString(R.string.mcy_direct_komfort_confirm_dialog_title);
             String subtitle = getView().getString(R.string.mcy_direct_komfort_confirm_dialog_subtitle, amount + "");
             // The lambda sends the parameter, so the amount this dialog displayed is sent.

@@ -184,9 +184,8 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
 
         //register button on click
         registerButton.setOnClickListener(view -> {
-            // This local copies the field. The network code comes from the tapped item, not from
-            // the page currently shown. Integer.valueOf throws if the code is not numeric.
-            int selectedRelativePosition = this.selectedRelativePosition;
+            // The network code comes from the tapped item, not from the page currently shown.
+            // Integer.valueOf throws if the code is not numeric.
             int selectedNetworkCode = Integer.valueOf(rewardNetworkTypesPossibleValues.getRewardNetworkType().get(selectedRelativePosition).getCode());
             presenter.addParameters(new McyToppingsRegisterServiceModel(emailEditText.getText().toString(), "geheim", birthdayEditText.getText().toString(), selectedNetworkCode));
             presenter.startToppingsRegisterService();
@@ -269,15 +268,6 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
             int middleIndex = toppingsRewardPagerAdapter.getCount() / 2;
             toppingsViewPager.setCurrentItem(middleIndex);
         }
-    }
-
-    /**
-     * Get the current item real index
-     */
-    private int getCurrentItemRealIndex(){
-        // The page index modulo the number of types. The "+ 1 - 1" cancels out. With 3 types, page
-        // 4 gives 1; below the count the page index is returned unchanged.
-        return toppingsViewPager.getCurrentItem() % rewardNetworkTypesPossibleValues.getRewardNetworkType().size() + 1 - 1;
     }
 
 

@@ -1,9 +1,8 @@
 package com.brasalio.sellanor.mvf.customer_data.service;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
-import com.brasalio.sellanor.utils.error_manager.BaseErrorManager;
+import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.mvf.customer_data.api_model.MvfAddressModel;
 import com.brasalio.sellanor.mvf.customer_data.api_model.MvfCustomerDataModel;
 import com.brasalio.sellanor.mvf.customer_data.model.CustomerDataDetailsServiceModel;
@@ -11,8 +10,6 @@ import com.brasalio.sellanor.utils.constants.CustomerDataConstants;
 import com.brasalio.sellanor.view.core.BaseApplication;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -45,25 +42,9 @@ public class MvfCustomerDataDetailsService extends BaseService<CustomerDataDetai
 		// other type throws ClassCastException.
 		detailsType = (int) data;
 
-		Observer<MvfCustomerDataModel> customerDataSubscriber = new Observer<MvfCustomerDataModel>()
+		// Its errors go on to this service's subscribers.
+		BaseServiceSubscriber<MvfCustomerDataModel> customerDataSubscriber = new BaseServiceSubscriber<MvfCustomerDataModel>(this)
 		{
-			@Override
-			public void onSubscribe(Disposable d)
-			{
-			}
-
-			@Override
-			public void onError(Throwable e)
-			{
-				// The customer data failed to load: the failure goes on to this service's subscribers.
-				MvfCustomerDataDetailsService.this.onError(e instanceof BaseErrorModel ? (BaseErrorModel) e : BaseErrorManager.manageExceptionCrash(e), null);
-			}
-
-			@Override
-			public void onComplete()
-			{
-			}
-
 			@Override
 			public void onNext(MvfCustomerDataModel dataModel)
 			{

@@ -351,8 +351,7 @@ public class McyTariffService extends BaseService<McyTariffServiceModel> {
         }
         // The expiry notice needs a context and a time-to-expiry unit. Without an expiry date it
         // falls back to a generic "soon expires" text.
-        if (packageState != null
-                && context != null
+        if (context != null
                 && packageState.equals(VfPackageServiceModel.PackageState.AboutToBeExpired)
                 && callYaPackage.getTimeToExpiryUnit() != null) {
             if (callYaPackage.getExpiryDate() != null) {

@@ -3,10 +3,9 @@ package com.brasalio.sellanor.business.service.mvf.customer_data;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfAddressModel;
 import com.brasalio.sellanor.business.model.api.mvf.customer_data.MvfCustomerDataModel;
-import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.model.service.mvf.customer_data.MvfCustomerDataDetailsServiceModel;
 import com.brasalio.sellanor.business.service.core.BaseService;
-import com.brasalio.sellanor.utils.error_manager.BaseErrorManager;
+import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import io.reactivex.observers.DisposableObserver;
 
 /**
  * Turns one section of the customer data into a list of titled entries. The int passed to
@@ -80,21 +78,9 @@ public class MvfCustomerDataDetailsService extends BaseService<MvfCustomerDataDe
         // Unboxing cast: data must be an Integer. Null throws NullPointerException, and any other
         // type throws ClassCastException.
         detailsType = (int) data;
-        DisposableObserver<MvfCustomerDataModel> subscriber = new DisposableObserver<MvfCustomerDataModel>()
+        // Its errors go on to this service's subscribers.
+        BaseServiceSubscriber<MvfCustomerDataModel> subscriber = new BaseServiceSubscriber<MvfCustomerDataModel>(this)
         {
-            @Override
-            public void onComplete()
-            {
-
-            }
-
-            @Override
-            public void onError(Throwable e)
-            {
-                // The customer data failed to load: the failure goes on to this service's subscribers.
-                MvfCustomerDataDetailsService.this.onError(e instanceof BaseErrorModel ? (BaseErrorModel) e : BaseErrorManager.manageExceptionCrash(e), null);
-            }
-
             @Override
             public void onNext(MvfCustomerDataModel mvfCustomerDataModel)
             {

@@ -118,7 +118,6 @@ public class McyAlphacommFormBaseFragment extends BaseScreenFragment<McyAlphaCom
         // Posting delays the check until the current click handling has finished, so the checked
         // state read by checkFields is the new one.
         mAgbCheckBoxClickCell.setOnClickCellListener(cellType -> mAgbCheckBoxClickCell.post(() -> mFormSendButton.setEnabled(checkFields())));
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 

@@ -106,7 +106,6 @@ public class McyAlphacommRegisterBaseFragment extends BaseScreenFragment<McyAlph
                 registerButton.setEnabled(checkFields());
             });
         });
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         VfLoggedUserModel loggedUserModel = VfLoggedUserManager.getLoggedUserModel();

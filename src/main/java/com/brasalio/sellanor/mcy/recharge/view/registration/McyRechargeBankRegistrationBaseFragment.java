@@ -118,7 +118,6 @@ public class McyRechargeBankRegistrationBaseFragment extends BaseScreenFragment<
         // Toggling the checkbox fires no text watcher, so the button state is re-evaluated here as
         // well.
         baseClickCell.setOnClickCellListener(view -> mFormSendButton.setEnabled(checkFields()));
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         if (getArguments() != null) {
             // Keeps everything before the first "€" and re-appends the sign, e.g. "15€ monthly"

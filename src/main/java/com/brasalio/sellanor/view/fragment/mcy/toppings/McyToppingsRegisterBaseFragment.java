@@ -288,11 +288,6 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
         }
     }
 
-    private int getCurrentItemRealIndex() {
-        // The +1 and -1 cancel out. The result is the pager position wrapped onto the list.
-        return ((toppingsViewPager.getCurrentItem() % rewardNetworkTypesPossibleValues.getRewardNetworkType().size()) + 1) - 1;
-    }
-
     private void toggleRegisterButtonEnability() {
         boolean isEmailValid = StringUtils.isValidEmail(emailEditText.getText().toString());
         boolean isBirthdayEnteted;

@@ -26,8 +26,11 @@ public class MvfTariffDiscountsModel extends MvfBaseModel implements Serializabl
             sb.insert(price.length() - 2, ",");
             return "-" + sb.toString() + " €";
         } else if (price != null && price.length() <= 2) {
-            StringBuilder sb = new StringBuilder("00" + price).delete(0, price.length());
-            sb.insert(0, "0,");
+            StringBuilder sb = new StringBuilder(price);
+            while (sb.length() < 3) {
+                sb.insert(0, '0');
+            }
+            sb.insert(sb.length() - 2, ",");
             return "-" + sb.toString() + " €";
         }
         return "";
