@@ -33,9 +33,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Walks the app by touch from its first screen on a phone of 360x740 dp, drawn with native graphics: the login's tabs
- * and ways in, the password login, the dashboard and its first tile, each bottom-bar screen, an entry of the settings
- * list and the product switcher. On each screen every control and text takes room, lies on the screen (or in a part
- * that scrolls), and every tap lands on the control it is meant for.
+ * and ways in, the password login, the dashboard and its first tile, the TOBi tray, each bottom-bar screen, an entry of
+ * the settings list and the product switcher. On each screen every control and text takes room, lies on the screen (or
+ * in a part that scrolls), and every tap lands on the control it is meant for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +68,11 @@ public class PhoneScreenWalkTest {
         assertUsable(app, "first tile");
         app.front().onBackPressed();
         assertTrue(app.await(() -> app.view(R.id.collectionView) != null));
+        tap(app, app.view(R.id.tobi_img));
+        assertTrue(app.await(() -> app.view(R.id.btn_dismiss) != null && app.view(R.id.btn_callback) != null));
+        assertUsable(app, "TOBi tray", app.view(R.id.bottom_sheet)); // the screen below it is covered, as meant
+        tap(app, app.view(R.id.btn_dismiss));
+        assertTrue(app.await(() -> app.view(R.id.btn_dismiss) == null));
 
         tapBottomBar(app, "Posteingang");
         assertTrue(app.await(() -> app.shows("VfInboxBaseFragment")));
@@ -122,9 +127,13 @@ public class PhoneScreenWalkTest {
     /** Each shown control (an enabled clickable view) and text of the front window takes room, lies on it and is not covered. */
     private static void assertUsable(StartPath app, String screen) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.front().getWindow().getDecorView();
+        assertUsable(app, screen, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.front().getWindow().getDecorView());
+    }
+
+    /** The same for one part of the front window. */
+    private static void assertUsable(StartPath app, String screen, View part) {
         List<String> faults = new ArrayList<>();
-        check(window, window, faults);
+        check(part.getRootView(), part, faults);
         assertTrue(screen + ": " + faults, faults.isEmpty());
     }
 
