@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brasalio.sellanor.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -33,9 +34,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Walks the app by touch from its first screen on a phone of 360x740 dp, drawn with native graphics: the login's tabs
- * and ways in, the password login, the dashboard and its first tile, the TOBi tray, each bottom-bar screen, an entry of
- * the settings list and the product switcher. On each screen every control and text takes room, lies on the screen (or
- * in a part that scrolls), and every tap lands on the control it is meant for.
+ * and ways in, the password login, the dashboard and its current costs tile, the TOBi tray, each bottom-bar screen, an
+ * entry of the settings list and the product switcher. On each screen every control and text takes room, lies on the
+ * screen (or in a part that scrolls), and every tap lands on the control it is meant for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,19 +61,20 @@ public class PhoneScreenWalkTest {
         ((TextView) app.view(R.id.manual_login_password_tv)).setText("postpaid1");
         tap(app, app.view(R.id.manual_login_btn));
 
-        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.collectionView) != null
-                && ((RecyclerView) app.view(R.id.collectionView)).getChildCount() > 0));
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.cost_mount_tv) != null
+                && ((TextView) app.view(R.id.cost_mount_tv)).getText().toString().startsWith("39,99")));
         assertUsable(app, "dashboard");
-        tap(app, ((RecyclerView) app.view(R.id.collectionView)).getChildAt(0));
-        assertTrue(app.await(() -> app.view(R.id.collectionView) == null));
-        assertUsable(app, "first tile");
+        tap(app, (View) app.view(R.id.cost_mount_tv).getParent().getParent()); // the current costs tile, once loaded
+        assertTrue(app.await(() -> app.view(R.id.actual_cost_tv) != null));
+        assertUsable(app, "current costs");
         app.front().onBackPressed();
         assertTrue(app.await(() -> app.view(R.id.collectionView) != null));
         tap(app, app.view(R.id.tobi_img));
         assertTrue(app.await(() -> app.view(R.id.btn_dismiss) != null && app.view(R.id.btn_callback) != null));
         assertUsable(app, "TOBi tray", app.view(R.id.bottom_sheet)); // the screen below it is covered, as meant
         tap(app, app.view(R.id.btn_dismiss));
-        assertTrue(app.await(() -> app.view(R.id.btn_dismiss) == null));
+        assertTrue(app.await(() -> BottomSheetBehavior.from(app.front().findViewById(R.id.bottom_sheet)).getState()
+                == BottomSheetBehavior.STATE_COLLAPSED)); // the bar's items show again once the tray is down
 
         tapBottomBar(app, "Posteingang");
         assertTrue(app.await(() -> app.shows("VfInboxBaseFragment")));
