@@ -49,30 +49,30 @@ public class PhoneScreenWalkTest {
         assertTrue(app.await(() -> app.view(R.id.btn_internet_password_login) != null));
         assertUsable(app, "login");
         TabLayout userTypes = (TabLayout) app.view(R.id.vf_login_user_type_options_tab_layout);
-        tap(app, userTypes.getTabAt(1).view);
+        tap(userTypes.getTabAt(1).view);
         assertTrue(app.await(() -> app.view(R.id.vf_dsl_login_username_et) != null));
         assertUsable(app, "fixed-line login");
-        tap(app, userTypes.getTabAt(0).view);
+        tap(userTypes.getTabAt(0).view);
         assertTrue(app.await(() -> app.view(R.id.btn_internet_password_login) != null));
-        tap(app, app.view(R.id.btn_internet_password_login));
+        tap(app.view(R.id.btn_internet_password_login));
         assertTrue(app.await(() -> app.view(R.id.manual_login_msisdn_tv) != null));
         assertUsable(app, "password login");
         ((TextView) app.view(R.id.manual_login_msisdn_tv)).setText("01721234567");
         ((TextView) app.view(R.id.manual_login_password_tv)).setText("postpaid1");
-        tap(app, app.view(R.id.manual_login_btn));
+        tap(app.view(R.id.manual_login_btn));
 
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.cost_mount_tv) != null
                 && ((TextView) app.view(R.id.cost_mount_tv)).getText().toString().startsWith("39,99")));
         assertUsable(app, "dashboard");
-        tap(app, (View) app.view(R.id.cost_mount_tv).getParent().getParent()); // the current costs tile, once loaded
+        tap((View) app.view(R.id.cost_mount_tv).getParent().getParent()); // the current costs tile, once loaded
         assertTrue(app.await(() -> app.view(R.id.actual_cost_tv) != null));
         assertUsable(app, "current costs");
         app.front().onBackPressed();
         assertTrue(app.await(() -> app.view(R.id.collectionView) != null));
-        tap(app, app.view(R.id.tobi_img));
+        tap(app.view(R.id.tobi_img));
         assertTrue(app.await(() -> app.view(R.id.btn_dismiss) != null && app.view(R.id.btn_callback) != null));
-        assertUsable(app, "TOBi tray", app.view(R.id.bottom_sheet)); // the screen below it is covered, as meant
-        tap(app, app.view(R.id.btn_dismiss));
+        assertUsable("TOBi tray", app.view(R.id.bottom_sheet)); // the screen below it is covered, as meant
+        tap(app.view(R.id.btn_dismiss));
         assertTrue(app.await(() -> BottomSheetBehavior.from(app.front().findViewById(R.id.bottom_sheet)).getState()
                 == BottomSheetBehavior.STATE_COLLAPSED)); // the bar's items show again once the tray is down
 
@@ -82,7 +82,7 @@ public class PhoneScreenWalkTest {
         tapBottomBar(app, "Mehr");
         assertTrue(app.await(() -> app.view(R.id.clickcell_info_impressum) != null));
         assertUsable(app, "settings");
-        tap(app, app.view(R.id.clickcell_info_impressum).findViewById(R.id.clickcell_main_rl));
+        tap(app.view(R.id.clickcell_info_impressum).findViewById(R.id.clickcell_main_rl));
         assertTrue(app.await(() -> app.view(R.id.clickcell_info_impressum) == null));
         assertUsable(app, "imprint");
         app.front().onBackPressed();
@@ -90,7 +90,7 @@ public class PhoneScreenWalkTest {
         tapBottomBar(app, "Produkte");
         assertTrue(app.await(() -> app.view(R.id.product_switcher_close_btn) != null));
         assertUsable(app, "product switcher");
-        tap(app, app.view(R.id.product_switcher_close_btn));
+        tap(app.view(R.id.product_switcher_close_btn));
         assertTrue(app.await(() -> app.view(R.id.product_switcher_close_btn) == null));
     }
 
@@ -102,7 +102,7 @@ public class PhoneScreenWalkTest {
             ArrayList<View> found = new ArrayList<>();
             items.getChildAt(i).findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
-                tap(app, items.getChildAt(i));
+                tap(items.getChildAt(i));
                 return;
             }
         }
@@ -110,7 +110,7 @@ public class PhoneScreenWalkTest {
     }
 
     /** A finger's tap on the control's centre, through its window: it must land on that control. */
-    private static void tap(StartPath app, View control) {
+    private static void tap(View control) {
         int[] at = new int[2];
         control.getLocationOnScreen(at);
         float x = at[0] + control.getWidth() / 2f;
@@ -129,11 +129,11 @@ public class PhoneScreenWalkTest {
     /** Each shown control (an enabled clickable view) and text of the front window takes room, lies on it and is not covered. */
     private static void assertUsable(StartPath app, String screen) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertUsable(app, screen, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.front().getWindow().getDecorView());
+        assertUsable(screen, dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.front().getWindow().getDecorView());
     }
 
     /** The same for one part of the front window. */
-    private static void assertUsable(StartPath app, String screen, View part) {
+    private static void assertUsable(String screen, View part) {
         List<String> faults = new ArrayList<>();
         check(part.getRootView(), part, faults);
         assertTrue(screen + ": " + faults, faults.isEmpty());
@@ -152,8 +152,9 @@ public class PhoneScreenWalkTest {
             } else if ((at[0] < 0 || at[0] + view.getWidth() > window.getWidth()) && !scrolls(view, true)
                     || (at[1] < 0 || at[1] + view.getHeight() > window.getHeight()) && !scrolls(view, false)) {
                 faults.add(name(view) + " is off the screen");
-            } else if (control && x < window.getWidth() && y < window.getHeight() && !related(touched(window, x, y), view)) {
-                faults.add(name(view) + " is covered by " + name(touched(window, x, y)));
+            } else if (control && x < window.getWidth() && y < window.getHeight()) {
+                View reached = touched(window, x, y);
+                if (!related(reached, view)) faults.add(name(view) + " is covered by " + name(reached));
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
