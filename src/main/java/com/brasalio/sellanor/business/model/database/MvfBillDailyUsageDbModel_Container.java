@@ -143,9 +143,8 @@ public final class MvfBillDailyUsageDbModel_Container extends ModelContainerAdap
     MvfBillDailyUsageDbModel model = new MvfBillDailyUsageDbModel();
  
     model.id = modelContainer.getLngValue("id");
-    // Reads "date" as a Long and converts back. If "date" is absent, null is passed to the
-    // converter.
-    model.date = dateConverter.getModelValue(modelContainer.getLongValue("date"));
+    // Reads "date" back as the Date the container holds; absent, it stays null.
+    model.date = (Date) modelContainer.getValue("date");
     model.totalMin = modelContainer.getFltValue("totalMin");
     model.totalSms = modelContainer.getFltValue("totalSms");
     model.totalData = modelContainer.getFltValue("totalData");

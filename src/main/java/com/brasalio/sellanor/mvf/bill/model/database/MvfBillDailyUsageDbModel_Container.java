@@ -153,10 +153,10 @@ public final class MvfBillDailyUsageDbModel_Container extends ModelContainerAdap
       ModelContainer<MvfBillDailyUsageDbModel, ?> container) {
     MvfBillDailyUsageDbModel model = new MvfBillDailyUsageDbModel();
     model.id = container.getLngValue("id");
-    // Here "date" is read back as a Long and converted to a Date. When it is null, model.date
+    // Here "date" is read back as the Date the container holds. When it is null, model.date
     // stays null.
-    if (container.getLongValue("date") != null) {
-      model.date = dateConverter.getModelValue(container.getLongValue("date"));
+    if (container.getValue("date") != null) {
+      model.date = (Date)container.getValue("date");
     }
     model.totalMin = container.getFltValue("totalMin");
     model.totalSms = container.getFltValue("totalSms");
