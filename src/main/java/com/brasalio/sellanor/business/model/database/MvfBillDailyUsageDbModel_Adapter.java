@@ -221,9 +221,11 @@ public final class MvfBillDailyUsageDbModel_Adapter extends ModelAdapter<MvfBill
     int indexbill = cursor.getColumnIndex("bill");
     if(indexbill != -1 && !cursor.isNull(indexbill)) {
  
-      // Each non-null bill column costs one extra query per row. A NULL bill column leaves
-      // model.bill untouched rather than setting it to null, unlike the other fields.
+      // Each non-null bill column costs one extra query per row. A NULL bill column sets
+      // model.bill to null, like the other fields.
       model.bill = new Select().from(MvfBillDbModel.class).where().and(MvfBillDbModel_Table.id.eq(cursor.getLong(indexbill))).querySingle();
+    } else {
+      model.bill = null;
     }
  
   }

@@ -605,11 +605,13 @@ public final class MvfBillDetailsDbModel_Adapter extends ModelAdapter<MvfBillDet
     // The bill column holds only the referenced MvfBillDbModel id. Every loaded row runs its own
     // querySingle to resolve it, so loading many rows costs one extra query each.
     int index_bill = cursor.getColumnIndex("bill");
-    // When the column is absent from the cursor or NULL, model.bill is not assigned here and keeps
-    // whatever value the instance already had. Every other field is reset in that case.
+    // When the column is absent from the cursor or NULL, model.bill is reset to null, like every
+    // other field.
     if (index_bill != -1 && !cursor.isNull(index_bill)) {
       model.bill = new Select().from(MvfBillDbModel.class).where()
     .and(MvfBillDbModel_Table.id.eq(cursor.getLong(index_bill))).querySingle();
+    } else {
+      model.bill = null;
     }
   }
 

@@ -602,14 +602,16 @@ public final class MvfBillDetailsDbModel_Adapter extends ModelAdapter<MvfBillDet
     } else {
       model.endBillDate = null;
     }
-    // Every other field is cleared when its column is missing or NULL, but model.bill is left as
-    // it was, so a reused model can keep the previous bill. When the column is set, a separate
+    // Like every other field, model.bill is cleared when its column is missing or NULL.
+    // When the column is set, a separate
     // query fetches the bill by id for each loaded row. If no bill row has that id, querySingle
     // yields null.
     int index_bill = cursor.getColumnIndex("bill");
     if(index_bill != -1 && !cursor.isNull(index_bill)) {
       model.bill = new Select().from(MvfBillDbModel.class).where()
       .and(MvfBillDbModel_Table.id.eq(cursor.getLong(index_bill))).querySingle();
+    } else {
+      model.bill = null;
     }
   }
 
