@@ -299,13 +299,15 @@ public final class MvfBillItemizedDbModel_Adapter extends ModelAdapter<MvfBillIt
         int indexbillDailyUsage = cursor.getColumnIndex("billDailyUsage");
         // Runs one extra query for each loaded row to fetch the referenced daily usage.
         // querySingle gives null when no row has that id. When the column is NULL or absent, the
-        // field keeps whatever value it already held instead of being reset.
+        // field is reset to null.
         if (indexbillDailyUsage != -1 && !cursor.isNull(indexbillDailyUsage)) {
             model.billDailyUsage = new Select()
                     .from(MvfBillDailyUsageDbModel.class)
                     .where()
                     .and(MvfBillDailyUsageDbModel_Table.id.eq(cursor.getLong(indexbillDailyUsage)))
                     .querySingle();
+        } else {
+            model.billDailyUsage = null;
         }
     }
 

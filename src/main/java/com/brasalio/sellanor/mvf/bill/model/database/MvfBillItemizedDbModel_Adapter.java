@@ -312,6 +312,8 @@ public final class MvfBillItemizedDbModel_Adapter extends ModelAdapter<MvfBillIt
         // id, querySingle gives null.
         if (index_billDailyUsage != -1 && !cursor.isNull(index_billDailyUsage)) {
             model.billDailyUsage = (MvfBillDailyUsageDbModel) new Select(new IProperty[0]).from(MvfBillDailyUsageDbModel.class).where().and(MvfBillDailyUsageDbModel_Table.id.eq(cursor.getLong(index_billDailyUsage))).querySingle();
+        } else {
+            model.billDailyUsage = null;
         }
 
     }
