@@ -94,7 +94,7 @@ public abstract class MvfBillLandingBaseScreenPresenter<V extends MvfBillLanding
         if(isViewAttached()){
             // An empty payment list in the first invoice is shown as error type 137 instead of the
             // bill content. When dunning is enabled, showContent is left to the dunning callbacks.
-            if (((InvoiceVBO)mvfBilledUsageGetApiModel.getInvoiceVBO().get(0)).getPayments().getPayment().isEmpty()) {
+            if (mvfBilledUsageGetApiModel.getInvoiceVBO() == null || ((InvoiceVBO)mvfBilledUsageGetApiModel.getInvoiceVBO().get(0)).getPayments().getPayment().isEmpty()) {
                 ((MvfBillLandingBaseFragment) getView()).handleScreenError(null, 137);
                 ((MvfBillLandingBaseFragment) getView()).showContent();
             }else {
@@ -169,12 +169,14 @@ public abstract class MvfBillLandingBaseScreenPresenter<V extends MvfBillLanding
             public void _onError(Throwable e) {
                 if (e instanceof BaseErrorModel) {
                     BaseErrorModel errorModel = (BaseErrorModel) e;
-                    // The else belongs to the inner if. Only a non-empty code other than 403 or
-                    // 401 shows the dunning popup; 403 and 401 take the default path.
-                    if (!StringUtils.isEmpty(errorModel.getServerErrorCode()))
-                        if (errorModel.getServerErrorCode().equals("403") || errorModel.getServerErrorCode().equals("401"))
-                            super._onError(e);
-                        else showNilErrorMessage(errorModel);
+                    // Codes 403 and 401 take the default path; any other or empty code shows the
+                    // dunning popup.
+                    if (!StringUtils.isEmpty(errorModel.getServerErrorCode())
+                            && (errorModel.getServerErrorCode().equals("403") || errorModel.getServerErrorCode().equals("401")))
+                        super._onError(e);
+                    else showNilErrorMessage(errorModel);
+                } else {
+                    showNilErrorMessage(null);
                 }
 
             }
