@@ -63,6 +63,10 @@ public class MvfBillIndexService extends BaseService<MvfBillDetailsDbModel> {
         // When no date was requested, the first date in the response becomes the key used to store
         // and read the result.
         if(dateFormatted.isEmpty()) {
+            if(mvfBillIndexModel.getBillDate().isEmpty()) {
+                onSuccess(null);
+                return;
+            }
             dateFormatted = (String) mvfBillIndexModel.getBillDate().get(0);
         }
 
