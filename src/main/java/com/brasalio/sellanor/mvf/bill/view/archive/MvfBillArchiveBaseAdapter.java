@@ -2,6 +2,7 @@ package com.brasalio.sellanor.mvf.bill.view.archive;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,10 +180,15 @@ public class MvfBillArchiveBaseAdapter  extends BaseAdapter {
     }
 
     /**
-     * Updates only the progress bar of the row last bound for this bill's URL.
+     * Updates only the progress bar of the row last bound for this bill's URL, and only while that
+     * row still shows this bill.
      */
     public void notifyProgressUpdate(MvfBillStateServiceModel.MvfBillState billState, int progress) {
         MvfBillArchiveRowLayoutView view = viewsMap.get(billState.getUrl());
-        view.setDownloadProgressBarValue(progress);
+        Object shown = view.getTag();
+        if (shown instanceof MvfBillStateServiceModel.MvfBillState
+                && TextUtils.equals(((MvfBillStateServiceModel.MvfBillState) shown).getUrl(), billState.getUrl())) {
+            view.setDownloadProgressBarValue(progress);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.brasalio.sellanor.view.adapter.mvf.bill.archive;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,9 +179,13 @@ public class MvfBillArchiveBaseAdapter extends BaseAdapter {
      * @param mvfBillState Object containing bill information
      */
     public void notifyProgressUpdate(MvfBillState mvfBillState, int progress) {
-        // Updates only the row last bound to this bill's URL, without notifyDataSetChanged.
+        // Updates only the row last bound to this bill's URL, and only while that row still shows
+        // this bill, without notifyDataSetChanged.
         MvfBillArchiveRowLayoutView rowLayoutView = viewsMap.get(mvfBillState.getUrl());
-        rowLayoutView.setDownloadProgressBarValue(progress);
+        Object shown = rowLayoutView.getTag();
+        if (shown instanceof MvfBillState && TextUtils.equals(((MvfBillState) shown).getUrl(), mvfBillState.getUrl())) {
+            rowLayoutView.setDownloadProgressBarValue(progress);
+        }
     }
 
 
