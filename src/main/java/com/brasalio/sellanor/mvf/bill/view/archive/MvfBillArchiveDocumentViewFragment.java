@@ -102,7 +102,7 @@ public class MvfBillArchiveDocumentViewFragment  extends BaseScreenFragment<MvfB
                 share.putExtra(Intent.EXTRA_STREAM, fileHelper.toUri(destinationFile));
 
                 // Set the MIME type
-                share.setType("text/pdf");
+                share.setType("application/pdf");
 
                 startActivity(Intent.createChooser(share, "Share via"));
                 return true;

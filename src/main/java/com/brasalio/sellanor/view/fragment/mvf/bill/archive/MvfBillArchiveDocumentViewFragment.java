@@ -75,7 +75,7 @@ public class MvfBillArchiveDocumentViewFragment extends BaseScreenFragment<MvfBi
             sharingIntent.setAction("android.intent.action.SEND");
             // The same URI string is attached as the stream extra of the share intent.
             sharingIntent.putExtra("android.intent.extra.STREAM", Uri.parse(uri));
-            sharingIntent.setType("text/pdf");
+            sharingIntent.setType("application/pdf");
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
             stay = true;
         } else {
