@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.mvf.bill.view.details;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public abstract class MvfBillDetailsBaseAdapter extends ArrayAdapter<MvfBillItem
         if (1 == item.type) {
             holder.target.setText(item.target);
         } else if (2 == item.type) {
-            if (item.targetNumber == item.target) {
+            if (TextUtils.equals(item.targetNumber, item.target)) {
                 holder.usage.setVisibility(View.INVISIBLE);
                 // An empty targetNumber, or the word "null" in any case and with surrounding
                 // spaces, leaves target blank.
@@ -101,7 +102,7 @@ public abstract class MvfBillDetailsBaseAdapter extends ArrayAdapter<MvfBillItem
                 holder.target.setText(item.target);
             }
         } else if (3 == item.type) {
-            if (item.targetNumber == item.target) {
+            if (TextUtils.equals(item.targetNumber, item.target)) {
                 holder.target.setText(item.targetNumber);
             } else if (!StringUtils.isEmpty(item.targetNumber) && !item.targetNumber.trim().equalsIgnoreCase("null")) {
                 holder.target.setText(item.targetNumber + " " + item.target);
