@@ -111,8 +111,8 @@ public class MvfBillGraphBaseFragment extends BaseScreenFragment<BaseScreenPrese
                     mvfBillGraphNoDetailsTextView.setVisibility(View.INVISIBLE);
                 } else {
                     mvfBillGraphNoDetailsTextView.setVisibility(View.VISIBLE);
-                    // Top alignment matches the gravity the panel listener uses for COLLAPSED.
-                    mvfBillGraphNoDetailsTextView.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+                    // Alignment matches the gravity the panel listener uses for the current panel state.
+                    mvfBillGraphNoDetailsTextView.setGravity(isExpandedDetails ? Gravity.CENTER : Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 }
             }
         });

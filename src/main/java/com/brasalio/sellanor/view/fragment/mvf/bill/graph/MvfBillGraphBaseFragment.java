@@ -94,8 +94,8 @@ public class MvfBillGraphBaseFragment extends BaseScreenFragment<BasePresenter>
 				{
 					mvfBillGraphNoDetailsTextView.setVisibility(View.VISIBLE);
 
-					// Top-centred gravity is the same gravity the collapsed panel uses.
-					mvfBillGraphNoDetailsTextView.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+					// The gravity matches the one the panel listener uses for the current panel state.
+					mvfBillGraphNoDetailsTextView.setGravity(isExpandedDetails ? Gravity.CENTER : Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 				}
 			}
 
