@@ -165,6 +165,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                 //not to deselect all filters
                 filterModel.setData(!filterModel.isData());
                 mvfBillGraphDataCheckBox.setChecked(filterModel.isData());
+                filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
                 iMvfBillGraphAdapterListener.updateGraph(filterModel);
                 notifyDataSetChanged();
             }
@@ -175,6 +176,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                 //not to deselect all filters
                 filterModel.setMinutes(!filterModel.isMinutes());
                 mvfBillGraphMinutesCheckBox.setChecked(filterModel.isMinutes());
+                filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
                 iMvfBillGraphAdapterListener.updateGraph(filterModel);
                 notifyDataSetChanged();
             }
@@ -185,6 +187,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                 //not to deselect all filters
                 filterModel.setSms(!filterModel.isSms());
                 mvfBillGraphSmsCheckBox.setChecked(filterModel.isSms());
+                filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
                 iMvfBillGraphAdapterListener.updateGraph(filterModel);
                 notifyDataSetChanged();
             }

@@ -182,6 +182,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                         (filterModel.isMinutes() || filterModel.isSms())) {
                     filterModel.setData(!filterModel.isData());
                     mvfBillGraphDataCheckBox.setChecked(filterModel.isData());
+                    filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
                     iMvfBillGraphAdapterListener.updateGraph(filterModel);
                     notifyDataSetChanged();
                 }
@@ -197,6 +198,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                         (filterModel.isData() || filterModel.isSms())) {
                     filterModel.setMinutes(!filterModel.isMinutes());
                     mvfBillGraphMinutesCheckBox.setChecked(filterModel.isMinutes());
+                    filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
                     iMvfBillGraphAdapterListener.updateGraph(filterModel);
                     notifyDataSetChanged();
                 }
@@ -212,6 +214,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                         (filterModel.isData() || filterModel.isMinutes())) {
                     filterModel.setSms(!filterModel.isSms());
                     mvfBillGraphSmsCheckBox.setChecked(filterModel.isSms());
+                    filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
                     iMvfBillGraphAdapterListener.updateGraph(filterModel);
                     notifyDataSetChanged();
                 }
