@@ -17,7 +17,7 @@ internal fun constructBillPeriodTrackingValue(billDateStr: String): String? =
         ).run {
             StringBuilder()
                 .append(getDifferenceInMonths().toString())
-                .append(if (getDifferenceInMonths()>1)" months ago" else " month ago")
+                .append(if (getDifferenceInMonths()>1 || getDifferenceInMonths()<1)" months ago" else " month ago")
                 .toString()
         }
 
