@@ -90,6 +90,7 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
     protected Payment latestBill;
     VfMasterConfigModel masterConfig;
     private String mvfBillGraphHelpUrl = null;
+    private Disposable showContentDelayDisposable;
     /**
      * Index 0 is the latest bill in both the chart and the payment list. The previous bill sits at
      * index + 1.
@@ -167,6 +168,15 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
         isFromOnCreate = true;
         screenStateTag = "bill:overview";
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (showContentDelayDisposable != null) {
+            showContentDelayDisposable.dispose();
+            showContentDelayDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -270,6 +280,7 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        showContentDelayDisposable = d;
                     }
 
                     @Override
