@@ -81,6 +81,7 @@ public class MvfBillShockBaseAdapter extends BaseAdapter {
     private void drawBars(View invisibleView, View visibleView,  float value, float max) {
         // The unused side is made INVISIBLE, not GONE, so it still takes up its space in the row.
         invisibleView.setVisibility(View.INVISIBLE);
+        visibleView.setVisibility(View.VISIBLE);
         // A width of 0 lets the weight value/max set the bar length; for example, 30 / 120 gives a
         // weight of 0.25.
         visibleView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, (value / max)));

@@ -86,6 +86,7 @@ public class MvfBillShockBaseAdapter extends BaseAdapter {
      */
     private void drawBars(View viewToHide, View viewToChangeWeight, float diff, float max) {
         viewToHide.setVisibility(View.INVISIBLE);
+        viewToChangeWeight.setVisibility(View.VISIBLE);
 
         float weight = diff / max;
 
