@@ -145,7 +145,7 @@ public class MvfBillShockBaseFragment extends BaseScreenFragment<MvfBillShockBas
             String completeHtml = externalCSS.replace("%s", reason);
 
             //load the data in the webview
-            reasonsWebView.loadData(completeHtml, "text/html; charset=UTF-8", null);
+            reasonsWebView.loadDataWithBaseURL(null, completeHtml, "text/html", "UTF-8", null);
             reasonsWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         }else{
             reasonsWebView.setVisibility(View.GONE);

@@ -145,7 +145,7 @@ public class MvfBillShockBaseFragment extends BaseScreenFragment<MvfBillShockBas
             // Every "%s" in the asset template is replaced with the reason, which is inserted as
             // HTML.
             String loadDataAsString = billshock_css.replace("%s", shockReason);
-            reasonsWebView.loadData(loadDataAsString, "text/html; charset=UTF-8", null);
+            reasonsWebView.loadDataWithBaseURL(null, loadDataAsString, "text/html", "UTF-8", null);
             reasonsWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         } else {
             reasonsWebView.setVisibility(View.GONE);
