@@ -94,9 +94,11 @@ public class MvfBanCustomerDataDialogPresenter<V extends MvfCustomerPasswordBase
                 .subscribePresenterSubscriber(new BasePresenterSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean flag) {
-                        if (getView().getCustomerPasswordDialogListener() != null)
-                            getView().getCustomerPasswordDialogListener().onSuccessCustomerPasswordService();
-                        getView().dismiss();
+                        if (isViewAttached()) {
+                            if (getView().getCustomerPasswordDialogListener() != null)
+                                getView().getCustomerPasswordDialogListener().onSuccessCustomerPasswordService();
+                            getView().dismiss();
+                        }
                         // A success clears the flag, so the next restart calls the service
                         // directly.
                         isRequestFail = false;
@@ -113,7 +115,8 @@ public class MvfBanCustomerDataDialogPresenter<V extends MvfCustomerPasswordBase
                             // renewal above because the flag is now set.
                             if (baseServiceModel.getErrorType() == 400) {
                                 isRequestFail = true;
-                                baseServiceModel.setErrorMessage(getView().getString(R.string.mvf_error_wrongpassword_code410));
+                                if (isViewAttached())
+                                    baseServiceModel.setErrorMessage(getView().getString(R.string.mvf_error_wrongpassword_code410));
                                 showDialog(baseServiceModel , () -> restartService (mvfCustomerPasswordServiceModel));
                             } else {
                                 // Any other error closes the dialog before the base subscriber

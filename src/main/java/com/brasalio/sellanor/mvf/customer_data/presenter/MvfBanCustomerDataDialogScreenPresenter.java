@@ -126,7 +126,8 @@ public class MvfBanCustomerDataDialogScreenPresenter<V extends MvfCustomerPasswo
                                     // isRequestFail is true.
                                     if (baseErrorModel.getErrorType() == 400) {
                                         isRequestFail = true;
-                                        baseErrorModel.setErrorMessage(getView().getString(R.string.mvf_error_wrongpassword_code410));
+                                        if (isViewAttached())
+                                            baseErrorModel.setErrorMessage(getView().getString(R.string.mvf_error_wrongpassword_code410));
                                         showDialog(baseErrorModel, () -> restartService(mvfCustomerPasswordServiceModel));
                                     } else {
                                         // Any other error closes the dialog and hides loading
