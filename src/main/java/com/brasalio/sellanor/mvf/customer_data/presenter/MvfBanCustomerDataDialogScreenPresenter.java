@@ -97,7 +97,7 @@ public class MvfBanCustomerDataDialogScreenPresenter<V extends MvfCustomerPasswo
 
                                 // The password goes to the callback only when remember-me is off.
                                 // The success listener is notified either way.
-                                if (getView().getCustomerPasswordDialogListener() != null) {
+                                if (isViewAttached() && getView().getCustomerPasswordDialogListener() != null) {
                                     if (!mvfCustomerPasswordServiceModel.isRememberMe()) {
                                         getView().getBanCustomerPasswordDialogCallBack().onBanCustomerPasswordSuccess(
                                                 mvfCustomerPasswordServiceModel.getPassword()
@@ -105,7 +105,9 @@ public class MvfBanCustomerDataDialogScreenPresenter<V extends MvfCustomerPasswo
                                     }
                                     getView().getCustomerPasswordDialogListener().onSuccessCustomerPasswordService();
                                 }
-                                getView().dismiss();
+                                if (isViewAttached()) {
+                                    getView().dismiss();
+                                }
                                 // Cleared so the next call sends the password request directly.
                                 isRequestFail = false;
                             }
