@@ -177,7 +177,7 @@ class CustomerDataAddressAccountLevelNilService @Inject constructor() :
      * method type 2 path. Only the first postal contact point is examined.
      */
     fun buildCutomerNameDetails() {
-        if (customerDataAddressModel == null) {
+        if (customerDataAddressModel == null || detailsModel.details == null) {
             return
         }
         val postalContactPointVBO =
@@ -200,11 +200,12 @@ class CustomerDataAddressAccountLevelNilService @Inject constructor() :
                 for (detailItem in detailsModel.details) {
                     val title = detailItem.title
                     // As in buildAddressModel, an empty value becomes null.
-                    val value: String? = if (detailItem.value.isEmpty()) {
+                    val rawValue = detailItem.value
+                    val value: String? = if (rawValue == null || rawValue.isEmpty()) {
                         null
                     } else {
                         removeNewLineContractClass.removeNewLineFromRequestData(
-                            detailItem.value
+                            rawValue
                         )
                     }
 
