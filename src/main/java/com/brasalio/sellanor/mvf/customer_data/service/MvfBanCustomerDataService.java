@@ -91,9 +91,10 @@ public class MvfBanCustomerDataService extends BaseService<Boolean> {
     private void startfailedRequests() {
         ArrayList<MCareBaseRequest> failedRequests = requestManager.getFailedRequests();
 
-        // A null list means there is nothing to replay. No success or error is reported in that
-        // case.
+        // A null list means there is nothing to replay. The session start is then reported as a
+        // success.
         if (failedRequests == null) {
+            handleSuccess();
             return;
         }
 
@@ -116,9 +117,10 @@ public class MvfBanCustomerDataService extends BaseService<Boolean> {
                 // carries it.
                 failedRequest.addBodyParameter("password", mvfCustomerPasswordServiceModel.getPassword());
                 requestManager.restartFailed(i);
-                break;
+                return;
             }
         }
+        handleSuccess();
     }
 
     @Override
@@ -126,7 +128,7 @@ public class MvfBanCustomerDataService extends BaseService<Boolean> {
         if (errorModel != null) {
             // Error type 400 clears the stored password and the fingerprint link.
             // deassociateFingerPrint casts to VfPostpaidUserModel.
-            if (errorModel.getErrorType() == 400) {
+            if (errorModel.getErrorType() == 400 && VfLoggedUserManager.getLoggedUserModel() instanceof VfPostpaidUserModel) {
                 deassociateFingerPrint();
             }
             // Puts back the cookies captured before the session request.
