@@ -72,6 +72,9 @@ class CustomerDataAddressAccountLevelNilService @Inject constructor() :
                 CustomerDataConstants.TITLE_SALUTATION -> nameDetails.salutation =
                     detailItemValueToBeSet
 
+                CustomerDataConstants.TITLE_TITLE -> nameDetails.title =
+                    detailItemValueToBeSet
+
                 CustomerDataConstants.TITLE_FIRST_NAME -> nameDetails.firstName =
                     detailItemValueToBeSet
 

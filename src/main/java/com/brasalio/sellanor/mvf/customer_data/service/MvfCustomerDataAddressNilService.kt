@@ -72,6 +72,7 @@ class MvfCustomerDataAddressNilService @Inject constructor() : NilBaseService<Mv
                     // removed first. Unknown titles are ignored, and a repeated title keeps its
                     // last value.
                     CustomerDataConstants.TITLE_SALUTATION -> nameDetails.salutation = if (entry.value.isNullOrEmpty()) null else removeNewLineContractClass.removeNewLineFromRequestData(entry.value)
+                    CustomerDataConstants.TITLE_TITLE -> nameDetails.title = if (entry.value.isNullOrEmpty()) null else removeNewLineContractClass.removeNewLineFromRequestData(entry.value)
                     CustomerDataConstants.TITLE_FIRST_NAME -> nameDetails.firstName = if (entry.value.isNullOrEmpty()) null else removeNewLineContractClass.removeNewLineFromRequestData(entry.value)
                     CustomerDataConstants.TITLE_LAST_NAME -> nameDetails.lastName1 = if (entry.value.isNullOrEmpty()) null else removeNewLineContractClass.removeNewLineFromRequestData(entry.value)
                     CustomerDataConstants.TITLE_LAST_NAME_2 -> nameDetails.lastName2 = if (entry.value.isNullOrEmpty()) null else removeNewLineContractClass.removeNewLineFromRequestData(entry.value)
