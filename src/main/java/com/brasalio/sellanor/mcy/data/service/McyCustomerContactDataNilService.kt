@@ -23,9 +23,9 @@ class McyCustomerContactDataNilService @Inject constructor() : NilBaseService<Cu
 
         object : BaseRequestSubscriber<CustomerDataNilModel>(customerContactRequest, this) {
             override fun onNext(customerDataModel: CustomerDataNilModel) {
-                // Only the first postal contact point and its first contact point are read; an
-                // empty postalContactPointVBO list throws.
-                val contactMedium = customerDataModel.postalContactPointVBO[0].contactPoints?.contactPoint?.get(0)?.contactMedium
+                // Only the first postal contact point and its first contact point are read; missing
+                // or empty lists are treated as no contact medium.
+                val contactMedium = customerDataModel.postalContactPointVBO?.getOrNull(0)?.contactPoints?.contactPoint?.getOrNull(0)?.contactMedium
                 // Without an email address there is nothing to validate
                 val emailValid = if (contactMedium?.emailAddress.isNullOrEmpty()) true else (contactMedium?.emailValidationStatus ?: "") == "VALIDATED"
                 // Missing phone or email values are passed on as empty strings.

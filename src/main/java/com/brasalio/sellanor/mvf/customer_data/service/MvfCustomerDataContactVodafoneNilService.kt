@@ -125,9 +125,9 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
                         request.contextData["vf.JourneyDetails"] = MvfCustomerDataUpdateAddressService.CURRENT_MODULE_TAG
                     }
 
-                    if (requestModel.postalContactPointVBO != null) {
+                    if (requestModel.postalContactPointVBO?.isNotEmpty() == true) {
                         if (requestModel.postalContactPointVBO[0].contactPoints != null) {
-                            if (requestModel.postalContactPointVBO[0].contactPoints?.contactPoint != null) {
+                            if (requestModel.postalContactPointVBO[0].contactPoints?.contactPoint?.isNotEmpty() == true) {
                                 if (requestModel.postalContactPointVBO[0].contactPoints?.contactPoint?.get(0)?.contactMedium != null) {
                                     if (requestModel.postalContactPointVBO[0].contactPoints?.contactPoint?.get(0)?.contactMedium?.mobilePhoneNumber != null) {
                                         // Response values go through getHtmlText and are stored in
@@ -141,9 +141,9 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
                             }
                         }
                     }
-                    // Unlike the mobile branch above, this chain checks only from contactPoints
-                    // onward. It relies on postalContactPointVBO holding at least one element.
-                    if (requestModel.postalContactPointVBO[0].contactPoints?.contactPoint?.get(0)?.contactMedium?.emailAddress != null) {
+                    // Unlike the mobile branch above, this chain is checked in a single
+                    // expression. Missing or empty lists are treated as no email address.
+                    if (requestModel.postalContactPointVBO?.getOrNull(0)?.contactPoints?.contactPoint?.getOrNull(0)?.contactMedium?.emailAddress != null) {
                         CustomerDataConstants.ContactData[CustomerDataConstants.TITLE_CONTACT_EMAIL] =
                                 StringUtils.getHtmlText(requestModel.postalContactPointVBO[0].contactPoints?.contactPoint?.get(0)?.contactMedium?.emailAddress)
                     }
@@ -162,7 +162,7 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
         // This needs at least one postalContactPointVBO with at least one contactPoint. Otherwise
         // the result holds an empty details list.
         if (customerDataModel != null && customerDataModel!!.postalContactPointVBO != null
-                && customerDataModel!!.postalContactPointVBO.size > 0 && customerDataModel!!.postalContactPointVBO[0].contactPoints!!.contactPoint.size > 0) {
+                && customerDataModel!!.postalContactPointVBO.size > 0 && (customerDataModel!!.postalContactPointVBO[0].contactPoints?.contactPoint?.size ?: 0) > 0) {
             val details = customerDataModel!!.postalContactPointVBO[0].contactPoints
             // A missing contactMedium is treated as empty, so both entries show an empty string.
             val addressDetials = details!!.contactPoint[0].contactMedium ?: ContactMedium()
