@@ -79,7 +79,7 @@ public class MvfBanCustomerPasswordPhoneDialog extends MvfCustomerPasswordBaseDi
                         showFingerPrintTutorial();
                     }
                 } else {
-                    if (masterConfig != null && masterConfig.getMiscConfigModel() != null && masterConfig.getMiscConfigModel().getFeatures() != null) {
+                    if (masterConfig != null && masterConfig.getMiscConfigModel() != null && masterConfig.getMiscConfigModel().getThresholds() != null) {
                         // A recurrence of zero or less cannot be used as a modulo divisor, so the
                         // tutorial is shown on every tap instead.
                         if (masterConfig.getMiscConfigModel().getThresholds().getFingerPrintAssociateRecurrence() > 0) {

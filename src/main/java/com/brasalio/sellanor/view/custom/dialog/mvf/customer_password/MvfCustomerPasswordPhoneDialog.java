@@ -98,7 +98,7 @@ public class MvfCustomerPasswordPhoneDialog extends MvfCustomerPasswordBaseDialo
                     }
                 } else {
                     // a stored Customer Password does not exist
-                    if (masterConfig != null && masterConfig.getMiscConfigModel() != null && masterConfig.getMiscConfigModel().getFeatures() != null) {
+                    if (masterConfig != null && masterConfig.getMiscConfigModel() != null && masterConfig.getMiscConfigModel().getThresholds() != null) {
                         // based on fingerPrintAssociateRecurrence we can show FP Tutorial or not
                         if (masterConfig.getMiscConfigModel().getThresholds().getFingerPrintAssociateRecurrence() > 0) {
                             // show the FP tutorial on every n'th attempt

@@ -62,7 +62,7 @@ public class MvfCustomerPasswordTabletDialog extends MvfCustomerPasswordBaseDial
                         }
                     } else {
                         // The fingerprint tutorial is shown again every "recurrence" attempts
-                        if (masterConfig != null && masterConfig.getMiscConfigModel() != null && masterConfig.getMiscConfigModel().getFeatures() != null){
+                        if (masterConfig != null && masterConfig.getMiscConfigModel() != null && masterConfig.getMiscConfigModel().getThresholds() != null){
                             if (masterConfig.getMiscConfigModel().getThresholds().getFingerPrintAssociateRecurrence() > 0){
                                 if (((VfPostpaidUserModel)VfLoggedUserModel.getLoggedUserModel()).getFingerPrintTutorialCounter() % masterConfig.getMiscConfigModel().getThresholds().getFingerPrintAssociateRecurrence() == 0){
                                     showFingerPrintTutorial();
