@@ -342,6 +342,7 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
     public void serviceSuccess(Object result) {
         showContent();
         if (result instanceof Boolean) {
+            if ((Boolean) result) setData(data);
             setReadOnlyMode(true);
             if ((Boolean) result) {
                 showDialog("", getContext().getString(R.string.mvf_customerdata_edit_success), false, null);
@@ -368,6 +369,7 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
             }
         } else if (result instanceof MvfBaseModel) {
             if (!((MvfBaseModel) result).isError()) {
+                setData(data);
                 showDialog("", getContext().getString(R.string.mvf_customerdata_edit_success), false, null);
             }
             setReadOnlyMode(true);
