@@ -203,7 +203,8 @@ public class MvfEnjoyMorePassDetailsScreenPresenter extends BaseScreenPresenter<
 
                 @Override
                 public void onError(Throwable e) {
-
+                    MvfEnjoyMorePassModel currentPass = (MvfEnjoyMorePassModel) actionHashMap.get("enjoy-more-current-pass");
+                    showErrorMessage(currentPass != null ? currentPass.getStatus() : null, null);
                 }
 
                 @Override
