@@ -139,8 +139,14 @@ public class MvfEnjoyMorePassSwitchingPresenter extends BasePresenter<MVfEnjoymo
                         // Every status except Discarded counts as consent, so the loading state is
                         // shown and the switch is sent; discarding sends nothing.
                         if (bewTermsStatus.getStatus() != TermsAndConditions.BewTermsStatus.Discarded) {
-                            getView().showLoading();
+                            if (isViewAttached()) {
+                                getView().showLoading();
+                            }
                             dotTheswitchRequest(oldPass, newPass);
+                        }
+                    }, throwable -> {
+                        if (isViewAttached()) {
+                            getView().showContent();
                         }
                     });
         }
