@@ -44,6 +44,8 @@ public class AdapterPassPartners extends BaseRecyclerViewAdapter<EnjoyMorePartne
             textViewLabel.setText(item.getLabel());
             if (!StringUtils.isEmpty(item.getIcon())) {
                 Glide.with(itemView.getContext()).load(item.getIcon()).into(imageViewIcon);
+            } else {
+                Glide.with(itemView.getContext()).load((String) null).into(imageViewIcon);
             }
         }
     }
