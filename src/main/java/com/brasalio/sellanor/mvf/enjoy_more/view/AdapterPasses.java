@@ -62,6 +62,8 @@ public class AdapterPasses extends BaseRecyclerViewAdapter<MvfEnjoyMorePassModel
                 layoutParams.setMarginStart(4);
                 textViewTitle.setLayoutParams(layoutParams);
                 textViewTitle.setText(item.getCardTitle1().toUpperCase());
+            } else {
+                textViewTitle.setText("");
             }
 
             if (!StringUtils.isEmpty(item.getCardTitle2())) {
@@ -69,6 +71,8 @@ public class AdapterPasses extends BaseRecyclerViewAdapter<MvfEnjoyMorePassModel
                 layoutParams.setMarginStart(4);
                 textViewSubtitle.setLayoutParams(layoutParams);
                 textViewSubtitle.setText(item.getCardTitle2().toUpperCase());
+            } else {
+                textViewSubtitle.setText("");
             }
 
             if (!StringUtils.isEmpty(item.getIconURL())) {
@@ -78,6 +82,8 @@ public class AdapterPasses extends BaseRecyclerViewAdapter<MvfEnjoyMorePassModel
                 imageViewIcon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 imageViewIcon.requestLayout();
                 Glide.with(itemView.getContext()).load(item.getIconURL()).into(imageViewIcon);
+            } else {
+                Glide.with(itemView.getContext()).clear(imageViewIcon);
             }
 
             textViewHint.setVisibility(item.isShowHint() ? View.VISIBLE : View.GONE);
