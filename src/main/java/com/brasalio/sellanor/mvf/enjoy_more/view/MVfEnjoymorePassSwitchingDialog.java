@@ -65,7 +65,7 @@ public class MVfEnjoymorePassSwitchingDialog extends BaseDialog {
     private Unbinder mUnbinder;
     View rootView;
     /**
-     * Shared by every page. Each tap flips it between six partners and all of them.
+     * Reset to collapsed for each page. Each tap flips it between six partners and all of them.
      */
     private boolean expanded;
 
@@ -241,6 +241,8 @@ public class MVfEnjoymorePassSwitchingDialog extends BaseDialog {
 
         // Each call installs a new listener, replacing the previous page's. It captures this
         // page's adapter and partner list.
+        expanded = false;
+        buttonTogglePartners.setText(getString(R.string.mvf_enjoymore_details_show_more));
         buttonTogglePartners.setOnClickListener(view -> {
             ViewGroup.LayoutParams layoutParams = recyclerViewPartners.getLayoutParams();
             expanded = !expanded;
@@ -285,13 +287,17 @@ public class MVfEnjoymorePassSwitchingDialog extends BaseDialog {
             current_pass_label_cost.setText(StringUtils.getHtmlText("      " + mvfEnjoyMoreSwitchedPassModel.getPrice() + getResources().getString(R.string.vf_euro) + " " + getResources().getString(R.string.vf_mtl)));
             // These read index 0 before the sort below. When the list is non-empty,
             // passDetailUi(0) later overwrites them from the sorted list.
-            new_pass_label_cost.setText(StringUtils.getHtmlText("      " + mvfEnjoyMorePassModels.get(0).getPrice() + getResources().getString(R.string.vf_euro) + " " + getResources().getString(R.string.vf_mtl)));
+            if (!mvfEnjoyMorePassModels.isEmpty()) {
+                new_pass_label_cost.setText(StringUtils.getHtmlText("      " + mvfEnjoyMorePassModels.get(0).getPrice() + getResources().getString(R.string.vf_euro) + " " + getResources().getString(R.string.vf_mtl)));
+            }
 
             mvf_enjoy_more_switch_button.setText(StringUtils.getHtmlText(getResources().getString(R.string.mvf_enjoy_more_separate_switch_button)));
 
 
             current_pass_label_name.setText(StringUtils.getHtmlText(mvfEnjoyMoreSwitchedPassModel.getName()));
-            new_pass_label_name.setText(StringUtils.getHtmlText(mvfEnjoyMorePassModels.get(0).getName()));
+            if (!mvfEnjoyMorePassModels.isEmpty()) {
+                new_pass_label_name.setText(StringUtils.getHtmlText(mvfEnjoyMorePassModels.get(0).getName()));
+            }
         }
 
         switch_close_btn.setOnClickListener(view -> dismiss());
