@@ -255,6 +255,7 @@ public class MvfEnjoyMorePassDetailsFragment extends BaseScreenFragment<MvfEnjoy
         }
 
         buttonTogglePartners.setVisibility(partners.size() <= 6 ? View.GONE : View.VISIBLE);
+        expanded = false;
         buttonTogglePartners.setOnClickListener(view -> {
             ViewGroup.LayoutParams layoutParams = recyclerViewPartners.getLayoutParams();
             // expanded starts false and flips on every tap.
