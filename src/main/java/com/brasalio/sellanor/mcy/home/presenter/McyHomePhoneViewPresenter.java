@@ -163,7 +163,9 @@ public class McyHomePhoneViewPresenter extends BasePresenter<McyHomePhoneView> {
         // before any VOV data exists.
         if (mcyVOVService != null && mcyVOVService.isServiceFinished()) {
             int i = getHighestPriority(vovItems);
-            getView().autoScroll = true;
+            if (isViewAttached()) {
+                getView().autoScroll = true;
+            }
             if (isViewAttached() && i != 0) {
                 getView().autoScroll(i);
             }

@@ -117,9 +117,9 @@ public class MvfHomePhonePresenter extends MvfHomeBasePresenter<MvfHomePhoneFrag
                             getView().getHomePhoneView().actualCostView.updateChargeList(quickCheckModel, true);
 
                         }
-                    }
 
-                    getView().getHomePhoneView().hideProgressView();
+                        getView().getHomePhoneView().hideProgressView();
+                    }
                 }
                 // VOV is started even when no view is attached.
                 startVOVService(false);
@@ -149,7 +149,9 @@ public class MvfHomePhonePresenter extends MvfHomeBasePresenter<MvfHomePhoneFrag
                 // vovItems holds the last list delivered by onNext. It stays null if nothing
                 // arrived, or if the view was detached when it did.
                 int position = getHighestPriority(vovItems);
-                getView().getHomePhoneView().autoScroll = true;
+                if (isViewAttached()) {
+                    getView().getHomePhoneView().autoScroll = true;
+                }
                 // Position 0 is the first page, so no scroll is needed. This also covers the null
                 // or empty list case.
                 if (isViewAttached() && !(position == 0)) {
