@@ -108,7 +108,7 @@ public class MvfQuickCheckBasePresenter extends BasePresenter<MvfQuickCheckBaseV
             boolean promotionOfferBookedMoreThan72h;
             // A booking time of 0 means no promotion offer was booked, which counts the same as
             // one booked more than 72 hours ago.
-            if (loggedUserModel.getPromotionOfferBookingTime() == 0) {
+            if (loggedUserModel == null || loggedUserModel.getPromotionOfferBookingTime() == 0) {
                 promotionOfferBookedMoreThan72h = true;
             } else {
                 long timeDiff = System.currentTimeMillis() - loggedUserModel.getPromotionOfferBookingTime();
