@@ -437,7 +437,7 @@ public class MvfQuickCheckService extends NilBaseService<MvfHomeModel> {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             result = formatter.format(calendar.getTime());
 
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             Util.sendExceptionToCrashlytics(e);
             e.printStackTrace();
         }

@@ -158,7 +158,7 @@ public class MvfUnbilledUsageNilService extends NilBaseService<MvfNilUnbilledUsa
             calendar.setTime(date);
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             newDate = sdf.format(calendar.getTime());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return newDate;
