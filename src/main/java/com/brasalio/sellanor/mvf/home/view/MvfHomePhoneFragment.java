@@ -206,6 +206,7 @@ public class MvfHomePhoneFragment extends MvfHomeBaseFragment<MvfHomeBasePresent
             // reload can refresh that tab.
             if (arguments.containsKey("red_plus_tab") && homePhoneView != null) {
                 homePhoneView.setRedPlusRefresh(arguments.getBoolean("red_plus_tab", false));
+                arguments.remove("red_plus_tab");
             }
         }
     }
