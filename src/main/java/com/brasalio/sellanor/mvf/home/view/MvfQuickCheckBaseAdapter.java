@@ -87,7 +87,7 @@ public abstract class MvfQuickCheckBaseAdapter extends ArrayAdapter<MvfPackageSe
 
         // The base computes this for subclasses and never reads it itself.
         isRedPlusOwner=false;
-        if(((VfPostpaidUserModel)VfLoggedUserModel.getLoggedUserModel()).isRedPlusUser()) {
+        if(loggedUserModel instanceof VfPostpaidUserModel && ((VfPostpaidUserModel)loggedUserModel).isRedPlusUser()) {
             if (((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).getRedPlusUserType().equals(VfPostpaidUserModel.RedPlusUserType.Owner)) {
                 isRedPlusOwner = true;
             }
@@ -220,7 +220,6 @@ public abstract class MvfQuickCheckBaseAdapter extends ArrayAdapter<MvfPackageSe
             } else{
                 holder.quickcheckSpeedBucketButton.setVisibility(View.GONE);
             }
-            holder.quickcheckSpeedBucketButton.setVisibility(View.GONE);
             if(!businessUser) {
                 if (item.getSpeedGoState() != null) {
                     // States not listed here keep the GONE defaults set in getView.
