@@ -332,7 +332,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 	{
 		// Returns early, leaving packages unmarked, when descriptions or identifiers are not
 		// configured.
-		if(miscConfigModel == null || miscConfigModel.getPackageDescriptions() == null || miscConfigModel.getMiscIdentifiersList().getHighspeedIdentifiers() == null){
+		if(miscConfigModel == null || miscConfigModel.getPackageDescriptions() == null || miscConfigModel.getMiscIdentifiersList() == null || miscConfigModel.getMiscIdentifiersList().getHighspeedIdentifiers() == null){
 			return;
 		}
 		boolean isHighSpeed = false;
@@ -1557,7 +1557,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 	 */
 	private void removeEnjoyMorePackage() {
 
-		if(miscConfigModel == null || miscConfigModel.getMiscIdentifiersList().getEnjoyMoreIdentifiers() == null){
+		if(miscConfigModel == null || miscConfigModel.getMiscIdentifiersList() == null || miscConfigModel.getMiscIdentifiersList().getEnjoyMoreIdentifiers() == null){
 			return;
 		}
 		if( dataPackages !=  null && dataPackages.size() > 0) {
@@ -1577,7 +1577,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 	}
 
 	private boolean isEnjoyMorePackage(final MvfPackageServiceModel newServiceModel) {
-		if(miscConfigModel == null || miscConfigModel.getMiscIdentifiersList().getEnjoyMoreIdentifiers() == null){
+		if(miscConfigModel == null || miscConfigModel.getMiscIdentifiersList() == null || miscConfigModel.getMiscIdentifiersList().getEnjoyMoreIdentifiers() == null){
 			return false;
 		}
 

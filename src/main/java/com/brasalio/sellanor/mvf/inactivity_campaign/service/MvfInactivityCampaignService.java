@@ -175,7 +175,7 @@ public class MvfInactivityCampaignService extends BaseService<MvfInactivityCampa
         List<MvfUsageGroupModel> mvfUsageGroupModel = ((MvfUsageAccountModel) mvfNilUnbilledUsageModel.getServiceUsageVBO().getUsageAccounts().get(0)).getUsageGroup();
 
         // The package descriptions must be present, although only redPlus is read from them.
-        if (miscConfigModel == null || miscConfigModel.getPackageDescriptions() == null || miscConfigModel.getMiscIdentifiersList().getHighspeedIdentifiers() == null)
+        if (miscConfigModel == null || miscConfigModel.getPackageDescriptions() == null || miscConfigModel.getMiscIdentifiersList() == null || miscConfigModel.getMiscIdentifiersList().getHighspeedIdentifiers() == null)
             return null;
         ArrayList<String> highSpeedPackageDescriptions = miscConfigModel.getMiscIdentifiersList().getHighspeedIdentifiers();
         String redPlus = miscConfigModel.getPackageDescriptions().getRedPlus();
