@@ -244,9 +244,9 @@ public class MvfInactiveCampaignActivity extends BaseActivity implements View.On
             case R.id.btn_dont_show_more :
                 navigatedToApp = true;
                 trackingManager.trackButtonClick("inactivity popup:new settings");
-                // With no logged user, the session is renewed first. A logged user that is not
-                // post-paid goes straight to info push.
-                if (VfLoggedUserManager.getLoggedUserModel()!=null){
+                // With no logged user, or one of another type, the session is renewed first. A
+                // mobile user that is not post-paid goes straight to info push.
+                if (VfLoggedUserManager.getLoggedUserModel() instanceof VfMobileUserModel){
                     if (((VfMobileUserModel)VfLoggedUserManager.getLoggedUserModel()).isPostPaidUser()){
                         CheckAuthenticated(R.id.btn_dont_show_more);
                     }else{
@@ -311,14 +311,16 @@ public class MvfInactiveCampaignActivity extends BaseActivity implements View.On
         });
     }
     /**
-     * Any exception, for example a null user model, is printed and swallowed. The steps after the
+     * Any exception is printed and swallowed. The steps after the
      * failing one are then skipped.
      */
     private void removeAuthenticationCookie () {
         try {
             VfLoggedUserModel vfLoggedUserModel = VfLoggedUserManager.getLoggedUserModel ();
-            vfLoggedUserModel.setTargetCookie (null);
-            vfLoggedUserModel.setTargetAudienceManagerData (null);
+            if (vfLoggedUserModel != null) {
+                vfLoggedUserModel.setTargetCookie (null);
+                vfLoggedUserModel.setTargetAudienceManagerData (null);
+            }
             if (CookieStoreProvider.Companion.getBaseCookieStore() != null) {
                 CookieStoreProvider.Companion.getBaseCookieStore ().removeAuthCookie ();
             }
