@@ -26,10 +26,11 @@ public class MvfNetworkSLABasePresenter extends BasePresenter<MvfNetworkSLAFragm
         BasePresenterSubscriber<MvfBookedPackagesServiceModel> getDataCardsSubscriber = new BasePresenterSubscriber<MvfBookedPackagesServiceModel>(this) {
             @Override
             public void onNext(MvfBookedPackagesServiceModel mvfBookedPackageServiceModels) {
-                // The view may detach while the request runs. A null package list leaves the view
-                // untouched, so loading keeps showing.
+                // The view may detach while the request runs. A null package list is shown as no data.
                 if (isViewAttached() && mvfBookedPackageServiceModels.getMvfBookedPackages() != null) {
                     getView().setViewData(getHighSpeedPackage((ArrayList) mvfBookedPackageServiceModels.getMvfBookedPackages()));
+                } else if (isViewAttached()) {
+                    getView().setViewData(null);
                 }
             }
         };

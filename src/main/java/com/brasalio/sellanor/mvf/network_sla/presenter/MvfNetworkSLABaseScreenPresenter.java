@@ -37,6 +37,8 @@ public class MvfNetworkSLABaseScreenPresenter extends BaseScreenPresenter<MvfNet
                     // The cast needs the service to return an ArrayList; any other List type
                     // throws ClassCastException here.
                     MvfNetworkSLABaseScreenPresenter.this.getView().setViewData(getHighSpeedPackage((ArrayList<MvfPackageServiceModel>) model.getMvfBookedPackages()));
+                } else {
+                    MvfNetworkSLABaseScreenPresenter.this.getView().setViewData(null);
                 }
             }
         };
