@@ -38,6 +38,7 @@ import com.ixvoza.ixnebex.data.IxneBexData;
 import com.ixvoza.ixnebex.data.TopTenAppsRequestListener;
 import com.ixvoza.vis.mcare.customview.ArcGauge;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
+import zalratix.RequestHandle;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Screen with three cards: the data forecast, the network and internet coverage gauges, and top
@@ -84,6 +86,7 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
     private ArrayList<Double> percentageList;
     private ArrayList<Drawable> iconList;
     private AsyncTask<Void, Void, Void> ixneBexDataTask;
+    private CountDownLatch topTenLatch;
     private DecimalFormat mFormatterApps = new DecimalFormat("###");
 
     @Override
@@ -262,7 +265,8 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
      * an entry that throws is skipped in all three lists and they stay aligned.
      */
     private void updateTopTenMobileUsageApps() {
-        dataMediator.requestTopTenAppsWifi(new TopTenAppsRequestListener() {
+        final CountDownLatch latch = topTenLatch;
+        RequestHandle requestHandle = dataMediator.requestTopTenAppsWifi(new TopTenAppsRequestListener() {
             @Override
             public void onRequestFinished(LinkedHashMap<String, Double> linkedHashMap) {
                 topTenApps = linkedHashMap;
@@ -291,25 +295,33 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
                         iconList = getPackageIconFromNameList(namesList);
                     }
                 }
+                latch.countDown();
             }
 
             @Override
             public void onRequestFailed(IxneBexData.TopTenRequestFailedReason topTenRequestFailedReason) {
-
+                latch.countDown();
             }
         });
-
+        // Without a request handle no result will come, so the task does not wait for one.
+        if (requestHandle == null) {
+            latch.countDown();
+        }
     }
 
     /**
      * Matches apps by their display label, not by package name, and the first label match wins.
-     * Unmatched names get the default system icon, so the result has the same size and order as
-     * namesList. Each call loads the full list of installed applications.
+     * Unmatched names get the default system icon, so while attached the result has the same size
+     * and order as namesList. Each call loads the full list of installed applications.
      */
     private ArrayList<Drawable> getPackageIconFromNameList(List<String> namesList) {
-        PackageManager packageManager = getActivity().getPackageManager();
-        List<ApplicationInfo> applicationInfos = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         ArrayList<Drawable> icons = new ArrayList<>();
+        Context context = getActivity();
+        if (context == null) {
+            return icons;
+        }
+        PackageManager packageManager = context.getPackageManager();
+        List<ApplicationInfo> applicationInfos = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 
         for(int i=0;i < namesList.size();i++) {
             boolean foundFlag = false;
@@ -324,7 +336,7 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
             }
 
             if(!foundFlag) {
-                icons.add(getResources().getDrawable(android.R.drawable.sym_def_app_icon));
+                icons.add(context.getResources().getDrawable(android.R.drawable.sym_def_app_icon));
             }
         }
 
@@ -452,8 +464,8 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
     }
 
     /**
-     * The background step only issues the top-ten request; the list fields are filled later by the
-     * listener.
+     * The background step issues the top-ten request and waits until the listener has filled the
+     * list fields.
      */
     class LoadIxneBexDataTask extends AsyncTask<Void, Void, Void> {
         @Override
@@ -464,7 +476,14 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
 
         @Override
         protected Void doInBackground(Void... voids) {
+            CountDownLatch latch = new CountDownLatch(1);
+            topTenLatch = latch;
             updateTopTenMobileUsageApps();
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
 
             return null;
         }
