@@ -64,13 +64,15 @@ public class MvfPaymentSubscriptionConfigurationPresenter extends BasePresenter<
         // check if model object is valid and not null
         if (mvfTariffExtrasGetServiceModel != null
                 && mvfTariffExtrasGetServiceModel.getSubscriptionVBO() != null
+                && !mvfTariffExtrasGetServiceModel.getSubscriptionVBO().isEmpty()
                 && mvfTariffExtrasGetServiceModel.getSubscriptionVBO().get(0) != null) {
 
             subscriptionVBO = mvfTariffExtrasGetServiceModel.getSubscriptionVBO();
             SubscriptionVBO subscriptionVBO1 = subscriptionVBO.get(0);
 
             // check if subscription object is valid and not null
-            if (subscriptionVBO1.getSubscriptions() != null && subscriptionVBO1.getSubscriptions().get(0) != null) {
+            if (subscriptionVBO1.getSubscriptions() != null && !subscriptionVBO1.getSubscriptions().isEmpty()
+                    && subscriptionVBO1.getSubscriptions().get(0) != null) {
                 subscriptions = subscriptionVBO1.getSubscriptions();
                 Subscription subscription = subscriptions.get(0);
 
@@ -83,11 +85,11 @@ public class MvfPaymentSubscriptionConfigurationPresenter extends BasePresenter<
                     // into the "M3PBARR" branch.
                     for (TariffOptionDetail tariffOptionDetail : tariffOptionDetails) {
 
-                        if (tariffOptionDetail.getCode().equals("M3PBARR7")) {
+                        if ("M3PBARR7".equals(tariffOptionDetail.getCode())) {
                             getView().checkOnlyOneOffSubscriptionsBtn();
                             getView().saveBookedSubscriptionIndex(1); // one off subscription index equal 1
                             return;
-                        } else if (tariffOptionDetail.getCode().equals("M3PBARR")) {
+                        } else if ("M3PBARR".equals(tariffOptionDetail.getCode())) {
                             getView().checkDeactivateSubscriptionsBtn();
                             getView().saveBookedSubscriptionIndex(2); // deactivated subscriptions index equal 2
                             return;
