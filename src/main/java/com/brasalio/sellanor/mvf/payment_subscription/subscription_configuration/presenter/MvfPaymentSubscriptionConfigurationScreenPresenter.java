@@ -56,9 +56,11 @@ public class MvfPaymentSubscriptionConfigurationScreenPresenter extends BaseScre
         // Only the first SubscriptionVBO and its first Subscription are examined. If any link in
         // the chain is null, no button is checked and no index is saved.
         if (mvfTariffExtrasGetServiceModel != null && mvfTariffExtrasGetServiceModel.getSubscriptionVBO() != null
+                && !mvfTariffExtrasGetServiceModel.getSubscriptionVBO().isEmpty()
                 && mvfTariffExtrasGetServiceModel.getSubscriptionVBO().get(0) != null) {
             SubscriptionVBO subscriptionVBO = mvfTariffExtrasGetServiceModel.getSubscriptionVBO().get(0);
-            if (subscriptionVBO.getSubscriptions() != null && subscriptionVBO.getSubscriptions().get(0) != null) {
+            if (subscriptionVBO.getSubscriptions() != null && !subscriptionVBO.getSubscriptions().isEmpty()
+                    && subscriptionVBO.getSubscriptions().get(0) != null) {
                 Subscription subscription = subscriptionVBO.getSubscriptions().get(0);
                 if (subscription.getCustomerProduct() != null && subscription.getCustomerProduct().getTariffOptionDetails() != null) {
                     // The scan returns on the first option carrying either code, so list order
