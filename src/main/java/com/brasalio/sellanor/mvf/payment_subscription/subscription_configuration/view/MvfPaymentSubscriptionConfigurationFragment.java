@@ -172,8 +172,8 @@ public class MvfPaymentSubscriptionConfigurationFragment extends BaseScreenFragm
     @OnClick(R.id.book_and_cancel_subscription_btn)
     public void onViewClicked() {
         showLoading();
-        // The presenter gets the last two selections, not the booked index.
-        presenter.bookAndCancelPaymentSubscription(prevCheckedBtnIndex, currentCheckedBtnIndex);
+        // The presenter gets the booked index and the current selection.
+        presenter.bookAndCancelPaymentSubscription(serviceBookedSubsciptionIndex, currentCheckedBtnIndex);
     }
 
     public void handleBookSubscriptionBtnEnableability() {
