@@ -170,7 +170,7 @@ public class MvfMobilePaymentSubscriptionsService extends NilBaseService<MvfMobi
         ArrayList<MCareBaseRequest> failedRequests = requestManager.getFailedRequests();
         if(failedRequests != null && failedRequests.size() > 0)
         {
-            for(int i=0;i< failedRequests.size();i++)
+            for(int i=failedRequests.size()-1;i>=0;i--)
             {
                 if(failedRequests.get(i) instanceof MvfOneOffSubscriptionsNilRequest)
                 {
@@ -185,7 +185,7 @@ public class MvfMobilePaymentSubscriptionsService extends NilBaseService<MvfMobi
         ArrayList<MCareBaseRequest> failedRequests = requestManager.getFailedRequests();
         if(failedRequests != null && failedRequests.size() > 0)
         {
-            for(int i=0;i< failedRequests.size();i++)
+            for(int i=failedRequests.size()-1;i>=0;i--)
             {
                 if(failedRequests.get(i) instanceof MvfRecurringSubscriptionsNilRequest)
                 {
