@@ -172,6 +172,9 @@ public class MvfPersonalAgentDialog extends BaseDialog implements View.OnClickLi
         // Runs 200 ms later on the calling thread's looper, so when this is called from
         // onCreateView the status and agent id read from the arguments are in place by then.
         new Handler().postDelayed(() -> {
+            if (getContext() == null || personalAgentDataContainer == null) {
+                return;
+            }
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.package_dialog_fade_in_zoom_out);
             personalAgentDataContainer.setVisibility(View.VISIBLE);
             personalAgentDataContainer.startAnimation(animation);
