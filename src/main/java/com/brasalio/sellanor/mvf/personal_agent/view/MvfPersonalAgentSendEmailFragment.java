@@ -30,7 +30,7 @@ public class MvfPersonalAgentSendEmailFragment extends BaseScreenFragment<MVfPer
     @BindView(R.id.personal_agent_email_content_tv)
     TextView emailContentTextView;
     /**
-     * Null until onPrepareOptionsMenu runs; updateMenuItemState dereferences it.
+     * Null until onPrepareOptionsMenu runs; updateMenuItemState does nothing while it is null.
      */
     MenuItem sendMenuItem;
     /**
@@ -164,6 +164,8 @@ public class MvfPersonalAgentSendEmailFragment extends BaseScreenFragment<MVfPer
      * Callers pass only true or false; a null here would throw when unboxed.
      */
     protected void updateMenuItemState(Boolean buttonState) {
-        sendMenuItem.setEnabled(buttonState);
+        if (sendMenuItem != null) {
+            sendMenuItem.setEnabled(buttonState);
+        }
     }
 }
