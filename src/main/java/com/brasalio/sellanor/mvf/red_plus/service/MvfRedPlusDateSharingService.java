@@ -232,6 +232,9 @@ public class MvfRedPlusDateSharingService extends NilBaseService<Boolean> {
 				// For each new member, this records the index of the last old member with the same
 				// msisdn, or -1 if there is none. Null old entries are skipped.
 				for (int i = 0; i < updatedRedPlusMembers.size(); i++) {
+					if (updatedRedPlusMembers.get(i) == null) {
+						continue;
+					}
 					int prevMemberIndex = -1;
 					for (int j = 0; j < oldRedPlusMembers.size(); j++) {
 						if (oldRedPlusMembers.get(j) == null) {
@@ -244,9 +247,9 @@ public class MvfRedPlusDateSharingService extends NilBaseService<Boolean> {
 					updatedRedPlusMembers.get(i).setPrevMemberIndex(prevMemberIndex);
 				}
 			}
-			//Contact sync ends here
-			handleRedOwnerAfterContactSync(redPlusDataSharingNilModel, redPlusDataSharingNilModel.getServiceUsageVBO().getDataSharing().getGroupId(), oldRedPlusMembers);
 		}
+		//Contact sync ends here
+		handleRedOwnerAfterContactSync(redPlusDataSharingNilModel, redPlusDataSharingNilModel.getServiceUsageVBO().getDataSharing().getGroupId(), oldRedPlusMembers);
 	}
 
 	private void handleRedOwnerAfterContactSync(MvfRedPlusDataSharingNilModel redPlusDataSharingNilModel, long groupId, ArrayList<MvfRedMemberModel> oldRedPlusMembers) {
@@ -342,9 +345,9 @@ public class MvfRedPlusDateSharingService extends NilBaseService<Boolean> {
 					if (redGroupRemaining <= 0) {
 						redMember.setTotal(redMember.getUsed());
 						redMember.setRemaining(0);
-					} else if (redGroupRemaining < redMember.getRemaining()) {
-						redMember.setTotal(redMember.getUsed() + redGroupRemaining);
-						redMember.setRemaining(redGroupRemaining);
+					} else if (redGroupRemaining / MB_TO_GB_1024 < redMember.getRemaining()) {
+						redMember.setTotal(redMember.getUsed() + redGroupRemaining / MB_TO_GB_1024);
+						redMember.setRemaining(redGroupRemaining / MB_TO_GB_1024);
 					}
 					finalArray.add(redMember);
 				}
@@ -367,10 +370,10 @@ public class MvfRedPlusDateSharingService extends NilBaseService<Boolean> {
 							membersToAdd.add(member);
 						}
 					}
-					finalArray.removeAll(membersToRemove);
-					finalArray.addAll(membersToAdd);
 				}
 			}
+			finalArray.removeAll(membersToRemove);
+			finalArray.addAll(membersToAdd);
 
 			loggedPostpaidUserModel.setRedMembers(finalArray);
 		}
