@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.mvf.red_plus.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -160,7 +161,12 @@ public class MvfRedPlusDataRequestFragment extends BaseScreenFragment<MvfRedPlus
         try {
             openSmsComposer(Intent.ACTION_VIEW, cleanPhoneNumber);
         } catch (Exception e) {
-            openSmsComposer(Intent.ACTION_SENDTO, cleanPhoneNumber);
+            try {
+                openSmsComposer(Intent.ACTION_SENDTO, cleanPhoneNumber);
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+                return;
+            }
         }
 
         // Sets the flag about 100 ms later on the main thread. The returning onResume then treats
