@@ -94,6 +94,7 @@ public class MvfRedPlusEditMemberBaseFragment extends BaseScreenFragment {
         super.onResume();
         if (!onActivityResultCalled)
             TrackingManager.getInstance().trackState("home:redplus:editmember");
+        onActivityResultCalled = false;
     }
 
     @Override
