@@ -286,7 +286,7 @@ public class MvfRedPlusFragment extends BaseScreenFragment<MvfRedPlusPresenter> 
 							isOwnerLimitFree = true;
 						}
 						redPlusMemberInOverviewModeView.setMemberData(memberDetails, isOwnerLimitFree, isOwnerLimitReached);
-						redPlusMemberInOverviewModeView.getMemberLimitBar().setCallback(this, i);
+						redPlusMemberInOverviewModeView.getMemberLimitBar().setCallback(this, redPlusMemberViewArrayList.size());
 						redPlusMemberViewArrayList.add(redPlusMemberInOverviewModeView);
 						membersContainer.addView(redPlusMemberInOverviewModeView);
 					}
@@ -361,14 +361,14 @@ public class MvfRedPlusFragment extends BaseScreenFragment<MvfRedPlusPresenter> 
     }
 
     /**
-     * A null or empty list leaves redMembers untouched. Otherwise every member not equal to a new
+     * A null or empty list leaves redMembers untouched. Otherwise every member equal to a new
      * entry is removed, then all new entries are appended.
      */
     private void addToMultiSims(ArrayList<MvfRedMemberModel> multiSims) {
         if(multiSims != null && multiSims.size()>0){
             ArrayList<MvfRedMemberModel> itemsToDelete = new ArrayList<>();
             for(MvfRedMemberModel  redMemberModel: redMembers){
-                if(!(multiSims.indexOf(redMemberModel)!=-1)){
+                if(multiSims.indexOf(redMemberModel)!=-1){
                     itemsToDelete.add(redMemberModel);
                 }
             }

@@ -258,8 +258,9 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
 
     /**
      * Builds one row per member whose getMultiSimName() is null; multi-SIM entries are skipped
-     * here and shown by showMultiSims instead. The index i handed to each row and to its limit bar
-     * callback is the member's position in redMembers.
+     * here and shown by showMultiSims instead. The index i handed to each row is the member's
+     * position in redMembers; its limit bar callback gets the row's position in
+     * redPlusMemberViewArrayList.
      */
     public void handleNormalModeForMembers(ArrayList<MvfRedMemberModel> memberlist) {
 
@@ -298,7 +299,7 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
 
                     memberView.getMemberLimitBar().
 
-                            setCallback(this, i);
+                            setCallback(this, redPlusMemberViewArrayList.size());
                     redPlusMemberViewArrayList.
 
                             add(memberView);
