@@ -114,6 +114,9 @@ public class MvfRedPlusPresenter extends BaseScreenPresenter<MvfRedPlusFragment>
         BasePresenterSubscriber<MvfNilSubscriberDetailsModel> basePresenterSubscriber = new BasePresenterSubscriber<MvfNilSubscriberDetailsModel>(this) {
             @Override
             public void onNext(MvfNilSubscriberDetailsModel mvfNilSubscriberDetailsModel) {
+                if (!isViewAttached()) {
+                    return;
+                }
 
                 // With no subscriptions the screen just leaves loading, without the multi SIM,
                 // link or owner sections.
@@ -141,6 +144,8 @@ public class MvfRedPlusPresenter extends BaseScreenPresenter<MvfRedPlusFragment>
                         } else {
                             startRedPlusDateSharingService();
                         }
+                    } else {
+                        getView().showContent();
                     }
                 } else {
                     getView().showContent();
