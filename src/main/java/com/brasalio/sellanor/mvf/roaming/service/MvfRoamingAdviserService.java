@@ -211,7 +211,7 @@ public class MvfRoamingAdviserService extends BaseService<MvfRoamingAdviserServi
                                     VfTariffOptionConfigModel.HighspeedTarifOption option = (VfTariffOptionConfigModel.HighspeedTarifOption) this.masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions().get(thisPackage.getCode());
                                     if(option != null && !StringUtils.isEmpty(option.socCode) && option.getSocCode().equals(thisPackage.getCode())){
                                         thisPackage.setImageUrl(option.getIcon());
-                                        break;
+                                        isIconLoaded = true;
                                     }
                                 }
                             }
