@@ -152,7 +152,7 @@ public class MvfRoamingConfigService extends BaseService<MvfRoamingConfigService
                         }
 
                         onSuccess(mvfRoamingConfigServiceModel);
-                        break;
+                        return;
                     }
                 }
             }
