@@ -108,7 +108,7 @@ public class MvfRoamingNotifierService extends BaseService<MvfRoamingNotifierSer
             roamingNotifierModel.setWelcomeMessageUrl(mvfRoamingConfigServiceModel.getCountryWelcomeUrl());
             roamingNotifierModel.setFlagUrl(mvfRoamingConfigServiceModel.getCountryFlagUrl());
 
-            if (isRoaming) {
+            if (isRoaming && loggedUserModel != null) {
                 boolean shouldShowOverlay = (loggedUserModel.getLastRoamingCountry() == null || loggedUserModel.getLastRoamingCountry().isEmpty() ||
                         !loggedUserModel.getLastRoamingCountry().equals(mvfRoamingConfigServiceModel.getCountryName()));
 
@@ -127,8 +127,8 @@ public class MvfRoamingNotifierService extends BaseService<MvfRoamingNotifierSer
                 roamingNotifierModel.setShouldShowFlag(loggedUserModel.getUserType() != VfMobileUserModel.UserType.Business);
             }
         }
-        // Reports a model on every config emission. Without config, or when not roaming, the show
-        // flags are left unset.
+        // Reports a model on every config emission. Without config, when not roaming, or without a
+        // postpaid user, the show flags are left unset.
         onSuccess(roamingNotifierModel);
     }
 
