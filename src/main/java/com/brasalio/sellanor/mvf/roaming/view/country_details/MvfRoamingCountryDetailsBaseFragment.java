@@ -121,7 +121,9 @@ public class MvfRoamingCountryDetailsBaseFragment extends BaseScreenFragment<Mvf
         // Runs before loading, so no section is visible until data arrive.
         hideAll();
         // fromHtml strips markup, so the context value holds the plain country name.
-        contextData.put("vf.RoamingCountry", Html.fromHtml(countryName).toString());
+        if (countryName != null) {
+            contextData.put("vf.RoamingCountry", Html.fromHtml(countryName).toString());
+        }
         setScreenStateTag("roaming:countries:country");
         presenter.loadViewData();
     }
