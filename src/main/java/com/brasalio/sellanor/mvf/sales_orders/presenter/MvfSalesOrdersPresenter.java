@@ -25,7 +25,7 @@ public class MvfSalesOrdersPresenter extends BasePresenter<MvfSalesOrdersFragmen
 
     protected void getListOrdersUsingSubscriptionId() {
         // Only a mobile user has an MSISDN to query by; for any other user no request is sent, and
-        // nothing here ends the loading state.
+        // the empty state is shown, which ends the loading state.
         if (VfLoggedUserModel.getLoggedUserModel() instanceof VfMobileUserModel) {
             VfLoggedUserModel userModel = VfLoggedUserModel.getLoggedUserModel();
             String subscriptionId = StringUtils.fixMsisdnForServerCalls(((VfMobileUserModel) userModel).getMsisdn());
@@ -59,6 +59,8 @@ public class MvfSalesOrdersPresenter extends BasePresenter<MvfSalesOrdersFragmen
 
             DaggerMvfSalesOrderServiceComponent.create().getMvfSalesOrderService()
                     .subscribePresenterSubscriber(basePresenterSubscriber, bundle);
+        } else if (isViewAttached()) {
+            showEmpty();
         }
     }
 
