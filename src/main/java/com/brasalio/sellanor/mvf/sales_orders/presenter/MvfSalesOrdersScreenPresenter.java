@@ -62,6 +62,8 @@ public class MvfSalesOrdersScreenPresenter extends BaseScreenPresenter<MvfSalesO
             };
 
             DaggerMvfSalesOrderServiceComponent.create().getMvfSalesOrderService().subscribePresenterSubscriber(presenterSubscriber, salesOrderRequestBundle);
+        } else if (isViewAttached()) {
+            showEmpty();
         }
     }
 
