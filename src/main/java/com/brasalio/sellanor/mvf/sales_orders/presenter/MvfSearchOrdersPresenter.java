@@ -100,7 +100,11 @@ public class MvfSearchOrdersPresenter extends BasePresenter<MvfSearchOrdersFragm
                         BaseNavigationManager.getInstance().navigateToNoOrdersSearchResultsFragment();
                     }
                     // Hide the loading state shortly after navigating away
-                    new Handler().postDelayed(() -> getView().showContent(), 200);
+                    new Handler().postDelayed(() -> {
+                        if (isViewAttached()) {
+                            getView().showContent();
+                        }
+                    }, 200);
                 }
             }
 
