@@ -102,7 +102,11 @@ public class MvfSearchOrdersScreenPresenter extends BaseScreenPresenter<MvfSearc
 
                     // Show the content again after a short delay.
                     Handler handler = new Handler();
-                    handler.postDelayed(() -> getView().showContent(), 200);
+                    handler.postDelayed(() -> {
+                        if (isViewAttached()) {
+                            getView().showContent();
+                        }
+                    }, 200);
                 }
             }
 
