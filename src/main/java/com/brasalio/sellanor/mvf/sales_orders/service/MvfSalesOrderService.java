@@ -190,7 +190,7 @@ public class MvfSalesOrderService extends NilBaseService<List<MvfOrderServiceMod
 
     public String urlCleanUp(String url) {
 
-        String[] replaceList = new String[]{"http://www.", "http://", "http", "http:", "//shop.", "//www.", "//"};
+        String[] replaceList = new String[]{"https://www.", "https://", "http://www.", "http://", "http", "http:", "//shop.", "//www.", "//"};
         for (String aReplaceList1 : replaceList) {
             url = url.replace(aReplaceList1, "");
         }
