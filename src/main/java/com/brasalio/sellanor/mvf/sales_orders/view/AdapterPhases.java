@@ -42,7 +42,7 @@ public class AdapterPhases extends BaseRecyclerViewAdapter<MvfOrderServiceModel.
 
         @Override
         public void onBind(MvfOrderServiceModel.Phase phase) {
-            // A null phase or empty text leaves textPhase untouched. A recycled row then keeps its
+            // A null phase or empty text clears textPhase, so a recycled row does not keep its
             // earlier text.
             if (phase != null && !StringUtils.isEmpty(phase.getText())) {
                 // The flag argument exists only from API 24. Older releases use the one-argument
@@ -52,6 +52,8 @@ public class AdapterPhases extends BaseRecyclerViewAdapter<MvfOrderServiceModel.
                 } else {
                     textPhase.setText(Html.fromHtml(phase.getText()));
                 }
+            } else {
+                textPhase.setText(null);
             }
         }
 
