@@ -128,6 +128,7 @@ public class MvfSalesOrdersFragment extends BaseScreenFragment<MvfSalesOrdersScr
         // orders must be non-null, because size() is called on it directly.
         orderSize = orders.size();
         trackView();
+        hideNoOrdersState();
         getChildFragmentManager().beginTransaction().replace(R.id.placeholder, MvfOrdersFragment.newInstance(orders)).commit();
     }
 
