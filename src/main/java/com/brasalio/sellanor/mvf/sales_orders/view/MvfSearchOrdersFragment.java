@@ -266,9 +266,9 @@ public class MvfSearchOrdersFragment extends BaseScreenFragment<MvfSearchOrdersS
             shopsList.add(getString(R.string.mvf_orders_search_shop_vodafone).trim());
         }
 
-        // The adapter and listener are created only once. Later calls swap the items in place and
-        // jump back to position 0.
-        if(mSpinnerShopAdapter == null) {
+        // The adapter and listener are created once per spinner view. Later calls swap the items in
+        // place and jump back to position 0.
+        if(mSpinnerShopAdapter == null || mSpinnerShop.getAdapter() != mSpinnerShopAdapter) {
             mSpinnerShopAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, shopsList) {
 
             // Removes the left padding of the selected item view
