@@ -123,7 +123,11 @@ public class MvfSpeedBucketService extends BaseService<MvfSpeedBucketHighSpeedMo
                                     speedBucketArrayList.get(index).setGrossAmount(newPrice + "");
                                 }
 
-                                speedBucketArrayList.get(index).setVolumeQoutaFormatted(formatVolumeQuotabytes(speedBucketArrayList.get(index).getVolumeQuota()));
+                                try {
+                                    speedBucketArrayList.get(index).setVolumeQoutaFormatted(formatVolumeQuotabytes(speedBucketArrayList.get(index).getVolumeQuota()));
+                                } catch (NumberFormatException e) {
+                                    // A missing or non-numeric quota leaves the formatted volume unset.
+                                }
                                 speedBucketArrayList.get(index).setPricesHandled(true);
                             }
                         }
@@ -148,6 +152,9 @@ public class MvfSpeedBucketService extends BaseService<MvfSpeedBucketHighSpeedMo
             public void onNext(MvfTariffModel testSuccessMsg) {
 
                 ArrayList<MvfSocModel> bookableSocsArray = testSuccessMsg.getBookableSocs();
+                if (bookableSocsArray == null) {
+                    bookableSocsArray = new ArrayList<>();
+                }
                 ArrayList<MvfSpeedBucketModel> bookableSpeedBucket = new ArrayList<>();
 
                 for (MvfSocModel mvfSocModel : bookableSocsArray) {

@@ -59,7 +59,11 @@ public class MvfSpeedBucketService extends BaseService<ArrayList<MvfSpeedBucketM
      */
     private void generateSpeedBuckets() {
         for (int i = 0; i < bookableSpeedbuckets.size(); i++) {
-            bookableSpeedbuckets.get(i).setVolumeQoutaFormatted(formatVolumeQuotabytes(bookableSpeedbuckets.get(i).getVolumeQuota()));
+            try {
+                bookableSpeedbuckets.get(i).setVolumeQoutaFormatted(formatVolumeQuotabytes(bookableSpeedbuckets.get(i).getVolumeQuota()));
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric quota leaves the formatted volume unset.
+            }
         }
         onSuccess(bookableSpeedbuckets);
 
