@@ -62,7 +62,7 @@ public class MvfSocModel extends MvfBaseModel implements Comparable<MvfSocModel>
     }
 
     public String getLinkMod() {
-        return Html.fromHtml(linkMod).toString();
+        return linkMod == null ? "" : Html.fromHtml(linkMod).toString();
     }
 
     public void setLinkMod(String linkMod) {
