@@ -107,6 +107,7 @@ public class MvfTarifContractBasePresenter<V extends MvfTarifContractBaseView> e
 													}
 												} catch (NumberFormatException exception) {
 													super._onError(e);
+													return;
 												}
 											}
 										}
