@@ -105,6 +105,7 @@ public class MvfTarifContractBaseScreenPresenter<V extends MvfTarifContractBaseV
                                                     }
                                                 } catch (NumberFormatException e1) {
                                                     super._onError(e);
+                                                    return;
                                                 }
                                             }
                                         }
