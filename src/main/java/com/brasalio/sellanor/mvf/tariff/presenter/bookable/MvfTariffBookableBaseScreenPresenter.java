@@ -81,7 +81,7 @@ public class MvfTariffBookableBaseScreenPresenter extends BaseScreenPresenter<Mv
             getView().addEnjoyMoreTabToViewPager(serviceModel.getMvfEnjoyMoreTariffOptionServiceModel());
             addAnalyticsContextData();
             getView().showContent();
-        } else {
+        } else if (isViewAttached()) {
             getView().showErrorView(getView().getString(R.string.vf_no_available_passes_error), false);
         }
     }
