@@ -405,7 +405,7 @@ public class MvfTariffBookedPackagesService extends MvfTariffPackagesService<Mvf
      */
     public MvfSocModel getBookedSoc(String code, ArrayList<MvfSocModel> bookedPackages) {
         for (MvfSocModel soc : bookedPackages) {
-            if (soc.getCode().equalsIgnoreCase(code))
+            if (code.equalsIgnoreCase(soc.getCode()))
                 return soc;
         }
         return null;

@@ -405,13 +405,13 @@ public class MvfTariffBookedPackagesService extends MvfTariffPackagesService<Mvf
     }
 
     /**
-     * Compares case-insensitively and returns the first match or null. Every option's code must be
-     * non-null.
+     * Compares case-insensitively and returns the first match or null. An option without a code
+     * never matches.
      */
     public MvfSocModel getBookedSoc(String code, ArrayList<MvfSocModel> options) {
 
         for (MvfSocModel option : options) {
-            if (option.getCode().equalsIgnoreCase(code))
+            if (code.equalsIgnoreCase(option.getCode()))
                 return option;
         }
         return null;
