@@ -78,6 +78,7 @@ public class MvfEnjoyMoreTarifOptionService extends NilBaseService<MvfEnjoyMoreT
                 mvfEnjoyMoreTariffOptionServiceModel.setEligibleToEnjoyMore(true);
                 // The bill cycle end date must be stored before either conversion below, because
                 // each pass copies it and the cancellation status check depends on it.
+                billCycleEndDate = null;
                 if(mvfEnjoyMoreTariffModel.getBillCycle() != null && !StringUtils.isEmpty(mvfEnjoyMoreTariffModel.getBillCycle().getEndDate())){
                     billCycleEndDate = mvfEnjoyMoreTariffModel.getBillCycle().getEndDate();
                 }
@@ -215,6 +216,9 @@ public class MvfEnjoyMoreTarifOptionService extends NilBaseService<MvfEnjoyMoreT
         // product has its status.
         for(int i = 0; i<mvfEnjoyMorePassModelArrayList.size(); i++){
 
+            if(mvfEnjoyMorePassModelArrayList.get(i).getStatus() == null){
+                continue;
+            }
             switch (mvfEnjoyMorePassModelArrayList.get(i).getStatus()){
                 case Bookable:
                     if(mvfEnjoyMorePassModelArrayList.get(i).isInclusive()){
@@ -245,7 +249,9 @@ public class MvfEnjoyMoreTarifOptionService extends NilBaseService<MvfEnjoyMoreT
                     break;
                 case Cancelled:
                     // Cancelled passes show the stored cancellation date exactly as it is.
-                    mvfEnjoyMorePassModelArrayList.get(i).setHint(context.getString(R.string.mvf_enjoymore_cancellation_hint) + " " + mvfEnjoyMorePassModelArrayList.get(i).getCancellationDate());
+                    if(!StringUtils.isEmpty(mvfEnjoyMorePassModelArrayList.get(i).getCancellationDate())) {
+                        mvfEnjoyMorePassModelArrayList.get(i).setHint(context.getString(R.string.mvf_enjoymore_cancellation_hint) + " " + mvfEnjoyMorePassModelArrayList.get(i).getCancellationDate());
+                    }
                     break;
             }
         }
