@@ -91,6 +91,8 @@ public class MvfTariffBookableAdapter extends BaseRecyclerViewAdapter<MvfPackage
             //set tarif title
             if (packageServiceModel.getTitle() != null) {
                 tariffTitle.setText(Html.fromHtml(packageServiceModel.getTitle()));
+            } else {
+                tariffTitle.setText("");
             }
 
             //set tarif price formatted
@@ -171,10 +173,10 @@ public class MvfTariffBookableAdapter extends BaseRecyclerViewAdapter<MvfPackage
                 Glide.with(itemView.getContext())
                         .load(packageServiceModel.getImageUrl()).into(tariffImage);
             } else if (packageServiceModel.getImageResource() > 0) {
-                // Builds a Uri from the "res" scheme and the resource id as its path.
-                Uri uri = new Uri.Builder().scheme(LOCAL_RESOURCE_SCHEME).
-                        path(String.valueOf(packageServiceModel.getImageResource())).build();
-                tariffImage.setImageURI(uri);
+                // Loads the local drawable directly by its resource id.
+                tariffImage.setImageResource(packageServiceModel.getImageResource());
+            } else {
+                tariffImage.setImageDrawable(null);
             }
 
             //set tariff button click listener
