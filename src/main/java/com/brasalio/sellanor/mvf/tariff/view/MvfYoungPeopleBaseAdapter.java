@@ -96,6 +96,10 @@ public class MvfYoungPeopleBaseAdapter extends ArrayAdapter<MvfYoungPeopleSocMod
 
         switch (getItemViewType(position)) {
             case TYPE_HEADER:
+                holder.headerTitle.setVisibility(View.VISIBLE);
+                if (holder.subHeaderTitle != null) {
+                    holder.subHeaderTitle.setVisibility(View.VISIBLE);
+                }
                 // Position 0 is the booked header only when something is booked. Otherwise it is
                 // the bookable header.
                 if (position == 0 && countBooked() > 0) {

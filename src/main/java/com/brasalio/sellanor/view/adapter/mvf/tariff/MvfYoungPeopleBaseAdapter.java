@@ -89,6 +89,10 @@ public class MvfYoungPeopleBaseAdapter extends ArrayAdapter<MvfYoungPeopleSocMod
 
         switch (getItemViewType(position)) {
             case TYPE_HEADER:
+                holder.headerTitle.setVisibility(View.VISIBLE);
+                if (holder.subHeaderTitle != null) {
+                    holder.subHeaderTitle.setVisibility(View.VISIBLE);
+                }
                 // Position 0 is the booked header only when something is booked; otherwise it, or
                 // the second header, is the bookable header. With no bookable items the second
                 // header is hidden.
