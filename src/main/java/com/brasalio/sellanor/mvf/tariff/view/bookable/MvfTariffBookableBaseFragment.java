@@ -101,6 +101,10 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
 
     private String selectedEnjoMoreSocCode;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+
     @Override
     protected MvfTariffBookableBaseScreenPresenter createPresenter() {
         return new MvfTariffBookableBaseScreenPresenter();
@@ -226,6 +230,7 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
     public void setViewData(MvfTariffBookableServiceModel mvfTariffBookableServiceModel) {
         fragments.clear();
         titles.clear();
+        isYolo = false;
         heroItemLinearLayout.setVisibility(View.VISIBLE);
 
         MvfTariffBookableServiceModel.MvfYoloTariffCategoryServiceModel mvfYoloTariffCategoryServiceModel = mvfTariffBookableServiceModel.getMvfYoloTariffCategoryServiceModels();
@@ -289,7 +294,10 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
         // onPageSelected does not fire for the page shown at first. The first onPageScrolled
         // callback therefore sets the tag for that page, and onPageSelected handles every later
         // change.
-        contentViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            contentViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             private boolean isScrolable = true;
             private boolean isVodafonePass = false;
             @Override
@@ -317,7 +325,8 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        contentViewPager.addOnPageChangeListener(pageChangeListener);
         // In order to set animation to page changes
         contentViewPager.setPageTransformer(true, new DepthPageTransformer(null));
         // Keeps up to four pages on each side alive, so the tabs built here stay attached while
@@ -326,7 +335,10 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
         tabLayout.setupWithViewPager(contentViewPager);
         tabLayout.updateTabsUI(bookableBaseAdapter, false);
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(contentViewPager) {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(contentViewPager) {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 super.onTabSelected(tab);
@@ -335,7 +347,8 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
                     checkYoloTutorial(tab.getPosition());
                 }
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // Position 1 only requires at least two tabs. checkYoloTutorial tests the title of the
         // current page, not this position.
         if(isYolo) {

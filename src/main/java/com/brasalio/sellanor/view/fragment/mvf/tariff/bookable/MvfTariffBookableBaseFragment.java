@@ -68,6 +68,8 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
 
     private boolean initialPage = true;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Override
     protected MvfTariffBookableBasePresenter createPresenter() {
         return new MvfTariffBookableBasePresenter();
@@ -202,7 +204,10 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
                 tabLayout.updateTabsUI(bookableBaseAdapter, false);
             }
         });
-        contentViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            contentViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // ViewPager does not call onPageSelected for the first page it shows, so the first
@@ -226,7 +231,8 @@ public class MvfTariffBookableBaseFragment extends BaseScreenFragment<MvfTariffB
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        contentViewPager.addOnPageChangeListener(pageChangeListener);
         // Runs after the adapter and listeners are attached, so a deep-link jump goes through the
         // page-change listener and is tracked.
         handleDeepLinkTabSelect();
