@@ -197,8 +197,7 @@ public abstract class MVfEnjoyMoreLandingBaseFragment extends BaseScreenFragment
         secondAppImg.setVisibility(View.VISIBLE);
         thirdAppImg.setVisibility(View.VISIBLE);
         more_img.setVisibility(View.GONE);
-        // A null or empty partner list leaves all three icons visible, still showing their
-        // previous images.
+        // A null or empty partner list hides all three icons.
         if (models.get(position).getEnjoyMorePartnerModels() != null && models.get(position).getEnjoyMorePartnerModels().size() > 0) {
 
             if (models.get(position).getEnjoyMorePartnerModels().size() == 1) {
@@ -231,6 +230,10 @@ public abstract class MVfEnjoyMoreLandingBaseFragment extends BaseScreenFragment
                 int partnerNum = models.get(position).getEnjoyMorePartnerModels().size() - 2;
                 more_img.setText("+" + partnerNum + " " + getResources().getString(R.string.mvf_enjoymore_more_text) );
             }
+        } else {
+            firstAppImg.setVisibility(View.GONE);
+            secondAppImg.setVisibility(View.GONE);
+            thirdAppImg.setVisibility(View.GONE);
         }
 
     }
