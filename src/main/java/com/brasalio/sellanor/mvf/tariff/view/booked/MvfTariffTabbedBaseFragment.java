@@ -67,6 +67,7 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
     VfCustomTabLayout tabLayout;
 
     private VfTariffViewPagerAdapter mAdapter;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     private int pagePosition;
     private int minViewPagerHeight = 0;
 
@@ -295,7 +296,10 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
         tabLayout.setupWithViewPager(viewPager);
         showContent();
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -320,7 +324,8 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
 
                 tabLayout.updateTabsUI(mAdapter, false);
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // The tab badge shows only when the user is eligible and the stored "tariff" count is
         // exactly 1. A missing map or key means no badge.
