@@ -124,7 +124,9 @@ public abstract class MVfTariffOtherDetailsBaseFragment<P extends MvfOtherTariff
             if (packageModel != null && packageModel.getPackageState() != null) {
 
                 bookable = packageModel.getPackageState().equals(VfPackageServiceModel.PackageState.Bookable);
-                // The description page is loaded only for a package that has a state.
+            }
+            // The description page is loaded for any package, with or without a state.
+            if (packageModel != null) {
                 updatePackageLink(packageModel.getLongDescription());
             }
         }
@@ -182,12 +184,12 @@ public abstract class MVfTariffOtherDetailsBaseFragment<P extends MvfOtherTariff
         if (packageModel != null) {
             contextData.put("vf.TariffOptionSOC", packageModel.getCode());
 
-            if (packageModel.getPackageState().equals(VfPackageServiceModel.PackageState.Bookable)) {
+            if (VfPackageServiceModel.PackageState.Bookable.equals(packageModel.getPackageState())) {
                 contextData.put("vf.event.BookableTariffOptionView", "yes");
             }
             // "vf.IsBookable" is "yes" only for the Bookable state, and the view event key is
             // added only in that case.
-            contextData.put("vf.IsBookable", (!packageModel.getPackageState().equals(VfPackageServiceModel.PackageState.Bookable) ? "no" : "yes"));
+            contextData.put("vf.IsBookable", (!VfPackageServiceModel.PackageState.Bookable.equals(packageModel.getPackageState()) ? "no" : "yes"));
 
             contextData.put("vf.TariffOptionName", packageModel.getTitle());
 
@@ -419,9 +421,9 @@ public abstract class MVfTariffOtherDetailsBaseFragment<P extends MvfOtherTariff
             }
 
         });
-        // The parameter is appended with '?', so a link that already has a query string ends up
-        // with two.
-        descriptionWebView.loadUrl(link + "?forApp=true");
+        // The parameter is appended with '&' when the link already has a query string, otherwise
+        // with '?'.
+        descriptionWebView.loadUrl(link + (link != null && link.contains("?") ? "&" : "?") + "forApp=true");
     }
 
     @Override
