@@ -89,7 +89,7 @@ public class MvfYoungPeopleOverviewBaseFragment extends BaseScreenFragment<MvfYo
         // branch.
         listView.post(() -> {
             int vItemCount = (listView.getLastVisiblePosition() - listView.getFirstVisiblePosition());
-            if((adapter.getCount()-1)> vItemCount) {
+            if((adapter.getCount()-1)> vItemCount && listView.getFooterViewsCount() == 0) {
                 listView.addFooterView(footer);
             }else{
                 footer.setVisibility(View.VISIBLE);

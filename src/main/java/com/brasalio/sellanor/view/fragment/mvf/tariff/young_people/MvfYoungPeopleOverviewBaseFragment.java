@@ -91,7 +91,7 @@ public class MvfYoungPeopleOverviewBaseFragment extends BaseScreenFragment<MvfYo
             @Override
             public void run() {
                 int numItemsVisible = listView.getLastVisiblePosition() - listView.getFirstVisiblePosition();
-                if (adapter.getCount() - 1 > numItemsVisible) {
+                if (adapter.getCount() - 1 > numItemsVisible && listView.getFooterViewsCount() == 0) {
                     listView.addFooterView(footer);
                 } else {
                     footer.setVisibility(View.VISIBLE);
