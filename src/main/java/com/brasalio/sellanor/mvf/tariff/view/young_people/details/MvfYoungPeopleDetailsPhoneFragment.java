@@ -51,6 +51,6 @@ public class MvfYoungPeopleDetailsPhoneFragment extends MvfYoungPeopleDetailsBas
     protected LinearLayout.LayoutParams sizeIt(BaseClickableCell baseClickableCell, int index) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(10, 20, 50, 20);
-        return (LinearLayout.LayoutParams) baseClickableCell.getLayoutParams();
+        return params;
     }
 }

@@ -54,6 +54,6 @@ public class MvfYoungPeopleDetailsPhoneFragment extends MvfYoungPeopleDetailsBas
     protected LinearLayout.LayoutParams sizeIt(BaseClickableCell clickCell, int id) {
         LinearLayout.LayoutParams par = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         par.setMargins(10,20,50,20);
-        return (LinearLayout.LayoutParams) clickCell.getLayoutParams();
+        return par;
     }
 }
