@@ -46,10 +46,10 @@ class TobiCallPresenter(private val moduleID: String)
         object : BasePresenterSubscriber<VfAgentAvailabilityResponseModel>(this) {
           override fun onNext(agentAvailabilityResponse: VfAgentAvailabilityResponseModel) {
             if (isViewAttached) {
-              if (agentAvailabilityResponse.isAvailable?.equals(true)!!) {
+              if (agentAvailabilityResponse.isAvailable == true) {
                 val waitingTimeString: Int? = agentAvailabilityResponse.waitingTimeInSec
 
-                if (waitingTimeString?.toString()?.isNotEmpty()!!) {
+                if (waitingTimeString?.toString()?.isNotEmpty() == true) {
                   // waiting time in whole minutes, rounded up
                   waitingTime = ceil(waitingTimeString!!.toDouble() / 60).roundToInt()
 
