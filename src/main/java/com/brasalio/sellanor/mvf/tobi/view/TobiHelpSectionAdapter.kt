@@ -36,12 +36,14 @@ class TobiHelpSectionAdapter(private val helpLinksItem: List<HelpLinksItem>, pri
         fun bind(helpLinksItem: HelpLinksItem, position: Int) {
             // Tag carries the row index, so the first row is tagged "help_section_item0".
             view.tag = "help_section_item$position"
+            view.findViewById<TextView>(R.id.tv_help_section).setCompoundDrawables(null, null, null, null)
             helpLinksItem.icon?.let {
                 // Drawable name is the lower-cased icon key with an "ic_" prefix
                 val iconName = ("ic_" + it.toLowerCase()).trim()
                 // Returns 0 when no drawable has this name, and getDrawable(0) then throws
                 // Resources.NotFoundException.
                 val idImageFirst: Int = context.resources.getIdentifier(iconName, "drawable", context.applicationInfo.packageName)
+                if (idImageFirst == 0) return@let
                 val drawableFirst = context.resources.getDrawable(idImageFirst)
                 val drawableChevron = context.resources.getDrawable(R.drawable.ic_chevron_right_red)
                 // The icon takes the chevron's intrinsic size so both ends of the row match.
