@@ -63,6 +63,8 @@ public class McyTransferLandingPresenter extends BasePresenter<McyTransferLandin
 
                             @Override
                             public void onNext(ArrayList<VfContactInfoServiceModel> vfContactInfoServiceModels) {
+                                if (!isViewAttached())
+                                    return;
                                 // If no contact info comes back, the list is still shown, just
                                 // without names.
                                 if (vfContactInfoServiceModels != null) {

@@ -149,6 +149,8 @@ public class MvfTransferBasePresenter extends BasePresenter<MvfTransferBaseFragm
                 DaggerVfContactsServiceComponent.create().getVfContactsService().subscribePresenterSubscriber(new BasePresenterSubscriber<ArrayList<VfContactInfoServiceModel>>(this) {
                     @Override
                     public void onNext(ArrayList<VfContactInfoServiceModel> vfContactInfoServiceModels) {
+                        if (!isViewAttached())
+                            return;
                         if (vfContactInfoServiceModels != null && !vfContactInfoServiceModels.isEmpty()) {
                             for (int i = 0; i < vfContactInfoServiceModels.size(); i++) {
                                 // An empty contact name leaves the request's existing name

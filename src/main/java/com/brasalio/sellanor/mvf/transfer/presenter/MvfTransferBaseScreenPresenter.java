@@ -143,6 +143,8 @@ public class MvfTransferBaseScreenPresenter extends BaseScreenPresenter<MvfTrans
                         .subscribePresenterSubscriber(new BasePresenterSubscriber<ArrayList<VfContactInfoServiceModel>>(MvfTransferBaseScreenPresenter.this) {
                             @Override
                             public void onNext(ArrayList<VfContactInfoServiceModel> contactList) {
+                                if (!isViewAttached())
+                                    return;
                                 // A null or empty contact result still populates the list, just
                                 // without any names.
                                 if (contactList != null && !contactList.isEmpty()) {
