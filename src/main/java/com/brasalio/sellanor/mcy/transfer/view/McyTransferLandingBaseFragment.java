@@ -196,8 +196,9 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
 
         builder.setNegativeButton(R.string.vf_modal_cancel_button, (dialog, which) -> trackingManager.trackPageEvent("callya transfer:cancel"));
 
-        builder.create().setCanceledOnTouchOutside(true);
-        builder.show();
+        final AlertDialog alert = builder.create();
+        alert.setCanceledOnTouchOutside(true);
+        alert.show();
 
     }
 

@@ -270,7 +270,7 @@ public class MvfTransferBaseFragment extends BaseScreenFragment<MvfTransferBaseS
 
                 final AlertDialog alert = builder.create();
                 alert.setCanceledOnTouchOutside(true);
-                builder.show();
+                alert.show();
             }
         }
     }
@@ -294,20 +294,26 @@ public class MvfTransferBaseFragment extends BaseScreenFragment<MvfTransferBaseS
                             Cursor cursor = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
 
-                            int numResults = cursor.getCount();
+                            try {
+                                int numResults = cursor.getCount();
 
-                            if (numResults == 1) {
-                                cursor.moveToFirst();
-                                int numberIdx = cursor.getColumnIndexOrThrow(
-                                        ContactsContract.CommonDataKinds.Phone.NUMBER);
-                                String number = cursor.getString(numberIdx);
+                                if (numResults == 1) {
+                                    cursor.moveToFirst();
+                                    int numberIdx = cursor.getColumnIndexOrThrow(
+                                            ContactsContract.CommonDataKinds.Phone.NUMBER);
+                                    String number = cursor.getString(numberIdx);
 
-                                String cleanMsisdn = StringUtils.cleanMsisdn(number);
-                                fundPhoneNumberBaseEditText.setText(cleanMsisdn);
-                            } else if (numResults > 1) {
-                                openNumberPickerDialog(cursor);
-                            } else {
-                                showDialog("", getResources().getString(R.string.mcy_transfer_landing_dialog_text_no_number), false, null);
+                                    String cleanMsisdn = StringUtils.cleanMsisdn(number);
+                                    fundPhoneNumberBaseEditText.setText(cleanMsisdn);
+                                } else if (numResults > 1) {
+                                    openNumberPickerDialog(cursor);
+                                } else {
+                                    showDialog("", getResources().getString(R.string.mcy_transfer_landing_dialog_text_no_number), false, null);
+                                }
+                            } finally {
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
                             }
                         }
                     } catch (Exception e) {

@@ -234,8 +234,9 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
      trackingManager.trackPageEvent("callya transfer:cancel");
     }
    });
-   builder.create().setCanceledOnTouchOutside(true);
-   builder.show();
+   final AlertDialog alert = builder.create();
+   alert.setCanceledOnTouchOutside(true);
+   alert.show();
   }
  }
 

@@ -289,9 +289,10 @@ public class MvfTransferBaseFragment extends BaseScreenFragment<MvfTransferBaseP
                     }
                 });
 
-                builder.create().setCanceledOnTouchOutside(true);
+                final AlertDialog alert = builder.create();
+                alert.setCanceledOnTouchOutside(true);
 
-                builder.show();
+                alert.show();
             }
         }
     }
@@ -327,6 +328,7 @@ public class MvfTransferBaseFragment extends BaseScreenFragment<MvfTransferBaseP
                             } else {
                                 showDialog("", getResources().getString(R.string.mcy_transfer_landing_dialog_text_no_number), false, null);
                             }
+                            c.close();
                         }
                         break;
                 }
