@@ -16,9 +16,11 @@ import java.net.HttpCookie;
 import java.util.HashSet;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -124,7 +126,7 @@ public class AddCookiesInterceptor implements Interceptor {
         } catch (IOException e) {
             e.printStackTrace();
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_0)
-                    .body(null).message("No Internet Connection")
+                    .body(ResponseBody.create(MediaType.parse("text/plain"), "")).message("No Internet Connection")
                     .code(500).build();
         }
     }
