@@ -38,7 +38,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -290,8 +292,10 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
             // callback fires.
             if ((url == null)
                     || (request.getHttpMethod() == null)
-                    || (request.getEncodingMethod() == null))
+                    || (request.getEncodingMethod() == null)) {
+                removeRequestFromOngoing(request);
                 return;
+            }
             // The endpoint is stored without parameters, and the formatted parameters are then
             // appended once to build the final URL.
             url = request.removeURLParameters(url);
@@ -299,6 +303,9 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
             request.setUrl(url + request.formatURLParameters());
             // Null for HTTP methods the switch does not handle, in which case nothing is sent.
             final Call<String> call = getRetrofitCall(request);
+            if (call == null) {
+                removeRequestFromOngoing(request);
+            }
 
             if (call != null) {
                 // Go straight to the network when there is no caching id and caching is off, or
@@ -386,6 +393,11 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Only a failed read of the error body is reported; a throw from the result's
+                    // own handling is not reported a second time as an error.
+                    if (e instanceof IOException) {
+                        handleFailureResponse(request, null, e, response.code(), response.headers());
+                    }
                 }
             }
 
@@ -413,13 +425,16 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
             // overwritten.
             if (!currentId.equalsIgnoreCase(key))
                 cacheRepository.put(key, object);
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> {
 
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(o -> {
+                }, throwable -> {
+                });
     }
 
     /**
@@ -816,7 +831,7 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
             // Exception types are checked before the response code, so a transport failure with
             // code 0 is classified by its exception. Reordering these branches changes which error
             // type callers receive.
-            if (exception instanceof TimeoutException) {
+            if (exception instanceof TimeoutException || exception instanceof SocketTimeoutException) {
                 mCareError = new MCareTimeoutError(rCode);
             } else if (exception != null
                     && ("" + exception.getMessage()).equals("java.io.IOException: No authentication challenges found")) {
@@ -854,8 +869,10 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
         Log.i(TAG, "Request Name " + request.getResource());
         Log.i(TAG, "Request Time " + (Calendar.getInstance().getTimeInMillis() - Key_TIME_INFO));
         Log.i(TAG, "Request Caching Id " + request.getCachingId());
-        Log.i(TAG, "Request Body " + request.getBody());
-        Log.i(TAG, "Request Headers " + request.getHeaderParameters().toString());
+        if (logEnabled) {
+            Log.i(TAG, "Request Body " + request.getBody());
+            Log.i(TAG, "Request Headers " + request.getHeaderParameters().toString());
+        }
         Log.i(TAG, "Response Code " + rCode);
         Log.i(TAG, "Response Body " + responseString);
         if (headers != null) {
