@@ -35,7 +35,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
 
     private Context context;
     /**
-     * Overwritten on every intercept and read later by addHeaderToCookies.
+     * Set under the save lock before each cookie save and read by addHeaderToCookies.
      */
     private HttpUrl url;
     private static final int DSL_EMAIL_VERIFICATION_CODE = 202;
@@ -50,7 +50,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         try {
             Response okHttpResponse = chain.proceed(chain.request());
 
-            url = chain.request().url();
+            HttpUrl url = chain.request().url();
             String domain = url.topPrivateDomain();
             // The body is read from a cloned buffer, so the response returned below still has its
             // full body.
@@ -68,7 +68,10 @@ public class ReceivedCookiesInterceptor implements Interceptor {
             } else {
                 // Cookies from the bill30info URL are never stored.
                 if (!okHttpResponse.headers("set-cookie").isEmpty() && !url.toString().contains("mint/vfssdublin/bbox/bill30info")) {
-                    saveCookiesInPreferences(okHttpResponse, domain);
+                    synchronized (lock) {
+                        this.url = url;
+                        saveCookiesInPreferences(okHttpResponse, domain);
+                    }
                 }
             }
 
