@@ -505,9 +505,8 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
             }
         } else {
             RetrofitMultipartRequest retrofitMultipartRequest = new RetrofitMultipartRequest(request);
-            // The boundary is "apiclient-" followed by the current milliseconds, and the same
-            // value goes into the Content-Type.
-            String boundary = "apiclient-" + System.currentTimeMillis();
+            // The body's own boundary goes into the Content-Type.
+            String boundary = retrofitMultipartRequest.getBoundary();
             String mimeType = "multipart/form-data;boundary=" + boundary;
             if (params) {
                 postParameters = request.getBodyParameters();

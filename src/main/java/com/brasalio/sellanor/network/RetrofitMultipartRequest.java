@@ -20,6 +20,13 @@ public class RetrofitMultipartRequest {
     }
 
     /**
+     * The boundary used in the body, for the caller to put into the Content-Type.
+     */
+    public String getBoundary() {
+        return boundary;
+    }
+
+    /**
      * File bytes are carried one char per byte (ISO-8859-1), since the call takes the body as a
      * String.
      */
