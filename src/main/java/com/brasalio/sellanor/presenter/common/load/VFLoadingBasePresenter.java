@@ -118,9 +118,12 @@ public class VFLoadingBasePresenter extends BasePresenter<VfLoadBaseFragment> {
     }
 
     /**
-     * Needs an attached view, because getView() is dereferenced without a check.
+     * Does nothing when the view is not attached.
      */
     public void askForLocationPermission() {
+        if (!isViewAttached()) {
+            return;
+        }
         PRunnable onGrantedPRunnable = new PRunnable() {
             @Override
             public void run() {
