@@ -53,6 +53,9 @@ public class NetzInfoMobilePresenter extends BasePresenter<NetzInfoMobileViewPag
             @Override
             public void onNext(VfLocationServiceModel vfLocationServiceModel) {
 
+                if(!isViewAttached()) {
+                    return;
+                }
                 Context con = getView().getContext();
                 LocationManager lm = (LocationManager) con.getSystemService(Context.LOCATION_SERVICE);
 

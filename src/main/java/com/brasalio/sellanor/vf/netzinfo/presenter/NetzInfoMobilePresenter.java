@@ -51,6 +51,9 @@ public class NetzInfoMobilePresenter extends BasePresenter<NetzInfoMobileViewPag
         BasePresenterSubscriber<VfLocationServiceModel> basePresenterSubscriber = new BasePresenterSubscriber<VfLocationServiceModel>(this) {
             @Override
             public void onNext(final VfLocationServiceModel vfLocationServiceModel) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 final Context context = getView().getContext();
                 getView().getContext();
 

@@ -49,6 +49,9 @@ public class NetzInfoMobileScreenPresenter extends BaseScreenPresenter<NetzInfoM
         BasePresenterSubscriber serviceResponseReceiver = new BasePresenterSubscriber<VfLocationServiceModel>(getThisPresenter()) {
             @Override
             public void onNext(VfLocationServiceModel model) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 LocationManager manager = (LocationManager) getView().getContext().getSystemService(Context.LOCATION_SERVICE);
 
                 // The incident lookup runs only with a location, a LocationManager and the GPS
