@@ -62,7 +62,9 @@ public class VfShopFinderManualSearchPresenter
         // An error without a message is shown as an empty search result (null model) instead of
         // going through the standard error handling.
         if (TextUtils.isEmpty(baseErrorModel.getErrorMessage())) {
-            getView().setResultSearchValue(null);
+            if (isViewAttached()) {
+                getView().setResultSearchValue(null);
+            }
         } else {
             super.handleError(baseErrorModel);
         }

@@ -66,7 +66,9 @@ public class VfShopFinderManualSearchPresenter extends BasePresenter<VFShopFinde
         // An error without a message does not go through the default error handling. The view gets
         // a null result instead, so setResultSearchValue must accept null.
         if (TextUtils.isEmpty(baseErrorModel.getErrorMessage())) {
-            getView().setResultSearchValue(null);
+            if (isViewAttached()) {
+                getView().setResultSearchValue(null);
+            }
         } else
         super.handleError(baseErrorModel);
 

@@ -61,7 +61,9 @@ public class VfShopFinderManualSearchScreenPresenter extends BaseScreenPresenter
         // An error without a message is shown as an empty search result (a null model) instead of
         // going through the base error handling.
         if(TextUtils.isEmpty(errorModel.getErrorMessage())) {
-            getView().setResultSearchValue(null);
+            if (isViewAttached()) {
+                getView().setResultSearchValue(null);
+            }
         } else {
             super.handleError(errorModel);
         }
