@@ -63,7 +63,9 @@ public class VfShopFinderResultMapSearchPresenter
                             // reads it.
                             isRoamning = vfLocationServiceModel.isRoaming();
                             if (checkOnRoamning && isRoamning) {
-                                getView().dataLoaded(vfLocationServiceModel.isRoaming());
+                                if (isViewAttached()) {
+                                    getView().dataLoaded(vfLocationServiceModel.isRoaming());
+                                }
                             } else {
                                 searchForAddress(vfLocationServiceModel);
                             }

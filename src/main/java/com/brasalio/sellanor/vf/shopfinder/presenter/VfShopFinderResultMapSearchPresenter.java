@@ -56,7 +56,9 @@ public class VfShopFinderResultMapSearchPresenter extends BasePresenter<VFShopFi
                             // searchForAddress() passes false, so the search then runs even while
                             // roaming.
                             if (checkOnRoamning && isRoamning) {
-                                VfShopFinderResultMapSearchPresenter.this.getView().dataLoaded(vfLocationServiceModel.isRoaming());
+                                if (isViewAttached()) {
+                                    VfShopFinderResultMapSearchPresenter.this.getView().dataLoaded(vfLocationServiceModel.isRoaming());
+                                }
                             } else {
                                 searchForAddress(vfLocationServiceModel);
                             }

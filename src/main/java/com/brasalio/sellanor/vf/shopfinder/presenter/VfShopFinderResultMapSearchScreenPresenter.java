@@ -64,7 +64,9 @@ public class VfShopFinderResultMapSearchScreenPresenter extends BaseScreenPresen
                         if (vfLocationServiceModel != null) {
                             isRoamning = vfLocationServiceModel.isRoaming();
                             if (checkOnRoamning && isRoamning) {
-                                getView().dataLoaded( vfLocationServiceModel.isRoaming());
+                                if (isViewAttached()) {
+                                    getView().dataLoaded( vfLocationServiceModel.isRoaming());
+                                }
                             }else{
                                 searchForAddress(vfLocationServiceModel);
                             }
