@@ -322,7 +322,7 @@ public abstract class BasePresenter<V extends BaseView> extends MCarePresenter<V
                     if (isViewAttached()) {
                         // The temp password wins over the stored one. With neither, the mint
                         // dialog asks the user for it.
-                        if (isCustomerPasswordSaved() || isCustomerPasswordSavedTemp()) {
+                        if (VfLoggedUserManager.getLoggedUserModel() instanceof VfPostpaidUserModel && (isCustomerPasswordSaved() || isCustomerPasswordSavedTemp())) {
                             String savedPassword = "";
                             if (isCustomerPasswordSavedTemp()) {
                                 savedPassword = ((VfPostpaidUserModel) VfLoggedUserManager.getLoggedUserModel()).getTempCustomerPassword();
