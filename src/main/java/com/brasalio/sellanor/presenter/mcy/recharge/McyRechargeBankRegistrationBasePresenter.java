@@ -30,6 +30,8 @@ public class McyRechargeBankRegistrationBasePresenter extends BasePresenter<McyR
         if (VfLoggedUserModel.getLoggedUserModel() != null &&  registrationForumServiceModel.getMsisdn() == null) {
             registrationForumServiceModel.setMsisdn(VfLoggedUserModel.getLoggedUserModel().getMsisdn());
             startRegistrationService(registrationForumServiceModel);
+        } else {
+            getView().showContent();
         }
     }
 
