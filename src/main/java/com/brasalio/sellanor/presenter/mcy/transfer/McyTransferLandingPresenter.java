@@ -67,6 +67,8 @@ public class McyTransferLandingPresenter extends BasePresenter<McyTransferLandin
 
                             @Override
                             public void onNext(ArrayList<VfContactInfoServiceModel> vfContactInfoServiceModels) {
+                                if (!isViewAttached())
+                                    return;
                                 if (vfContactInfoServiceModels != null) {
                                     // Relies on the contact list being in the same order as the
                                     // items and no longer than them, since a longer list makes
