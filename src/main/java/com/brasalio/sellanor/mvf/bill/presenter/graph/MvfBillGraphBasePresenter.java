@@ -28,8 +28,10 @@ public class MvfBillGraphBasePresenter<V extends MvfBillGraphBaseView> extends B
 
                 @Override
                 public void onNext(ArrayList<MvfBillDailyUsageDbModel> mvfBillDailyUsageDbModels) {
-                    getView().setMvfBillDailyUsageDbModel(mvfBillDailyUsageDbModels);
-                    getView().showContent();
+                    if (isViewAttached()) {
+                        getView().setMvfBillDailyUsageDbModel(mvfBillDailyUsageDbModels);
+                        getView().showContent();
+                    }
                 }
             };
 

@@ -28,8 +28,10 @@ public class MvfBillGraphBasePresenter<V extends MvfBillGraphBaseView> extends B
                     new BasePresenterSubscriber<ArrayList<MvfBillDailyUsageDbModel>>(MvfBillGraphBasePresenter.this) {
                 @Override
                 public void onNext(ArrayList<MvfBillDailyUsageDbModel> mvfBillDailyUsageDbModels) {
-                    getView().setMvfBillDailyUsageDbModel(mvfBillDailyUsageDbModels);
-                    getView().showContent();
+                    if (isViewAttached()) {
+                        getView().setMvfBillDailyUsageDbModel(mvfBillDailyUsageDbModels);
+                        getView().showContent();
+                    }
                 }
             };
             // The same formattedDate goes into the module and into the subscription. A new
