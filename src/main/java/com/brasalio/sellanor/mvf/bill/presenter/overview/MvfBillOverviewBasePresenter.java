@@ -22,7 +22,9 @@ public class MvfBillOverviewBasePresenter extends BasePresenter<MvfBillOverviewB
         BasePresenterSubscriber basePresenterSubscriber = new BasePresenterSubscriber<MvfBillDetailsDbModel>(this) {
             @Override
             public void onNext(MvfBillDetailsDbModel billDetailsDbModel) {
-                getView().initUi(billDetailsDbModel);
+                if (getView() != null) {
+                    getView().initUi(billDetailsDbModel);
+                }
             }
         };
 

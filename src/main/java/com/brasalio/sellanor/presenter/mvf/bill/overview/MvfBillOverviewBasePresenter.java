@@ -24,7 +24,9 @@ public class MvfBillOverviewBasePresenter extends BasePresenter<MvfBillOverviewB
         BasePresenterSubscriber<MvfBillDetailsDbModel> basePresenterSubscriber = new BasePresenterSubscriber<MvfBillDetailsDbModel>(this) {
             @Override
             public void onNext(MvfBillDetailsDbModel billDetailsDbModel) {
-                getView().initUi(billDetailsDbModel);
+                if (getView() != null) {
+                    getView().initUi(billDetailsDbModel);
+                }
             }
         };
 
