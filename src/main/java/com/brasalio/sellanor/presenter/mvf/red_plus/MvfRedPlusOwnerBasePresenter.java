@@ -59,7 +59,7 @@ public class MvfRedPlusOwnerBasePresenter extends BasePresenter<MvfRedPlusOwnerB
                                 for (int j = 0; j < vfContactInfoServiceModels.size(); j++) {
                                     if (vfContactInfoServiceModels.get(j) != null) {
                                         for (int z = 0; z < existingRedMembers.size(); z++) {
-                                            if (!existingRedMembers.get(z).isEditted() && StringUtils.cleanMsisdn(existingRedMembers.get(z).getMsisdn()) != null) {
+                                            if (existingRedMembers.get(z) != null && !existingRedMembers.get(z).isEditted() && StringUtils.cleanMsisdn(existingRedMembers.get(z).getMsisdn()) != null) {
 
                                                 // A contact matches on either the cleaned or the raw
                                                 // msisdn.
