@@ -100,7 +100,7 @@ public class MvfTariffBookableBasePresenter extends BasePresenter<MvfTariffBooka
         BasePresenterSubscriber basePresenterSubscriber = new BasePresenterSubscriber<MvfYoloTutorialModel>(this) {
             @Override
             public void onNext(MvfYoloTutorialModel mvfYoloTutorialModel) {
-                if (mvfYoloTutorialModel != null && mvfYoloTutorialModel.isShowTutorial()) {
+                if (isViewAttached() && mvfYoloTutorialModel != null && mvfYoloTutorialModel.isShowTutorial()) {
                     MvfTariffBookableBasePresenter.this.getView().showYoloTutorial(mvfYoloTutorialModel.getYoutubeId());
                 }
             }

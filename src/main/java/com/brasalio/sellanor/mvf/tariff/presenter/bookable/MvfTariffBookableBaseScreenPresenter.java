@@ -141,7 +141,7 @@ public class MvfTariffBookableBaseScreenPresenter extends BaseScreenPresenter<Mv
             public void onNext(MvfYoloTutorialModel response) {
                 // The tutorial is shown only when the response asks for it; a null response shows
                 // nothing.
-                if (response != null && response.isShowTutorial()) {
+                if (isViewAttached() && response != null && response.isShowTutorial()) {
                     getView().showYoloTutorial(response.getYoutubeId());
                 }
             }

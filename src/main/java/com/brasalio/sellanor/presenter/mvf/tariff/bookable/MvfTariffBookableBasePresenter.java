@@ -78,7 +78,7 @@ public class MvfTariffBookableBasePresenter extends BasePresenter<MvfTariffBooka
             @Override
             public void onNext(MvfYoloTutorialModel mvfYoloTutorialModel) {
                 // The tutorial shows only when the model asks for it, using the ID it supplies.
-                if (mvfYoloTutorialModel != null && mvfYoloTutorialModel.isShowTutorial()) {
+                if (isViewAttached() && mvfYoloTutorialModel != null && mvfYoloTutorialModel.isShowTutorial()) {
                     getView().showYoloTutorial(mvfYoloTutorialModel.getYoutubeId());
                 }
 
