@@ -58,7 +58,7 @@ public class MvfTariffBookedBasePresenter extends BasePresenter<MvfTariffTabbedB
                     public void onNext(VfTargetCampaign vfTargetCampaign) {
                         // The campaign reaches the view only when it carries an object. Booked
                         // packages load either way.
-                        if(vfTargetCampaign != null && vfTargetCampaign.getObject() != null)
+                        if(isViewAttached() && vfTargetCampaign != null && vfTargetCampaign.getObject() != null)
                         getView().setNewContractVvlTargetCampaign(vfTargetCampaign);
                         startBookedPackagesService();
                     }

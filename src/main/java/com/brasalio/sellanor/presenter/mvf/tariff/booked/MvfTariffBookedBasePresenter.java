@@ -35,7 +35,7 @@ public class MvfTariffBookedBasePresenter extends BasePresenter<MvfTariffTabbedB
                     public void onNext(VfTargetCampaign vfTargetCampaign) {
                         // A campaign without an object is not shown, but the booked packages still
                         // load.
-                        if (vfTargetCampaign != null && vfTargetCampaign.getObject() != null) {
+                        if (isViewAttached() && vfTargetCampaign != null && vfTargetCampaign.getObject() != null) {
                             getView().setNewContractVvlTargetCampaign(vfTargetCampaign);
                         }
                         startBookedPackagesService();

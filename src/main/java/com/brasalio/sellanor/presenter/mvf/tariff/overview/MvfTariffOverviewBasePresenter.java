@@ -34,7 +34,7 @@ public class MvfTariffOverviewBasePresenter extends BasePresenter<MvfTariffOverv
                     public void onNext(VfTargetCampaign vfTargetCampaign) {
                         // A missing campaign or campaign object is skipped, but the overview still
                         // loads.
-                        if (vfTargetCampaign != null && vfTargetCampaign.getObject() != null) {
+                        if (isViewAttached() && vfTargetCampaign != null && vfTargetCampaign.getObject() != null) {
                             getView().setNewContractVvlTargetCampaign(vfTargetCampaign);
                         }
                         startTariffOverViewService();
