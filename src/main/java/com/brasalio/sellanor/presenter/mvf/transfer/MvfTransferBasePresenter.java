@@ -176,6 +176,9 @@ public class MvfTransferBasePresenter extends BasePresenter<MvfTransferBaseFragm
 
                     @Override
                     public void onNext(ArrayList<VfContactInfoServiceModel> vfContactInfoServiceModels) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         if (vfContactInfoServiceModels != null) {
                             // This expects at most one contact entry per requested number, in the
                             // same order as the numbers sent.
