@@ -22,6 +22,7 @@ abstract class MVFDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: MVFDatabase? = null
 
         /**
