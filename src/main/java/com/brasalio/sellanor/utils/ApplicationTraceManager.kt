@@ -20,6 +20,7 @@ class ApplicationTraceManager private constructor() {
      * Set to true by each background subscription. Only stopBackgroundTimerDelayed sets it back to
      * false.
      */
+    @Volatile
     private var wasInBackground = false
     var aliveState = false
     private var disposable: Disposable? = null
@@ -53,7 +54,7 @@ class ApplicationTraceManager private constructor() {
                 e.onNext("onNext")
                 e.onComplete()
             }
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(Schedulers.io())
                     .doOnSubscribe { disposable -> this@ApplicationTraceManager.disposable = disposable }
             backgroundObservable!!.subscribe()
@@ -74,10 +75,10 @@ class ApplicationTraceManager private constructor() {
     }
 
     /**
-     * Clears the background flag and stops the background timer on an IO thread.
+     * Clears the background flag and stops the background timer on a background thread.
      */
     fun stopBackgroundTimerDelayed(context: Context) {
-        // The flag clear and the dispose both run on an IO thread, so this returns before either
+        // The flag clear and the dispose both run on the single background thread, so this returns before either
         // happens.
         Observable.create<Any> { e ->
             clearBackgroundFlag(context)
@@ -85,7 +86,7 @@ class ApplicationTraceManager private constructor() {
             e.onNext("")
             e.onComplete()
         }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.io())
                 .subscribe()
     }
