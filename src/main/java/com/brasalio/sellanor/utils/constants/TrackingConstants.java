@@ -31,7 +31,7 @@ public class TrackingConstants {
      */
     public static String VF_TARIFF_ACTION_ORDER_MULTICARD = "tariff:multicard order";
     public static String VF_TARRIF_DENIED_ID = "redplus data request:denied";
-    public static String VF_TARRIF_FAILURE_ID = "redplus data request:denied";
+    public static String VF_TARRIF_FAILURE_ID = "redplus data request:failure";
     public static String VF_TARRIF_SEND_ID = "redplus data request";
     public static String VF_TARRIF_SUCCESS_ID = "redplus data request:send";
     /**
