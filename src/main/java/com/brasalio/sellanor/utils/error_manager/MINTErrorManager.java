@@ -28,14 +28,14 @@ public class MINTErrorManager extends BaseErrorManager<String, MINTBaseRequest> 
         BaseErrorModel baseErrorModel = new BaseErrorModel();
         // Set before any branch, so every model sent from here carries the status code.
         baseErrorModel.setServerErrorCode(String.valueOf(errorCode));
-        // For the SMS step and TAN step requests, a status below 400 matches neither branch, and
-        // no subscriber is notified.
+        // For the SMS step and TAN step requests, any status outside 400-499 is reported as a
+        // timeout.
         if (baseRequest instanceof MINTSmsStepRequest) {
             if (error.getStatusCode() >= 400 && error.getStatusCode() < 500) {
                 baseErrorModel.setErrorType(401);
                 baseErrorModel.setErrorMessage(context.getString(R.string.mint_invalid_msisdn_error_message));
                 notifyService(baseErrorModel);
-            } else if (error.getStatusCode() >= 500) {
+            } else {
                 baseErrorModel.setErrorType(136);
                 baseErrorModel.setErrorMessage(context.getString(R.string.error_timeout));
                 notifyService(baseErrorModel);
@@ -45,7 +45,7 @@ public class MINTErrorManager extends BaseErrorManager<String, MINTBaseRequest> 
                 baseErrorModel.setErrorType(402);
                 baseErrorModel.setErrorMessage(context.getString(R.string.mint_invalid_sms_code_error_message));
                 notifyService(baseErrorModel);
-            } else if (error.getStatusCode() >= 500) {
+            } else {
                 baseErrorModel.setErrorType(136);
                 baseErrorModel.setErrorMessage(context.getString(R.string.error_timeout));
                 notifyService(baseErrorModel);
