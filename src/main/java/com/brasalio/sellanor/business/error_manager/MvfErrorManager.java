@@ -406,7 +406,7 @@ public class MvfErrorManager extends BaseErrorManager<MvfBaseModel, MvfBaseReque
                     baseErrorModel.setErrorType(128);
                     baseErrorModel.setErrorMessage(context.getString(R.string.mvf_error_novalidaccount_code500));
 
-                } else if (errorText.equals("Sie haben eine ung\u00c3\u00bcltige Stadt eingegeben.")) {
+                } else if (errorText.equals("Sie haben eine ung\u00fcltige Stadt eingegeben.")) {
                     baseErrorModel = new BaseErrorModel();
                     baseErrorModel.setErrorType(128);
                     baseErrorModel.setErrorMessage(context.getString(R.string.mvf_error_novalidaccount_code500));

@@ -97,7 +97,7 @@ public class MvfErrorManager extends MINTProxyErrorManager<MvfBaseModel, MvfBase
 
 					errorModel.setErrorMessage(context.getString(R.string.mvf_error_novalidaccount_code500));
 				}
-				else if (mvfErrorText.equals("Sie haben eine ung\u00c3\u00bcltige Stadt eingegeben.")) {
+				else if (mvfErrorText.equals("Sie haben eine ung\u00fcltige Stadt eingegeben.")) {
 					errorModel = new BaseErrorModel();
 					errorModel.setErrorType(128);
 
