@@ -47,7 +47,8 @@ public class NilErrorManager extends BaseErrorManager<String, NilBaseRequest> {
                 if (nilErrorModel.getModel() != null && nilErrorModel.getModel().getFaultMessage() != null) {
                     // This matches when an uppercase "F" appears anywhere in the code, not only as
                     // a prefix.
-                    if (nilErrorModel.getModel().getFaultMessage().getCode().contains("F")) {
+                    if (nilErrorModel.getModel().getFaultMessage().getCode() != null
+                            && nilErrorModel.getModel().getFaultMessage().getCode().contains("F")) {
                         //Error 219
                         nilErrorModel.setErrorType(219);
                         nilErrorModel.setErrorMessage(context.getString(R.string.vf_error_unexpectederror));
