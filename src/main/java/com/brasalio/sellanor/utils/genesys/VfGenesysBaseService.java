@@ -23,6 +23,7 @@ import com.ixvoza.vis.mcare.utils.PhoneUtils;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupport;
 import com.ixvoza.vis.onlinesupport.chat.VFChat;
+import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatParameter;
 import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatStringParameter;
 import com.ixvoza.vis.onlinesupport.lmlisteners.ChatSessionListener;
 import com.ixvoza.vis.onlinesupport.lmlisteners.PostChatListener;
@@ -163,7 +164,7 @@ public abstract class VfGenesysBaseService<M> extends BaseService<M> implements
         // Users who are not mobile users get no pre-chat parameters.
         if (VfLoggedUserModel.getLoggedUserModel() instanceof VfMobileUserModel) {
             VfMobileUserModel user = (VfMobileUserModel) VfLoggedUserModel.getLoggedUserModel();
-            ArrayList<PreChatStringParameter> customizeParameters = new ArrayList<PreChatStringParameter>();
+            ArrayList<PreChatParameter> customizeParameters = new ArrayList<PreChatParameter>();
             SharedPreferences persistedData = Tealium.getInstance("main").getDataSources().getPersistentDataSources();
             // The value stays "no" unless the user is postpaid and has a non-empty customer
             // password.
@@ -200,6 +201,7 @@ public abstract class VfGenesysBaseService<M> extends BaseService<M> implements
                 customizeParameters.add(new PreChatStringParameter("accountType", user.getAccounttype()));
             }
             customizeParameters.add(new PreChatStringParameter("customerBan", "" + user.getBan()));
+            vfChat.customizeRequestChatStart(customizeParameters);
         }
     }
 
