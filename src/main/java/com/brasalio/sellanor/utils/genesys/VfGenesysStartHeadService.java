@@ -108,10 +108,15 @@ public class VfGenesysStartHeadService extends VfGenesysBaseService<GenesysStatu
                             // For an online agent, the status is kept and the Bundle flag is
                             // cleared. The service then restarts with getCached false. Because the
                             // flag is now false, the second pass does not subscribe again, so this
-                            // re-entry goes only one level deep.
+                            // re-entry goes only one level deep. Data that is not a Bundle goes
+                            // straight to the base start with getCached false.
                             VfGenesysStartHeadService.this.genesysStatus = genesysStatus;
-                            ((Bundle) data).putBoolean("check_availablity", false);
-                            VfGenesysStartHeadService.this.startService(data, false);
+                            if (data instanceof Bundle) {
+                                ((Bundle) data).putBoolean("check_availablity", false);
+                                VfGenesysStartHeadService.this.startService(data, false);
+                            } else {
+                                VfGenesysStartHeadService.super.startService(data, false);
+                            }
                         } catch (Throwable e) {
                             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, e);
                             throw e;
