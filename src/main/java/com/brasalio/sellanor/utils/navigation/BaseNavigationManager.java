@@ -425,7 +425,7 @@ public class BaseNavigationManager<L, M> {
     public void navigateToVfLoadFragment(Bundle pbundleData) {
         boolean blnClearStack = false;
         if (currentActivity != null && currentActivity.get() != null) {
-            if (BaseActivity.getActivityId() != BaseActivity.getActivityId()) {
+            if (!(currentActivity.get() instanceof VfLoadBaseActivity)) {
                 blnClearStack = true;
             }
         }
