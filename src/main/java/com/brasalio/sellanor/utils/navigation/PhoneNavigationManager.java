@@ -965,8 +965,8 @@ public class PhoneNavigationManager extends BaseNavigationManager<VfSplashPhoneA
                 ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isYoloUser()) {
             title = context.getString(R.string.mvf_menu_item_label_yolo);
         }
-        navigationHandler.navigateWithID(new NavigationModel.Builder().setTitle(title).setParentScreenId(screenParentId)
-                .setParentScreenId("home")
+        navigationHandler.navigateWithID(new NavigationModel.Builder().setTitle(title)
+                .setParentScreenId(screenParentId != null ? screenParentId : "home")
                 .setScreenId("tariffoptions").setParameters(args).build());
     }
 
@@ -997,6 +997,7 @@ public class PhoneNavigationManager extends BaseNavigationManager<VfSplashPhoneA
         bundle.putSerializable("tariffdetails", tariffDetailsModel);
         navigationHandler.navigateWithID(new NavigationModel.Builder()
                 .setParameters(bundle)
+                .setScreenId("mvf_tariff_details")
                 .build());
     }
 
@@ -1302,8 +1303,7 @@ public class PhoneNavigationManager extends BaseNavigationManager<VfSplashPhoneA
     public void navigateToMcyToppingsRegisterBaseFragment(boolean hasError) {
         NavigationModel.Builder builder = new NavigationModel.Builder();
         builder.setTitle(context.getString(R.string.mcy_title_page_topping));
-        // The error flag and the register screen id are set only on the error path, and the flag
-        // is written only as true.
+        // The error flag is set only on the error path, and the flag is written only as true.
         if (hasError) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("toppingsRegisterHasError", hasError);
@@ -1312,7 +1312,7 @@ public class PhoneNavigationManager extends BaseNavigationManager<VfSplashPhoneA
                     .setParameters(bundle).setScreenId("topping_register");
             navigationHandler.navigateWithID(builder.build());
         } else {
-            navigationHandler.navigateWithID(builder.build());
+            navigationHandler.navigateWithID(builder.setScreenId("topping_register").build());
         }
     }
 
