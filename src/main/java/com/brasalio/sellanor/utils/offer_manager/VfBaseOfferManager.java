@@ -1122,7 +1122,7 @@ public class VfBaseOfferManager {
                 if (model != null && model.getStatusCode().equals("success")) {
                     emitter.onNext(VfCallBackAction.ShowSuccess);
                 } else {
-                    emitter.onNext(null);
+                    // Not booked: nothing is emitted and the stream just completes.
                 }
                 emitter.onComplete();
             }
@@ -1169,7 +1169,7 @@ public class VfBaseOfferManager {
         // ClassCastException.
         String msisdn = ((VfMobileUserModel) VfLoggedUserManager.getLoggedUserModel()).getMsisdn();
         String rechargeUrl = "https://www.recharge.example/aufladen/?msisdn&hideheader=1";
-        return rechargeUrl.replace("&msisdn", "&msisdn=" + msisdn);
+        return rechargeUrl.replace("?msisdn", "?msisdn=" + msisdn);
     }
 
     /**
