@@ -468,7 +468,7 @@ public class VfOnlineSupportManager {
         // While the app is in the background the request is dropped, not queued; a later start
         // call has to show it.
         if (MyLifecycleHandler.isApplicationInForeground()) {
-            if (context != null) {
+            if (context != null && onlineSupportLibraryConfig != null) {
                 // Chat parameters are pushed before startOnlineSupport so the library has them
                 // when the component starts.
                 if (isChatEnabled()) {
