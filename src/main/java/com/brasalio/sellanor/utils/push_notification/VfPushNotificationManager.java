@@ -218,12 +218,15 @@ public class VfPushNotificationManager implements LibrariesManager.PushNotificat
         // Acts only when Airship tagging is enabled, the user is a VfMobileUserModel and Airship
         // is taking off or flying.
         if (LibrariesManager.getInstance().isUrbanAirShipTagsEnabled() ==  BusinessConstants.permissionStatus.Enabled && userModel instanceof VfMobileUserModel && getTagManager() != null) {
-            Set<String> tags = getTagManager().getTags();
-            // A channel with no tags yet starts from the basic visit-date, version and device
-            // tags.
-            if (tags.size()<=0) {
-                tags = getBasicParameters(context);
+            Set<String> tags = new HashSet<>();
+            for (String tag : getTagManager().getTags()) {
+                if (!isUserTag(tag)) {
+                    tags.add(tag);
+                }
             }
+            // Earlier visit-date, version, device, plan and type tags are replaced by the current
+            // ones; other tags are kept.
+            tags.addAll(getBasicParameters(context));
 
             // DSL and cable users get no plan or contract-type tags.
             if (!VfLoggedUserModel.isDSLUser(userModel) && !VfLoggedUserModel.isCableUser(userModel)) {
@@ -241,6 +244,19 @@ public class VfPushNotificationManager implements LibrariesManager.PushNotificat
             }
             getTagManager().setTags(tags);
         }
+    }
+
+    private static boolean isUserTag(String tag) {
+        return tag.startsWith(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_VFPlan)
+                || tag.startsWith(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_LAST_VISIT_DAY)
+                || tag.startsWith(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_LAST_VISIT_MONTH)
+                || tag.startsWith(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_LAST_VISIT_YEAR)
+                || tag.startsWith(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_VESRION)
+                || tag.startsWith(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_BASE_DEVICE_MODEL)
+                || tag.equals(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_TYPE_POSTPAID)
+                || tag.equals(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_TYPE_PREPAID)
+                || tag.equals(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_JL_TRUE)
+                || tag.equals(VfPushNotificationConstants.VF_PUSHNOTIFICATION_TAG_VALUE_JL_FALSE);
     }
 
     public Set<String> getBasicParameters(Context context) {
@@ -327,10 +343,9 @@ public class VfPushNotificationManager implements LibrariesManager.PushNotificat
             // Added before the PendingIntent is built, so the extra is carried in the intent that
             // is delivered.
             intent.putExtra("VF_OPEN_ACTION_FROM_PUSH_NOTIFICATION", "VF_OPEN_ACTION_FROM_PUSH_NOTIFICATION");
-            // Request code 0 with FLAG_UPDATE_CURRENT means intents that differ only in extras
-            // share one PendingIntent, so the newest extras replace those of earlier
-            // notifications.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification id is the request code, so each notification id keeps its own
+            // PendingIntent and extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // Create notification builder
             NotificationCompat.Builder builder =
