@@ -26,7 +26,7 @@ public class BaseCacheManager<K, V> implements IMCareCache<K, V> {
         BaseCacheManager.maxSize = maxSize;
     }
 
-    public static BaseCacheManager getInstance() {
+    public static synchronized BaseCacheManager getInstance() {
         if (baseCacheManager == null) baseCacheManager = new BaseCacheManager();
         return baseCacheManager;
     }

@@ -32,7 +32,7 @@ public class BaseCacheManager<K, V> implements IMCareCache<K, V>, SMAPIHelper.Ca
     }
 
     @SuppressWarnings("unchecked")
-    public static BaseCacheManager getInstance() {
+    public static synchronized BaseCacheManager getInstance() {
         if (baseCacheManager == null) {
             baseCacheManager = new BaseCacheManager();
         }
