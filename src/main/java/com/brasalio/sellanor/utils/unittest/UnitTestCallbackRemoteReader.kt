@@ -4,6 +4,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -20,23 +21,36 @@ class UnitTestCallbackRemoteReader : UnitTestCallback() {
                     // On Android, network calls on the main thread throw
                     // NetworkOnMainThreadException. join() still blocks the caller until the
                     // download ends.
+                    var failure: Exception? = null
                     val thread = Thread(Runnable {
-                        val websiteUrl = URL(fileNameOrPath)
-                        val urlConnection = websiteUrl.openConnection()
-                        urlConnection.connect()
-                        val `in`: InputStream = BufferedInputStream(websiteUrl.openStream(), 8192)
-                        val buffer = ByteArray(1024)
-                        var bufferLength = 0
-                        // bufferLength starts at 0, so the first write is empty. After that, each
-                        // chunk is written before the next read, and -1 stops the loop.
-                        while (bufferLength != -1) {
-                            stream.write(buffer, 0, bufferLength)
-                            bufferLength = `in`.read(buffer)
+                        try {
+                            val websiteUrl = URL(fileNameOrPath)
+                            val urlConnection = websiteUrl.openConnection()
+                            try {
+                                urlConnection.connect()
+                                val `in`: InputStream = BufferedInputStream(websiteUrl.openStream(), 8192)
+                                try {
+                                    val buffer = ByteArray(1024)
+                                    var bufferLength = 0
+                                    // bufferLength starts at 0, so the first write is empty. After that, each
+                                    // chunk is written before the next read, and -1 stops the loop.
+                                    while (bufferLength != -1) {
+                                        stream.write(buffer, 0, bufferLength)
+                                        bufferLength = `in`.read(buffer)
+                                    }
+                                } finally {
+                                    `in`.close()
+                                }
+                            } finally {
+                                (urlConnection as? HttpURLConnection)?.disconnect()
+                            }
+                        } catch (e: Exception) {
+                            failure = e
                         }
-                        `in`.close()
                     })
                     thread.start()
                     thread.join()
+                    failure?.let { throw it }
                     return mapStringToSpecificObject(stream.toString().trim(), requiredClass)
                 } catch (e: Exception) {
                     return requiredClass.newInstance()
