@@ -85,6 +85,7 @@ public class LibrariesManager implements CampaignKitNotifier {
             }
 
         }
+        LocalBroadcastManager.getInstance(BaseApplication.getApplicationInstance().getContext()).unregisterReceiver(RegionEventReceiver.INSTANCE);
         LocalBroadcastManager.getInstance(BaseApplication.getApplicationInstance().getContext()).registerReceiver(RegionEventReceiver.INSTANCE, RegionEventReceiver.FILTER);
 
         // Runs after the locked block, so ckManager is non-null here whichever caller created it.
@@ -112,6 +113,7 @@ public class LibrariesManager implements CampaignKitNotifier {
     public void setBeaconsStatus(boolean status) {
         if((!status) && (VfBeaconsService.ckManager != null)) {
             VfBeaconsService.ckManager.stop();
+            LocalBroadcastManager.getInstance(BaseApplication.getApplicationInstance().getContext()).unregisterReceiver(RegionEventReceiver.INSTANCE);
         }
     }
 
