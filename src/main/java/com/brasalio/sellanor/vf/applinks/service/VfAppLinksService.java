@@ -1597,7 +1597,7 @@ public class VfAppLinksService extends BaseService<String>
 									public void run() {
 
 										Bundle params = new Bundle();
-										params.putSerializable("tariffDetailsPackage", mcyTariffServiceModel.getBookedTariff());
+										params.putSerializable("tariffDetailsPackage", packageServiceModel);
 										appNavigationManager.navigateWithID(getNavigationModel(null, "mcy_tariff_details", getNavigationSource(!inAppDeeplink, isFromPushNotification), params, null));
 									}
 								}, "");
