@@ -44,7 +44,7 @@ class AppRatingBottomSheetFragment() : BaseBottomSheetFragment(),
     override fun show(manager: FragmentManager, sheetTag: String?) {
         try {
             val ft = manager.beginTransaction()
-            ft.add(this, tag)
+            ft.add(this, sheetTag)
             ft.commitAllowingStateLoss()
         } catch (ignored: IllegalStateException) {
 
