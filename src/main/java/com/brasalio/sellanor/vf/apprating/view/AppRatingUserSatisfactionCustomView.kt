@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.vf.apprating.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -73,7 +74,10 @@ class AppRatingUserSatisfactionCustomView : AppRatingBaseCustomView {
     private fun openAppOnStore() {
         val uri: Uri = Uri.parse("market://details?id=com.appseleration.android.selfcare")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        context.startActivity(goToMarket)
+        try {
+            context.startActivity(goToMarket)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }
