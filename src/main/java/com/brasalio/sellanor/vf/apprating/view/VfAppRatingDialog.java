@@ -40,6 +40,13 @@ public class VfAppRatingDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // mContext is set in onAttach, so this depends on the dialog being attached first.
+        // A dialog restored by the fragment manager gets its own presenter; the check starts the
+        // service its buttons report to, and the service answers false once it was asked before.
+        if (vfAppRatingPresenter == null) {
+            vfAppRatingPresenter = new VfAppRatingPresenter();
+            vfAppRatingPresenter.attachView(this);
+            vfAppRatingPresenter.isAppRatingShouldBeShown();
+        }
         AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         dialog.setTitle(mContext.getResources().getString(R.string.vf_rating_dialog_title));
         dialog.setMessage(mContext.getResources().getString(R.string.vf_rating_dialog_text));
@@ -69,7 +76,7 @@ public class VfAppRatingDialog extends BaseDialog {
 
         // The back key counts as a later action
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 isClickOutSide = false;
                 handleLaterAction();
                 dismiss();
@@ -81,9 +88,10 @@ public class VfAppRatingDialog extends BaseDialog {
         });
 
         dialog.setOnDismissListener(dialog12 -> {
-            //Consider as later action if we pressed back button or left the screen
-            isClickOutSide=true;
-            handleLaterAction();
+            //Consider as later action if we left the screen without making a choice
+            if (isClickOutSide) {
+                handleLaterAction();
+            }
         });
         return dialog;
     }

@@ -38,6 +38,13 @@ public class VfAppRatingDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        // A dialog restored by the fragment manager gets its own presenter; the check starts the
+        // service its buttons report to, and the service answers false once it was asked before.
+        if (vfAppRatingPresenter == null) {
+            vfAppRatingPresenter = new VfAppRatingPresenter();
+            vfAppRatingPresenter.attachView(this);
+            vfAppRatingPresenter.isAppRatingShouldBeShown();
+        }
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
         final AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.setTitle(mContext.getResources().getString(R.string.vf_rating_dialog_title));
@@ -74,7 +81,7 @@ public class VfAppRatingDialog extends BaseDialog {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Only the back key is handled here. Returning false still lets the dialog process
                 // the key.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     isClickOutSide = false;
                     handleLaterAction();
                     dismiss();
@@ -83,12 +90,13 @@ public class VfAppRatingDialog extends BaseDialog {
             }
         });
 
-        // Runs on every dismissal, including those started by the buttons and the back key.
+        // Counts as a later action only when the screen was left without a choice.
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                isClickOutSide = true;
-                handleLaterAction();
+                if (isClickOutSide) {
+                    handleLaterAction();
+                }
 
             }
         });
