@@ -53,6 +53,7 @@ class VfTermsAndConditionsAdapter(
         position: Int,
     ) {
         val bewCommercialJourneysUIModel = permissionList[position]
+        holder.tcPermissionCheckBox.setOnCheckedChangeListener(null)
         holder.tcPermissionCheckBox.isChecked = bewCommercialJourneysUIModel.isCheckBoxChecked
         BewSpannableHtmlHandler.convertHtmlToSpannable(
             bewCommercialJourneysUIModel.sectionDescription,
