@@ -12,6 +12,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 
 import java.io.Serializable;
 
@@ -50,8 +51,8 @@ public class TermsAndConditions implements Serializable {
     }
 
     /**
-     * Registers itself on the default EventBus when created and unregisters when its own result
-     * arrives.
+     * Registers itself on the default EventBus when shown and unregisters when its own result
+     * arrives or the subscription is disposed.
      */
     public class Requester  implements Serializable  {
 
@@ -62,9 +63,6 @@ public class TermsAndConditions implements Serializable {
             // Pre-increment makes the first id 1, so a result whose id was never set (0) matches
             // no Requester.
             requestId = ++TermsAndConditions.requestCounter;
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
         }
 
         public Observable<TermsAndConditionsResult> show(final TermsAndConditionsConfiguration termsAndConditionsConfiguration, final VfMasterConfigModel contentConfig) {
@@ -75,6 +73,17 @@ public class TermsAndConditions implements Serializable {
                     // Stored so the EventBus callback, which runs outside this block, can push the
                     // result into the emitter.
                     subscriber = toObserver(emitter);
+                    if (!EventBus.getDefault().isRegistered(Requester.this)) {
+                        EventBus.getDefault().register(Requester.this);
+                    }
+                    emitter.setCancellable(new Cancellable() {
+                        @Override
+                        public void cancel() throws Exception {
+                            if (EventBus.getDefault().isRegistered(Requester.this)) {
+                                EventBus.getDefault().unregister(Requester.this);
+                            }
+                        }
+                    });
                     Bundle arguments = new Bundle();
                     arguments.putSerializable("KEY_TERMS_AND_CONDITIONS_CONFIGURATION", termsAndConditionsConfiguration);
                     arguments.putParcelable("KEY_TERMS_AND_CONDITIONS_MASTER_CONFIG", contentConfig.getContentConfigModel());
