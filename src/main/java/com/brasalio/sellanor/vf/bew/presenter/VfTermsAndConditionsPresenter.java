@@ -43,6 +43,9 @@ public class VfTermsAndConditionsPresenter extends BasePresenter<VfTermsAndCondi
 						originalDev,
 						bewVersion,
 						shouldShowAdv, shouldShowDev);
+			} else {
+				getView().hideLoading();
+				getView().endWithStatus(TermsAndConditions.BewTermsStatus.Success);
 			}
 		} else {
 
