@@ -53,6 +53,7 @@ public class VfTermsAndConditionsScreenPresenter extends BaseScreenPresenter<VfT
         ArrayList<BewTermsItem> bewPermissionList = termsAndConditionsConfiguration.getMarketingPreferences().getPermissionsList();
         // With no permission entries no BEW version can be derived, so no request is sent.
         if(bewPermissionList == null || bewPermissionList.isEmpty()) {
+            handleBewError(null);
             return;
         }
         doRequest(checkList, isAdvCheckBoxChecked, isDevCheckBoxChecked, getBEWVersion(bewPermissionList), partOfFlow);
