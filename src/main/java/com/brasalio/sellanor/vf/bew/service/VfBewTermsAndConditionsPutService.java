@@ -52,9 +52,10 @@ public class VfBewTermsAndConditionsPutService extends NilBaseService<Object> {
             for (BewTermsMapping bewTermsMapping : mappingModel.getMapping()) {
                 if (bewTermsMapping.getADV() == ((BewTermsMapping) o).getADV() && bewTermsMapping.getDEV() == ((BewTermsMapping) o).getDEV()) {
                     constructBewTermsAndConditionsRequest(bewTermsMapping.getValues(), details);
-                    break;
+                    return;
                 }
             }
+            handleNullSuccess();
         } else {
             handleNullSuccess();
         }
