@@ -221,7 +221,8 @@ public class VfTermsAndConditionsFragment extends BaseScreenFragment<VfTermsAndC
             isCheckedDEV = presenter.getStateOfPermissionListByID(vfTermsAndConditionsAdapter.getPermissionsList(), "DEV");
         }
 
-        getPresenter().submitClicked(configuration, vfTermsAndConditionsAdapter.getPermissionsList());
+        getPresenter().submitClicked(configuration, vfTermsAndConditionsAdapter != null
+                ? vfTermsAndConditionsAdapter.getPermissionsList() : new ArrayList<>());
         trackBEWButtonAction(isCheckedADV, isCheckedDEV);
     }
 
@@ -244,7 +245,8 @@ public class VfTermsAndConditionsFragment extends BaseScreenFragment<VfTermsAndC
 
     public void endWithStatus(TermsAndConditions.BewTermsStatus status) {
         // requestId is 0 if the arguments carried none.
-        TermsAndConditionsResult result = new TermsAndConditionsResult(status, configuration.getOfferSource());
+        TermsAndConditionsResult result = new TermsAndConditionsResult(status,
+                configuration != null ? configuration.getOfferSource() : null);
         result.setRequestId(requestId);
 
         TermsAndConditionsHomeResult termsAndConditionsHomeResult = new TermsAndConditionsHomeResult(result);
@@ -261,7 +263,11 @@ public class VfTermsAndConditionsFragment extends BaseScreenFragment<VfTermsAndC
     }
 
     private void trackPageView(TermsAndConditionsConfiguration configuration) {
-        // Flow and offer ID are added only when non-empty. The mandatory flag is always added.
+        // Flow and offer ID are added only when non-empty. With a configuration, the mandatory
+        // flag is always added.
+        if (configuration == null) {
+            return;
+        }
         if (!StringUtils.isEmpty(configuration.getPartOfFlow())) {
             contextData.put("vf.BEWPartOfFlow", configuration.getPartOfFlow());
         }
