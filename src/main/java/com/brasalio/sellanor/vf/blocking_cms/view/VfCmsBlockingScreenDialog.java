@@ -65,13 +65,13 @@ public class VfCmsBlockingScreenDialog extends BaseDialog {
                     vfCmsBlockingScreenPresenter.startCmsBlockingService();
                 });
 
-                if (title != "" && titleTextView != null) {
+                if (title != null && !title.isEmpty() && titleTextView != null) {
                     // Title and message are parsed as HTML, so markup in them is rendered rather
                     // than shown as text.
                     titleTextView.setText(Html.fromHtml(title));
                 }
 
-                if (message != "" && textTextView != null) {
+                if (message != null && !message.isEmpty() && textTextView != null) {
                     textTextView.setText(Html.fromHtml(message));
                 }
 

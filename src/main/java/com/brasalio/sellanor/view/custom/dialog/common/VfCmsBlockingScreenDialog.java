@@ -74,10 +74,10 @@ public class VfCmsBlockingScreenDialog extends BaseDialog
 
                         }
                 );
-                if (title != "" && titleTextView != null)
+                if (title != null && !title.isEmpty() && titleTextView != null)
                     titleTextView.setText(Html.fromHtml(title));
 
-                if (message != "" && textTextView != null)
+                if (message != null && !message.isEmpty() && textTextView != null)
                     textTextView.setText(Html.fromHtml(message));
 
                 // With a listener, the refresh button is forced visible and its earlier handler is
