@@ -88,6 +88,8 @@ class McyCyccUserConsumptionService @Inject constructor() : BaseService<PrepaidU
                 val filteredSubCategories = filterOutServices(subCategories)
                 // list that will hold consumption packages
                 val userConsumptionInfo = PrepaidUserConsumptionModel()
+                nationalSortedMap.clear()
+                internationalSortedMap.clear()
                 for (subCategory in filteredSubCategories) {
                     // A subcategory whose services were all hidden by filterOutServices produces
                     // no package.
