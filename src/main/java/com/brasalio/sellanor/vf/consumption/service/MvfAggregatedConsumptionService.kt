@@ -222,7 +222,7 @@ class MvfAggregatedConsumptionService @Inject constructor() : BaseService<MvfAgg
                                                     }
                                                 }
 
-                                                if (storeZeitAtIndex != -1) {
+                                                if (storeZeitAtIndex != -1 && storeZeitAtIndex < usageGroupModel.usage!!.size) {
                                                     // Non-numeric totals or used values count as 0. For
                                                     // example, total "10" and used "4" give 6 remaining
                                                     // hours on the partner entry.
