@@ -269,6 +269,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
                     return -1.0
                 }
                 packageRemaining = getPackageRemaining(usageModel, usageDetail, vfMasterConfigModel)
+                if (packageRemaining == -1.0) return -1.0
                 total = usageModel.total ?: return -1.0
                 // java.lang.Double.valueOf throws NumberFormatException for text that is not a
                 // number. A total of "0" gives an infinite or NaN Double rather than an exception.
@@ -730,7 +731,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
             } else {
                 // highSpeedThreshold is an Int percentage, so dividing by 100.0 keeps the
                 // comparison in floating point.
-                if (packageRemaining / packageTotal < highSpeedThreshold / 100.0) {
+                if (packageTotal != -1.0 && packageRemaining / packageTotal < highSpeedThreshold / 100.0) {
                     return true
                 }
             }
