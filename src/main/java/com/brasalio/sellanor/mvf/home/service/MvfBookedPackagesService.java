@@ -1570,7 +1570,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 					if (userModel instanceof VfMobileUserModel) {
 						((VfMobileUserModel) userModel).setUsedPassesAmount(packageModel.getUsedFormatted());
 					}
-					dataPackages.remove(i);//remove Enjoy More package from packages list
+					dataPackages.remove(i--);//remove Enjoy More package from packages list
 				}
 			}
 		}
