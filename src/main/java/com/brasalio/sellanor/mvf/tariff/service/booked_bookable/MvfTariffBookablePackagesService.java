@@ -103,7 +103,6 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
         final BaseServiceSubscriber<MvfTariffModel> subscriber = new BaseServiceSubscriber<MvfTariffModel>(this) {
             @Override
             public void onNext(MvfTariffModel mvfTariffModel) {
-                packagesFinsihed = true;
                 tariffModel = mvfTariffModel;
                 startProcessing();
             }
@@ -134,6 +133,7 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
             // list produces no category.
             createCategory(context.getString(R.string.mvf_tariff_carousel_other_title).toUpperCase(), otherPackages, categories);
             createCategory(context.getString(R.string.mvf_tariff_bookable_tabs_services), servicesPackages, categories);
+            packagesFinsihed = true;
             handleSuccess();
 
         }

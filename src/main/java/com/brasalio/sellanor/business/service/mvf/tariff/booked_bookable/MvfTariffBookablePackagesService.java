@@ -121,9 +121,6 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
 
             @Override
             public void onNext(MvfTariffModel mvfTariffModel) {
-                // Set before startProcessing, because its closing handleSuccess call depends on
-                // this flag.
-                packagesFinsihed = true;
                 tariffModel = mvfTariffModel;
                 startProcessing();
             }
@@ -165,6 +162,7 @@ public class MvfTariffBookablePackagesService extends MvfTariffPackagesService<M
             createCategory(context.getString(R.string.mvf_tariff_bookable_tabs_services), servicesPackages, categoryServiceModels);
 
 
+            packagesFinsihed = true;
             handleSuccess();
         }
     }
