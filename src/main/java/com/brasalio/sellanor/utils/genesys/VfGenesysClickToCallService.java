@@ -63,9 +63,10 @@ public class VfGenesysClickToCallService extends VfGenesysBaseService<ClickToCal
                 }
             };
             agentAvailablityModelObservable.subscribe(genesysStatusBaseServiceSubscriber);
+            return;
         }
 
-        // The base service is started whether or not the availability check runs.
+        // The base service is started only when no availability check is pending.
         super.startService(data, getCached);
 
     }

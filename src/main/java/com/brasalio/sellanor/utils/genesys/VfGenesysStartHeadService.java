@@ -76,8 +76,8 @@ public class VfGenesysStartHeadService extends VfGenesysBaseService<GenesysStatu
             if (!(data == null || !(data instanceof Bundle) || data == null)) {
                 isAvail = ((Bundle) data).getBoolean("check_availablity", true);
             }
-            // When checking, the subscription is set up before super.startService runs with the
-            // same data and getCached value.
+            // When checking, only the subscription is set up here; the base start follows once an
+            // online agent is reported.
             if (isAvail) {
                 BaseServiceSubscriber<GenesysStatus> subscriber = new BaseServiceSubscriber<GenesysStatus>(this) {
                     private static JoinPoint.StaticPart ajc$tjp_0;
@@ -124,6 +124,7 @@ public class VfGenesysStartHeadService extends VfGenesysBaseService<GenesysStatu
                     }
                 };
                 this.agentAvailablityModelObservable.subscribe(subscriber);
+                return;
             }
             super.startService(data, getCached);
         } catch (Throwable e) {
