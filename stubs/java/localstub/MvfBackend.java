@@ -404,7 +404,7 @@ final class MvfBackend {
             if (!status.containsKey(code) || ("REPLACE".equals(action) && !status.containsKey(newCode))) {
                 return new String[]{"400", "{\"code\":\"unknown-product\"}"};
             }
-            if (code.startsWith("M3PBARR")) status.replaceAll((soc, was) -> soc.startsWith("M3PBARR") ? "cancelled" : was); // one barring at a time
+            if (code.startsWith("M3PBARR") && !"CANCEL".equals(action)) status.replaceAll((soc, was) -> soc.startsWith("M3PBARR") ? "cancelled" : was); // one barring at a time; a cancel ends only its own
             status.put(code, "CANCEL".equals(action) || "REPLACE".equals(action) ? "cancelled" : "booked");
             if ("REPLACE".equals(action)) status.put(newCode, "booked");
             product.addProperty("status", "success");
