@@ -165,9 +165,9 @@ public class McyHomePhoneViewPresenter extends BasePresenter<McyHomePhoneView> {
             int i = getHighestPriority(vovItems);
             if (isViewAttached()) {
                 getView().autoScroll = true;
-            }
-            if (isViewAttached() && i != 0) {
-                getView().autoScroll(i);
+                if (i != 0) {
+                    getView().autoScroll(i);
+                }
             }
         }
     } catch(java.lang.Throwable e) {

@@ -45,7 +45,7 @@ public class AdapterPassPartners extends BaseRecyclerViewAdapter<EnjoyMorePartne
             if (!StringUtils.isEmpty(item.getIcon())) {
                 Glide.with(itemView.getContext()).load(item.getIcon()).into(imageViewIcon);
             } else {
-                Glide.with(itemView.getContext()).load((String) null).into(imageViewIcon);
+                Glide.with(itemView.getContext()).clear(imageViewIcon);
             }
         }
     }

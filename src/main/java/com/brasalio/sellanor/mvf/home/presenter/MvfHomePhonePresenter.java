@@ -151,11 +151,11 @@ public class MvfHomePhonePresenter extends MvfHomeBasePresenter<MvfHomePhoneFrag
                 int position = getHighestPriority(vovItems);
                 if (isViewAttached()) {
                     getView().getHomePhoneView().autoScroll = true;
-                }
-                // Position 0 is the first page, so no scroll is needed. This also covers the null
-                // or empty list case.
-                if (isViewAttached() && !(position == 0)) {
-                    getView().getHomePhoneView().autoScroll(position);
+                    // Position 0 is the first page, so no scroll is needed. This also covers the
+                    // null or empty list case.
+                    if (!(position == 0)) {
+                        getView().getHomePhoneView().autoScroll(position);
+                    }
                 }
             }
         };

@@ -86,7 +86,6 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
     private ArrayList<Double> percentageList;
     private ArrayList<Drawable> iconList;
     private AsyncTask<Void, Void, Void> ixneBexDataTask;
-    private CountDownLatch topTenLatch;
     private DecimalFormat mFormatterApps = new DecimalFormat("###");
 
     @Override
@@ -264,8 +263,7 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
      * entry each, so a single position indexes all three. Formatting happens before the adds, so
      * an entry that throws is skipped in all three lists and they stay aligned.
      */
-    private void updateTopTenMobileUsageApps() {
-        final CountDownLatch latch = topTenLatch;
+    private void updateTopTenMobileUsageApps(CountDownLatch latch) {
         RequestHandle requestHandle = dataMediator.requestTopTenAppsWifi(new TopTenAppsRequestListener() {
             @Override
             public void onRequestFinished(LinkedHashMap<String, Double> linkedHashMap) {
@@ -477,8 +475,7 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
         @Override
         protected Void doInBackground(Void... voids) {
             CountDownLatch latch = new CountDownLatch(1);
-            topTenLatch = latch;
-            updateTopTenMobileUsageApps();
+            updateTopTenMobileUsageApps(latch);
             try {
                 latch.await();
             } catch (InterruptedException e) {

@@ -342,12 +342,13 @@ public class MvfRedPlusDateSharingService extends NilBaseService<Boolean> {
 
 					// When the group is exhausted, each member's total becomes what they used, and
 					// nothing remains.
+					float redGroupRemainingGb = redGroupRemaining / MB_TO_GB_1024;
 					if (redGroupRemaining <= 0) {
 						redMember.setTotal(redMember.getUsed());
 						redMember.setRemaining(0);
-					} else if (redGroupRemaining / MB_TO_GB_1024 < redMember.getRemaining()) {
-						redMember.setTotal(redMember.getUsed() + redGroupRemaining / MB_TO_GB_1024);
-						redMember.setRemaining(redGroupRemaining / MB_TO_GB_1024);
+					} else if (redGroupRemainingGb < redMember.getRemaining()) {
+						redMember.setTotal(redMember.getUsed() + redGroupRemainingGb);
+						redMember.setRemaining(redGroupRemainingGb);
 					}
 					finalArray.add(redMember);
 				}

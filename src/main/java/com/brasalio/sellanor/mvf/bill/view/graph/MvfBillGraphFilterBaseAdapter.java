@@ -165,7 +165,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                 //not to deselect all filters
                 filterModel.setData(!filterModel.isData());
                 mvfBillGraphDataCheckBox.setChecked(filterModel.isData());
-                filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
+                filterModel.setStackNum(countSelectedTypes());
                 iMvfBillGraphAdapterListener.updateGraph(filterModel);
                 notifyDataSetChanged();
             }
@@ -176,7 +176,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                 //not to deselect all filters
                 filterModel.setMinutes(!filterModel.isMinutes());
                 mvfBillGraphMinutesCheckBox.setChecked(filterModel.isMinutes());
-                filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
+                filterModel.setStackNum(countSelectedTypes());
                 iMvfBillGraphAdapterListener.updateGraph(filterModel);
                 notifyDataSetChanged();
             }
@@ -187,7 +187,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                 //not to deselect all filters
                 filterModel.setSms(!filterModel.isSms());
                 mvfBillGraphSmsCheckBox.setChecked(filterModel.isSms());
-                filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
+                filterModel.setStackNum(countSelectedTypes());
                 iMvfBillGraphAdapterListener.updateGraph(filterModel);
                 notifyDataSetChanged();
             }
@@ -211,6 +211,13 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
         });
 
         return mySpinner;
+    }
+
+    /**
+     * The number of types on, which is the stack count in type mode.
+     */
+    private int countSelectedTypes() {
+        return (filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0);
     }
 
     /**

@@ -182,7 +182,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                         (filterModel.isMinutes() || filterModel.isSms())) {
                     filterModel.setData(!filterModel.isData());
                     mvfBillGraphDataCheckBox.setChecked(filterModel.isData());
-                    filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
+                    filterModel.setStackNum(countSelectedTypes());
                     iMvfBillGraphAdapterListener.updateGraph(filterModel);
                     notifyDataSetChanged();
                 }
@@ -198,7 +198,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                         (filterModel.isData() || filterModel.isSms())) {
                     filterModel.setMinutes(!filterModel.isMinutes());
                     mvfBillGraphMinutesCheckBox.setChecked(filterModel.isMinutes());
-                    filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
+                    filterModel.setStackNum(countSelectedTypes());
                     iMvfBillGraphAdapterListener.updateGraph(filterModel);
                     notifyDataSetChanged();
                 }
@@ -214,7 +214,7 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
                         (filterModel.isData() || filterModel.isMinutes())) {
                     filterModel.setSms(!filterModel.isSms());
                     mvfBillGraphSmsCheckBox.setChecked(filterModel.isSms());
-                    filterModel.setStackNum((filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0));
+                    filterModel.setStackNum(countSelectedTypes());
                     iMvfBillGraphAdapterListener.updateGraph(filterModel);
                     notifyDataSetChanged();
                 }
@@ -245,6 +245,13 @@ public class MvfBillGraphFilterBaseAdapter extends ArrayAdapter<String> {
         });
 
         return row;
+    }
+
+    /**
+     * The number of types on, which is the stack count in type mode.
+     */
+    private int countSelectedTypes() {
+        return (filterModel.isData() ? 1 : 0) + (filterModel.isSms() ? 1 : 0) + (filterModel.isMinutes() ? 1 : 0);
     }
 
     /**
