@@ -303,9 +303,6 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
             request.setUrl(url + request.formatURLParameters());
             // Null for HTTP methods the switch does not handle, in which case nothing is sent.
             final Call<String> call = getRetrofitCall(request);
-            if (call == null) {
-                removeRequestFromOngoing(request);
-            }
 
             if (call != null) {
                 // Go straight to the network when there is no caching id and caching is off, or
@@ -358,6 +355,8 @@ public class MCareRequestManager extends MCareBaseRequestManager implements VfLo
                                 }
                             });
                 }
+            } else {
+                removeRequestFromOngoing(request);
             }
         }
 
