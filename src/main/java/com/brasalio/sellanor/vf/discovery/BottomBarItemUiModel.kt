@@ -16,9 +16,7 @@ class BottomBarItemUiModel : Comparable<BottomBarItemUiModel> {
      * This sorts ascending, so bottom bar items with a lower order come first.
      */
     override fun compareTo(other: BottomBarItemUiModel): Int {
-        if (order > other.order)
-            return 1
-        return -1
+        return order.compareTo(other.order)
     }
 
 }
