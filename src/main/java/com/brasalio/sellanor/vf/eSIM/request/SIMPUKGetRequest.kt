@@ -11,6 +11,6 @@ class SIMPUKGetRequest (marketCode: String, msisden: String): NilBaseRequest<SIM
         // The number is normalized first, and both placeholders are then filled by plain text
         // replacement.
         val msisdn= StringUtils.fixMsisdnForServerCalls(msisden)
-        resource = url.replace("&msisdn", msisdn).replace("market-code", marketCode)
+        resource = url.replace("&msisdn", msisdn).replace("=market-code", "=" + marketCode)
          }
 }
