@@ -10,6 +10,6 @@ class SIMRequest (marketCode: String, msisden: String): NilBaseRequest<SIMModel>
         var url = "/api/enterprise-resources/core/bss/sub-nil/mobile/subscriptions/&msisdn/sim?market-code=market-code"
         // The number is normalized for server calls before it is substituted into the path.
         val msisdn= StringUtils.fixMsisdnForServerCalls(msisden)
-        resource = url.replace("&msisdn", msisdn).replace("market-code", marketCode)
+        resource = url.replace("&msisdn", msisdn).replace("=market-code", "=$marketCode")
          }
 }
