@@ -17,7 +17,7 @@ public class ActivatedSimsList extends HashMap<Long, String> {
         Iterator<Long> iterator = keySet().iterator();
         while (iterator.hasNext()) {
             Long key = iterator.next();
-            if ((DeviceCurrentTimeStampKt.getCurrentDeviceTimeStamp() - key) <= key + SIMS_REFRESH_DELAY_TIME_SECONDS) {
+            if ((DeviceCurrentTimeStampKt.getCurrentDeviceTimeStamp() - key) >= SIMS_REFRESH_DELAY_TIME_SECONDS) {
                 iterator.remove();
             }
         }
