@@ -68,10 +68,11 @@ class SIMSwapInstructionFragment  : BaseScreenFragment<SIMSwapInstructionScreenP
         val CMSContent: SpannableString = android.text.SpannableString(fromHtml(content.trimIndent()))
         val lato = Typeface.create(ResourcesCompat.getFont(BaseApplication.getApplicationInstance().context,R.font.vodafone_regular), Typeface.NORMAL)
         // The span runs from 0 to the first '\n': "Title\nSteps" styles the 5 chars of "Title";
-        // text with no line break gives an end of -1, which setSpan rejects.
+        // text with no line break styles the whole text.
         val customTypefaceSpan = TypefaceSpan(lato, 24f)
         // The first line of the content is styled as a heading
-        CMSContent.setSpan(customTypefaceSpan,0,  CMSContent.indexOf('\n'), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val headingEnd = CMSContent.indexOf('\n').let { if (it < 0) CMSContent.length else it }
+        CMSContent.setSpan(customTypefaceSpan,0,  headingEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         view!!.findViewById<TextView>(R.id.tv_instructions_content).setText(CMSContent, TextView.BufferType.SPANNABLE)
         showContent()
 
