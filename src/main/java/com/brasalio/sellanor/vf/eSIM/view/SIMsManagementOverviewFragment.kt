@@ -2,6 +2,7 @@ package com.brasalio.sellanor.vf.eSIM.view
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,10 @@ class SIMsManagementOverviewFragment : BaseScreenFragment<SIMManagementOverViewS
 
     lateinit var siMsRecyclerAdapter: SIMsRecyclerAdapter
 
+    private val activationTimeoutHandler = Handler(Looper.getMainLooper())
+
     override fun onDestroyView() {
+        activationTimeoutHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -127,13 +131,10 @@ class SIMsManagementOverviewFragment : BaseScreenFragment<SIMManagementOverViewS
                 // Wraps the clicked item view in a new holder so it shows activation in progress
                 // without rebuilding the adapter.
                 siMsRecyclerAdapter.SIMCardViewHolder(itemView).viewActivationInProgress()
-            },
-                    getString(R.string.online_sim_activation_dialogue_button_activate),
-                    getString(R.string.mvf_ixnebex_dialog_cancel))
                 // After 20 minutes, clear the activated SIMs list and reopen the overview
-                Handler().postDelayed({ run {
-                    // This runs 1,200,000 ms after the dialog opens, and only if the logged user
-                    // is still a mobile user at that point.
+                activationTimeoutHandler.postDelayed({ run {
+                    // This runs 1,200,000 ms after activation is confirmed, and only if the logged
+                    // user is still a mobile user at that point.
                     val loggedUserModel = VfLoggedUserManager.getLoggedUserModel()
                     if (loggedUserModel is VfMobileUserModel) {
                         var activatedSimsList = loggedUserModel.activatedSimsList
@@ -141,11 +142,17 @@ class SIMsManagementOverviewFragment : BaseScreenFragment<SIMManagementOverViewS
                             activatedSimsList = ActivatedSimsList()
                         }
                         activatedSimsList.removeActivatedItems()
-                        BaseNavigationManager.getInstance().navigateToSIMsManagementOverviewFragment(true)
+                        // a screen left forward is only hidden, not destroyed; reopen only while shown
+                        if (isVisible) {
+                            BaseNavigationManager.getInstance().navigateToSIMsManagementOverviewFragment(true)
+                        }
                     }
                 }
 
             }, 1200000)
+            },
+                    getString(R.string.online_sim_activation_dialogue_button_activate),
+                    getString(R.string.mvf_ixnebex_dialog_cancel))
         }
     }
 
