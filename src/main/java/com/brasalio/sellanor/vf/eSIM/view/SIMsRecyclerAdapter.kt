@@ -137,6 +137,14 @@ class SIMsRecyclerAdapter(private val SIMsLinkedList: LinkedList<SIMServiceModel
 
             }
 
+            simSwapClickCell.visibility = View.GONE
+            multiCardCancelClickCell.visibility = View.GONE
+            ccActivateOnline.visibility = View.GONE
+            ccActivationInProgress.visibility = View.GONE
+            separator1.visibility = View.GONE
+            separator2.visibility = View.GONE
+            separator3.visibility = View.GONE
+            separator4.visibility = View.GONE
             // Status is matched against the resource text, so it must equal that string exactly.
             if (simServiceModel.simStatus == itemView.context.getString(R.string.sim_status_active) && !simServiceModel.isPending) {
                 simSwapClickCell.visibility = View.VISIBLE
