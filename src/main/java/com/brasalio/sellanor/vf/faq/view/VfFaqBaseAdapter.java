@@ -29,17 +29,16 @@ public class VfFaqBaseAdapter extends RecyclerView.Adapter<VfFaqBaseAdapter.View
     }
 
     /**
-     * Static, so building another adapter replaces the list and screen id seen by every existing
-     * instance.
+     * Held per instance, so each adapter keeps its own list and screen id.
      */
-    private static ArrayList<VfFaqServiceModel.VfFaqListItem> faqItems;
+    private ArrayList<VfFaqServiceModel.VfFaqListItem> faqItems;
 
-    private static String screenId;
+    private String screenId;
 
     public VfFaqBaseAdapter(ArrayList<VfFaqServiceModel.VfFaqListItem> faqItems, String screenId) {
 
-        VfFaqBaseAdapter.faqItems = faqItems;
-        VfFaqBaseAdapter.screenId = screenId;
+        this.faqItems = faqItems;
+        this.screenId = screenId;
     }
 
     @NonNull
@@ -55,7 +54,7 @@ public class VfFaqBaseAdapter extends RecyclerView.Adapter<VfFaqBaseAdapter.View
         holder.faqClickCell.setTitle(faqItems.get(position).getTitle());
 
         // The position is captured at bind time, so a tap reads whatever item sits at that index
-        // in the static list when clicked.
+        // in this adapter's list when clicked.
         holder.faqClickCell.setOnClickCellListener(v -> {
         BaseNavigationManager.getInstance().navigateToVfWebViewFragment(faqItems.get(position).getUrl(), holder.faqClickCell.getContext().getString(R.string.vf_title_page_faq), screenId);
 
