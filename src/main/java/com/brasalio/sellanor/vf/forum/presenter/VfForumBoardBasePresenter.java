@@ -25,6 +25,9 @@ public class VfForumBoardBasePresenter extends BasePresenter<VfForumBoardBaseFra
         BasePresenterSubscriber<MvfBoardsModel> subscriber = new BasePresenterSubscriber<MvfBoardsModel>(this) {
             @Override
             public void onNext(MvfBoardsModel mvfBoardsModel) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().fillBoardsList(mvfBoardsModel);
                 getView().showContent();
             }

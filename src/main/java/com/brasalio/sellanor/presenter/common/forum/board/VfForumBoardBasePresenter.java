@@ -23,8 +23,10 @@ public class VfForumBoardBasePresenter extends BasePresenter<VfForumBoardBaseFra
         BasePresenterSubscriber<MvfBoardsModel> basePresenterSubscriber = new BasePresenterSubscriber<MvfBoardsModel>(this) {
             @Override
             public void onNext(MvfBoardsModel mvfBoardsModel) {
-                // There is no attach or null check here, so the view must still be present when
-                // the boards arrive.
+                // A result arriving after the view is gone is dropped.
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().fillBoardsList(mvfBoardsModel);
                 getView().showContent();
             }
