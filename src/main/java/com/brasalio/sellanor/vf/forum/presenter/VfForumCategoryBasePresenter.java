@@ -24,6 +24,9 @@ public class VfForumCategoryBasePresenter extends BasePresenter<VfForumCategoryB
             public void onNext(MvfCategoriesModel mvfCategoriesModel) {
                 // The list is filled before content is shown, so the user never sees an empty
                 // list.
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().fillCategoriesList(mvfCategoriesModel);
                 getView().showContent();
             }

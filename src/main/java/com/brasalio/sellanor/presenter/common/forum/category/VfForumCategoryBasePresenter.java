@@ -22,8 +22,10 @@ public class VfForumCategoryBasePresenter extends BasePresenter<VfForumCategoryB
         BasePresenterSubscriber<MvfCategoriesModel> basePresenterSubscriber = new BasePresenterSubscriber<MvfCategoriesModel>(this) {
             @Override
             public void onNext(MvfCategoriesModel mvfCategoriesModel) {
-                // Unlike the other forum presenters, this has no null check, so a view detached
-                // before the result arrives is still dereferenced.
+                // A result arriving after the view is gone is dropped.
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().fillCategoriesList(mvfCategoriesModel);
                 getView().showContent();
             }
