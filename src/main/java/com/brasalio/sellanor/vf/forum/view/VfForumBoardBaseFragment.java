@@ -21,7 +21,7 @@ public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBas
 
     /**
      * Static, so every instance shares it. The board adapter reads it at click time as the thread
-     * screen's "category_id", so the screen that loaded last sets it.
+     * screen's "category_id", so each screen sets it again when it is shown again.
      */
     public static String title;
     @BindView(R.id.lv_forum_board)
@@ -35,6 +35,15 @@ public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBas
 
     BaseTextView boardTitleTextView;
     private String categoryTitle;
+    private String categoryId;
+
+    @Override
+    public void onShow() {
+        super.onShow();
+        if (categoryId != null) {
+            title = categoryId;
+        }
+    }
 
     @Override
     public void onConfigLoaded(VfMasterConfigModel masterConfig) {
@@ -46,6 +55,7 @@ public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBas
         if (bundle != null && bundle.containsKey("category_id")) {
             // The cast throws if "category_id" was stored as something other than a String.
             title = (String) getArguments().get("category_id");
+            categoryId = title;
             categoryTitle=getArguments().getString("forumcategorytitle","");
 
         }

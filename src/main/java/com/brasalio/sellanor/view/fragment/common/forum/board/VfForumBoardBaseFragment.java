@@ -22,6 +22,7 @@ public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBas
 
     public static String title;
     private String categoryTitle;
+    private String categoryId;
     @Bind(R.id.forum_board_listView)
     ListView forumBoardListView;
 
@@ -36,6 +37,15 @@ public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBas
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // title is shared by every board screen, so the screen in front takes it back
+        if (categoryId != null) {
+            title = categoryId;
+        }
+    }
+
+    @Override
     public void onConfigLoaded(VfMasterConfigModel masterConfig){
         // The value under "category_id" goes to the static title, which any instance or class can
         // read; "forumcategorytitle" falls back to "".
@@ -43,6 +53,7 @@ public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBas
         Bundle bundle = getArguments();
         if(bundle!=null && bundle.containsKey(forumTitleKey)){
             title = (String)getArguments().get(forumTitleKey);
+            categoryId = title;
             categoryTitle = getArguments().getString("forumcategorytitle", "");
         }
         // Runs even without arguments, in which case title and categoryTitle keep their earlier
