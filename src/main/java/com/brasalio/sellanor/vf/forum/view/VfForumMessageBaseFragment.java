@@ -75,6 +75,15 @@ public class VfForumMessageBaseFragment extends BaseScreenFragment<VfForumMessag
     }
 
     @Override
+    public void onShow() {
+        super.onShow();
+        // the thread id is shared by every message screen, so the visible one takes it back
+        if (getArguments() != null && getArguments().containsKey("thread_id") && getArguments().containsKey("board_id")) {
+            threadId = (String) getArguments().get("thread_id");
+        }
+    }
+
+    @Override
     protected int getLayoutRes() {
         return R.layout.vf_fragment_forum_message;
     }

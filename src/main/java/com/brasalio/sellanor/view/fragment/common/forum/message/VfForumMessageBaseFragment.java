@@ -47,6 +47,15 @@ public class VfForumMessageBaseFragment extends BaseScreenFragment<VfForumMessag
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // the thread id is shared by every message screen, so the screen in front takes it back
+        if (getArguments() != null && getArguments().containsKey("thread_id") && getArguments().containsKey("board_id")) {
+            threadId = (String) getArguments().get("thread_id");
+        }
+    }
+
+    @Override
     public void onConfigLoaded(VfMasterConfigModel masterConfig){
         String threadIdKey = "thread_id";
         String boardTitleKey = "board_id";
