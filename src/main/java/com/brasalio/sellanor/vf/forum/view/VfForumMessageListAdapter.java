@@ -58,7 +58,7 @@ public class VfForumMessageListAdapter extends ArrayAdapter<MvfMessageModel> {
 
     @Override
     public MvfMessageModel getItem(int position) {
-        if (position == getCount()) {
+        if (position >= messages.size()) {
             return null;
         } else {
             return messages.get(position);
@@ -105,7 +105,7 @@ public class VfForumMessageListAdapter extends ArrayAdapter<MvfMessageModel> {
                     }
                     holder.message.setWebChromeClient(new WebChromeClient());
                     holder.message.setWebViewClient(new WebViewClient());
-                    holder.message.getSettings().setJavaScriptEnabled(true);
+                    holder.message.getSettings().setJavaScriptEnabled(false);
                     holder.message.getSettings().setLoadWithOverviewMode(true);
                     holder.message.getSettings().setUseWideViewPort(true);
                     holder.message.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
@@ -132,7 +132,8 @@ public class VfForumMessageListAdapter extends ArrayAdapter<MvfMessageModel> {
     public void updateAdapter(MvfSingleThreadModel result) {
         List<MvfMessageModel> newMessages = result.getThread().getMessages().getLinear();
         messages.addAll(newMessages);
-        if (messages.size() == count) {
+        if (newMessages.size() < VfForumMessageBaseFragment.THREADS_PER_PAGE
+                || (count >= 0 && messages.size() >= count)) {
             isLastPageReached = true;
         }
         // The requested page has arrived, so the next one may be loaded.

@@ -53,7 +53,7 @@ public class VfForumMessageListAdapter extends ArrayAdapter<MvfMessageModel> {
 
     @Override
     public MvfMessageModel getItem(int position) {
-        return position == getCount() ? null : messages.get(position);
+        return position >= messages.size() ? null : messages.get(position);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class VfForumMessageListAdapter extends ArrayAdapter<MvfMessageModel> {
 
                     holder.message.setWebChromeClient(new WebChromeClient());
                     holder.message.setWebViewClient(new WebViewClient());
-                    holder.message.getSettings().setJavaScriptEnabled(true);
+                    holder.message.getSettings().setJavaScriptEnabled(false);
                     if (!context.getResources().getBoolean(R.bool.isTablet)) {
                         holder.message.getSettings().setLoadWithOverviewMode(true);
                         holder.message.getSettings().setUseWideViewPort(true);
@@ -140,7 +140,7 @@ public class VfForumMessageListAdapter extends ArrayAdapter<MvfMessageModel> {
     public void updateAdapter(MvfSingleThreadModel result) {
         List<MvfMessageModel> nextMessages = result.getThread().getMessages().getLinear();
         messages.addAll(nextMessages);
-        if (messages.size() == count) isLastPageReached = true;
+        if (nextMessages.size() < 20 || (count >= 0 && messages.size() >= count)) isLastPageReached = true;
         isLastRequestFinished = true;
         this.notifyDataSetChanged();
     }
