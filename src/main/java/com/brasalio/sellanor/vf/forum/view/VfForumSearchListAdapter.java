@@ -29,6 +29,7 @@ public class VfForumSearchListAdapter extends ArrayAdapter<MvfMessageModel> {
     private final int TYPE_PROGRESS = 0;
     private final int TYPE_ITEM = 1;
     private boolean isLastPageReached;
+    private boolean isLoading;
     private List<MvfMessageModel> messages;
     private int page = 1;
     private String query;
@@ -138,12 +139,14 @@ public class VfForumSearchListAdapter extends ArrayAdapter<MvfMessageModel> {
 
 
     private void startRequest() {
-        if (!isLastPageReached) {
+        if (!isLastPageReached && !isLoading) {
+            isLoading = true;
             vfForumSearchBasePresenter.loadForumSearchData(query, ++page);
         }
     }
 
     public void updateAdapter(MvfForumSearchModel result) {
+        isLoading = false;
         if (result != null) {
             messages.addAll(result.getMessages());
         } else {
