@@ -107,8 +107,9 @@ public class VfForumThreadListAdapter extends ArrayAdapter<MvfThreadModel> {
 
         MvfThreadModel item;
         try {
-            // A position equal to the count yields null instead of indexing past the list.
-            if (position == getCount()) {
+            // A position past the last thread (the progress row) yields null instead of indexing
+            // past the list.
+            if (position >= threads.size()) {
                 return null;
             }
 
@@ -159,7 +160,7 @@ public class VfForumThreadListAdapter extends ArrayAdapter<MvfThreadModel> {
                     // Rendering the progress row is what triggers the next page load. The flag is
                     // set after the call, and updateAdapter resets it.
                     if (!isLastPageReached && isLastRequestFinished) {
-                        vfForumThreadBasePresenter.loadForumThreadsData(VfForumThreadBaseFragment.boardId, ++page);
+                        vfForumThreadBasePresenter.loadForumThreadsData(VfForumThreadBaseFragment.boardId, page + 1);
                         isLastRequestFinished = false;
                     }
                     break;
@@ -208,13 +209,17 @@ public class VfForumThreadListAdapter extends ArrayAdapter<MvfThreadModel> {
         try {
             if (result != null) {
                 threads.addAll(result.getThreads());
-                this.notifyDataSetChanged();
+                page++;
             }
 
             // Example: pages of 20, 20 and 7 threads. After two pages there are 40 threads and 41
             // rows. The 7-thread page ends paging, leaving 47 rows and no progress row.
             if (result != null && result.getThreads().size() < 20) {
                 isLastPageReached = true;
+            }
+
+            if (result != null) {
+                this.notifyDataSetChanged();
             }
 
             isLastRequestFinished = true;
