@@ -139,9 +139,8 @@ public class VfPackageServiceModel  implements Serializable{
         // of the three values picks its unit on its own, so used can read MB while total reads GB.
         if(remaining >= MB_TO_GB_1024) // Converting MB to GB and keeping them in decimal
         {
-            // The division runs in float precision and is widened back to double; 1536 / 1024
-            // gives exactly 1.5.
-            remaining = (float) remaining / MB_TO_GB_1024;
+            // The division runs in double precision; 1536 / 1024 gives exactly 1.5.
+            remaining = remaining / MB_TO_GB_1024;
             this.remainingUnit = "GB";
             isremaining = true;
         }
@@ -150,7 +149,7 @@ public class VfPackageServiceModel  implements Serializable{
 
         if(used >= MB_TO_GB_1024) // Converting MB to GB and keeping them in decimal
         {
-            used = (float) used / MB_TO_GB_1024;
+            used = used / MB_TO_GB_1024;
             this.usedUnit = "GB";
             isused = true;
         }
@@ -159,7 +158,7 @@ public class VfPackageServiceModel  implements Serializable{
 
         if(total >= MB_TO_GB_1024) // Converting MB to GB and keeping them in decimal
         {
-            total = (float) total / MB_TO_GB_1024;
+            total = total / MB_TO_GB_1024;
             this.totalUnit = "GB";
             istotal = true;
         }
