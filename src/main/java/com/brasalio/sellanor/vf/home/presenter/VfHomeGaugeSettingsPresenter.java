@@ -46,9 +46,12 @@ public class VfHomeGaugeSettingsPresenter extends BasePresenter<VfHomeGaugeSetti
                         VfLoggedUserModel.saveLoggedUserModel(vfLoggedUserModel);
                     }
                 }
-                // Dismissal and home refresh happen on every emission; the emitted Boolean is not
-                // checked.
-                getView().dismissSettingsDialogAndRefreshHome(); }
+                // Dismissal and home refresh happen on every emission while the view is attached;
+                // the emitted Boolean is not checked.
+                if(isViewAttached()){
+                    getView().dismissSettingsDialogAndRefreshHome();
+                }
+            }
         };
         DaggerVfHomeSaveSelectedPackagePerCategoryServiceComponent.create().getVfHomeSaveSelectedPackagePerCategoryService().subscribePresenterSubscriber(basePresenterSubscriber, selectedPackagesPerCategories);
     }
