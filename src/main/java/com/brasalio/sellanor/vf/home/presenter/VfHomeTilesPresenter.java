@@ -50,6 +50,7 @@ public class VfHomeTilesPresenter extends BaseScreenPresenter<VfHomeTilesFragmen
     private static final String TAG = "processing ";
     private DashBoardEligibilityService dashBoardEligibilityService;
     private ArrayList<TileItem> tileItems;
+    private Disposable refreshDisposable;
 
     public VfHomeUserServices vfHomeUserServices;
     public boolean showOfferRunnable = false;
@@ -137,12 +138,11 @@ public class VfHomeTilesPresenter extends BaseScreenPresenter<VfHomeTilesFragmen
                                 @Override
                                 public void onNext(TileItem tileItem) {
 
-                                    // The item is added here on the emitting thread, while the
-                                    // size check further down runs later on the UI thread.
-                                    tileItems.add(tileItem);
-
+                                    // The item is added on the UI thread, where the size check
+                                    // further down also runs.
                                     if (getView() != null && getView().getActivity() != null) {
                                         getView().getActivity().runOnUiThread(() -> {
+                                            tileItems.add(tileItem);
                                             // The first tile to arrive makes the content view
                                             // visible if it is not already.
                                             if (isViewAttached() && getView().getContentView().getVisibility() != View.VISIBLE) {
@@ -168,13 +168,16 @@ public class VfHomeTilesPresenter extends BaseScreenPresenter<VfHomeTilesFragmen
                                 @Override
                                 public void onComplete() {
                                     super.onComplete();
-                                    // Attachment is checked when the stream completes. The nudge
-                                    // follows 1000 ms later, on RxJava's computation scheduler.
+                                    // Attachment is checked when the stream completes and again
+                                    // when the nudge follows 1000 ms later, on the main thread.
                                     if (isViewAttached()) {
                                         Observable.just(1)
                                                 .delay(1000, TimeUnit.MILLISECONDS)
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(integer -> {
-                                                    getView().initEmailBewNudge();
+                                                    if (isViewAttached()) {
+                                                        getView().initEmailBewNudge();
+                                                    }
                                                 });
                                     }
                                 }
@@ -203,11 +206,14 @@ public class VfHomeTilesPresenter extends BaseScreenPresenter<VfHomeTilesFragmen
     // Clears the running service after 30 seconds so the tiles can be loaded again
     private void activeUserRefresh() {
         // The empty source emits nothing, so only onComplete fires, 30 seconds after subscribing
-        // and on the main thread. The Disposable is not kept, so the timer runs to its end.
+        // and on the main thread. The Disposable is kept so that a newer load cancels an earlier timer.
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+        }
         Observable.<Object>empty().delay(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                refreshDisposable = d;
             }
 
             @Override
@@ -304,7 +310,7 @@ public class VfHomeTilesPresenter extends BaseScreenPresenter<VfHomeTilesFragmen
     public void handleError(BaseErrorModel errorModel) {
              // Error type 94 while no tile has been collected is passed on only when the view is
              // detached; an attached view ignores it. Every other error goes to the base handler.
-             if (errorModel != null && errorModel.getErrorType() == 94 && tileItems.isEmpty()){
+             if (errorModel != null && errorModel.getErrorType() == 94 && (tileItems == null || tileItems.isEmpty())){
                  if (!isViewAttached()){
                      super.handleError(errorModel);
                  }
