@@ -34,14 +34,12 @@ public class MvfDataForecastService extends BaseService<MvfDataForecastModel> {
     private float dataConsumptionInGB = 0.0f;
     private float dataTotalInGB = 0.0f;
     /**
-     * Only ever added to in this class, so each updateDataForecast call on the same instance adds
-     * its package's forecast to the running value.
+     * Set by each updateDataForecast call to the forecast of its package.
      */
     private float forecastInGB = 0.0f;
     private float dataConsumptionAmountInGB = 0.0f;
     /**
-     * Also only ever added to (inside the threshold-day formula), so allowances of several
-     * exceeding packages stack up.
+     * Set inside the threshold-day formula to the allowance of the exceeding package.
      */
     private float total = 0.0f;
     /**
@@ -175,7 +173,7 @@ public class MvfDataForecastService extends BaseService<MvfDataForecastModel> {
 
             if (!isMainPackage) {
                 onSuccess(getDisabledGraphModel());
-            } else {
+            } else if (mvfDataForecastModel == null) {
                 onSuccess(tempDataForecastModel);
             }
 
@@ -255,13 +253,13 @@ public class MvfDataForecastService extends BaseService<MvfDataForecastModel> {
 
                         if (mvfDataForecastPointModel2 != null) {
                             dataConsumptionAmountInGB = mvfDataForecastPointModel2.getDataConsumptionAmountInGB();
-                            // No consumption yet leaves the forecast unchanged.
+                            // No consumption yet gives a zero forecast.
                             if (dataConsumptionAmountInGB <= 0f) {
-                                forecastInGB += 0f;
+                                forecastInGB = 0f;
                             } else {
                                 // Linear extrapolation. A 30-day cycle with 4 GB used by day 10
                                 // gives 30 * 4 / 10 = 12 GB.
-                                forecastInGB += (float) (billCycleDays) * (dataConsumptionAmountInGB / mvfDataForecastPointModel2.getElapsedDays());
+                                forecastInGB = (float) (billCycleDays) * (dataConsumptionAmountInGB / mvfDataForecastPointModel2.getElapsedDays());
                             }
 
 
@@ -276,10 +274,10 @@ public class MvfDataForecastService extends BaseService<MvfDataForecastModel> {
                                 float mvfDataForecastPointModelY = mvfDataForecastPointModel.getY();
 
                                 // Finds where the line from the current point to (billCycleDays,
-                                // forecast) reaches total. total is raised here before use.
+                                // forecast) reaches total. total is set here before use.
                                 // Example: 30 days, point X 10 and Y 4, forecast 12, allowance 8
                                 // gives 30 - 20 * (12 - 8) / (12 - 4) = day 20.
-                                float thresholdDay = billCycleDaysX - ((billCycleDaysX - mvfDataForecastPointModelX) * (dataTotalInGBY - (total += dataForecastModel.getDataTotalAmountInGB())) / (dataTotalInGBY - mvfDataForecastPointModelY));
+                                float thresholdDay = billCycleDaysX - ((billCycleDaysX - mvfDataForecastPointModelX) * (dataTotalInGBY - (total = dataForecastModel.getDataTotalAmountInGB())) / (dataTotalInGBY - mvfDataForecastPointModelY));
                                 dataForecastModel.setThresholdDay(thresholdDay);
                                 dataForecastModel.setDataThresholdInGB(total);
                             }
