@@ -85,6 +85,9 @@ public class VfHomeRefreshService extends BaseService<VfHomeModel> {
         super.startService(data, getCached);
 
         vfHomeModel = new VfHomeModel();
+        isHomeCategoriesLoaded = false;
+        isEnjoyMoreLoaded = false;
+        isRedPlusLoaded = false;
 
         clearHomeData();
 
