@@ -120,6 +120,8 @@ class DashBoardEligibilityService @Inject constructor() : BaseService<DashBoardU
                     // the removal step below. The UI model therefore still lists bottom bar
                     // modules as eligible.
                     dashBoardUIModel.eligibleModulesHashMap = createEligibleModulesMap(eligibleItems)
+                } else {
+                    eligibleItems = HashMap()
                 }
                 if (eligibleItems.isNotEmpty()) {
                     if (dashBoardBusinessModel.bottomBarBusinessList != null && dashBoardBusinessModel.bottomBarBusinessList!!.isNotEmpty()) {
