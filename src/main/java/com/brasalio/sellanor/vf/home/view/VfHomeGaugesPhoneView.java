@@ -870,6 +870,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
 
         noPackagesQuickCheckBtn.setVisibility(View.VISIBLE);
         noPackagesTextView.setVisibility(View.GONE);
+        gaugeRelativeLayout.setVisibility(View.VISIBLE);
     }
     /**
      * Fills the gauge, texts, plus buttons and prepaid selectors for one package, and a null
@@ -2082,8 +2083,10 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
                         days = ((McyPackageServiceModel) currentPushTask).getTimeToExpiry();
                     }
                     // A negative count matches no branch and leaves the label text unchanged.
-                    if(days > 0){
+                    if(days > 1){
                         setProgressTageText(getResources().getString(R.string.mvf_quickcheck_remaining_days_label, days));
+                    }else if(days == 1){
+                        setProgressTageText(getResources().getString(R.string.mvf_quickcheck_remaining_day_label, days));
                     }else if(days == 0){
                         if(billDate != null && billDate.after(currentDate)){
                             setProgressTageText(getResources().getString(R.string.mvf_quickcheck_remaining_day_label, days));
