@@ -81,14 +81,19 @@ public class VfHomePackagesSelectionDialogAdapter extends RecyclerView.Adapter<V
 			holder.bookedPackageTextView.setBackground(wrappedDrawable);
 			// If the colour selector can't be parsed, the stack trace is printed and the text
 			// keeps its previous colour.
+			XmlResourceParser xrp = null;
 			try {
-				XmlResourceParser xrp = context.getResources().getXml(R.drawable.vf_selector_booked_packages_fg);
+				xrp = context.getResources().getXml(R.drawable.vf_selector_booked_packages_fg);
 				ColorStateList csl = ColorStateList.createFromXml(context.getResources(), xrp);
 				holder.bookedPackageTextView.setTextColor(csl);
 			} catch (XmlPullParserException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (xrp != null) {
+					xrp.close();
+				}
 			}
 		}
 	}
