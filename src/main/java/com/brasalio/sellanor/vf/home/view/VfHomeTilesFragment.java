@@ -399,12 +399,12 @@ public class VfHomeTilesFragment extends BaseScreenFragment<VfHomeTilesPresenter
     }
 
     /**
-     * Every child fragment other than static and VOV tiles is cast to BaseTileFragment, so only
-     * tile fragments may be children here.
+     * Refreshes every child tile fragment other than static and VOV tiles; children that are not
+     * tiles are skipped.
      */
     public void refreshDyanmicTiles() {
         for (Fragment fragment : getChildFragmentManager().getFragments()) {
-            if (fragment instanceof StaticTileFragment || fragment instanceof VfVOVTileFragment)
+            if (!(fragment instanceof BaseTileFragment) || fragment instanceof StaticTileFragment || fragment instanceof VfVOVTileFragment)
                 continue;
             BaseTileFragment baseTileFragment = (BaseTileFragment) fragment;
             if (!baseTileFragment.isInLoadingState()) {
