@@ -221,7 +221,7 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
         position: Int,
         clickedView: View
     ) {
-        // extras must be a non-null value of the matching class, or the cast throws.
+        // With a campaign type, extras must be a non-null VfTargetCampaign, or the cast throws.
         if (!StringUtils.isNullEmpty(item.campaignType)) {
             handleOnVOVCardClickWithCustomAction(
                 position,
@@ -230,7 +230,7 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
                 clickedView
             )
         } else {
-            handleOnRoamingClickedDefaultBehavior(item.extras as MvfRoamingConfigServiceModel, item, position, clickedView)
+            handleOnRoamingClickedDefaultBehavior(item.extras as? MvfRoamingConfigServiceModel, item, position, clickedView)
         }
     }
 
