@@ -62,7 +62,7 @@ public class VfHomeBannerPhonePresenter extends VfHomeBannerBasePresenter<VfTarg
 	}
 
             private static void ajc$preClinit() {
-                Factory factory = new Factory("VfHomeBannerPhonePresenter.java", VfHomeBannerPhonePresenter$1.class);
+                Factory factory = new Factory("VfHomeBannerPhonePresenter.java", new Object() { }.getClass().getEnclosingClass());
                 ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onNext", "com.brasalio.sellanor.vf.home_banner.presenter.VfHomeBannerPhonePresenter$1", "com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign", "targetCampaign", "", "void"), 19);
             }
 
