@@ -61,7 +61,7 @@ public class VfTargetHomePhoneView_ViewBinding implements Unbinder {
             }
 
             private static void ajc$preClinit() {
-                Factory factory = new Factory("VfTargetHomePhoneView_ViewBinding.java", VfTargetHomePhoneView_ViewBinding$1.class);
+                Factory factory = new Factory("VfTargetHomePhoneView_ViewBinding.java", VfTargetHomePhoneView_ViewBinding.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.brasalio.sellanor.vf.home_banner.view.VfTargetHomePhoneView_ViewBinding$1", "android.view.View", "p0", "", "void"), 38);
             }
 
@@ -90,7 +90,7 @@ public class VfTargetHomePhoneView_ViewBinding implements Unbinder {
             }
 
             private static void ajc$preClinit() {
-                Factory factory = new Factory("VfTargetHomePhoneView_ViewBinding.java", VfTargetHomePhoneView_ViewBinding$2.class);
+                Factory factory = new Factory("VfTargetHomePhoneView_ViewBinding.java", VfTargetHomePhoneView_ViewBinding.class);
                 ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.brasalio.sellanor.vf.home_banner.view.VfTargetHomePhoneView_ViewBinding$2", "android.view.View", "p0", "", "void"), 47);
             }
 
