@@ -72,16 +72,16 @@ public class VfTargetHomeTabletView extends VfTargetHomeView<VfHomeBannerTabletP
             // doInBackground returns. Showing therefore happens on a later main-thread turn, not
             // inside this call.
             new AsyncTask<Void, Void, Void>() {
-                private static JoinPoint.StaticPart ajc$tjp_0;
-                private static JoinPoint.StaticPart ajc$tjp_1;
+                private JoinPoint.StaticPart ajc$tjp_0;
+                private JoinPoint.StaticPart ajc$tjp_1;
 
-                private static void ajc$preClinit() {
-                    Factory factory = new Factory("VfTargetHomeTabletView.java", VfTargetHomeTabletView$1.class);
+                private void ajc$preClinit() {
+                    Factory factory = new Factory("VfTargetHomeTabletView.java", getClass());
                     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("84", "doInBackground", "com.brasalio.sellanor.vf.home_banner.view.VfTargetHomeTabletView$1", "[Ljava.lang.Void;", "params", "", "java.lang.Void"), 35);
                     ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onPostExecute", "com.brasalio.sellanor.vf.home_banner.view.VfTargetHomeTabletView$1", "java.lang.Void", "aVoid", "", "void"), 40);
                 }
 
-                static {
+                {
                     ajc$preClinit();
                 }
 
