@@ -101,6 +101,7 @@ public abstract class VfTargetHomeView<P extends VfHomeBannerBasePresenter> exte
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showHomeContent();
         }
     }
 
