@@ -52,6 +52,9 @@ public class VfBlockSettingsNineHundredNumbersPresenter extends BasePresenter<Bl
             getView().showLoadingWhite();
         }
         // Edits the stored model in place; that same object is posted below as the request body.
+        final BlockSettingsModel postedModel = storedBlockSettingsModel;
+        final String previousMask = postedModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].getMaskParameter();
+        final String previousEnabled = postedModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].isEnabled();
         storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].setMaskParameter(muskPar);
         // Position 0 is the all-numbers toggle. Its enabled flag is the inverse of isChecked,
         // stored as text: isChecked true gives "false".
@@ -102,6 +105,8 @@ public class VfBlockSettingsNineHundredNumbersPresenter extends BasePresenter<Bl
                     @Override
                     public void _onError(Throwable error) {
                         super._onError(error);
+                        postedModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].setMaskParameter(previousMask);
+                        postedModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].setEnabled(previousEnabled);
                         if (isViewAttached()) {
                             // Resets the toggle so the UI stops showing a change the server did
                             // not accept.

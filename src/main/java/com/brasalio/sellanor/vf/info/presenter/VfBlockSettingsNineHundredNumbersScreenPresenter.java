@@ -65,14 +65,22 @@ public class VfBlockSettingsNineHundredNumbersScreenPresenter extends BaseScreen
 
         // Same path as on load. The new mask is always written to entry 0, whichever toggle
         // changed.
-        if (storedBlockSettingsModel.getSubscriptionVBO() != null
+        final BlockSettingsModel postedModel = storedBlockSettingsModel;
+        final boolean hasCallSettings = storedBlockSettingsModel.getSubscriptionVBO() != null
                 && storedBlockSettingsModel.getSubscriptionVBO().length > 0
                 && storedBlockSettingsModel.getSubscriptionVBO()[0] != null
                 && storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions() != null
                 && storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions().length > 0
                 && storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0] != null
                 && storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails() != null
-                && storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails().length > 0) {
+                && storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails().length > 0;
+        final String previousMask = hasCallSettings
+                ? storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].getMaskParameter()
+                : null;
+        final String previousEnabled = hasCallSettings
+                ? storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].isEnabled()
+                : null;
+        if (hasCallSettings) {
             storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].setMaskParameter(maskParameter);
             // Only the toggle at position 0 also flips the enabled flag, which is stored as the
             // string "true" or "false" and is the inverse of isChecked. For example, checked gives
@@ -120,11 +128,17 @@ public class VfBlockSettingsNineHundredNumbersScreenPresenter extends BaseScreen
                 }
             }
 
-            // Only the view's toggle is reset here. The mask and enabled values written into
-            // storedBlockSettingsModel above stay in place.
+            // The view's toggle is reset here, and the mask and enabled values written into
+            // the posted model above are put back.
             @Override
             public void _onError(Throwable e) {
                 super._onError(e);
+                if (hasCallSettings) {
+                    postedModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].setMaskParameter(previousMask);
+                    if (position == 0) {
+                        postedModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[0].setEnabled(previousEnabled);
+                    }
+                }
                 if (isViewAttached()) {
                     getView().resetToggleState();
                 }
