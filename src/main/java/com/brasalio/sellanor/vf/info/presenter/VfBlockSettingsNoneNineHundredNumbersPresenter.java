@@ -90,6 +90,7 @@ public class VfBlockSettingsNoneNineHundredNumbersPresenter extends BasePresente
         // The view position is offset by one into the stored items array, so item 0 is never
         // toggled from here. The stored model must exist before this call, which needs a previous
         // successful load or post; isChecked is stored as the string "true" or "false".
+        final String previousEnabled = storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[position + 1].isEnabled();
         storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[position + 1].setEnabled("" + isChecked);
 
         // The post sends the stored model, including the flag just changed above.
@@ -147,9 +148,10 @@ public class VfBlockSettingsNoneNineHundredNumbersPresenter extends BasePresente
                     @Override
                     public void _onError(Throwable error) {
                         super._onError(error);
+                        storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[position + 1].setEnabled(previousEnabled);
                         if (isViewAttached()) {
-                            // Only the view's toggle is reset. The stored model keeps the flag
-                            // written before the post.
+                            // The view's toggle is reset. The stored model gets back the flag
+                            // it had before the post.
                             getView().resetToggleState();
                         }
                     }
