@@ -91,6 +91,7 @@ public class VfBlockSettingsNoneNineHundredNumbersScreenPresenter extends BaseSc
         // View positions are shifted by one, so position 0 edits entry 1 and entry 0 is never
         // changed here. With 4 entries, valid positions are 0 to 2. Enabled is stored as the
         // string form of isChecked.
+        final String previousEnabled = storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[position+1].isEnabled();
         storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[position+1].setEnabled("" + isChecked);
 
         DaggerBlockSettingsPostServiceComponent
@@ -153,11 +154,12 @@ public class VfBlockSettingsNoneNineHundredNumbersScreenPresenter extends BaseSc
                         instance.trackPageEvent("blockNumbersSwitch", webtrendsMap);
                     }
 
-                    // Only the view's toggle is reset; the enabled value written into
-                    // storedBlockSettingsModel before the post stays.
+                    // The view's toggle is reset and the enabled value written into
+                    // storedBlockSettingsModel before the post is set back.
                     @Override
                     public void _onError(Throwable e) {
                         super._onError(e);
+                        storedBlockSettingsModel.getSubscriptionVBO()[0].getSubscriptions()[0].getCallSettingsDetails()[position+1].setEnabled(previousEnabled);
                         if (isViewAttached()) {
                             getView().resetToggleState();
                         }
