@@ -97,13 +97,14 @@ public class VfInfoAnalyticsBasePresenter extends BasePresenter<VfInfoAnalyticsB
                 // modes pass the error to the base handler, first giving a BaseErrorModel type 216
                 // and the blocking onboarding message.
                 if (mode == 0) {
-                    if (isViewAttached())
+                    if (isViewAttached()) {
                         getView().showContent();
-                    getView().showDialog(getView().getString(R.string.vf_info), getView().getString(R.string.mvf_error_noservice), false, true, () -> {
-                        if (isViewAttached()) {
-                            getView().setToggleValues();
-                        }
-                    });
+                        getView().showDialog(getView().getString(R.string.vf_info), getView().getString(R.string.mvf_error_noservice), false, true, () -> {
+                            if (isViewAttached()) {
+                                getView().setToggleValues();
+                            }
+                        });
+                    }
                 } else if (e instanceof BaseErrorModel) {
                     ((BaseErrorModel) e).setErrorType(216);
                     ((BaseErrorModel) e).setErrorMessage(getView().getString(R.string.vf_onboarding_error_blocking));
