@@ -109,19 +109,18 @@ public class VfInfoAnalyticsBaseScreenPresenter extends BaseScreenPresenter<VfIn
                 // Mode 0: a server code "401" goes to the base error handling. Any other code
                 // shows a dialog whose callback restores the toggles from stored values.
                 if (mode == 0) {
-                    BaseErrorModel vhErrorCodeModel = (BaseErrorModel) e;
-                    if (vhErrorCodeModel.getServerErrorCode().equals("401")) {
+                    if (e instanceof BaseErrorModel && ((BaseErrorModel) e).getServerErrorCode().equals("401")) {
                         super._onError(e);
                     } else {
                         if (isViewAttached()) {
                             getView().showContent();
-                        }
 
-                        getView().showDialog(getView().getString(R.string.vf_info), getView().getString(R.string.mvf_error_noservice), false, true, () -> {
-                            if (isViewAttached()) {
-                                getView().setToggleValues();
-                            }
-                        });
+                            getView().showDialog(getView().getString(R.string.vf_info), getView().getString(R.string.mvf_error_noservice), false, true, () -> {
+                                if (isViewAttached()) {
+                                    getView().setToggleValues();
+                                }
+                            });
+                        }
                     }
                 } else {
                     // Other modes: a BaseErrorModel is given type 216 and the blocking message
