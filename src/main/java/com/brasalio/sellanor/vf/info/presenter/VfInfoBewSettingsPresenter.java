@@ -97,13 +97,16 @@ public class VfInfoBewSettingsPresenter extends BasePresenter<VfInfoBewSettingsF
             @Override
             public void _onError(Throwable error) {
                 // Authentication errors go to the base handling. A BaseErrorModel is shown with
-                // error type 216, and any other throwable is not handled here.
+                // error type 216, and any other throwable shows the content with an error dialog.
                 if (VfInfoBewSettingsPresenter.this.isAuthenticationError(error)) {
                     super._onError(error);
                 } else if (error instanceof BaseErrorModel) {
                     BaseErrorModel baseErrorModel = (BaseErrorModel) error;
                     baseErrorModel.setErrorType(216);
                     VfInfoBewSettingsPresenter.this.handleError(baseErrorModel);
+                } else if (VfInfoBewSettingsPresenter.this.isViewAttached()) {
+                    VfInfoBewSettingsPresenter.this.getView().showContent();
+                    showErrorMessage();
                 }
             }
         };
