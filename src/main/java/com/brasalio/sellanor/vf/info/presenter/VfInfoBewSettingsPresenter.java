@@ -89,7 +89,9 @@ public class VfInfoBewSettingsPresenter extends BasePresenter<VfInfoBewSettingsF
                 details = new Details();
                 // Only the first customer party is read. Its details are kept so they can be sent
                 // back with every PUT.
-                details = vfBewUpdateTermsBodyModel.getCustomerPartyVBO().get(0).getDetails();
+                if (vfBewUpdateTermsBodyModel != null && vfBewUpdateTermsBodyModel.getCustomerPartyVBO() != null
+                        && !vfBewUpdateTermsBodyModel.getCustomerPartyVBO().isEmpty())
+                    details = vfBewUpdateTermsBodyModel.getCustomerPartyVBO().get(0).getDetails();
                 vfBewSettingModelList = getBewSettingModelList(vfBewUpdateTermsBodyModel);
                 showTermsListItems(vfBewSettingModelList);
             }

@@ -88,7 +88,9 @@ public class VfInfoBewSettingsScreenPresenter extends
                 details = new Details();
                 // Details come from the first customer party only. They are kept so that later put
                 // requests can send them under DETAILS_KEY.
-                details = vfBewTermsAndConditionsModel.getCustomerPartyVBO().get(0).getDetails();
+                if (vfBewTermsAndConditionsModel != null && vfBewTermsAndConditionsModel.getCustomerPartyVBO() != null
+                        && !vfBewTermsAndConditionsModel.getCustomerPartyVBO().isEmpty())
+                    details = vfBewTermsAndConditionsModel.getCustomerPartyVBO().get(0).getDetails();
                 // getBewSettingsList clears, refills and returns this same list instance.
                 vfBewSettingModelList = getBewSettingsList(vfBewTermsAndConditionsModel);
                 showTermsListItems(vfBewSettingModelList);
@@ -107,6 +109,9 @@ public class VfInfoBewSettingsScreenPresenter extends
                 } else if (throwable instanceof BaseErrorModel) {
                     ((BaseErrorModel) throwable).setErrorType(216);
                     handleError(((BaseErrorModel) throwable));
+                } else if (isViewAttached()) {
+                    getView().showContent();
+                    showErrorMessage();
                 }
                 // Tracking still fires on failure, with BEW version 0.
                 if (isTrack && getView() != null)
@@ -291,7 +296,7 @@ public class VfInfoBewSettingsScreenPresenter extends
                 // Authentication errors and errors of type 216 go to base handling. Any other
                 // error restores the content and shows the generic error dialog.
                 if (isAuthenticationError(throwable)
-                        || ((NilErrorModel) throwable).getErrorType() == 216) {
+                        || (throwable instanceof NilErrorModel && ((NilErrorModel) throwable).getErrorType() == 216)) {
                     super._onError(throwable);
                 } else {
                     if (isViewAttached()) {
@@ -324,7 +329,7 @@ public class VfInfoBewSettingsScreenPresenter extends
     /**
      * ADV and DEV entries with service GENE are left out of both lists. If several PDX entries
      * exist, the last one wins. advText and devText come from the first ADV and first DEV entry,
-     * so each list needs at least one entry, or get(0) throws IndexOutOfBoundsException.
+     * and are null when that list is empty.
      */
     private void showTermsListItems(List<VfBewSettingModel> vfBewSettingModelList) {
         List<VfBewSettingModel> devModelList = new ArrayList<>();
@@ -343,8 +348,8 @@ public class VfInfoBewSettingsScreenPresenter extends
             getView().showDEVList(devModelList);
         }
         getView().showPDXItem(pdxBewSettingModel);
-        advText = advModelList.get(0).getBewText();
-        devText = devModelList.get(0).getBewText();
+        advText = advModelList.isEmpty() ? null : advModelList.get(0).getBewText();
+        devText = devModelList.isEmpty() ? null : devModelList.get(0).getBewText();
     }
 
     /**
