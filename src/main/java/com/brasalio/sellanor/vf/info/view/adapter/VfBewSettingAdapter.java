@@ -59,6 +59,7 @@ public class VfBewSettingAdapter extends BaseRecyclerViewAdapter<VfBewSettingMod
 
             bewTermClickCell.setSubtitle(StringUtils.getHtmlText(item.getSubtitle()));
 
+            bewTermClickCell.getClickCellSwitch().setOnCheckedChangeListener(null);
             bewTermClickCell.setToggleButtonChecked(item.getToggleValue());
 
             // Replacing the listener on every bind makes the callback report the item currently
