@@ -122,6 +122,14 @@ public class VfInfoAnalyticsBaseFragment extends BaseScreenFragment<VfInfoAnalyt
     }
 
     @Override
+    public void onDestroy() {
+        if (null != onBackStackChangedListener && getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(onBackStackChangedListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConfigLoaded(VfMasterConfigModel vfMasterConfigModel) {
 
         // Removing before adding keeps repeated config loads from stacking duplicate listeners.
@@ -158,6 +166,7 @@ public class VfInfoAnalyticsBaseFragment extends BaseScreenFragment<VfInfoAnalyt
         // The checked states are set before the change listeners are attached further down.
         // Loading the saved state therefore neither posts to the backend nor sends tracking
         // events.
+        removeToggleChangedListeners();
         enableAnalyticsClickCell.setToggleButtonChecked(isAnalyticsEnabled);
         enableOnlineMarketingClickCell.setToggleButtonChecked(isOnlineMarketingEnabled);
         enableAngeboteClickCell.setToggleButtonChecked(isAngebotaEnabled);
@@ -354,7 +363,9 @@ public class VfInfoAnalyticsBaseFragment extends BaseScreenFragment<VfInfoAnalyt
                             }
                         }
 
-                        ((VfPhoneMainFragment) activity.getFragment()).updateAppBadges();
+                        if (activity.getFragment() instanceof VfPhoneMainFragment) {
+                            ((VfPhoneMainFragment) activity.getFragment()).updateAppBadges();
+                        }
                     }
                 }
             }
