@@ -23,6 +23,7 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
     var charArray = CharArray(10)
     lateinit var baseClickCell :BaseClickCell
     lateinit var onCheckedChanged :CompoundButton.OnCheckedChangeListener
+    private var maskBeforeChange = CharArray(10)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         screenStateTag = "settings and info:block numbers:0900-numbers"
@@ -60,6 +61,7 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
                 // switch later.
                 baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundredMainItem)!!
                 this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
+                maskBeforeChange = charArray.copyOf()
                 if (isChecked) {
                     // Checked main toggle sends every position as '1'. Unchecked sends
                     // "1010101110", with positions 1, 3, 5 and 9 cleared.
@@ -94,11 +96,12 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
 
             view!!.findViewById<BaseClickCell>(R.id.NineHundred01).clickCellSwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                    baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred01)!!
-                    this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
                     // Sub-toggles only change and send the mask while the main toggle is
                     // unchecked. Otherwise the change is ignored.
                     if(!view!!.findViewById<BaseClickCell>(R.id.NineHundredMainItem)!!.isToggleButtonChecked) {
+                        baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred01)!!
+                        this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
+                        maskBeforeChange = charArray.copyOf()
                         updateToggleMusk(1, isChecked)
                         presenter.sendBlockSettingsItems(String(charArray), isChecked, 1)
                     }
@@ -107,9 +110,10 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
 
             view!!.findViewById<BaseClickCell>(R.id.NineHundred03).clickCellSwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                    baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred03)!!
-                    this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
                     if(!view!!.findViewById<BaseClickCell>(R.id.NineHundredMainItem)!!.isToggleButtonChecked) {
+                        baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred03)!!
+                        this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
+                        maskBeforeChange = charArray.copyOf()
                         updateToggleMusk(3, isChecked)
                         presenter.sendBlockSettingsItems(String(charArray), isChecked, 3)
                     }
@@ -118,9 +122,10 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
 
             view!!.findViewById<BaseClickCell>(R.id.NineHundred05).clickCellSwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                    baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred05)!!
-                    this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
                     if(!view!!.findViewById<BaseClickCell>(R.id.NineHundredMainItem)!!.isToggleButtonChecked) {
+                        baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred05)!!
+                        this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
+                        maskBeforeChange = charArray.copyOf()
                         updateToggleMusk(5, isChecked)
                         presenter.sendBlockSettingsItems(String(charArray), isChecked, 5)
                     }
@@ -129,9 +134,10 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
 
             view!!.findViewById<BaseClickCell>(R.id.NineHundred09).clickCellSwitch.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                    baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred09)!!
-                    this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
                     if(!view!!.findViewById<BaseClickCell>(R.id.NineHundredMainItem)!!.isToggleButtonChecked) {
+                        baseClickCell = view!!.findViewById<BaseClickCell>(R.id.NineHundred09)!!
+                        this@BlockSettingsNineHundredNumbersFragment.onCheckedChanged = this
+                        maskBeforeChange = charArray.copyOf()
                         updateToggleMusk(9, isChecked)
                         presenter.sendBlockSettingsItems(String(charArray), isChecked, 9)
                     }
@@ -158,8 +164,8 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
 
         // Only the first subscription's first call-settings entry is read. A null anywhere in the
         // chain, or any value other than "true", takes the else branch.
-        if( blockSettingsModel.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.callSettingsDetails?.get(0)?.isEnabled != null &&
-                blockSettingsModel.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.callSettingsDetails?.get(0)?.isEnabled == "true") {
+        if( blockSettingsModel.subscriptionVBO?.getOrNull(0)?.subscriptions?.getOrNull(0)?.callSettingsDetails?.getOrNull(0)?.isEnabled != null &&
+                blockSettingsModel.subscriptionVBO?.getOrNull(0)?.subscriptions?.getOrNull(0)?.callSettingsDetails?.getOrNull(0)?.isEnabled == "true") {
 
             if (blockSettingsModel.subscriptionVBO!![0].subscriptions!![0].callSettingsDetails!![0].maskParameter != null)
                 // Mask from the server is applied as given, so its length decides the array's
@@ -232,6 +238,7 @@ class BlockSettingsNineHundredNumbersFragment : BaseScreenFragment<VfBlockSettin
         if(baseClickCell.isToggleButtonChecked) baseClickCell.setToggleButtonChecked(false)
         else baseClickCell.setToggleButtonChecked(true)
         baseClickCell.clickCellSwitch.setOnCheckedChangeListener(onCheckedChanged)
+        charArray = maskBeforeChange
     }
 
     override fun onDestroyView() {
