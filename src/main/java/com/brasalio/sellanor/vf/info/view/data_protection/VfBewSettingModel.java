@@ -110,13 +110,12 @@ public class VfBewSettingModel extends BaseModel implements Comparable<VfBewSett
     }
 
     /**
-     * Returns 1 only when this order is greater, otherwise -1. Equal orders also give -1, never 0.
+     * Returns a negative value, 0 or a positive value as this order is smaller than, equal to or
+     * greater than the other order.
      */
     @Override
     public int compareTo(VfBewSettingModel vfBewSettingModelOther) {
-        if (order > vfBewSettingModelOther.order)
-            return 1;
-        else return -1;
+        return Integer.compare(order, vfBewSettingModelOther.order);
     }
 
     /**
