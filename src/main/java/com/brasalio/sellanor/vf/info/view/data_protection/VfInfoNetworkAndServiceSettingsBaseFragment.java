@@ -111,10 +111,9 @@ public class VfInfoNetworkAndServiceSettingsBaseFragment extends BaseScreenFragm
 
     @Override
     public void onConfigLoaded(VfMasterConfigModel masterConfig) {
-        setupUI();
-        // This runs after setupUI, so the toggles set there use the flag value from before this
-        // check.
+        // This runs before setupUI, so the toggles set there use the current flag value.
         checkIfPermissionsAreDenied();
+        setupUI();
 
         showContent();
         personalDataSharingClickCell.setTitleMaxLines(3);
@@ -386,7 +385,10 @@ public class VfInfoNetworkAndServiceSettingsBaseFragment extends BaseScreenFragm
             requiredPermissionsHaveBeenDenied = false;
         } else {
             requiredPermissionsHaveBeenDenied = true;
-            // When a permission is missing, both stored sharing settings are switched off.
+            // When a permission is missing, both services are stopped and both stored sharing
+            // settings are switched off.
+            IxneBexManager.stopIxneBexService();
+            IxneBexManager.stopPersonalDataService();
             updateIxneBexAppSetting(false);
             updatePersonalDataSharingAppSetting(false);
         }

@@ -79,9 +79,9 @@ public class VfInfoNetworkAndServiceSettingsBaseFragment extends BaseScreenFragm
     @Override
     public void onConfigLoaded(VfMasterConfigModel masterConfig)
     {
-        setupUI();
-
         checkIfPermissionsAreDenied();
+
+        setupUI();
 
         showContent();
         // The personal data title may wrap to up to three lines.
@@ -482,8 +482,9 @@ public class VfInfoNetworkAndServiceSettingsBaseFragment extends BaseScreenFragm
         {
             requiredPermissionsHaveBeenDenied = true;
 
-            // Any missing permission clears both stored settings. The services themselves are not
-            // stopped here.
+            // Any missing permission stops both services and clears both stored settings.
+            IxneBexManager.stopIxneBexService();
+            IxneBexManager.stopPersonalDataService();
             updateIxneBexAppSetting(false);
             updatePersonalDataSharingAppSetting(false);
         }
