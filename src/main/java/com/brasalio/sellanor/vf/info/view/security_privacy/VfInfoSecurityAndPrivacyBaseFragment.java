@@ -48,8 +48,9 @@ public class VfInfoSecurityAndPrivacyBaseFragment extends BaseScreenFragment<VfI
         presenter.loadViewData();
 
         settingsButton.setOnClickListener(v -> {
-            // Navigation runs 500 ms after the tap. Each tap posts its own delayed navigation, so
-            // repeated taps navigate repeatedly.
+            // Navigation runs 500 ms after the tap. A new tap replaces any navigation still
+            // pending, so repeated taps navigate once.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(() -> {
                 // The web view title comes from the CMS key "vf_info", and the current screen id
                 // is passed along.
@@ -57,6 +58,12 @@ public class VfInfoSecurityAndPrivacyBaseFragment extends BaseScreenFragment<VfI
             }, 500);
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override

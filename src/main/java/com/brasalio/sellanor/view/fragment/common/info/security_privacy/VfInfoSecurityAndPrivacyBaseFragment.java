@@ -29,8 +29,9 @@ public class VfInfoSecurityAndPrivacyBaseFragment extends BaseScreenFragment<VfI
 
             @Override
             public void onClick(View v) {
-                // Navigation happens 500 ms after the tap, not at once. Each tap posts its own
-                // runnable, so repeated taps schedule repeated navigations.
+                // Navigation happens 500 ms after the tap, not at once. A new tap replaces any
+                // navigation still pending, so repeated taps navigate once.
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -39,6 +40,12 @@ public class VfInfoSecurityAndPrivacyBaseFragment extends BaseScreenFragment<VfI
                 }, 500);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
