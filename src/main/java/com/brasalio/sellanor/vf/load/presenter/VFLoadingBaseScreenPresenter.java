@@ -153,9 +153,10 @@ public class VFLoadingBaseScreenPresenter extends BaseScreenPresenter<VfLoadBase
 			@Override
 			public void onNext(Boolean aBoolean) {
 				VfPushNotificationManager.getInstance().linkUserAccount(loginServiceModel.getVfLoggedUserModel());
-				// The location flow is posted before the result is checked, so it also starts when
-				// the result is false.
-				getView().getActivity().runOnUiThread(()-> doHomeRequestsEarly());
+				// The location flow is posted only when the result is not an explicit false.
+				if (aBoolean == null || aBoolean) {
+					getView().getActivity().runOnUiThread(()-> doHomeRequestsEarly());
+				}
 				// A null result counts as success; only an explicit false raises error 216.
 				if (aBoolean != null && !aBoolean) {
 					BaseErrorModel baseErrorModel = new BaseErrorModel();
@@ -254,7 +255,9 @@ public class VFLoadingBaseScreenPresenter extends BaseScreenPresenter<VfLoadBase
 				} else {
 					bundle = new Bundle();
 				}
-				getView().showContent();
+				if (getView() != null) {
+					getView().showContent();
+				}
 				// Writes into the view's own arguments when they exist, so the flags stay on that
 				// fragment.
 				bundle.putBoolean(BundleConstants.KEY_SEAMLESS_LOGIN, true);

@@ -17,7 +17,7 @@ import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.core.permission.PermissionGroup
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager
 
-fun handleNavigateToHomeScreenOrPermissionScreen(vfPermissionServiceModel: VfPermissionServiceModel?, bundle: Bundle, view: BaseScreenFragment<*>) {
+fun handleNavigateToHomeScreenOrPermissionScreen(vfPermissionServiceModel: VfPermissionServiceModel?, bundle: Bundle, view: BaseScreenFragment<*>?) {
     // Either the stored preference or the logged-in user's flag marks the user as onboarded; a
     // null user instance counts as not onboarded.
     val isUserOnBoarded = SharedPreferencesManager(BaseApplication.getApplicationInstance()).getBoolean("IS_USER_ON_BOARDED", false)
@@ -33,7 +33,7 @@ fun handleNavigateToHomeScreenOrPermissionScreen(vfPermissionServiceModel: VfPer
         val vfPermissionsRequestService = VfPermissionsRequestService()
         // Without permission models or an attached activity, the user always goes to the
         // permission screen.
-        if (vfPermissionServiceModel != null && vfPermissionServiceModel.vfPermissionsModels != null && view.baseActivity != null) {
+        if (vfPermissionServiceModel != null && vfPermissionServiceModel.vfPermissionsModels != null && view != null && view.baseActivity != null) {
             // This runs before consentIxneBex is read, so needing usage access turns consent
             // off here and forces the permission screen below.
             stopIxneBex(view)
@@ -75,7 +75,7 @@ private fun stopIxneBex(view: BaseScreenFragment<*>) {
     }
 }
 
-private fun goToPermissionFragment(bundle: Bundle, view: BaseScreenFragment<*>) {
-    view.showContent()
+private fun goToPermissionFragment(bundle: Bundle, view: BaseScreenFragment<*>?) {
+    view?.showContent()
     BaseNavigationManager.getInstance().navigateToVfPermissionsFragment(bundle)
 }
