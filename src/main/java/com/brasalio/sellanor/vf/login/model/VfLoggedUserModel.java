@@ -9,6 +9,8 @@ import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 import com.brasalio.sellanor.vf.onboard.model.VfSettingsModel;
 import com.brasalio.sellanor.vf.superhero.model.VfSuperHeroInfo;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.net.HttpCookie;
 import java.util.ArrayList;
@@ -71,8 +73,8 @@ public class VfLoggedUserModel implements Serializable, Cloneable {
         synchronized (VfLoggedUserModel.class) {
             if (instance == null)
                 instance = new VfLoggedUserModel();
+            return instance;
         }
-        return instance;
     }
 
     /** The name most callers use for getInstance. */
@@ -84,7 +86,9 @@ public class VfLoggedUserModel implements Serializable, Cloneable {
      * Replaces the shared user; passing null acts like clear.
      */
     public static void setLoggedUser(VfLoggedUserModel user) {
-        instance = user;
+        synchronized (VfLoggedUserModel.class) {
+            instance = user;
+        }
     }
 
     /**
@@ -98,7 +102,22 @@ public class VfLoggedUserModel implements Serializable, Cloneable {
      * The next getInstance call builds a fresh, empty base model.
      */
     public static void clear(){
-        instance = null;
+        synchronized (VfLoggedUserModel.class) {
+            instance = null;
+        }
+    }
+
+    /**
+     * The cookie type cannot be serialized, so it is written as null and kept in memory.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        HttpCookie cookie = targetCookie;
+        targetCookie = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            targetCookie = cookie;
+        }
     }
 
     public HashMap<String, String> getTargetAudienceManagerData() {
