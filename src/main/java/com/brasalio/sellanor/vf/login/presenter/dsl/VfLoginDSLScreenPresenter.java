@@ -91,11 +91,12 @@ public class VfLoginDSLScreenPresenter extends BaseScreenPresenter<VfLoginDSLFra
                 VfPushNotificationManager.getInstance().linkUserAccount(loginServiceModel.getVfLoggedUserModel());
 
                 // Only an explicit false raises error 216, and null counts as success. Handling
-                // below still runs after the error is raised.
+                // below is skipped once the error is raised.
                 if (aBoolean != null && !aBoolean) {
                     BaseErrorModel error = new BaseErrorModel();
                     error.setErrorType(216);
                     onError(error);
+                    return;
                 }
 
                 // Without an attached view, no account-specific handling happens and permissions
