@@ -196,6 +196,9 @@ public class VfLoginDSLScreenPresenter extends BaseScreenPresenter<VfLoginDSLFra
         BasePresenterSubscriber<VfPermissionServiceModel> subscriber = new BasePresenterSubscriber<VfPermissionServiceModel>(VfLoginDSLScreenPresenter.this) {
             @Override
             public void onNext(VfPermissionServiceModel permissionServiceModel) {
+                if (!isViewAttached()) {
+                    return;
+                }
 
                 // Reuses the fragment arguments when present, so the permissions model is written
                 // into them in place.

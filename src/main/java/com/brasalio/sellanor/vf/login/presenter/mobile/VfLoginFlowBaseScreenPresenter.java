@@ -108,11 +108,12 @@ public class VfLoginFlowBaseScreenPresenter<V extends VfLoginFlowBaseFragment> e
                 VfPushNotificationManager.getInstance().linkUserAccount(vfLoggedUserModel);
 
                 // Only an explicit false raises error 216, and null counts as success. The code
-                // below still runs afterwards.
+                // below is skipped after that error.
                 if (aBoolean != null && !aBoolean) {
                     BaseErrorModel error = new BaseErrorModel();
                     error.setErrorType(216);
                     onError(error);
+                    return;
                 }
 
                 if (getView() != null) {
@@ -330,14 +331,15 @@ public class VfLoginFlowBaseScreenPresenter<V extends VfLoginFlowBaseFragment> e
         BasePresenterSubscriber<VfPermissionServiceModel> subscriber = new BasePresenterSubscriber<VfPermissionServiceModel>(VfLoginFlowBaseScreenPresenter.this) {
             @Override
             public void onNext(VfPermissionServiceModel permissionServiceModel) {
-                SharedPreferencesManager preferencesManager = new SharedPreferencesManager(getView().getContext());
+                SharedPreferencesManager preferencesManager = new SharedPreferencesManager(BaseApplication.getApplicationInstance().getContext());
                 // Saved before the attachment check, so it is stored even when navigation is
                 // skipped.
                 preferencesManager.saveString("on_boarding_current_state", "bew_step");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(BundleConstants.KEY_PERMISSIONS_FRAGMENT_MODEL, permissionServiceModel);
                 // Added after the model, so a bundle entry with the same key replaces the model.
-                bundle.putAll(getView().getBundle());
+                if (getView() != null)
+                    bundle.putAll(getView().getBundle());
                 if(isViewAttached() && getView()!=null && getView().getParentFragment() != null && getView().getParentFragment() instanceof VfLoginContainerFragment) {
                     LoginFlowNavigationHelperKt.handleNavigateToHomeScreenOrPermissionScreen(permissionServiceModel, bundle, getView());
                     ((VfLoginContainerFragment) getView().getParentFragment()).hideCustomWhiteLoading();
