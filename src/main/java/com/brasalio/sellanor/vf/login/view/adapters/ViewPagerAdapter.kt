@@ -29,7 +29,7 @@ class ViewPagerAdapter(var fragmentManager: FragmentManager, var behaviour: Int)
         fragments[position] = fragment
     }
     override fun getItemPosition(`object`: Any): Int {
-        if (fragments.indexOf(`object`) == 1)
+        if (fragments.indexOf(`object`) >= 0)
             return POSITION_UNCHANGED
         else
             return POSITION_NONE
