@@ -95,6 +95,7 @@ class VfLoginContainerFragment : BaseScreenFragment<LoginContainerPresenter>() {
         presenter.loadViewData()
         if (shouldCallOfferVisibilityAgain) {
             shouldCallOfferVisibilityAgain = false
+            setOfferVisibility(masterConfig)
         }
     }
 
@@ -548,8 +549,9 @@ class VfLoginContainerFragment : BaseScreenFragment<LoginContainerPresenter>() {
             } else if (viewPagerAdapter.getItem(0) is VfSMSLoginFragment) {
                 val vfSMSLoginFragment = viewPagerAdapter.getItem(0) as VfSMSLoginFragment
                 vfSMSLoginFragment.setEditTextsStatus(enabled)
-            } else if (viewPagerAdapter.getItem(0) is VfLoginDSLFragment) {
-                val vfLoginDSLFragment = viewPagerAdapter.getItem(0) as VfLoginDSLFragment
+            }
+            if (viewPagerAdapter.getCount() > 1 && viewPagerAdapter.getItem(1) is VfLoginDSLFragment) {
+                val vfLoginDSLFragment = viewPagerAdapter.getItem(1) as VfLoginDSLFragment
                 vfLoginDSLFragment.setEditTextsStatus(enabled)
             }
         }
