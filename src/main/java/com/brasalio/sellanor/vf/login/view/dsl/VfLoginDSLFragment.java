@@ -359,7 +359,7 @@ public class VfLoginDSLFragment extends BaseScreenFragment<VfLoginDSLScreenPrese
         // The tap counts as an icon hit when its x position lies within the icon's width from the
         // field's right edge. Clearing the text fires the watcher, which swaps the icon back and
         // disables the button.
-        if (event.getX() >= (customerUsernameEditText.getRight() - customerUsernameEditText.getCompoundDrawables()[drawableIndex].getBounds().width())) {
+        if (event.getX() >= (customerUsernameEditText.getWidth() - customerUsernameEditText.getCompoundDrawables()[drawableIndex].getBounds().width())) {
             if (customerUsernameEditText.getText().toString().trim().isEmpty()) {
                 showHelpDialog();
             } else {

@@ -227,7 +227,7 @@ public class VfManualLoginFragment extends VfLoginFlowBaseFragment<VfManualLogin
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 is the right-hand compound drawable. Returning true consumes the tap
                     // so the field does not also handle it.
-                    if (event.getX() >= msisdnEditText.getRight() - msisdnEditText.getCompoundDrawables()[2].getBounds().width()) {
+                    if (event.getX() >= msisdnEditText.getWidth() - msisdnEditText.getCompoundDrawables()[2].getBounds().width()) {
                         if (msisdnEditText.getText().toString().trim().isEmpty()) {
                             showHelpDialog();
                         } else {
