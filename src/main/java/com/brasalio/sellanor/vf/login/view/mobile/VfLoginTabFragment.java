@@ -56,9 +56,9 @@ public class VfLoginTabFragment extends BaseScreenFragment<VfLoginScreenPresente
     public void onStart() {
         super.onStart();
         if(isOnStartCalled){
-            // Page 0 is tracked through the SMS fragment; any other page tracks the internet
+            // The SMS page is tracked through the SMS fragment; any other page tracks the internet
             // password state.
-            if(viewPager.getCurrentItem()==0){
+            if(isSmsPage(viewPager.getCurrentItem())){
                 if (vfSMSLoginFragment != null) {
                     vfSMSLoginFragment.trackSMSView();
                 }
@@ -81,7 +81,7 @@ public class VfLoginTabFragment extends BaseScreenFragment<VfLoginScreenPresente
         vfManualLoginFragment.setArguments(getBundle());
 
         // There are two pages unless the device is a tablet without SIM support. Adding order puts
-        // SMS at position 0 and password at 1, which onStart and the back handling assume.
+        // SMS at position 0 and password at 1 when both are shown.
         if (!(isTablet() && !LogUtility.isSimSupport(getContext()))) {
             adapter.addFragment(vfSMSLoginFragment, getActivity().getResources().getString(R.string.mvf_manuallogin_sms));
             adapter.addFragment(vfManualLoginFragment, getActivity().getResources().getString(R.string.mvf_manuallogin_password));
@@ -187,11 +187,10 @@ public class VfLoginTabFragment extends BaseScreenFragment<VfLoginScreenPresente
 
     @Override
     public boolean shouldOverrideBackButton() {
-        // Delegates to the child fragment for the current page, using position 0 for SMS and 1 for
-        // password.
-        if ((viewPager != null && viewPager.getCurrentItem() == 0) && vfSMSLoginFragment != null)
+        // Delegates to the child fragment for the current page, identified by its page title.
+        if ((viewPager != null && isSmsPage(viewPager.getCurrentItem())) && vfSMSLoginFragment != null)
             return vfSMSLoginFragment.shouldOverrideBackButton();
-        else if ((viewPager != null && viewPager.getCurrentItem() == 1) && vfManualLoginFragment != null)
+        else if ((viewPager != null && !isSmsPage(viewPager.getCurrentItem())) && vfManualLoginFragment != null)
             return vfManualLoginFragment.shouldOverrideBackButton();
 
         return super.shouldOverrideBackButton();
@@ -199,9 +198,13 @@ public class VfLoginTabFragment extends BaseScreenFragment<VfLoginScreenPresente
 
     @Override
     public void handleBackButtonPressed() {
-        if ((viewPager != null && viewPager.getCurrentItem() == 0) && vfSMSLoginFragment != null)
+        if ((viewPager != null && isSmsPage(viewPager.getCurrentItem())) && vfSMSLoginFragment != null)
             vfSMSLoginFragment.handleBackButtonPressed();
-        else if ((viewPager != null && viewPager.getCurrentItem() == 1) && vfManualLoginFragment != null)
+        else if ((viewPager != null && !isSmsPage(viewPager.getCurrentItem())) && vfManualLoginFragment != null)
             vfManualLoginFragment.handleBackButtonPressed();
+    }
+
+    private boolean isSmsPage(int position) {
+        return adapter != null && getResources().getString(R.string.mvf_manuallogin_sms).equals(adapter.getPageTitle(position));
     }
 }
