@@ -126,9 +126,10 @@ public class VfManualLoginFragment extends VfLoginFlowBaseFragment<VfManualLogin
     public void handleLoginError(boolean hasNetowrk) {
         super.handleLoginError(hasNetowrk);
         // After a failure the button follows the network state, and clearing the running flag
-        // makes the fields focusable again.
+        // makes the fields focusable again; the fields are also enabled again.
         setManualLoginButtonStatus(hasNetowrk);
         disableLoginScreenItemsClick(false);
+        setManualLoginEditTextsStatus(true);
     }
 
     @Override
@@ -150,7 +151,7 @@ public class VfManualLoginFragment extends VfLoginFlowBaseFragment<VfManualLogin
             trackingManager.trackPageEvent("internet password register:click");
             BaseNavigationManager.getInstance().navigateToExternalBrowser("https://www.carrier.example/proxy42/ussa/registration/Register.vf");
         });
-        this.forgotPasswordClickCell.setPaintFlags(registerClickCell.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        this.forgotPasswordClickCell.setPaintFlags(forgotPasswordClickCell.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         this.forgotPasswordClickCell.setOnClickListener(view ->
         {
             trackingManager.trackPageEvent("internet password forgot:click");
