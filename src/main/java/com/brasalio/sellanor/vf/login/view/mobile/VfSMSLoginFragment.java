@@ -382,7 +382,7 @@ public class VfSMSLoginFragment extends VfLoginFlowBaseFragment<VfSMSLoginScreen
 
     private boolean handleMsisdnEdittextDrawableClick(MotionEvent event, int drawablePosition) {
         //Check if the user tapped the drawable at the end of the field.
-        if (event.getX() >= msisdnEditText.getRight() - msisdnEditText.getCompoundDrawables()[drawablePosition].getBounds().width()) {
+        if (event.getX() >= msisdnEditText.getWidth() - msisdnEditText.getCompoundDrawables()[drawablePosition].getBounds().width()) {
             if (msisdnEditText.getText().toString().trim().isEmpty()) {
                 showHelpDialog();
             } else {
@@ -406,6 +406,9 @@ public class VfSMSLoginFragment extends VfLoginFlowBaseFragment<VfSMSLoginScreen
     }
 
     private void declareNetworkChangeBroadcastReceiver() {
+        if (networkReceiver != null) {
+            return;
+        }
 
         networkReceiver = new BroadcastReceiver() {
             @Override
