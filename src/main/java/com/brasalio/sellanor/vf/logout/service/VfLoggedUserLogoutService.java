@@ -139,7 +139,9 @@ public class VfLoggedUserLogoutService extends BaseService<Boolean> {
     public boolean handleError(BaseErrorModel errorModel, BaseRequest failedRequest) {
         // A failed logout request still clears local user data before the base class handles the
         // error.
-        handleSuccessLogoutRequest();
+        if (vfLoggedUserModel != null) {
+            handleSuccessLogoutRequest();
+        }
         return super.handleError(errorModel, failedRequest);
     }
 
