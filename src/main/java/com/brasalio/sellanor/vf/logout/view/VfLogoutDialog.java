@@ -44,6 +44,7 @@ public class VfLogoutDialog extends BaseDialog {
     VfLogoutScreenPresenter vfLogoutPresenter;
 
     protected BroadcastReceiver networkReceiver;
+    private boolean mNetworkReceiverPaused;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,6 +81,7 @@ public class VfLogoutDialog extends BaseDialog {
                 }
             };
             getContext().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            mNetworkReceiverPaused = false;
         }
         return view;
     }
@@ -120,8 +122,18 @@ public class VfLogoutDialog extends BaseDialog {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mNetworkReceiverPaused && networkReceiver != null) {
+            getContext().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            mNetworkReceiverPaused = false;
+        }
+    }
+
+    @Override
     public void onPause() {
         unRegisterFromNetworkIntent();
+        mNetworkReceiverPaused = true;
         super.onPause();
     }
 

@@ -37,6 +37,7 @@ public class VfLogoutDialog extends BaseDialog {
     LinearLayout progressLinearLayout;
     VfLogoutPresenter vfLogoutPresenter;
     protected BroadcastReceiver networkReceiver;
+    private boolean mNetworkReceiverPaused;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,7 @@ public class VfLogoutDialog extends BaseDialog {
             // Connectivity changes come as a sticky broadcast, so registering delivers the current
             // state at once and sets the button without waiting for a change.
             getContext().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            mNetworkReceiverPaused = false;
         }
         return rootView;
     }
@@ -118,8 +120,18 @@ public class VfLogoutDialog extends BaseDialog {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mNetworkReceiverPaused && networkReceiver != null) {
+            getContext().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            mNetworkReceiverPaused = false;
+        }
+    }
+
+    @Override
     public void onPause() {
         unRegisterFromNetworkIntent();
+        mNetworkReceiverPaused = true;
         super.onPause();
     }
 
