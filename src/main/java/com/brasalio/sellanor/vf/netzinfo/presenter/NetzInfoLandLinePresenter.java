@@ -56,7 +56,7 @@ public class NetzInfoLandLinePresenter extends BasePresenter<NetzInfoLandLineVie
                                 VfLoggedUserModel loggedUserModel = VfLoggedUserModel.getLoggedUserModel();
                                 // Postpaid is checked before prepaid, and userType stays null when
                                 // the user is neither.
-                                final String userType = ((VfMobileUserModel) loggedUserModel).isPostPaidUser() ? "postpaid" : ((VfMobileUserModel) loggedUserModel).isPrepaidUser() ? "prepaid" : null;
+                                final String userType = !(loggedUserModel instanceof VfMobileUserModel) ? null : ((VfMobileUserModel) loggedUserModel).isPostPaidUser() ? "postpaid" : ((VfMobileUserModel) loggedUserModel).isPrepaidUser() ? "prepaid" : null;
                                 updateSurveySection(vfNetzInfoServiceModel, onkz, number, userType, "", 3);
                                 NetzInfoLandLinePresenter.this.getView().showSurveySection(true);
 
