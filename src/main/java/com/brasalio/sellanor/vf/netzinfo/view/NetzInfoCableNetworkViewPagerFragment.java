@@ -52,7 +52,7 @@ public class NetzInfoCableNetworkViewPagerFragment extends BaseScreenFragment<Ne
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.loadUrl("http://kabel.provider.example/hilfe_und_service/stoerungshilfe");
+        webView.loadUrl("https://kabel.provider.example/hilfe_und_service/stoerungshilfe");
     }
 
     @Override
