@@ -43,8 +43,8 @@ import org.jetbrains.annotations.NotNull;
 public class NetzInfoLandLineViewPagerFragment extends BaseScreenFragment<NetzInfoLandLineScreenPresenter> {
 
     /**
-     * Fields, not locals: a result without a type-4 or type-5 item keeps the flag from the
-     * previous search.
+     * Fields, not locals. Reset at the start of each result, so a result without a type-4 or
+     * type-5 item counts as not working.
      */
     boolean isVoiceWork;
     boolean isDataWork;
@@ -210,6 +210,8 @@ public class NetzInfoLandLineViewPagerFragment extends BaseScreenFragment<NetzIn
 
     public void showLandLineResultView(String areaCode, final String number, VfNetzInfoIncidentServiceModel model) {
         boolean hasOutage = false;
+        isVoiceWork = false;
+        isDataWork = false;
         netzInfoBaseFragment.setFixedResult(true);
 
         // Clears the data cell first, so a result without a type-5 item shows no old entries.

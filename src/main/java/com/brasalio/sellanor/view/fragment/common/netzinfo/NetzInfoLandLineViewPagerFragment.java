@@ -181,6 +181,8 @@ public class NetzInfoLandLineViewPagerFragment extends BaseScreenFragment<NetzIn
     }
 
     public void showLandLineResultView(String code, String number, VfNetzInfoIncidentServiceModel vfNetzInfoServiceModel) {
+        isVoiceWork = false;
+        isDataWork = false;
         // The data cell is cleared and re-initialised first, so a result without a type-5 item
         // does not show expand items from the previous search.
         dataNetworkItem.setIncidentExpendItems(null);
