@@ -47,8 +47,8 @@ public class NetzInfoMobileViewPagerFragment extends BaseScreenFragment<NetzInfo
     public static final int INCIDENT_NETWORK_MODE_PLZ = 2;
     public static final int INCIDENT_NETWORK_MODE_LINE = 3;
     /**
-     * These flags are kept between results. A result with no type-4 or type-5 item leaves the
-     * earlier value in place.
+     * These flags are reset for each result. A result with no type-4 or type-5 item leaves the
+     * matching flag false.
      */
     boolean isVoiceWork;
     boolean isDataWork;
@@ -229,6 +229,8 @@ public class NetzInfoMobileViewPagerFragment extends BaseScreenFragment<NetzInfo
     public void showGpsResultView(VfNetzInfoIncidentServiceModel incidentModel) {
 
         boolean isOutage;
+        isVoiceWork = false;
+        isDataWork = false;
 
         netzInfoBaseFragment.setPhoneResult(true);
 
@@ -306,6 +308,8 @@ public class NetzInfoMobileViewPagerFragment extends BaseScreenFragment<NetzInfo
     public void showPlzResultView(String plz, VfNetzInfoIncidentServiceModel incidentModel) {
 
         boolean isOutage;
+        isVoiceWork = false;
+        isDataWork = false;
         netzInfoBaseFragment.setPhoneResult(true);
 
         dataNetworkItem.setIncidentExpendItems(null);

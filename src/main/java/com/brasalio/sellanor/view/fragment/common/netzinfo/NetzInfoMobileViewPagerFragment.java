@@ -88,8 +88,7 @@ public class NetzInfoMobileViewPagerFragment extends BaseScreenFragment<NetzInfo
 
 
     /**
-     * Kept across results and never reset. If a new incident list lacks type 4 or 5, the flag from
-     * the previous result stays in effect.
+     * Reset for each result. If an incident list lacks type 4 or 5, the matching flag stays false.
      */
     boolean isDataWork;
     boolean isVoiceWork;
@@ -219,6 +218,8 @@ public class NetzInfoMobileViewPagerFragment extends BaseScreenFragment<NetzInfo
     }
 
     public void showGpsView(VfNetzInfoIncidentServiceModel vfNetzInfoServiceModel) {
+        isVoiceWork = false;
+        isDataWork = false;
 
         // Clears the data cell first so an earlier result is not shown again. The voice cell is
         // not cleared here and keeps its last isWork state.
@@ -286,6 +287,8 @@ public class NetzInfoMobileViewPagerFragment extends BaseScreenFragment<NetzInfo
      * postcode and the back button is shown.
      */
     public void showPlzView(String plz, VfNetzInfoIncidentServiceModel vfNetzInfoServiceModel) {
+        isVoiceWork = false;
+        isDataWork = false;
 
         dataNetworkItem.setIncidentExpendItems(null);
         dataNetworkItem.initView();
