@@ -286,7 +286,7 @@ public class VfNetzInfoBaseFragment extends BaseScreenFragment {
         handleDeepLinkTabSelect();
         netzInfoViewPager.invalidate();
         presenter.loadViewData();
-        if (VfLoggedUserModel.isDSLUser(VfLoggedUserManager.getLoggedUserModel()) || VfLoggedUserModel.isCableUser(VfLoggedUserManager.getLoggedUserModel()) && isVisibleFragment()) {
+        if ((VfLoggedUserModel.isDSLUser(VfLoggedUserManager.getLoggedUserModel()) || VfLoggedUserModel.isCableUser(VfLoggedUserManager.getLoggedUserModel())) && isVisibleFragment()) {
             netzInfoViewPager.setCurrentItem(1, false);
         }
     }
