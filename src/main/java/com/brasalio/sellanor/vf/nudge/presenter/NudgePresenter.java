@@ -68,12 +68,12 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
             HomeNudge nudge = createNudgeModel(configModel);
 
             // convert the caching time from hours to milliseconds
-            cachingTime = cachingTime * 60 * 60 * 1000;
+            long cachingTimeMillis = cachingTime * 60 * 60 * 1000;
             if (nudge != null) {
 
                 // True only when strictly more than the caching window has passed since the last
                 // show and the nudge is enabled.
-                return currentTime - lastEMailNudgeShowTime > cachingTime && nudge.getEnable() ? true : false;
+                return currentTime - lastEMailNudgeShowTime > cachingTimeMillis && nudge.getEnable() ? true : false;
             } else {
                 return false;
 
@@ -150,6 +150,8 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
                 } else if (offerPosition > 0) {
                     getMboxTargetOffer(offerMboxes, offerPosition - 1);
 
+                } else {
+                    isUpdateServiceRunning = false;
                 }
 
             }
@@ -186,11 +188,11 @@ public class NudgePresenter extends BasePresenter<NudgeView> {
     public void handleOfferAction(FragmentActivity activity, VfTargetCampaign targetCampaign) {
         boolean isBewertungAction;
         getView().showLoading();
-        // This is true when button 2 is not btn_bew, and it is passed on as the last argument of
-        // handleOfferAction.
-        isBewertungAction = !targetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_bew.toString());
+        // This is true when there is no object or button 2 is not btn_bew, and it is passed on as
+        // the last argument of handleOfferAction.
+        isBewertungAction = targetCampaign.getObject() == null || !targetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_bew.toString());
 
-        if (targetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_bew.toString()) && targetCampaign.getOfferSource().equals("nudge")) {
+        if (targetCampaign.getObject() != null && targetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_bew.toString()) && targetCampaign.getOfferSource().equals("nudge")) {
             HashMap<String, String> clickMap = new HashMap<>();
             clickMap.put("offer:action", "offer:click");
             clickMap.put("vf.OfferID", targetCampaign.getId());
