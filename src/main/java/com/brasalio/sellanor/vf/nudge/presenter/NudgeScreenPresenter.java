@@ -70,11 +70,11 @@ public class NudgeScreenPresenter extends BaseScreenPresenter<NudgeView>{
         HomeNudge homeNudge = createNudgeModel(masterConfigModel);
 
         // caching time is configured in hours
-        cachingTime = cachingTime * 60 * 60 * 1000;
+        long cachingWindow = cachingTime * 60 * 60 * 1000;
         // With a configured value of 24, the window is 24 * 60 * 60 * 1000 = 86,400,000 ms. The
         // comparison is strict, so the nudge shows only once more than that has passed since the
         // last recorded show time.
-        if (homeNudge != null &&  currentTime - lastUpdateTime > cachingTime && homeNudge.getEnable()){
+        if (homeNudge != null &&  currentTime - lastUpdateTime > cachingWindow && homeNudge.getEnable()){
             return true;
         }else{
             return false;
