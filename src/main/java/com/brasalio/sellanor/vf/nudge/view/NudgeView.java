@@ -154,7 +154,6 @@ public class NudgeView extends BaseCustomView<NudgeScreenPresenter> implements V
      * Requires getObject() to be non-null. The campaign is stored for the button handlers.
      */
     public void updateView(VfTargetCampaign targetCampaign) {
-        presenter.trackOfferShow(targetCampaign);
         mTargetCampaign = targetCampaign;
         titleTextView.setText(targetCampaign.getObject().getTitle());
         subTitleTextView.setText(targetCampaign.getObject().getSubTitle());
