@@ -98,6 +98,9 @@ public class VfGigalivePresenter extends BasePresenter<VfGigaliveFragment> {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            if (isViewAttached()) {
+                getView().showContent();
+            }
         }
 
     }

@@ -205,6 +205,9 @@ public abstract class VfOffersPresenter extends BasePresenter<OffersFragment> {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            if (isViewAttached()) {
+                getView().showContent();
+            }
         }
     }
 }
