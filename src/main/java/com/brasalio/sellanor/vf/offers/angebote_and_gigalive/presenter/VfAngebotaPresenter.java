@@ -98,10 +98,15 @@ public class VfAngebotaPresenter extends BasePresenter<VfAngeboteFragment> {
                         }
                         @Override
                         public void onComplete() {
-                            getView().showContent();
+                            if (isViewAttached()) {
+                                getView().showContent();
+                            }
                         }
                         @Override
                         public void onNext(VfBaseOfferManager.VfCallBackAction vfCallBackAction) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             // Content is restored on every emission, whatever action arrives.
                             getView().showContent();
                             switch (vfCallBackAction) {

@@ -106,6 +106,9 @@ public class VfAngebotaScreenPresenter extends BaseScreenPresenter<VfAngeboteFra
                         // StopLoadingAnimation only repeats that.
                         @Override
                         public void onNext(VfBaseOfferManager.VfCallBackAction vfCallBackAction) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             ((VfAngeboteFragment) getView()).showContent();
 
                             switch (vfCallBackAction) {

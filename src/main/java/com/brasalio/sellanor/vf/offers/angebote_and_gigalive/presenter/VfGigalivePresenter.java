@@ -73,6 +73,9 @@ public class VfGigalivePresenter extends BasePresenter<VfGigaliveFragment> {
 
                         @Override
                         public void onNext(VfBaseOfferManager.VfCallBackAction vfCallBackAction) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             // Content is shown for every action, so the StopLoadingAnimation case
                             // only repeats it.
                             getView().showContent();
@@ -93,7 +96,9 @@ public class VfGigalivePresenter extends BasePresenter<VfGigaliveFragment> {
 
                         @Override
                         public void onComplete() {
-                            getView().showContent();
+                            if (isViewAttached()) {
+                                getView().showContent();
+                            }
                         }
                     });
         } catch (Exception e) {

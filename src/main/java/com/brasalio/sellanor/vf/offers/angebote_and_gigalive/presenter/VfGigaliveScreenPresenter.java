@@ -67,6 +67,9 @@ public class VfGigaliveScreenPresenter extends BaseScreenPresenter<VfGigaliveFra
 
                         @Override
                         public void onNext(VfBaseOfferManager.VfCallBackAction vfCallBackAction) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             ((VfGigaliveFragment) getView()).showContent();
 
                             // Every callback restores the content view. StopLoadingAnimation only
