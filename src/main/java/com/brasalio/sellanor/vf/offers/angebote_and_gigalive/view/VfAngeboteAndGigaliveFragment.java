@@ -102,6 +102,8 @@ public class VfAngeboteAndGigaliveFragment extends BaseScreenFragment<VfAngebote
                     // External browser campaigns also send a details state, labelled as gigalive
                     // or offers.
                     if (campaignItem.getCampaignType() == VfTargetCampaign.PostpaidCampaignType.browser_url_external) {
+                        map.put("vf.event.OfferAction", "yes");
+                        map.put("vf.OfferActionType", "external");
                         if (campaignItem.isGigalive()) {
                             TrackingManager.getInstance().trackState("gigalive:details (external)", map);
 
@@ -109,13 +111,6 @@ public class VfAngeboteAndGigaliveFragment extends BaseScreenFragment<VfAngebote
                             TrackingManager.getInstance().trackState("offers:offer details (external)", map);
 
                     }
-                }
-
-                if (campaignItem.getCampaignType() == VfTargetCampaign.PostpaidCampaignType.browser_url_external) {
-                    map.put("vf.event.OfferAction", "yes");
-                    map.put("vf.OfferActionType", "external");
-
-
                 }
             }
 
@@ -134,22 +129,24 @@ public class VfAngeboteAndGigaliveFragment extends BaseScreenFragment<VfAngebote
         // A non-null adapter means the first setup is done. On a recreated view the adapter
         // survives but the new pager has none, so only the attach steps below run again. The
         // custom tab views are applied only on the first setup.
+        boolean firstSetup = false;
         if (tabLayout != null && viewPager != null && adapter == null) {
 
             setupViewPager();
-            setupCustomTabs();
-            TabLayout.Tab tab = tabLayout.getTabAt(0);
-            if (tab != null)
-                setTabFontStyle(tab, Typeface.BOLD);
-
-
-
+            firstSetup = true;
         }
         if (viewPager != null && viewPager.getAdapter() == null)
             viewPager.setAdapter(adapter);
 
         if (tabLayout != null)
             tabLayout.setupWithViewPager(viewPager);
+
+        if (firstSetup) {
+            setupCustomTabs();
+            TabLayout.Tab tab = tabLayout.getTabAt(0);
+            if (tab != null)
+                setTabFontStyle(tab, Typeface.BOLD);
+        }
     }
 
 
