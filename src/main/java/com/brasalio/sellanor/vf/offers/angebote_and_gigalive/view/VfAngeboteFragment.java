@@ -67,6 +67,7 @@ public class VfAngeboteFragment extends BaseScreenFragment<VfAngebotaScreenPrese
     private Handler handler;
     private Runnable runnable;
     private VfMasterConfigModel configModel;
+    private ViewPager.OnPageChangeListener angebotePageChangeListener;
     /**
      * Stays true until the pager reports its first scroll. Page selections are tracked only once
      * it is false. It is reset to true each time setAngeboteOffersUI installs a new adapter.
@@ -174,7 +175,9 @@ public class VfAngeboteFragment extends BaseScreenFragment<VfAngebotaScreenPrese
         AngeboteAdapter angeboteAdapter = new AngeboteAdapter(getActivity(), vfTargetCampaigns, this, "offers");
         angeboteOffersViewPager.setAdapter(angeboteAdapter);
         trackOffersOnScroll = true;
-        angeboteOffersViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (angebotePageChangeListener != null)
+            angeboteOffersViewPager.removeOnPageChangeListener(angebotePageChangeListener);
+        angebotePageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (trackOffersOnScroll)
@@ -194,7 +197,8 @@ public class VfAngeboteFragment extends BaseScreenFragment<VfAngebotaScreenPrese
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        angeboteOffersViewPager.addOnPageChangeListener(angebotePageChangeListener);
         circleIndicator.setViewPager(angeboteOffersViewPager);
     }
 

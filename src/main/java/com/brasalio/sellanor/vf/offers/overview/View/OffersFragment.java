@@ -76,6 +76,8 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
 
     boolean trackOffersOnScroll = true;
     boolean trackGigaLiveOnScroll = true;
+    private ViewPager.OnPageChangeListener angebotePageChangeListener;
+    private ViewPager.OnPageChangeListener gigalivePageChangeListener;
 
     @Override
     protected VfOffersPresenter createPresenter() {
@@ -159,7 +161,9 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
         // once. From then on, only onPageSelected reports, so every page shown yields one
         // "offer:show" event.
         trackOffersOnScroll = true;
-        angeboteOffersViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (angebotePageChangeListener != null)
+            angeboteOffersViewPager.removeOnPageChangeListener(angebotePageChangeListener);
+        angebotePageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (trackOffersOnScroll) {
@@ -182,7 +186,8 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        angeboteOffersViewPager.addOnPageChangeListener(angebotePageChangeListener);
         angeboteLoadingBar.setVisibility(View.GONE);
         // Either populate call clears the flag, even if the other service has not answered yet.
         isLoading = false;
@@ -199,7 +204,9 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
         // Re-arms the single initial-page report for this carousel; it mirrors the Angebote
         // carousel logic.
         trackGigaLiveOnScroll = true;
-        gigaliveOffersViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (gigalivePageChangeListener != null)
+            gigaliveOffersViewPager.removeOnPageChangeListener(gigalivePageChangeListener);
+        gigalivePageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (trackGigaLiveOnScroll) {
@@ -220,7 +227,8 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        gigaliveOffersViewPager.addOnPageChangeListener(gigalivePageChangeListener);
         gigaliveLoadingBar.setVisibility(View.GONE);
         isLoading = false;
     }
