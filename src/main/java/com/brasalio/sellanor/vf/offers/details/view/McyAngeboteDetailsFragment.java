@@ -95,7 +95,8 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 		// Both buttons start hidden and are shown only by the rules below; visibility therefore
 		// always follows the current campaign, even when this runs again.
 		mButton1.setVisibility(View.GONE);
-		mButton2.setVisibility(View.GONE);
+		if (mButton2 != null)
+			mButton2.setVisibility(View.GONE);
 		if (type != null) {
 			if (type.equals(VfTargetCampaign.PrepaidActivityType.BookOption)
 					|| type.equals(VfTargetCampaign.PrepaidActivityType.ChangeTariff)
@@ -104,7 +105,7 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 				mButton1.setVisibility(View.VISIBLE);
 			//second button only for superhero offers that enable it
 			if (type.equals(VfTargetCampaign.PrepaidActivityType.SuperHero) && mTargetCampaign != null && mTargetCampaign.getObject() != null) {
-				if (mTargetCampaign.getObject().isBtn2_enable()) {
+				if (mButton2 != null && mTargetCampaign.getObject().isBtn2_enable()) {
 					mButton2.setVisibility(View.VISIBLE);
 					String btn2Title = mTargetCampaign.getObject().getBtn2_title();
 					mButton2.setText(btn2Title);
@@ -150,7 +151,7 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 		super.initUI();
 		if (mTargetCampaign != null) {
 			final VfLoggedUserModel loggedUserModel = VfLoggedUserModel.getLoggedUserModel();
-			if (loggedUserModel != null) {
+			if (loggedUserModel instanceof VfPrepaidUserModel) {
 				final ArrayList<VfPrepaidUserModel.PontisOfferFlag> pontisOfferFlags = ((VfPrepaidUserModel) loggedUserModel).getPontisOfferFlags();
 				if (pontisOfferFlags != null && !pontisOfferFlags.isEmpty()) {
 					for (VfPrepaidUserModel.PontisOfferFlag pontisOfferFlag : pontisOfferFlags) {

@@ -248,11 +248,10 @@ public class PontisOfferDetailsFragment extends VfAngeboteDetailsBaseFragment {
         if (mTargetCampaign != null) {
             VfLoggedUserModel loggedUserModel = VfLoggedUserManager.getLoggedUserModel();
 
-            if (loggedUserModel == null) {
+            // Only a prepaid user has offer flags.
+            if (!(loggedUserModel instanceof VfPrepaidUserModel)) {
                 return;
             }
-            // The logged-in user is assumed to be prepaid here; any other model type fails the
-            // cast.
             ArrayList<VfPrepaidUserModel.PontisOfferFlag> offerFlags = ((VfPrepaidUserModel) loggedUserModel).getPontisOfferFlags();
             if (offerFlags == null || offerFlags.isEmpty()) {
                 return;
