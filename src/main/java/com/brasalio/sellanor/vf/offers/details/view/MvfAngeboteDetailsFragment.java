@@ -36,6 +36,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
@@ -79,6 +80,10 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
     private boolean contractOfferInTariff;
 
     private NavigationModel.OnResultListener onResultListener;
+
+    private final CompositeDisposable offerActionDisposables = new CompositeDisposable();
+
+    private final Handler contentHandler = new Handler();
 
     /**
      * @return the details presenter
@@ -230,7 +235,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
                                 // The loading state is shown only for actions that wait on a
                                 // result: API post, tariff option booking and online top-up.
                                 // handleTargetButtonClicked later restores the content.
-                                if (mTargetCampaign.getObject().getBtn1_type().equals(VfAngeboteAction.btn_api_post.toString()) || mTargetCampaign.getObject().getBtn1_type().equals(VfAngeboteAction.tarifoption_booking.toString()) || mTargetCampaign.getObject().getBtn1_type().equals(VfAngeboteAction.btn_onlineTopup.toString())) {
+                                if (mTargetCampaign.getObject().getBtn1_type() != null && (mTargetCampaign.getObject().getBtn1_type().equals(VfAngeboteAction.btn_api_post.toString()) || mTargetCampaign.getObject().getBtn1_type().equals(VfAngeboteAction.tarifoption_booking.toString()) || mTargetCampaign.getObject().getBtn1_type().equals(VfAngeboteAction.btn_onlineTopup.toString()))) {
                                     showLoading();
                                 }
                                 handleTargetButtonClicked(mTargetCampaign, 1);
@@ -257,8 +262,8 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
             mButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mTargetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_api_post.toString()) || mTargetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.tarifoption_booking.toString())
-                            || mTargetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_onlineTopup.toString())) {
+                    if (mTargetCampaign.getObject().getBtn2_type() != null && (mTargetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_api_post.toString()) || mTargetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.tarifoption_booking.toString())
+                            || mTargetCampaign.getObject().getBtn2_type().equals(VfAngeboteAction.btn_onlineTopup.toString()))) {
                         showLoading();
                     }
                     handleTargetButtonClicked(mTargetCampaign, 2);
@@ -288,7 +293,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
             @Override
             public void onComplete() {
                 // Here, i made delay 1 seconds, and with this delay, after 1 seconds, action will be executed.
-                new Handler().postDelayed(new Runnable() {
+                contentHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // set the content
@@ -307,14 +312,14 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                offerActionDisposables.add(d);
             }
 
             @Override
             public void onNext(final VfBaseOfferManager.VfCallBackAction vfCallBackAction) {
 
                 // Here, i made delay 1 seconds, and with this delay, after 1 seconds, action will be executed.
-                new Handler().postDelayed(new Runnable() {
+                contentHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // set the content
@@ -431,6 +436,13 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
     @Override
     public boolean isShouldCallOnResume() {
         return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        offerActionDisposables.clear();
+        contentHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void updateTarifTitle(MvfContractServiceModel data) {
