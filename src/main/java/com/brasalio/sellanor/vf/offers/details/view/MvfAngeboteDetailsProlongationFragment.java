@@ -215,7 +215,7 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 
     // Refills the dependent spinner: 1 filters the second selector, 2 filters the third one.
     private void updateSelectors(int index) {
-        // Expects the selectors and both lists to be non-null.
+        // Expects the selectors to be non-null.
         VfTargetCampaign.Selectors selectors = mTargetCampaign.getObject().getSelectors();
         List<VfTargetCampaign.Selector2> selectorTwoDatas = selectors.getSelector2();
         List<VfTargetCampaign.Selector3> selectorThreeDatas = selectors.getSelector3();
@@ -223,6 +223,9 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 		switch (index){
 
 			case 1:
+				if(selectorTwoDatas == null || !Boolean.TRUE.equals(selectors.getSelector2Enable())){
+					break;
+				}
 				List<VfTargetCampaign.Selector2> y = new ArrayList<>();
 				// Keeps the spinner-2 entries whose keyselector1 matches. For example, with
 				// keySelector1 = 2 and entry keys 1, 2, 2, two entries remain.
@@ -235,6 +238,9 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 
 				break;
 			case 2:
+				if(selectorThreeDatas == null || !Boolean.TRUE.equals(selectors.getSelector3Enable())){
+					break;
+				}
 				List<VfTargetCampaign.Selector3> z = new ArrayList<>();
 				for(int i = 0; i < selectorThreeDatas.size(); i++){
 					// Both keys must match. If none do, spinner 3 is hidden and button1 is
