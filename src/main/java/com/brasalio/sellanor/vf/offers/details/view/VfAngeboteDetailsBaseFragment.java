@@ -6,10 +6,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.BulletSpan;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -92,8 +94,9 @@ public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<V
                 mSubtitle.setVisibility(View.GONE);
             }
 
-            // This is set before the text, because the auto-link mask is applied when text is set.
-            mDescription.setAutoLinkMask(Linkify.WEB_URLS);
+            // Web addresses are linked by linkifyKeepingSpans, so the mask stays off and the
+            // links already in the text are kept.
+            mDescription.setAutoLinkMask(0);
 
             Spanned fromHtml;
             // From API 24, list items are separated by line breaks so the parsed text holds
@@ -123,18 +126,18 @@ public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<V
                     ssb.setSpan(new BulletSpan(bulletMargin), start, end,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                mDescription.setText(ssb);
+                mDescription.setText(linkifyKeepingSpans(ssb));
             } else {
                 // With no bullets, the text is parsed again. Before API 24, a tag handler draws
                 // each li as a new line with a tab and "•" and adds a newline after ul.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    mDescription.setText(Html.fromHtml(mTargetCampaign.getObject().getText(), Html.FROM_HTML_MODE_LEGACY));
+                    mDescription.setText(linkifyKeepingSpans(Html.fromHtml(mTargetCampaign.getObject().getText(), Html.FROM_HTML_MODE_LEGACY)));
                 } else {
                     Html.TagHandler myTagHandler = (opening, tag, output, xmlReader) -> {
                         if (tag.equals("ul") && !opening) output.append("\n");
                         if (tag.equals("li") && opening) output.append("\n\t•  ");
                     };
-                    mDescription.setText(Html.fromHtml(mTargetCampaign.getObject().getText(), null, myTagHandler));
+                    mDescription.setText(linkifyKeepingSpans(Html.fromHtml(mTargetCampaign.getObject().getText(), null, myTagHandler)));
 
                 }
             }
@@ -170,6 +173,20 @@ public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<V
     protected abstract void checkViewsVisibility();
 
     protected abstract String getImageLink();
+
+    private CharSequence linkifyKeepingSpans(CharSequence text) {
+        SpannableStringBuilder result = new SpannableStringBuilder(text);
+        SpannableString links = new SpannableString(text.toString());
+        Linkify.addLinks(links, Linkify.WEB_URLS);
+        for (URLSpan link : links.getSpans(0, links.length(), URLSpan.class)) {
+            int start = links.getSpanStart(link);
+            int end = links.getSpanEnd(link);
+            if (result.getSpans(start, end, URLSpan.class).length == 0) {
+                result.setSpan(new URLSpan(link.getURL()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return result;
+    }
 
 
     /**
