@@ -46,7 +46,8 @@ public class VfGigaliveOffersHistoryGetService extends NilBaseService<ArrayList<
 
                     // Keeps the response order and stores whatever determineCampaignType returns,
                     // not the parsed object itself.
-                    for (int i = 0; i < offersHistoryModel.getTargetCampaigns().size(); i++) {
+                    for (int i = 0; offersHistoryModel.getTargetCampaigns() != null
+                            && i < offersHistoryModel.getTargetCampaigns().size(); i++) {
                         vfTargetCampaign = offersHistoryModel.getTargetCampaigns().get(i);
                         vfTargetCampaign = campaignMapper.determineCampaignType(vfTargetCampaign);
                         offersHistoricalCampaignList.add(vfTargetCampaign);
