@@ -53,6 +53,7 @@ public class MvfOfferPresenter extends VfOffersPresenter {
 
     private void loadMap(ArrayList<VfTargetCampaign> offers, final ConcurrentHashMap<Integer, VfMBoxModel> map) {
 
+        offers = new ArrayList<>(offers);
         VfMBoxModel temp;
         if (map != null) {
             Iterator it = map.values().iterator();
