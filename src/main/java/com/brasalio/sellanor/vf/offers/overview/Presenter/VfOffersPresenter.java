@@ -179,6 +179,9 @@ public abstract class VfOffersPresenter extends BasePresenter<OffersFragment> {
 
                         @Override
                         public void onNext(VfBaseOfferManager.VfCallBackAction vfCallBackAction) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             // Any emitted action ends the loading state.
                             getView().showContent();
                             switch (vfCallBackAction) {
@@ -200,7 +203,9 @@ public abstract class VfOffersPresenter extends BasePresenter<OffersFragment> {
 
                         @Override
                         public void onComplete() {
-                            getView().showContent();
+                            if (isViewAttached()) {
+                                getView().showContent();
+                            }
                         }
                     });
         } catch (Exception e) {
