@@ -296,7 +296,7 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
     public void showGigaLiveComingSoonCard() {
         gigaLiveCardView.setVisibility(View.VISIBLE);
         gigaLiveCardImage.setImageDrawable(getResources().getDrawable(R.drawable.gigalive_coming_soon));
-        angeboteCardImage.setOnClickListener((v) -> {
+        gigaLiveCardImage.setOnClickListener((v) -> {
         });
     }
 
