@@ -152,9 +152,10 @@ public class GigaliveAndAngeboteManager {
     }
 
     /**
-     * Deletes the stored rows only. The in-memory list is not emptied.
+     * Empties the in-memory list immediately and deletes the stored rows.
      */
     public Completable clear() {
+        vfMboxModelList.clear();
         return dao.deleteVfMBoxOffers();
     }
 
