@@ -174,7 +174,10 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
                                     } else {
                                         checkServiceFinished();
                                     }
-                                })
+                                }), ex -> {
+                                    LogUtility.logException(ex);
+                                    checkServiceFinished();
+                                }
                         );
                         compositeDisposable.add(disposable1);
                     });

@@ -127,6 +127,8 @@ public class VfDefaultOffersService extends VfTargetService<ArrayList<VfMBoxMode
                                 .subscribe(() -> startDefaultOffersService());
                         compositeDisposable.add(clearDisposable);
                     }
+                } else {
+                    doneWithOffers();
                 }
             }
         };
@@ -174,6 +176,9 @@ public class VfDefaultOffersService extends VfTargetService<ArrayList<VfMBoxMode
                                 checkServiceFinished();
                             }
                         });
+                    }, throwable -> {
+                        LogUtility.logException(throwable);
+                        checkServiceFinished();
                     });
             compositeDisposable.add(requestsCountDisposable);
         });
@@ -216,6 +221,8 @@ public class VfDefaultOffersService extends VfTargetService<ArrayList<VfMBoxMode
 
         if (requestKey != null) {
             loadTargetCampaign(requestKey, request);
+        } else {
+            checkServiceFinished();
         }
 
     }

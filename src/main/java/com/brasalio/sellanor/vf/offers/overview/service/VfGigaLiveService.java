@@ -187,7 +187,10 @@ public class VfGigaLiveService extends VfTargetService<ArrayList<VfMBoxModel>> {
 
                                     checkServiceFinished();
                                 }
-                            }));
+                            }), e -> {
+                                LogUtility.logException(e);
+                                checkServiceFinished();
+                            });
                     compositeDisposable.add(observable);
                 });
 
@@ -225,6 +228,8 @@ public class VfGigaLiveService extends VfTargetService<ArrayList<VfMBoxModel>> {
         }
         if (null != targetKey) {
             loadTargetCampaign(targetKey, targetCampaignRequest);
+        } else {
+            checkServiceFinished();
         }
 
     }
