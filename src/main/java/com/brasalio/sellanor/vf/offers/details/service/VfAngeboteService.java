@@ -82,8 +82,8 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
             @Override
             public void onNext(VfMasterConfigModel vfMasterConfigModel) {
                 masterConfigModel = vfMasterConfigModel;
-                // If any part of the config chain is missing, nothing is loaded and no result is
-                // reported from here.
+                // If any part of the config chain is missing, nothing is loaded and the service
+                // finishes at once.
                 if (vfMasterConfigModel != null && vfMasterConfigModel.getMiscConfigModel() != null) {
                     if (masterConfigModel.getMiscConfigModel().getFeatures() != null && masterConfigModel.getMiscConfigModel().getFeatures().getTargetCaching() != null
                             && masterConfigModel.getCampaignConfigModel() != null && masterConfigModel.getCampaignConfigModel().getTargetCaching() != null) {
@@ -124,7 +124,11 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
                             compositeDisposable.add(disposable);
 
                         }
+                    } else {
+                        doneWithOffers();
                     }
+                } else {
+                    doneWithOffers();
                 }
             }
         };
@@ -185,7 +189,7 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
         }
     }
 
-    private synchronized void checkServiceFinished() {
+    private void checkServiceFinished() {
         synchronized (LOCK) {
             loadedCount++;
             // The == test makes completion fire once, when the last offer reports.
@@ -266,11 +270,13 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
                 vfTargetCampaign = campaignMapper.determineCampaignType(vfTargetCampaign);
             }
             if (!targetEnableCache) {
-                vfTargetCampaign.setOfferSource("offers");
-                long date = DateUtils.getCurrentDate().getTime();
-                VfMBoxModel vfMBoxModel =
-                        new VfMBoxModel(vfTargetCampaign, date, i, "offers");
-                mBoxModelList.add(vfMBoxModel);
+                if (vfTargetCampaign != null) {
+                    vfTargetCampaign.setOfferSource("offers");
+                    long date = DateUtils.getCurrentDate().getTime();
+                    VfMBoxModel vfMBoxModel =
+                            new VfMBoxModel(vfTargetCampaign, date, i, "offers");
+                    mBoxModelList.add(vfMBoxModel);
+                }
                 checkServiceFinished();
             } else {
                 // A failed cache write is logged, and the offer still counts as finished.

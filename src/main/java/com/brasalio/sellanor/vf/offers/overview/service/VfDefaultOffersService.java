@@ -240,11 +240,13 @@ public class VfDefaultOffersService extends VfTargetService<ArrayList<VfMBoxMode
             }
 
             if (!targetEnableCache) {
-                Date date = DateUtils.getCurrentDate();
-                long currentTime = date.getTime();
-                model.setOfferSource("default offers");
-                VfMBoxModel mboxModel = new VfMBoxModel(model, currentTime, offerId, "default offers");
-                mBoxModelList.add(mboxModel);
+                if (model != null) {
+                    Date date = DateUtils.getCurrentDate();
+                    long currentTime = date.getTime();
+                    model.setOfferSource("default offers");
+                    VfMBoxModel mboxModel = new VfMBoxModel(model, currentTime, offerId, "default offers");
+                    mBoxModelList.add(mboxModel);
+                }
                 checkServiceFinished();
             } else {
                 Disposable disposable = manager.saveToCache(offerId, model, "default offers")
@@ -263,7 +265,7 @@ public class VfDefaultOffersService extends VfTargetService<ArrayList<VfMBoxMode
      * Must run exactly once per slot, since completion needs loadedCount to equal mBoxCount
      * exactly.
      */
-    private synchronized void checkServiceFinished() {
+    private void checkServiceFinished() {
 
         synchronized (LOCK) {
             loadedCount++;

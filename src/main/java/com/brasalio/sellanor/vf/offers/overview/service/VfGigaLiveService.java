@@ -87,6 +87,7 @@ public class VfGigaLiveService extends VfTargetService<ArrayList<VfMBoxModel>> {
                     // their defaults.
                     if (masterConfigModel == null || masterConfigModel.getCampaignConfigModel() == null
                             || masterConfigModel.getCampaignConfigModel().getTargetCaching() == null) {
+                        doneWithOffers();
                         return;
                     }
 
@@ -246,10 +247,12 @@ public class VfGigaLiveService extends VfTargetService<ArrayList<VfMBoxModel>> {
             // With caching off, the campaign is stamped with the current time and kept in memory.
             // Otherwise it is written to the manager's cache.
             if (!targetEnableCache) {
-                long aLong = DateUtils.getCurrentDate().getTime();
-                targetCampaign.setOfferSource("gigalive");
-                VfMBoxModel vfMBoxModel = new VfMBoxModel(targetCampaign, aLong, offerId, "gigalive");
-                mBoxModelList.add(vfMBoxModel);
+                if (null != targetCampaign) {
+                    long aLong = DateUtils.getCurrentDate().getTime();
+                    targetCampaign.setOfferSource("gigalive");
+                    VfMBoxModel vfMBoxModel = new VfMBoxModel(targetCampaign, aLong, offerId, "gigalive");
+                    mBoxModelList.add(vfMBoxModel);
+                }
                 checkServiceFinished();
             } else {
                 // A failed save is logged but still counts the slot, so completion is reached.
@@ -298,9 +301,9 @@ public class VfGigaLiveService extends VfTargetService<ArrayList<VfMBoxModel>> {
     }
 
     /**
-     * Locks both this and LOCK. Each call marks one slot as done.
+     * Locks LOCK. Each call marks one slot as done.
      */
-    private synchronized void checkServiceFinished() {
+    private void checkServiceFinished() {
         synchronized (LOCK) {
             loadedCount++;
             if (loadedCount == this.mBoxCount) {
