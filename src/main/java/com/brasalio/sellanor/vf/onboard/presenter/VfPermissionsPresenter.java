@@ -77,10 +77,10 @@ public class VfPermissionsPresenter extends BaseScreenPresenter<VfPermissionsFra
 
 			} else {
 				handleOSPermissions(VfAppSetting.getAppSetting().getConsentIxneBex(), false);
+				return;
 			}
 
-			// This runs in all three branches above, including after the OS request has been
-			// started.
+			// This runs only for the marketing and BEW steps above.
 			getView().showContent();
 			getView().animateScreen(true);
 			getView().setScreenStateTag("login:permissions");
