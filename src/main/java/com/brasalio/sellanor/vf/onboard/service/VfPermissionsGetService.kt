@@ -99,7 +99,7 @@ class VfPermissionsGetService @Inject constructor() :
         var showBewAdv = false
         var showBewDev = false
         val customerPartyVBOList = bewPermissionsModel?.customerPartyVBO
-        val customerPartyVBO = customerPartyVBOList?.get(0)
+        val customerPartyVBO = customerPartyVBOList?.firstOrNull()
         val marketingPreferences = customerPartyVBO?.marketingPreferences
         // BEW is shown only when every link from the model to marketingPreferences is present and
         // isShowBEW is true.
@@ -132,7 +132,7 @@ class VfPermissionsGetService @Inject constructor() :
                             vfPermissionServiceModel.isShouldShowAdv = true
                             showBewAdv = true
                         }
-                        vfPermissionServiceModel.advVerison = getBewVersion(permissionBEWReferenceDetails!!,
+                        vfPermissionServiceModel.advVerison = getBewVersion(permissionBEWReferenceDetails ?: ArrayList(),
                             bewReferenceItem.permissionId)
                     }
                     if (bewReferenceItem.permissionId == "DEV") {
@@ -140,7 +140,7 @@ class VfPermissionsGetService @Inject constructor() :
                             vfPermissionServiceModel.isShouldShowDev = true
                             showBewDev = true
                         }
-                        vfPermissionServiceModel.devVersion = getBewVersion(permissionBEWReferenceDetails!!,
+                        vfPermissionServiceModel.devVersion = getBewVersion(permissionBEWReferenceDetails ?: ArrayList(),
                             bewReferenceItem.permissionId)
                     }
                 }
@@ -148,7 +148,7 @@ class VfPermissionsGetService @Inject constructor() :
             // BEW items are built from the campaign and content configuration, so without a master
             // config none are listed.
             if (masterConfig != null) {
-                addBewPermissionListFromContentJsonFile(permissionBEWReferenceDetails!!, vfPermissionsModels, masterConfig, showBewAdv, showBewDev)
+                addBewPermissionListFromContentJsonFile(permissionBEWReferenceDetails ?: ArrayList(), vfPermissionsModels, masterConfig, showBewAdv, showBewDev)
             }
         }
     }
