@@ -38,9 +38,9 @@ class CustomScrollViewMaxHeight @JvmOverloads constructor(context: Context, attr
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpecAfter = heightMeasureSpec
         try {
-            // The parent's height spec is replaced by an AT_MOST cap of half of maxHeight, taken
-            // as dp. For example, 450 at density 2 gives 900 px, so the cap is 450 px.
-            heightMeasureSpecAfter = MeasureSpec.makeMeasureSpec(dpToPx(maxHeight, context) / 2, MeasureSpec.AT_MOST)
+            // The parent's height spec is replaced by an AT_MOST cap of half of maxHeight, which is
+            // already in pixels. For example, 900 px gives a cap of 450 px.
+            heightMeasureSpecAfter = MeasureSpec.makeMeasureSpec(maxHeight.toInt() / 2, MeasureSpec.AT_MOST)
         } catch (e: Exception) {
             e.printStackTrace()
         }
