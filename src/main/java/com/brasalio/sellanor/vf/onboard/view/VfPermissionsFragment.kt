@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -67,6 +68,7 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
      */
     private val APP_USAGE_REQUEST_CODE = 2080
     private var dialog: VfDataProtectionTermsAndConditionsDialog? = null
+    private val animationHandler = Handler(Looper.getMainLooper())
     private var mLayoutManager: StickyHeaderGridLayoutManager? = null
     private var permissionsAdapterMarketingPermissions: MarketingPermissionsOnBoardingAdapter? = null
     private var bewOnboardingAdapter: BewOnBoardingAdapter? = null
@@ -272,10 +274,10 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
                     requireView().findViewById<View>(R.id.permissions_marketing_id).scrollTo(0, 0)
                     // The collapse starts at 250 ms and runs for 800 ms, ending at 1050 ms. The
                     // expand starts at 850 ms, so the two overlap by 200 ms.
-                    Handler().postDelayed(Runnable {
+                    animationHandler.postDelayed(Runnable {
                         collapse2(requireView().findViewById<View>(R.id.marketing_permissions_container) as ConstraintLayout)
                     }, 250)
-                    Handler().postDelayed(Runnable {
+                    animationHandler.postDelayed(Runnable {
                         expand2(requireView().findViewById<View>(R.id.bew_permissions_container) as ConstraintLayout)
                     }, 850)
                     requireView().findViewById<RecyclerView>(R.id.marketing_permissions_list_recycler_view).smoothScrollToPosition(0)
@@ -843,6 +845,7 @@ class VfPermissionsFragment : BaseScreenFragment<VfPermissionsPresenter>(), Seto
     }
 
     override fun onDestroyView() {
+        animationHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
