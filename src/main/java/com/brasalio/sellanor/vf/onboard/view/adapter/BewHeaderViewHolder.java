@@ -28,15 +28,17 @@ public class BewHeaderViewHolder extends StickyHeaderGridAdapter.HeaderViewHolde
         permissionToggle = itemView.findViewById(R.id.switch_bew_permission_item_toggle);
     }
     public void bind(BewOnBoardingPermissionModel bewOnBoardingPermissionModel, ToggleHeaderViewHolder.MarketingToggleChangeInterface onAdapterInteract, int position) {
-        // -1 means no icon. The icon then keeps whatever visibility the layout or a previous bind
-        // left it with.
+        // -1 means no icon. The icon view is then hidden.
         if(bewOnBoardingPermissionModel.getIcon() != -1) {
             permissionIcon.setVisibility(View.VISIBLE);
             permissionIcon.setImageResource(bewOnBoardingPermissionModel.getIcon());
+        } else {
+            permissionIcon.setVisibility(View.GONE);
         }
         permissionTitleTextView.setText(StringUtils.getHtmlText(bewOnBoardingPermissionModel.getTitle()));
 
         if (bewOnBoardingPermissionModel.isHasToggle()) {
+            permissionToggle.setOnCheckedChangeListener(null);
 
             // A pending user choice wins over the stored value. When both are null, the switch
             // keeps its prior checked state and visibility.
@@ -44,7 +46,6 @@ public class BewHeaderViewHolder extends StickyHeaderGridAdapter.HeaderViewHolde
                 permissionToggle.setChecked((bewOnBoardingPermissionModel.getNewToggleValue()));
                 permissionToggle.setVisibility(View.VISIBLE);
             } else if (bewOnBoardingPermissionModel.getToggleValue() != null) {
-                bewOnBoardingPermissionModel.setToggleValue(false);
                 permissionToggle.setChecked((bewOnBoardingPermissionModel.getToggleValue()));
                 permissionToggle.setVisibility(View.VISIBLE);
             }
