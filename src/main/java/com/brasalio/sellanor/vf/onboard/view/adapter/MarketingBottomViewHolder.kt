@@ -133,7 +133,7 @@ fun TextView.setTextSupportHTML(text: String) {
                 alteredText = text.replace("a href='\n", "a href=\"").replace("\n'>", "\">")
             }
             text.contains("<![CDATA[") -> {
-                alteredText = text.replace("<![CDATA[", "")
+                alteredText = text.replace("<![CDATA[", "").replace("]]>", "")
             }
             else ->
                 alteredText = text.replace("\n", "<br>")
