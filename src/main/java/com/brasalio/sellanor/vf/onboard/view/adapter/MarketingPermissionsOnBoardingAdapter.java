@@ -136,18 +136,16 @@ public class MarketingPermissionsOnBoardingAdapter extends StickyHeaderGridAdapt
             for (VfPermissionsModel m :
                     marketingHeaderItems) {
                 this.headersList.add(this.headersList.size() - 1, m);
-                notifySectionInserted(this.headersList.size() - 1);
+                notifySectionInserted(this.headersList.size() - 2);
             }
 
         } else if (state == 1) {
             // State 1 removes entries from the front until only the last one, the bottom view,
-            // remains. lastUpdatedPosition is the number of entries removed.
-            int lastUpdatedPosition = this.headersList.size() - 1;
+            // remains. Each removal is notified once.
             do {
                 this.headersList.remove(0);
                 notifySectionRemoved(0);
             } while (this.headersList.size() != 1);
-            notifyItemRangeRemoved(0, lastUpdatedPosition);
         }
     }
 
@@ -221,6 +219,7 @@ public class MarketingPermissionsOnBoardingAdapter extends StickyHeaderGridAdapt
             this.mPermissionType = vfPermissionsModel.getPermissionType();
             onText = vfPermissionsModel.getOnSubtitle();
             offText = vfPermissionsModel.getOffSubtitle();
+            subTextView.setText("");
 
             updateMargins();
             updateText(vfPermissionsModel.isChecked());
@@ -237,8 +236,8 @@ public class MarketingPermissionsOnBoardingAdapter extends StickyHeaderGridAdapt
         }
 
         private void updateText(boolean isChecked) {
-            // A null subtitle for the current state leaves the previous text in place. On a
-            // recycled view, that text may belong to another permission.
+            // A null subtitle for the current state leaves the previous text in place. bind clears
+            // the text first, so that text belongs to the same permission.
             if (isChecked) {
                 if (this.onText != null)
                     StringUtils.openExternalBrowserFromHtml(subTextView, this.onText);
