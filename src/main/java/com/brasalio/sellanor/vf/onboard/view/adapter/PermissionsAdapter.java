@@ -68,11 +68,11 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
 
                 // Same precedence as the group header: the pending choice first, the stored value
                 // otherwise. With both null, the switch keeps its recycled state.
+                toggle.setOnCheckedChangeListener(null);
                 if (vfPermissionsModel.getNewToggleValue() != null) {
                     toggle.setChecked((vfPermissionsModel.getNewToggleValue()));
                     toggle.setVisibility(View.VISIBLE);
                 } else if (vfPermissionsModel.getToggleValue() != null) {
-                    vfPermissionsModel.setToggleValue(false);
                     toggle.setChecked((vfPermissionsModel.getToggleValue()));
                     toggle.setVisibility(View.VISIBLE);
                 }
