@@ -22,6 +22,7 @@ class ToggleHeaderViewHolder(itemView: View) : StickyHeaderGridAdapter.HeaderVie
     var permissionIcon: ImageView = itemView.findViewById(R.id.iv_marketing_permission_item_icon)
     var permissionTitleTextView: TextView =itemView.findViewById(com.appseleration.android.selfcare.R.id.tv_marketing_permission_item_title)
     var permissionToggle: Switch = itemView.findViewById(com.appseleration.android.selfcare.R.id.switch_marketing_permission_item_toggle)
+    private val titleMarginStart: Int = (permissionTitleTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
 
     fun bind(vfPermissionsModel: VfPermissionsModel, mtogleChangeInterface: MarketingToggleChangeInterface, section: Int) {
 
@@ -36,7 +37,6 @@ class ToggleHeaderViewHolder(itemView: View) : StickyHeaderGridAdapter.HeaderVie
                 permissionToggle.isChecked = (vfPermissionsModel.newToggleValue!!)
                 permissionToggle.visibility = View.VISIBLE
             } else if (vfPermissionsModel.toggleValue != null) {
-                vfPermissionsModel.toggleValue = (false)
                 permissionToggle.isChecked =(vfPermissionsModel.toggleValue!!)
                 permissionToggle.visibility = View.VISIBLE
             }
@@ -81,6 +81,12 @@ class ToggleHeaderViewHolder(itemView: View) : StickyHeaderGridAdapter.HeaderVie
         } else {
             icon.setImageResource(R.drawable.ic_contact_us_customer_care_24_px)
             icon.visibility = View.INVISIBLE
+        }
+        if (permissionType !== PermissionType.AppSettings) {
+            (permissionTitleTextView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.marginStart = titleMarginStart
+                permissionTitleTextView.layoutParams = it
+            }
         }
     }
 }
