@@ -37,14 +37,16 @@ class ProductSwitcherAdapter() :
             productSwitcherItemUIModel.productSwitcherBottomSheetItemList[position]
 
         // INVISIBLE rather than GONE keeps the row's layout space when the text is missing.
-        if (!StringUtils.isNullEmpty(productSwitcherItem.accounDisplayType))
+        if (!StringUtils.isNullEmpty(productSwitcherItem.accounDisplayType)) {
             holder.productSwitcherAccountType.text = productSwitcherItem.accounDisplayType
-        else holder.productSwitcherAccountType.visibility = View.INVISIBLE
+            holder.productSwitcherAccountType.visibility = View.VISIBLE
+        } else holder.productSwitcherAccountType.visibility = View.INVISIBLE
 
 
-        if (!StringUtils.isNullEmpty(productSwitcherItem.accountName))
+        if (!StringUtils.isNullEmpty(productSwitcherItem.accountName)) {
             holder.productSwitcherAccountName.text = productSwitcherItem.accountName
-        else holder.productSwitcherAccountName.visibility = View.INVISIBLE
+            holder.productSwitcherAccountName.visibility = View.VISIBLE
+        } else holder.productSwitcherAccountName.visibility = View.INVISIBLE
 
 
         holder.productSwitcherIcon.setImageResource(productSwitcherItem.itemIcon)
