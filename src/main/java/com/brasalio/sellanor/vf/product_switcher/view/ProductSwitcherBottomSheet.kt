@@ -43,8 +43,8 @@ class ProductSwitcherBottomSheet : BaseBottomSheetFragment() {
         bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
-                    // Once the sheet is hidden or settling, restore the previous screen and close the sheet.
-                    BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_SETTLING -> {
+                    // Once the sheet is hidden, restore the previous screen and close the sheet.
+                    BottomSheetBehavior.STATE_HIDDEN -> {
                         if (activity is VfPhoneMainActivity) {
                             (activity as VfPhoneMainActivity).showRecentFragment(false, null)
                         }
