@@ -148,14 +148,14 @@ public class VfAppSetting implements Serializable {
     }
 
     public static void clear() {
-        // Both values are read before anything is reset, so they survive clear(). getAppSetting()
+        // These values are read before anything is reset, so they survive clear(). getAppSetting()
         // also makes sure the instance exists.
         Boolean enableNetPreform = getAppSetting().getEnableNetPreform();
         boolean isPersonalConsent = getAppSetting().isEnablePersonalDataSharing();
+        AppRatingModel appRatingModel = getAppSetting().getAppRatingModel();
 
-        if(vfAppSetting == null){
-            vfAppSetting = new VfAppSetting();
-        }
+        vfAppSetting = new VfAppSetting();
+        vfAppSetting.appRatingModel = appRatingModel;
 
         // Boolean.FALSE is stored as null, while true and null are kept as they are.
         if(enableNetPreform == null || enableNetPreform != Boolean.FALSE){
