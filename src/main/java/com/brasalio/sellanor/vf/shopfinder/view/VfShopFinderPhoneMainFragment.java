@@ -131,6 +131,12 @@ public class VfShopFinderPhoneMainFragment extends BaseScreenFragment<VfShopFind
         detachTheViews();
     }
 
+    @Override
+    public void onDestroy() {
+        VfShopFinderManualSearchBaseFragment.setOnStateChange(null);
+        super.onDestroy();
+    }
+
     private void detachTheViews() {
         if (shopFinderResultMapSearchPhoneView != null)
             shopFinderResultMapSearchPhoneView.clear();

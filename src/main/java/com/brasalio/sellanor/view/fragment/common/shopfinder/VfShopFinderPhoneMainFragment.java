@@ -117,6 +117,12 @@ public class VfShopFinderPhoneMainFragment extends BaseScreenFragment<VfShopFind
         detachTheViews();
     }
 
+    @Override
+    public void onDestroy() {
+        VfShopFinderManualSearchBaseFragment.setOnStateChange(null);
+        super.onDestroy();
+    }
+
     /**
      * Called from both onDestroyView and onDetach. The null check skips clearing once the field
      * has been unbound.
