@@ -225,6 +225,8 @@ public class BadgeAggregatedService extends BaseService<VfBadgedItemsModel> {
                 } else {
                     vfbadgedItemsModel.setBadgedItems("offer", 0);
                 }
+            } else {
+                vfbadgedItemsModel.setBadgedItems("offer", 0);
             }
         } else {
             vfbadgedItemsModel.setBadgedItems("offer", 0);
