@@ -164,10 +164,9 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
                         }
                     }
                 }
-                // Only the non-empty branch notifies, so an empty menu leaves the list view's
-                // previous rows until something else notifies it.
-                notifyDataSetChanged();
             }
+            // Both branches notify, so an empty menu also clears the list view's previous rows.
+            notifyDataSetChanged();
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
             throw th;
@@ -450,6 +449,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
                         VfPrepaidUserModel.PontisOfferFlag pontisOfferFlag = it.next();
                         if (!pontisOfferFlag.read && LibrariesManager.getInstance().isAdobeOffersEnabled() == BusinessConstants.permissionStatus.Enabled) {
                             view.findViewById(R.id.side_menu_badge).setVisibility(View.VISIBLE);
+                            break;
                         } else {
                             view.findViewById(R.id.side_menu_badge).setVisibility(View.GONE);
                         }
@@ -473,7 +473,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
         }
         try {
             // Wrapping through DrawableCompat lets the tint apply across API levels.
-            Drawable drawable2 = DrawableCompat.wrap(drawable);
+            Drawable drawable2 = DrawableCompat.wrap(drawable.mutate());
             DrawableCompat.setTint(drawable2, -7829368);
             return drawable2;
         } catch (Throwable th) {

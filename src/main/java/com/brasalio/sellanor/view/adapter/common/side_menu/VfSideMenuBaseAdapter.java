@@ -69,7 +69,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
 	}
 	
 	public void buildMenuItems(VfSideMenuServiceModel vfSideMenuServiceModel, boolean forceRebuild) {
-		// A single empty group yields an empty row list without notifying.
+		// A single empty group yields an empty row list.
 		if(vfSideMenuServiceModel == null) {
 			menuItems = new ArrayList<>();
 			menuItems.add(new ArrayList<VfFlatMenuItem>());
@@ -122,7 +122,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
 		// Flattens the groups into visible rows. A group's head always appears. Its children
 		// appear only while the head is a group and expanded, and the filter allows them. With [[A
 		// expanded, a1, a2], [B]] the rows are A, a1, a2, B; with A collapsed they are A, B. If
-		// the first group is empty, the list stays empty and no change is notified.
+		// the first group is empty, the list stays empty; the change is notified either way.
 		if (!menuItems.isEmpty() && !menuItems.get(0).isEmpty()) {
 			for (ArrayList<VfFlatMenuItem> menuItemsList : menuItems)
 			{
@@ -152,9 +152,8 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
 					}
 				}
 			}
-	
-			notifyDataSetChanged();
 		}
+		notifyDataSetChanged();
 	}
 	
 	private boolean isShowMenuItem(VfFlatMenuItem menuItem)
@@ -304,7 +303,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
 			return null;
 		}
 
-		Drawable wrapped = DrawableCompat.wrap(mDrawable);
+		Drawable wrapped = DrawableCompat.wrap(mDrawable.mutate());
 		DrawableCompat.setTint(wrapped, Color.GRAY);
 
 		return  wrapped;
