@@ -146,6 +146,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
 
         // The listener is added here and removed again in onPause.
         if (richPushInbox != null) {
+            richPushInbox.removeListener(this);
             richPushInbox.addListener(this);
         }
 
@@ -396,6 +397,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
             inboxContainerView.setVisibility(View.VISIBLE);
 
             if (loggedUser.getName() != null) {
+                userNameTextView.setVisibility(View.VISIBLE);
                 userNameTextView.setText(Html.fromHtml(loggedUser.getName()));
             } else {
                 userNameTextView.setVisibility(View.GONE);
@@ -480,7 +482,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
             if (VfLoggedUserModel.getLoggedUserModel() != null) hasPendingSims = ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isHasPendingSims();
 
             if(navigationAdapter != null && vfSideMenuServiceModel != null) {
-                navigationAdapter.updateMenuItemNotificationBadge("vertrag", hasPendingSims);
+                navigationAdapter.updateMenuItemNotificationBadge("vertrag", hasPendingSims || isEligibleToNewContractVvlOffer || hasMNPActivation);
 
                 // The eSIM badge shows only until the "has_pending_sim" badge is marked as seen.
                 boolean shouldShowEsimBadge = hasPendingSims && !VfPhoneMainFragment.isBadgeSeen("has_pending_sim");
@@ -608,7 +610,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
                 hasMNPActivation = ((VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel()).isHasMNP();
 
             if (navigationAdapter != null && vfSideMenuServiceModel != null) {
-                navigationAdapter.updateMenuItemNotificationBadge("vertrag", hasMNPActivation);
+                navigationAdapter.updateMenuItemNotificationBadge("vertrag", hasMNPActivation || hasPendingSims || isEligibleToNewContractVvlOffer);
                 navigationAdapter.updateMenuItemNotificationBadge("esim", hasMNPActivation);
 
                 autoExpandTariffItemIfHasMNPActivation();

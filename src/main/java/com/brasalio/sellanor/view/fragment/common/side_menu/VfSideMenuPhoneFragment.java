@@ -203,6 +203,7 @@ public class VfSideMenuPhoneFragment extends VfSideMenuBaseFragment<VfSideMenuPh
         boolean wasLoggedIn = false;
         if (loggedUser != null) {
             if (loggedUser.getName() != null) {
+                userNameTextView.setVisibility(View.VISIBLE);
                 userNameTextView.setText(Html.fromHtml(loggedUser.getName()));
             } else {
                 userNameTextView.setVisibility(View.GONE);
