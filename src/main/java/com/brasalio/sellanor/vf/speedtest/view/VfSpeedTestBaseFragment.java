@@ -715,9 +715,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
 
     /**
      * Keeps the lowest ping seen so far in the "st.ping.raw" extra. After ICMP, the stored value
-     * is the HTTP time plus the ICMP minimum. Example: HTTP minimum 40.0 ms stores 40. ICMP
-     * minimum 12.7 ms gives min(40, 12.7) = 12.7, truncated to 12, then 40 + 12 = 52, which is
-     * shown as "52 ms". A value of zero or below is ignored, and 0 is stored when neither value is
+     * is the lower of the HTTP and ICMP minimums. Example: HTTP minimum 40.0 ms stores 40. ICMP
+     * minimum 12.7 ms gives min(40, 12.7) = 12.7, truncated to 12, which is
+     * shown as "12 ms". A value of zero or below is ignored, and 0 is stored when neither value is
      * positive.
      */
     private void updatePingValue(TaskType type, double miliseconds) {
@@ -737,8 +737,8 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
             pingHttpTime = newMinValue;
             newMinValue = pingHttpTime;
         } else {
-            //add icmp roundtrip time
-            newMinValue = pingHttpTime + newMinValue;
+            //keep the lower of the http and icmp roundtrip times
+            newMinValue = pingHttpTime > 0 ? Math.min(pingHttpTime, newMinValue) : newMinValue;
             setPingText(String.valueOf(newMinValue) + " ms");
         }
 
@@ -964,6 +964,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
             roSpeedtest.cancelSpeedtest();
             roSpeedtest = null;
         }
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         mCurrSpeedoValue = 0;
         updateSpeedo(0, 0);
@@ -976,6 +979,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
 
     @Override
     public void onSpeedTestDidNotStart(SkipReason skipReason) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         resetUI();
         setButtonsEnabled();
     }
@@ -989,6 +995,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
 
     @Override
     public void onSpeedtestDidFinish(String didFinish) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         ConnectivityManager connectivityManager = (ConnectivityManager) IxneBexContext.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -1014,6 +1023,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
 
     @Override
     public void onSpeedtestDidCancel(String didCancel, CancelReason cancelReason) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         resetUI();
         setButtonsEnabled();
@@ -1031,7 +1043,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
             refreshSpeedometerScale();
             uploadStart();
         } else if (TaskType.PING_HTTP == TaskType) {
-            // Clears the HTTP time of an earlier run, so it cannot be added to this run's ICMP
+            // Clears the HTTP time of an earlier run, so it cannot affect this run's ICMP
             // result.
             pingHttpTime = 0;
         }

@@ -330,6 +330,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
             roSpeedtest.cancelSpeedtest();
             roSpeedtest = null;
         }
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
 
         // Posted so the needle is reset to zero after any pending layout.
         mSpeedoScaleBackgroundImageView.post(new Runnable() {
@@ -435,6 +438,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
     //
     @Override
     public void onSpeedtestSkipped(ROSpeedTestListener.SKIP_REASON reason) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         resetUI();
         setButtonsEnabled();
     }
@@ -453,6 +459,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
      */
     @Override
     public void onSpeedtestDidFinish(String heartBeatWebID) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         // Get current connection type
         final ConnectivityManager connectivityManager = (ConnectivityManager) ROContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo              ni                   = connectivityManager.getActiveNetworkInfo();
@@ -467,6 +476,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
 
     @Override
     public void onSpeedtestDidCancel(String heartBeatWebID) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         resetUI();
         setButtonsEnabled();
     }
