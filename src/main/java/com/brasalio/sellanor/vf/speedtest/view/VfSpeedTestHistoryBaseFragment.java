@@ -110,6 +110,10 @@ public class VfSpeedTestHistoryBaseFragment extends BaseScreenFragment<BaseScree
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.vf_menu_speedtest_history, menu);
+        delete = menu.findItem(R.id.select);
+        if (delete != null && mAdapter != null) {
+            delete.setEnabled(mAdapter.getCount() > 0);
+        }
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -118,9 +122,11 @@ public class VfSpeedTestHistoryBaseFragment extends BaseScreenFragment<BaseScree
         JoinPoint joinPoint = Factory.makeJP(OPTIONS_ITEM_SELECTED_JOIN_POINT, this, this, item);
         MetricsAspect.aspectOf().logMetricsOnOptionsItemSelected(joinPoint);
 
-        // Whatever item was chosen last is stored here. reload enables or disables it, and skips
-        // it while it is still null.
-        delete = item;
+        // The delete item is stored here and when the menu is created. reload enables or disables
+        // it, and skips it while it is still null.
+        if (item.getItemId() == R.id.select) {
+            delete = item;
+        }
 
         switch (item.getItemId()) {
             case R.id.select:

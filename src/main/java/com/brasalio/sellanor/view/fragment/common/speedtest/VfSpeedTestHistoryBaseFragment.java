@@ -146,6 +146,10 @@ public class VfSpeedTestHistoryBaseFragment extends
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.vf_menu_speedtest_history, menu);
+        delete = menu.findItem(R.id.select);
+        if (delete != null && mAdapter != null) {
+            delete.setEnabled(mAdapter.getCount() > 0);
+        }
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -153,9 +157,11 @@ public class VfSpeedTestHistoryBaseFragment extends
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean retVal = true;
 
-        // delete keeps the last selected menu item, whatever its id. reload toggles its enabled
-        // state. Until the first selection it is null and the state is left alone.
-        delete = item;
+        // delete keeps the delete item, stored here and when the menu is created. reload toggles
+        // its enabled state, and skips it while it is still null.
+        if (item.getItemId() == R.id.select) {
+            delete = item;
+        }
         switch (item.getItemId()) {
             case R.id.select:
                 deleteEntries();
