@@ -213,6 +213,9 @@ public class VfSpeedTestHistoryMapBaseFragment extends BaseScreenFragment<BaseSc
         }
 
         LatLng position = new LatLng(entry.getLatitude(), entry.getLongitude());
+        if (mMarker != null) {
+            mMarker.remove();
+        }
         mMarker = mGoogleMap.addMarker(new MarkerOptions().position(position));
 
         animateToLocation(position);

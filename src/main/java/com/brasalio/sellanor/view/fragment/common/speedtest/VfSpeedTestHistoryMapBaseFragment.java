@@ -17,6 +17,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.tm.corelib.ROContext;
 import com.tm.stlib.ROSTHistoryEntry;
@@ -39,6 +40,8 @@ public class VfSpeedTestHistoryMapBaseFragment extends
     RelativeLayout rltl;
 
     private MapView mMapViewV2;
+
+    private Marker mMarker;
 
 
     @Override
@@ -204,8 +207,11 @@ public class VfSpeedTestHistoryMapBaseFragment extends
             double lat = intent.getDouble("st.loc.lat", 0);
             double lon = intent.getDouble("st.loc.lon", 0);
 
+            if (mMarker != null) {
+                mMarker.remove();
+            }
             //noinspection all
-            map.addMarker(new MarkerOptions().position(new LatLng(lat, lon)));
+            mMarker = map.addMarker(new MarkerOptions().position(new LatLng(lat, lon)));
 
             animateToLocation(lat, lon);
         }
