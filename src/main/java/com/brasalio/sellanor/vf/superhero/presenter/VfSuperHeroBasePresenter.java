@@ -138,8 +138,8 @@ public class VfSuperHeroBasePresenter extends BasePresenter<VfSuperHeroBaseDialo
                     public void onNext(VfBaseOfferManager.VfCallBackAction vfCallBackAction) {
 
 
-                        // Unlike the first button, this onNext does not show the dialog again,
-                        // except for StopLoadingAnimation, which shows it and then dismisses it.
+                        // Unlike the first button, this onNext shows the dialog again only for
+                        // ShowSuccess and for StopLoadingAnimation, which shows it and then dismisses it.
                         showContent();
 
                         if (isViewAttached()) {
@@ -149,6 +149,7 @@ public class VfSuperHeroBasePresenter extends BasePresenter<VfSuperHeroBaseDialo
                                     getView().dismiss();
                                     break;
                                 case ShowSuccess:
+                                    unhideSuperHeroDialog();
                                     getView().showContent();
                                     getView().handleBookSuperHeroSuccess();
                                     break;
