@@ -74,6 +74,8 @@ class VfSuperHeroService @Inject constructor() : VfTargetService<VfTargetCampaig
                             proceedWithoutShowOffer()
                         }
                     }
+                } else {
+                    proceedWithoutShowOffer()
                 }
             }
         })
