@@ -257,7 +257,9 @@ public abstract class BaseTileFragment<P extends BaseTilePresenter> extends Base
      */
     private void showTileError() {
         final TileView tileView;
-        switch (getTileItem().getTileSize()) {
+        if (getTileItem() == null) {
+            tileView = errorViewSmall;
+        } else switch (getTileItem().getTileSize()) {
             case SMALL:
                 tileView = errorViewSmall;
                 break;
