@@ -148,7 +148,7 @@ class TileView(context: Context, attrs: AttributeSet) : ConstraintLayout(context
     }
 
     fun setTileSize(tileSize: Int) {
-        val mView = findViewById<TileView>(R.id.tile_view)
+        val mView = findViewById<CardView>(R.id.tile_card)
         (mView?.layoutParams as LayoutParams).dimensionRatio = getTileRatio(tileSize)
 
         handleTileSubLineSize(tileSize)
