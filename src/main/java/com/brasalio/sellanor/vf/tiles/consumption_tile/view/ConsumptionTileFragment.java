@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.vf.tiles.consumption_tile.view;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
@@ -17,8 +18,6 @@ import com.brasalio.sellanor.vf.tiles.consumption_tile.adapter.ConsumptionTilePa
 import com.brasalio.sellanor.vf.tiles.consumption_tile.presenter.ConsumptionTilePresenter;
 import com.brasalio.sellanor.vf.tiles.utils.TileConstants;
 import com.ixvoza.lib.seclibng.MetricsAspect;
-
-import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +48,9 @@ public class ConsumptionTileFragment extends BaseTileFragment<ConsumptionTilePre
 
     @BindView(R.id.spring_dots_indicator)
     TabLayout dotsIndicator;
+
+    // Time of the last tracked swipe, used to track at most one swipe per second
+    private long lastSwipeTrackedAt = -TimeUnit.SECONDS.toMillis(1L);
 
     @Override
     protected ConsumptionTilePresenter createPresenter() {
@@ -110,9 +112,13 @@ public class ConsumptionTileFragment extends BaseTileFragment<ConsumptionTilePre
         // which runs before tracking.
         JoinPoint joinPoint = Factory.makeJP(onPageSelectedStaticPart, this, this, Conversions.intObject(i));
         MetricsAspect.aspectOf().logMetricsOnPageSelected(joinPoint);
-        // blockingSubscribe makes the tracking call run on the calling thread before
-        // onPageSelected returns.
-        Observable.just(new Object()).throttleFirst(1L, TimeUnit.SECONDS).blockingSubscribe(o -> presenter.trackTileSwipe(i));
+        // The tracking call runs on the calling thread before onPageSelected returns, at most
+        // once per second.
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastSwipeTrackedAt >= TimeUnit.SECONDS.toMillis(1L)) {
+            lastSwipeTrackedAt = now;
+            presenter.trackTileSwipe(i);
+        }
     }
 
     @Override
