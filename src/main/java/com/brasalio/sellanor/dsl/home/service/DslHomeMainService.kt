@@ -91,9 +91,9 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
             override fun _onError(error: Throwable?) {
                 dslHomeMainResponseModel.isTarrifPlanFailed = true
                 isTariffPlanForTrackingFailed = true
-                val errorModel = error as BaseErrorModel
-                dslTrackingErrorMessage += " tariff," + errorModel.errorMessage
-                dslTrackingErrorCode += " tariff," + errorModel.serverErrorCode
+                val errorModel = error as? BaseErrorModel
+                dslTrackingErrorMessage += " tariff," + errorModel?.errorMessage
+                dslTrackingErrorCode += " tariff," + errorModel?.serverErrorCode
                 // As with billed usage, only a 401 aborts. Otherwise the subscriptions are still
                 // requested, without a tariff model, so no additional numbers are listed.
                 if (error is BaseErrorModel && error.serverErrorCode == "401")
@@ -163,7 +163,7 @@ class DslHomeMainService @Inject constructor() : NilBaseService<DslHomeMainRespo
             // subscription's type is not "basic", ignoring case. This needs the tariff model to
             // hold at least one subscription.
             if (dslTariffPlanGetAPIModel != null
-                    && !dslTariffPlanGetAPIModel.subscriptionVBO!![0]?.subscriptions!![0]?.customerProduct?.tariffDetails?.type.equals("basic", ignoreCase = true)
+                    && !dslTariffPlanGetAPIModel.subscriptionVBO?.get(0)?.subscriptions?.get(0)?.customerProduct?.tariffDetails?.type.equals("basic", ignoreCase = true)
                     && dslSubscriptionModel.subscriptionVBO.subscriptions[0].accessNumbers.getmAdditionalNumbers() != null
                     && dslSubscriptionModel.subscriptionVBO.subscriptions[0].accessNumbers.getmAdditionalNumbers().size > 0) {
                 val additionalSize = dslSubscriptionModel.subscriptionVBO.subscriptions[0].accessNumbers.getmAdditionalNumbers().size

@@ -57,8 +57,8 @@ class DSLLandLineService @Inject constructor()
             override fun _onError(error: Throwable?) {
                 dslHomeMainResponseModel.isTarrifPlanFailed = true
                 isTariffPlanForTrackingFailed = true
-                dslTrackingErrorMessage = dslTrackingErrorMessage + " tariff," + (error as BaseErrorModel).errorMessage
-                dslTrackingErrorCode = dslTrackingErrorCode + " tariff," + error.serverErrorCode
+                dslTrackingErrorMessage = dslTrackingErrorMessage + " tariff," + (error as? BaseErrorModel)?.errorMessage
+                dslTrackingErrorCode = dslTrackingErrorCode + " tariff," + (error as? BaseErrorModel)?.serverErrorCode
                 // A 401 ends the whole flow. Any other tariff failure still loads subscriptions
                 // with a null plan, so only main numbers get listed.
                 if (error is BaseErrorModel && error.serverErrorCode == "401") {
@@ -121,10 +121,10 @@ class DSLLandLineService @Inject constructor()
             // Additional numbers come after all main numbers and need a tariff plan; a null plan
             // skips them.
             if (dslTariffPlanGetAPIModel != null) {
-                val planModel: com.brasalio.sellanor.dsl.home.model.SubscriptionVBO? = dslTariffPlanGetAPIModel.subscriptionVBO!!.get(0)
-                val customerProduct: CustomerProduct = planModel?.subscriptions!!.get(0)?.customerProduct!!
+                val planModel: com.brasalio.sellanor.dsl.home.model.SubscriptionVBO? = dslTariffPlanGetAPIModel.subscriptionVBO?.get(0)
+                val customerProduct: CustomerProduct? = planModel?.subscriptions?.get(0)?.customerProduct
                 // Additional numbers are only listed for non-basic tariffs
-                if (!(customerProduct.tariffDetails.type.equals("basic", ignoreCase = true))) {
+                if (customerProduct != null && !(customerProduct.tariffDetails.type.equals("basic", ignoreCase = true))) {
                     if ((dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers() != null) {
                         if ((dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers().size > 0) {
                             for (j in 0 until (dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers().size) {
