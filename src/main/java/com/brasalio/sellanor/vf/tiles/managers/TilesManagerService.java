@@ -169,6 +169,9 @@ public class TilesManagerService extends BaseService<TileItem> {
                                 BaseService<BaseEligibilityServiceModel> baseEligibilityService = Util.getEligibilityService(tileNavigationModel.getEligibilityServiceClass());
                                 if (null != baseEligibilityService && baseEligibilityService instanceof BaseEligibilityService) {
                                     handleBaseEligibilityService(baseEligibilityService, params, singleTileData, tilePosition, id, i);
+                                    if (i == singleTileData.size() - 1 && !getTileEligibility(tilePosition)) {
+                                        notifySubscriberWithDefaultTile(tilePosition);
+                                    }
                                     // The module check decides this candidate. The loop carries on
                                     // and the check above ends it if the position got resolved.
                                     continue;
