@@ -51,6 +51,7 @@ public class VodafonePassTileEligibilityService extends BaseService<BaseEligibil
       initBaseEligibilityModel((Object[]) data);
     }
 
+    baseEligibilityServiceModel.setError(null);
     VfLoggedUserModel vfLoggedUserModel = VfLoggedUserManager.getLoggedUserModel();
 
     // Only postpaid users that are not business users go on to the network call. Everyone else is
@@ -78,6 +79,9 @@ public class VodafonePassTileEligibilityService extends BaseService<BaseEligibil
             if (vfLoggedUserModel instanceof VfPostpaidUserModel) {
               boolean isEligible = ((VfMobileUserModel)vfLoggedUserModel).isEligibleToEnjoyMore();
               baseEligibilityServiceModel.setEligible(isEligible);
+              VodafonePassTileEligibilityService.this.onSuccess(baseEligibilityServiceModel);
+            } else {
+              baseEligibilityServiceModel.setEligible(false);
               VodafonePassTileEligibilityService.this.onSuccess(baseEligibilityServiceModel);
             }
           }
