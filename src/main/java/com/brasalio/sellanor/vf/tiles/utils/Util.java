@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -481,10 +480,10 @@ public class Util {
     }
 
     /**
-     * Scales by the horizontal physical dpi relative to 160. For example, with an xdpi of 320, 10
+     * Scales by the logical display density. For example, with a density of 2, 10
      * becomes 20.
      */
     public static int DpToPX(Context context, int unit) {
-        return Math.round(unit * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(unit * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
@@ -305,9 +304,8 @@ public class MvfDataUsageView extends LinearLayout
 
 	public static int dpToPx(float dp, Context context)
 	{
-		// Uses horizontal physical dpi, not the density bucket. For example, 17 dp at xdpi 320
-		// gives 34 px.
-		float px = dp * ((float) context.getResources().getDisplayMetrics().xdpi / (float) DisplayMetrics.DENSITY_DEFAULT);
+		// Scales by the logical display density. For example, 17 dp at a density of 2 gives 34 px.
+		float px = dp * context.getResources().getDisplayMetrics().density;
 		return Math.round(px);
 	}
 
