@@ -67,11 +67,11 @@ class VodafonePassUsageService @Inject constructor() : BaseService<VodafonePassM
                         /**
                          * for nil usage response
                          */
-                        val mvfUnbilledUsageModel: MvfServiceUsageVboModel = mvfNilUnbilledUsageModel.getServiceUsageVBO()!!
-                        // Requires a non-null usage VBO and at least one usage account. Only the
+                        val mvfUnbilledUsageModel: MvfServiceUsageVboModel? = mvfNilUnbilledUsageModel.getServiceUsageVBO()
+                        // A missing usage VBO or usage account leaves the amount null. Only the
                         // first account is read.
-                        val mvfUsageAccountsModel = mvfUnbilledUsageModel.getUsageAccounts()[0]
-                        val mvfUsageGroupModel: List<MvfUsageGroupModel> = mvfUsageAccountsModel.getUsageGroup()
+                        val mvfUsageAccountsModel = mvfUnbilledUsageModel?.getUsageAccounts()?.firstOrNull()
+                        val mvfUsageGroupModel: List<MvfUsageGroupModel>? = mvfUsageAccountsModel?.getUsageGroup()
 
 
                         // Get usage from usage group
