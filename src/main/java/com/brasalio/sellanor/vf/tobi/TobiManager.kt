@@ -33,9 +33,10 @@ class TobiManager {
 
     /**
      * Takes the first entry whose id matches moduleID, ignoring case. If the list is null or
-     * empty, or nothing matches, the item from an earlier call stays in place.
+     * empty, or nothing matches, no item is chosen.
      */
     private fun setEligibilityItem(tobiConfigModel: VfTobiConfigModel?, moduleID: String) {
+        eligibilityItem = null
         tobiConfigModel?.eligibility.let {
             if (it != null && !it.isEmpty()) {
                 for (item in it) {
