@@ -109,8 +109,9 @@ public class VfVOVManager {
         }
         int highestPriority = DEFAULT_POS;
         for (int i = 0; i < vovServiceModels.size(); i++) {
-            if (vovServiceModels.get(i).getConfigModel() != null && vovServiceModels.get(i).getConfigModel().getPriority() <
-                    vovServiceModels.get(highestPriority).getConfigModel().getPriority()) {
+            if (vovServiceModels.get(i).getConfigModel() != null && (vovServiceModels.get(highestPriority).getConfigModel() == null
+                    || vovServiceModels.get(i).getConfigModel().getPriority() <
+                    vovServiceModels.get(highestPriority).getConfigModel().getPriority())) {
                 highestPriority = i;
             }
         }
