@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
     /**
-     * Set when a VOV request starts and cleared only in its onComplete, so overlapping
+     * Set when a VOV request starts and cleared when it completes or fails, so overlapping
      * loadViewData calls do not start a second request.
      */
     private boolean isLoading = false;
@@ -50,10 +50,10 @@ public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
     @Override
     public void loadViewData() {
         try {
-            // Cleared before the loading check, so the next onComplete only sees items from a
-            // fresh emission.
-            vovItems = null;
             if (!isLoading) {
+                // Cleared when a new request starts, so the next onComplete only sees items from a
+                // fresh emission.
+                vovItems = null;
                 if (isViewAttached()) {
                     getView().showLoading();
                 }
@@ -80,6 +80,12 @@ public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
                     getView().showContent();
                     getView().showVovContainer();
                 }
+            }
+
+            @Override
+            public void _onError(Throwable e) {
+                isLoading = false;
+                super._onError(e);
             }
 
             @Override
@@ -163,7 +169,6 @@ public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
             // Repeated taps are ignored while a booking is running or its 500 ms release delay is
             // pending.
             if (!isHandlingHundredMB) {
-                isHandlingHundredMB = true;
 
                 List<Fragment> fragmentList = BaseNavigationManager.getInstance().getVisibleFragments();
                 if (fragmentList != null && fragmentList.size() > 0) {
@@ -171,6 +176,7 @@ public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
                         // The home tiles fragment shows the loading state and is kept so the
                         // success path can restore its content.
                         if (fragment instanceof VfHomeTilesFragment) {
+                            isHandlingHundredMB = true;
                             vfHomeTilesFragment = (VfHomeTilesFragment) fragment;
                             vfHomeTilesFragment.showLoading();
                             startHundredMBBooking();
@@ -193,7 +199,9 @@ public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
             public void onNext(Object o) {
                 if (vfHomeTilesFragment != null) {
                     vfHomeTilesFragment.showContent();
-                    getView().showHundredMBBookingSuccessPopup();
+                    if (isViewAttached()) {
+                        getView().showHundredMBBookingSuccessPopup();
+                    }
                 }
                 // The handling flag is released on success as well as in _onError, so the next tap
                 // works again.
@@ -206,7 +214,7 @@ public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
                 // in the error popup.
                 if (isAuthenticationError(e)) {
                     super._onError(e);
-                } else {
+                } else if (isViewAttached()) {
                     getView().showHundredMBBookingErrorPopup(e.getMessage());
                 }
                 activeHandlingHundredMB();
