@@ -214,6 +214,9 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                                 Collections.sort(vovConfigModels);
                             }
                         }
+                        if (vovConfigModels == null) {
+                            vovConfigModels = new ArrayList<>();
+                        }
                         VfVOVService.TRACK_VOV = true;
                         addNextItem();
                     }
@@ -471,6 +474,8 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                             } else {
                                 handleRequestFinished(null);
                             }
+                        } else {
+                            handleRequestFinished(null);
                         }
 
                     }
@@ -584,9 +589,9 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
         // leaves compositeDisposable undisposed.
         if (getSubscribers() != null && getSubscribers().peek() != null && ((Observer) getSubscribers().peek()).getClass() != null && ((Observer) getSubscribers().peek()).getClass().getName() != null && ((Observer) getSubscribers().peek()).getClass().getName().contains("com.brasalio.sellanor.vf.vov.presenter.VfVOVTilePresenter")) {
             ((Observer) getSubscribers().peek()).onComplete();
-            // Once disposed, RxJava's CompositeDisposable disposes anything added later right
-            // away. This instance is created only in the constructor.
-            compositeDisposable.dispose();
+            // clear() disposes the pending loads but keeps the container usable for a later run.
+            // This instance is created only in the constructor.
+            compositeDisposable.clear();
         }
     }
 
@@ -1074,6 +1079,8 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                 handleRequestFinished(null);
 
             }
+        } else {
+            handleRequestFinished(null);
         }
     }
 
@@ -1109,10 +1116,14 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                                     } else {
                                         handleRequestFinished(null);
                                     }
+                                } else {
+                                    handleRequestFinished(null);
                                 }
 
                             }
 
+                        } else {
+                            handleRequestFinished(null);
                         }
                     }
 
@@ -1209,8 +1220,12 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                             } else {
                                 handleRequestFinished(null);
                             }
+                        } else {
+                            handleRequestFinished(null);
                         }
                     }
+                } else {
+                    handleRequestFinished(null);
                 }
 
             }
@@ -1247,9 +1262,8 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
         itemIndex++;
         // checking if the image should be displayed or not
         if (vfVOVServiceModel != null) {
-            // On success for a middle item, addNextItem runs before the drawable is attached. The
-            // next item's work is mostly posted with a 500 ms delay, so this card is attached and
-            // emitted first. onSuccess fires after every card with an image, so subscribers
+            // On success for a middle item, this card is attached and emitted before addNextItem
+            // runs. onSuccess fires after every card with an image, so subscribers
             // receive the growing list, not just the final one.
             compositeDisposable.add(createBitMap(vfVOVServiceModel.getImgUrl()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(drawableBooleanPair -> {
 
@@ -1266,8 +1280,6 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                             addCampaignFallBackCard();
                             return;
                         }
-                    } else {
-                        addNextItem();
                     }
                     // Removing and then adding keeps exactly one copy, whether or not the caller
                     // already put the card into vovItems. It also moves the card to the end of the
@@ -1277,6 +1289,9 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                     vovItems.add(vfVOVServiceModel);
 
                     onSuccess(vovItems);
+                    if (itemIndex <= vovConfigModels.size() - 1) {
+                        addNextItem();
+                    }
 
                 } else {
                     // A card whose image failed to load is dropped from the list, and the chain
@@ -1284,9 +1299,11 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
                     vovItems.remove(vfVOVServiceModel);
                     if (itemIndex > vovConfigModels.size() - 1) {
                         if (vovItems.size() == 0) {
+                            unSubscribeOnFirstSuccess = true;
                             addCampaignFallBackCard();
+                        } else {
+                            setServiceFinished();
                         }
-                        setServiceFinished();
                     } else {
                         addNextItem();
                     }
