@@ -80,6 +80,7 @@ public class VfVOVTileFragment extends BaseTileFragment<VfVOVTilePresenter> impl
 
     private boolean vovFirstItemTracked = false;
     private VfHomeVOVPagerAdapter homeVOVPagerAdapter;
+    private TabLayoutMediator vovTabLayoutMediator;
     private boolean isFallbackCardClickable = false;
     /**
      * True means auto-rotation is halted. A touch that is not a click leaves it true, and the next
@@ -204,7 +205,11 @@ public class VfVOVTileFragment extends BaseTileFragment<VfVOVTilePresenter> impl
                 // attach() rebuilds the dots and adds its own tab-selected listener.
                 // clearCircleIndicatorClick must run after it, or tapping a dot would change the
                 // page.
-                new TabLayoutMediator(circleIndicatorVOV, viewPagerVOV, (tabLayout, i) -> { /* nothing to do */ }).attach();
+                if (vovTabLayoutMediator != null) {
+                    vovTabLayoutMediator.detach();
+                }
+                vovTabLayoutMediator = new TabLayoutMediator(circleIndicatorVOV, viewPagerVOV, (tabLayout, i) -> { /* nothing to do */ });
+                vovTabLayoutMediator.attach();
                 clearCircleIndicatorClick();
             }
         } catch (Exception e) {
