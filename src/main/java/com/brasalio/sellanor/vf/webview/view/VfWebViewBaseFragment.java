@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -106,6 +107,8 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
     private boolean mIsErrorInLoading = false;
     private boolean mIsInitiallyTracked = false;
     private List<WebURLParamsModel> webURLParamsModelList = new ArrayList<>();
+    private boolean mKabelUrlReloaded = false;
+    private final List<BroadcastReceiver> downloadReceivers = new ArrayList<>();
 
     @Override
     protected VfWebViewPresenter createPresenter() {
@@ -192,14 +195,22 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
 
                 Uri uri = request.getUrl();
                 // For matching kabel URLs this starts a separate load with forApp/navi added. The
-                // current navigation still goes ahead unless a branch below returns true.
+                // current navigation is then dropped in favour of that load.
+                mKabelUrlReloaded = false;
                 appendQueryParams(uri);
+                if (mKabelUrlReloaded) {
+                    return true;
+                }
                 if ((uri.getScheme() != null && (uri.getScheme().equals("mvf") || uri.getScheme().equals("mcy")))) {
                     sendLocationFromDeepLink(uri);
                     return true;
                 } else if ((uri.getScheme() != null && uri.getScheme().contains("tel")) || (uri.getLastPathSegment() != null && uri.getLastPathSegment().endsWith(".pdf"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 return false;
@@ -335,6 +346,7 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
                 return;
             }
 
+            mKabelUrlReloaded = true;
             loadURL(uri.toString());
         }
     }
@@ -370,6 +382,7 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
                     cookies.addAll(set);
                 }
 
+                String cookieDomain = isHostInDomain(Uri.parse(urlToLoad.trim()).getHost().toLowerCase(), "ixvoza.com") ? ".ixvoza.com" : ".vodafone.de";
                 for (String cookieValue : cookies) {
                     // Only the part before the first "=" is compared as the name. The full string
                     // is still set, so values that contain "=" stay intact.
@@ -386,7 +399,7 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
                                     // no list, none are set.
                                     for (String configCookie : configCookies) {
                                         if (configCookie.toLowerCase().equalsIgnoreCase(split[0])) {
-                                            CookieManager.getInstance().setCookie(".vodafone.de", cookieValue);
+                                            CookieManager.getInstance().setCookie(cookieDomain, cookieValue);
                                         }
                                     }
                                 }
@@ -644,6 +657,10 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
 
     @Override
     public void onDestroyView() {
+        for (BroadcastReceiver receiver : downloadReceivers) {
+            getActivity().unregisterReceiver(receiver);
+        }
+        downloadReceivers.clear();
         super.onDestroyView();
         if(webView != null) {
             // Destroyed after super.onDestroyView. Any later callback that touches webView sees a
@@ -786,11 +803,13 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
                     // The receiver unregisters on the first completion broadcast, then removes the
                     // loader shown above.
                     context.unregisterReceiver(this);
+                    downloadReceivers.remove(this);
                     dismissLoadingIndicator();
                 }
             };
 
             getActivity().registerReceiver(broadcastReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            downloadReceivers.add(broadcastReceiver);
             dm.enqueue(request);
 
         } else {
