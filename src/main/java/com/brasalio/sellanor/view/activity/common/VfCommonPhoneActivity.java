@@ -84,11 +84,11 @@ public class VfCommonPhoneActivity extends VfCommonBaseActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        super.dispatchTouchEvent(ev);
+        boolean handled = super.dispatchTouchEvent(ev);
         // Every touch, whether or not a view handles it, also dismisses the online support bubble
         // hint.
         VfOnlineSupportManager.dismissOnlineSupportBubbleHint();
-        return false;
+        return handled;
     }
 
     @Override
