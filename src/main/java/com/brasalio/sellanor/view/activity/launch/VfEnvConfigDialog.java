@@ -355,9 +355,13 @@ public class VfEnvConfigDialog extends BaseDialog {
         });
 
         webUreParamsAddBtn.setOnClickListener(view -> {
-            // Each new row starts with an empty key and value, and its _id is the list size at the
-            // time it is added.
-            paramsModelList.add(new WebURLParamsModel(paramsModelList.size(), "", ""));
+            // Each new row starts with an empty key and value, and its _id is one more than the
+            // largest _id in the list at the time it is added.
+            int nextId = 0;
+            for (WebURLParamsModel itemModel : paramsModelList) {
+                nextId = Math.max(nextId, itemModel.get_id() + 1);
+            }
+            paramsModelList.add(new WebURLParamsModel(nextId, "", ""));
             paramsLiveData.setValue(paramsModelList);
         });
 
