@@ -98,7 +98,7 @@ public class VfPhoneMainFragment extends BaseScreenFragment<VfPhoneMainScreenPre
     public static Map<String, Boolean> menuBadgeItems;
     private List<BottomBarItemUiModel> bottomItems = new ArrayList<>();
     private int bottomNavSavedState = 0;
-    private boolean isFirstLoad;
+    private boolean isFirstLoad = true;
     private Map<Integer, Fragment> fragmentsTransaction = new HashMap<>();
     private DashBoardUIModel dashBoardUIModel;
     private Handler handler = new Handler();
@@ -206,7 +206,7 @@ public class VfPhoneMainFragment extends BaseScreenFragment<VfPhoneMainScreenPre
                         // password dialog is showing, the tray closes again.
                         if (!sheetBehavior.getSwipeEnabled()) {
                             sheetBehavior.setSwipeEnabled(true);
-                            if (getVisibleFragment().customerPasswordBaseDialog != null && getVisibleFragment().customerPasswordBaseDialog.isVisible())
+                            if (getVisibleFragment() != null && getVisibleFragment().customerPasswordBaseDialog != null && getVisibleFragment().customerPasswordBaseDialog.isVisible())
                                 closeTray();
                         }
                         transparentView.setVisibility(View.VISIBLE);
@@ -1231,10 +1231,10 @@ public class VfPhoneMainFragment extends BaseScreenFragment<VfPhoneMainScreenPre
         if (screenId == null)
             return;
         // A new main screen is loaded only when the stack is empty or its root is not a
-        // TobiMainScreenFragment. Otherwise the existing TOBi history is kept. A visible fragment
-        // is required here.
+        // TobiMainScreenFragment. Otherwise the existing TOBi history is kept. With no visible
+        // fragment, no navigation model is passed.
         if (tobiStack.empty() || !(tobiStack.get(0) instanceof TobiMainScreenFragment)) {
-            screenId = getMainModuleID(screenId, getVisibleFragment().getNavigationModel());
+            screenId = getMainModuleID(screenId, getVisibleFragment() != null ? getVisibleFragment().getNavigationModel() : null);
             ArrayList<Boolean> eligibilityList = TobiManager.Companion.instance().getEligibilityArray(tobiConfigModel,
                     VfLoggedUserModel.getInstance().getSocList(), VfLoggedUserModel.getInstance().getAuthorisationList(), screenId, VfLoggedUserModel.getInstance().isInDE());
             loadFragment(TobiMainScreenFragment.Companion.newInstance(eligibilityList, screenId), false);
