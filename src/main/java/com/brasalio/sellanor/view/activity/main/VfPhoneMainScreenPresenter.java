@@ -70,14 +70,14 @@ class VfPhoneMainScreenPresenter  extends BaseScreenPresenter<VfPhoneMainFragmen
                     @Override
                     public void onNext(String fragmentTag) {
                         // Content is shown only while the view is attached. The tag check below
-                        // still runs, and it needs a non-null fragmentTag.
+                        // also needs an attached view and a non-null fragmentTag.
                         if(isViewAttached())
                         {
                             getView().showContent();
                         }
                         // The comparison ignores case, so "PRODUCT_SWITCHER" also selects the
                         // product switcher item.
-                        if(fragmentTag.equalsIgnoreCase("product_switcher")){
+                        if(isViewAttached() && "product_switcher".equalsIgnoreCase(fragmentTag)){
                             getView().selectBottomNavigationItemWithDelay("product_switcher");
                         }
 
