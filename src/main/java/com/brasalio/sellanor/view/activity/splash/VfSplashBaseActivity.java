@@ -31,6 +31,7 @@ public abstract class VfSplashBaseActivity extends BaseActivity {
 
     protected Bundle deepLinkData;
     protected SharedPreferencesManager sharedPreferencesManager;
+    private final Handler navigationHandler = new Handler();
 
     @Override
     protected void onCreate (Bundle savedInstanceState) {
@@ -86,9 +87,15 @@ public abstract class VfSplashBaseActivity extends BaseActivity {
     @Override
     protected void onResume () {
         super.onResume();
-        // This runs on every resume, so each resume without the key posts another delayed
-        // navigation.
+        // This runs on every resume. A pending navigation is cancelled in onPause, so each
+        // resume without the key posts a fresh delayed navigation.
         handleMerge();
+    }
+
+    @Override
+    protected void onPause () {
+        super.onPause();
+        navigationHandler.removeCallbacksAndMessages(null);
     }
 
     private void handleMerge() {
@@ -134,7 +141,7 @@ public abstract class VfSplashBaseActivity extends BaseActivity {
     }
 
     private void handleDifferentAppVersionAndNavigateToNextFragment(int waitTime){
-        new Handler().postDelayed(() -> {
+        navigationHandler.postDelayed(() -> {
             // The version check runs first, so cookies and tags are already cleared when the load
             // fragment starts.
             handleDifferentAppVersion();
