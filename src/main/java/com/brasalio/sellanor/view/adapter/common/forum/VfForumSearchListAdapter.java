@@ -28,6 +28,7 @@ public class VfForumSearchListAdapter extends ArrayAdapter<MvfMessageModel> {
     private List<MvfMessageModel> messages;
     private boolean isLastPageReached;
     private int page = 1;
+    private boolean isLoading;
     private String query;
 
     public VfForumSearchListAdapter(Activity context, int textViewResourceId, List<MvfMessageModel> objects, String query, VfForumSearchBasePresenter vfForumSearchBasePresenter) {
@@ -109,15 +110,19 @@ public class VfForumSearchListAdapter extends ArrayAdapter<MvfMessageModel> {
     }
 
     private void startRequest() {
-        if (!isLastPageReached) vfForumSearchBasePresenter.loadForumSearchData(query, ++page);
+        if (!isLastPageReached && !isLoading) {
+            isLoading = true;
+            vfForumSearchBasePresenter.loadForumSearchData(query, ++page);
+        }
     }
 
     public void updateAdapter(MvfForumSearchModel result) {
+        isLoading = false;
         if (result != null) {
             messages.addAll(result.getMessages());
         } else if (result == null && messages.size() == 0) ;
 
-        if (result.getMessages().size() < 20) isLastPageReached = true;
+        if (result == null || result.getMessages().size() < 20) isLastPageReached = true;
         this.notifyDataSetChanged();
     }
 
