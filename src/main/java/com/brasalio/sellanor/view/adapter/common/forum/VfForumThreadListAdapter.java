@@ -50,7 +50,7 @@ public class VfForumThreadListAdapter extends ArrayAdapter<MvfThreadModel> {
 
     @Override
     public MvfThreadModel getItem(int position) {
-        return position == getCount() ? null : threads.get(position);
+        return position >= threads.size() ? null : threads.get(position);
     }
 
     @Override
@@ -123,9 +123,9 @@ public class VfForumThreadListAdapter extends ArrayAdapter<MvfThreadModel> {
     public void updateAdapter(MvfThreadsModel result) {
         if (result != null) {
             threads.addAll(result.getThreads());
+            if (result.getThreads().size() < 20) isLastPageReached = true;
             notifyDataSetChanged();
         }
-        if (result.getThreads().size() < 20) isLastPageReached = true;
         isLastRequestFinished = true;
     }
 
