@@ -113,6 +113,10 @@ public class VfHomePackagesSelectionDialogAdapter extends RecyclerView.Adapter<V
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (textColorResourceXML != null) {
+                    textColorResourceXML.close();
+                }
             }
         }
     }
