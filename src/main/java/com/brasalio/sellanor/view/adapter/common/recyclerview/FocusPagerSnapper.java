@@ -66,6 +66,7 @@ public class FocusPagerSnapper extends PagerSnapHelper {
     private void updateItem() {
         if (recyclerView != null) {
             if (lastScaledView != null) {
+                final View scaledDownView = lastScaledView;
                 Animation animationScaleDown = AnimationUtils.loadAnimation(recyclerView.getContext(), R.anim.scale_out);
                 animationScaleDown.setFillAfter(true);
                 animationScaleDown.setAnimationListener(new Animation.AnimationListener() {
@@ -75,7 +76,7 @@ public class FocusPagerSnapper extends PagerSnapHelper {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        ViewCompat.setElevation(lastScaledView, defaultElevation);
+                        ViewCompat.setElevation(scaledDownView, defaultElevation);
                     }
 
                     @Override
