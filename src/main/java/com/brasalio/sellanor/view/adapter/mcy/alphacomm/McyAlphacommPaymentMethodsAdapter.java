@@ -75,6 +75,8 @@ public class McyAlphacommPaymentMethodsAdapter extends ArrayAdapter<McyAlphaComP
         /**Shows horizontal thick line on last row of list**/
         if(position == mDataset.size()-1) {
             separator.setVisibility(View.VISIBLE);
+        } else {
+            separator.setVisibility(View.GONE);
         }
 
         return v;
