@@ -77,6 +77,8 @@ public class McyBookedTariffOptionsAdapter extends RecyclerView.Adapter<Recycler
             if(!mcyPackageServiceModel.getFormattedPrice().equals("0,00 \u20ac")) {
                 if(mcyPackageServiceModel.isTariff()){
                     ((TariffOptionsHolder) holder).priceLabel.setVisibility(View.VISIBLE);
+                } else {
+                    ((TariffOptionsHolder) holder).priceLabel.setVisibility(View.INVISIBLE);
                 }
                 ((TariffOptionsHolder) holder).price.setText(mcyPackageServiceModel.getFormattedPrice());
             } else {
