@@ -67,6 +67,8 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyTariffPac
         	holder.tariffOptionsStateImageView.setVisibility(View.VISIBLE);
             holder.tariffOptionsStateImageView.setImageResource(R.drawable.ic_cancel);
         	
+        } else {
+            holder.tariffOptionsStateImageView.setVisibility(View.INVISIBLE);
         }
 
         // The arrow is hidden with its space kept when there is no long description.
@@ -74,9 +76,11 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyTariffPac
             holder.arrowImageView.setVisibility(View.INVISIBLE);
         }
 
-        // The notice text is set only when a notice is present.
+        // The notice text is set when a notice is present and cleared otherwise.
         if (mcyPackageServiceModel.getTariffNotice() != null) {
             holder.tariffOptionsStateTextView.setText(mcyPackageServiceModel.getTariffNotice());
+        } else {
+            holder.tariffOptionsStateTextView.setText("");
         }
 
         return view;

@@ -61,7 +61,7 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyPackageSe
 
         holder.tariffOptionsTitleTextView.setText(getTenCharPerLineString(mcyPackageServiceModel.getTitle()));
 
-        // Only these three states set an icon, and any other state leaves the icon view as it is.
+        // Only these three states set an icon, and any other state hides the icon view.
         if(mcyPackageServiceModel.getPackageState().equals(VfPackageServiceModel.PackageState.InActive)){
             holder.tariffOptionsStateImageView.setVisibility(View.VISIBLE);
             holder.tariffOptionsStateImageView.setImageResource(R.drawable.ic_warning_triangle_red);
@@ -74,6 +74,9 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyPackageSe
             holder.tariffOptionsStateImageView.setVisibility(View.VISIBLE);
             holder.tariffOptionsStateImageView.setImageResource(R.drawable.ic_cancel);
         }
+        else {
+            holder.tariffOptionsStateImageView.setVisibility(View.INVISIBLE);
+        }
 
         // Depends on the booked tariff, not on this row's option, so every row shows or hides the
         // arrow the same way.
@@ -81,9 +84,12 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyPackageSe
             holder.arrowImageView.setVisibility(View.INVISIBLE);
         }
 
-        // A null notice leaves the text view unchanged.
+        // A null notice clears the text view.
         if(mcyPackageServiceModel.getTariffNotice() != null) {
             holder.tariffOptionsStateTextView.setText(mcyPackageServiceModel.getTariffNotice());
+        }
+        else {
+            holder.tariffOptionsStateTextView.setText("");
         }
         return v;
 
