@@ -194,8 +194,10 @@ public class MvfHomePackagesTabletAdapter extends PagerAdapter implements Transf
      */
     @Override
     public void onTransformCenteredItem(View v) {
-        v.findViewById(R.id.home_package_desc_tv).setVisibility(View.VISIBLE);
-        v.findViewById(R.id.home_package_expiry_date_tv).setVisibility(View.VISIBLE);
+        TextView desc = (TextView) v.findViewById(R.id.home_package_desc_tv);
+        desc.setVisibility(TextUtils.isEmpty(desc.getText()) ? View.GONE : View.VISIBLE);
+        TextView expiry = (TextView) v.findViewById(R.id.home_package_expiry_date_tv);
+        expiry.setVisibility(TextUtils.isEmpty(expiry.getText()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
