@@ -64,7 +64,7 @@ public class MvfPersonalAgentCallBackSpinnerAdapter extends ArrayAdapter<String>
                 itemTextView.setTextColor(Color.GRAY);
                 // The wrapped drawable is tinted and set back to grey the icon. This runs for
                 // every row while disabled, whether or not the icon is visible.
-                Drawable wrapDrawable = DrawableCompat.wrap(imageView.getDrawable());
+                Drawable wrapDrawable = DrawableCompat.wrap(imageView.getDrawable().mutate());
                 DrawableCompat.setTint(wrapDrawable, Color.GRAY);
                 imageView.setImageDrawable(wrapDrawable);
             }

@@ -56,7 +56,7 @@ public class MvfPersonalAgentCallBackSpinnerAdapter extends ArrayAdapter<String>
         if (!enabled) {
             main_text.setTextColor(Color.GRAY);
 
-            Drawable wrappedDrawable = DrawableCompat.wrap(imageView.getDrawable());
+            Drawable wrappedDrawable = DrawableCompat.wrap(imageView.getDrawable().mutate());
             DrawableCompat.setTint(wrappedDrawable, Color.GRAY);
 
             imageView.setImageDrawable(wrappedDrawable);
