@@ -81,15 +81,17 @@ public class MvfRedPlusTasksGridAdapter extends BaseAdapter {
 			if (toDoImage != null && pushTasks.get(position).getTaskImage() != null
 					&& !pushTasks.get(position).getTaskImage().trim().isEmpty()) {
 				toDoImage.setImageURI(Uri.parse(pushTasks.get(position).getTaskImage()));
+				toDoImage.setVisibility(View.VISIBLE);
 			} else {
-				// Views hidden for a blank image or title are never made visible again here, so a
-				// recycled card keeps them hidden.
+				// Views are hidden for a blank image or title and made visible again when a
+				// recycled card gets a valid one.
 				toDoImage.setVisibility(View.GONE);
 			}
 
 			if (toDoTitle != null && pushTasks.get(position).getTaskTitle() != null
 					&& !pushTasks.get(position).getTaskTitle().trim().isEmpty()) {
 				toDoTitle.setText(Html.fromHtml(pushTasks.get(position).getTaskTitle()));
+				toDoTitle.setVisibility(View.VISIBLE);
 			} else {
 				toDoTitle.setVisibility(View.GONE);
 			}
