@@ -64,14 +64,16 @@ public class MvfRoamingOptionsListAdapter extends ArrayAdapter<Object> {
 
 		if (!StringUtils.isEmpty(roamingPackage.getShortDescription())) {
 			socHolder.description.setText(roamingPackage.getShortDescription());
+			socHolder.description.setVisibility(View.VISIBLE);
 		} else {
-			// Description and price views hidden here are not made visible again, so a recycled
-			// row keeps them hidden.
+			// Description and price views hidden here are made visible again when a recycled
+			// row shows a package that has them.
 			socHolder.description.setVisibility(View.GONE);
 		}
 
 		if (!StringUtils.isEmpty(roamingPackage.getPricing())) {
 			socHolder.price.setText(roamingPackage.getPricing());
+			socHolder.price.setVisibility(View.VISIBLE);
 		} else {
 			socHolder.price.setVisibility(View.GONE);
 		}
