@@ -73,6 +73,7 @@ public class MvfSpeedbucketListAdapter extends ArrayAdapter<MvfSpeedBucketModel>
             holder = (SocHolder) convertView.getTag();
         }
 
+        bookButton = (BaseButton) convertView.findViewById(R.id.row_tarif_option_book_button);
         final MvfSpeedBucketModel speedbucket = getItem(position);
 
         // Tablets show a fixed title and the formatted volume quota. Phones show the bucket's own
