@@ -66,6 +66,8 @@ public class MvfTariffBookableAdapter extends RecyclerView.Adapter<MvfTariffBook
 
         if (packageServiceModel.getTitle() != null) {
             holder.tariffTitle.setText(Html.fromHtml(packageServiceModel.getTitle()));
+        } else {
+            holder.tariffTitle.setText("");
         }
 
         // A formatted price is needed to show any price. Price 0 shows the free text and makes the
@@ -118,7 +120,7 @@ public class MvfTariffBookableAdapter extends RecyclerView.Adapter<MvfTariffBook
         }
 
         // An image URL wins over a resource id. A resource id is only used when it is positive and
-        // is passed as a "res" scheme URI. With neither, setImageURI is not called.
+        // is passed as a "res" scheme URI. With neither, the image is cleared.
         if (packageServiceModel.getImageUrl() != null) {
 
             Uri uri = Uri.parse(packageServiceModel.getImageUrl());
@@ -130,6 +132,8 @@ public class MvfTariffBookableAdapter extends RecyclerView.Adapter<MvfTariffBook
                     .build();
 
             holder.tariffImage.setImageURI(uri);
+        } else {
+            holder.tariffImage.setImageURI((Uri) null);
         }
 
 
