@@ -111,6 +111,8 @@ public class MvfTariffBookableItemBaseAdapter extends RecyclerView.Adapter<MvfTa
                     .build();
 
             holder.tariffImage.setImageURI(uri);
+        } else {
+            holder.tariffImage.setImageURI((Uri) null);
         }
 
 
