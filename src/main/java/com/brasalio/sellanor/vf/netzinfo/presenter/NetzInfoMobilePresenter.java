@@ -148,12 +148,15 @@ public class NetzInfoMobilePresenter extends BasePresenter<NetzInfoMobileViewPag
                         getView().showPlzResultView(plz, vfNetzInfoServiceModel);
 
                         VfLoggedUserModel vfLoggedUserModel = VfLoggedUserModel.getLoggedUserModel();
-                        String msisdn = ((VfMobileUserModel) vfLoggedUserModel).getMsisdn();
+                        String msisdn = null;
                         String postpaidOrPrepaid = null;
-                        if(((VfMobileUserModel) vfLoggedUserModel).isPostPaidUser()) {
-                            postpaidOrPrepaid = "postpaid";
-                        } else if (((VfMobileUserModel) vfLoggedUserModel).isPrepaidUser()) {
-                            postpaidOrPrepaid = "prepaid";
+                        if (!VfLoggedUserModel.isDSLUser(vfLoggedUserModel)) {
+                            msisdn = ((VfMobileUserModel) vfLoggedUserModel).getMsisdn();
+                            if(((VfMobileUserModel) vfLoggedUserModel).isPostPaidUser()) {
+                                postpaidOrPrepaid = "postpaid";
+                            } else if (((VfMobileUserModel) vfLoggedUserModel).isPrepaidUser()) {
+                                postpaidOrPrepaid = "prepaid";
+                            }
                         }
 
                         updateSurveySection(vfNetzInfoServiceModel, msisdn, postpaidOrPrepaid, plz, 1);
