@@ -245,7 +245,7 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
         String offerIdString = Integer.toString(i);
         String cookieName = null;
         // The cookie name is a per-user-type prefix plus the offer id, e.g. id 3 gives prefix +
-        // "3". If the user matches no branch, no request is sent.
+        // "3". If the user matches no branch, no request is sent and the offer counts as finished.
         if (VfLoggedUserManager.getLoggedUserModel() instanceof VfMobileUserModel) {
             if (((VfMobileUserModel) VfLoggedUserManager.getLoggedUserModel()).isPostPaidUser()) {
                 cookieName = TargetConstants.VF_KEY_MBOX_OFFER_MVF + offerIdString;
@@ -260,6 +260,8 @@ public class VfAngeboteService extends VfTargetService<ArrayList<VfMBoxModel>> {
         }
         if (cookieName != null) {
             loadTargetCampaign(cookieName, dataRequest);
+        } else {
+            checkServiceFinished();
         }
     }
 
