@@ -156,7 +156,7 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 				divider1.setVisibility(selectors.isSelectorsEnabled() ? View.VISIBLE : View.GONE);
 				// Each spinner and its divider are shown only if the spinner is enabled and its
 				// list is non-empty. This first fill uses the full, unfiltered lists.
-				if(selectors.getSelector1Enable()){
+				if(Boolean.TRUE.equals(selectors.getSelector1Enable())){
 					List<VfAngeboteSelector> selectorOneDatas = selectors.getSelector1();
 					if(selectorOneDatas != null && selectorOneDatas.size() != 0){
 						divider2.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 					}
 				}
 
-				if(selectors.getSelector2Enable()){
+				if(Boolean.TRUE.equals(selectors.getSelector2Enable())){
 					List<VfTargetCampaign.Selector2> selectorTwoDatas = selectors.getSelector2();
 					if(selectorTwoDatas != null && selectorTwoDatas.size() != 0){
 						divider3.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 					}
 				}
 
-				if(selectors.getSelector3Enable()){
+				if(Boolean.TRUE.equals(selectors.getSelector3Enable())){
 					List<VfTargetCampaign.Selector3> selectorThreeDatas = selectors.getSelector3();
 					if(selectorThreeDatas != null && selectorThreeDatas.size() != 0){
 						divider4.setVisibility(View.VISIBLE);

@@ -109,8 +109,8 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
         this.object = targetObject;
         if (activityItem != null && activityItem.getActivityId() != null) {
             mcyCategoryId = activityItem.getActivityId().getActivityIdType();
+            mcyActivityId = activityItem.getActivityId().getActivityIdType();
         }
-        mcyActivityId = activityItem.getActivityId().getActivityIdType();
         mcyOptInCode = activityItem.getOptInCode();
 
         // Creation time in epoch milliseconds, kept as a decimal string.
@@ -148,7 +148,7 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
             mcyCategoryId = mcyCategoryModel.getMcyActivitiesModel().getMcyActivityModel().get(0).getActivityId().getActivityIdType();
         }
 
-        mcyActivityId = mcyActivityModel.getActivityId().getActivityIdType();
+        mcyActivityId = mcyActivityModel.getActivityId() != null ? mcyActivityModel.getActivityId().getActivityIdType() : null;
         mcyOptInCode = mcyActivityModel.getOptInCode();
 
         mcyTimeToken = String.valueOf(System.currentTimeMillis());
@@ -618,19 +618,18 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
 
         /**
          * True when at least one selector level is enabled and has entries; levels are checked 1,
-         * 2, 3. Each enable flag is a Boolean that gets unboxed, so it must be non-null for every
-         * level the check reaches.
+         * 2, 3. An enable flag that is null counts as disabled.
          */
         public boolean isSelectorsEnabled() {
-            if (getSelector1Enable() && selector1 != null && !selector1.isEmpty()) {
+            if (Boolean.TRUE.equals(getSelector1Enable()) && selector1 != null && !selector1.isEmpty()) {
                 return true;
             }
 
-            if (getSelector2Enable() && selector2 != null && !selector2.isEmpty()) {
+            if (Boolean.TRUE.equals(getSelector2Enable()) && selector2 != null && !selector2.isEmpty()) {
                 return true;
             }
 
-            if (getSelector3Enable() && selector3 != null && !selector3.isEmpty()) {
+            if (Boolean.TRUE.equals(getSelector3Enable()) && selector3 != null && !selector3.isEmpty()) {
                 return true;
             }
 

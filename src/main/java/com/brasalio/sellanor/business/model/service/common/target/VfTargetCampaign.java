@@ -122,7 +122,7 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
         if (cat.getMcyActivitiesModel() != null && cat.getMcyActivitiesModel().getMcyActivityModel().size() > 0 && cat.getMcyActivitiesModel().getMcyActivityModel().get(0) != null && cat.getMcyActivitiesModel().getMcyActivityModel().get(0).getActivityId() != null) {
             this.mcyCategoryId = cat.getMcyActivitiesModel().getMcyActivityModel().get(0).getActivityId().getActivityIdType();
         }
-        this.mcyActivityId = act.getActivityId().getActivityIdType();
+        this.mcyActivityId = act.getActivityId() != null ? act.getActivityId().getActivityIdType() : null;
         this.mcyOptInCode = act.getOptInCode();
         // Creation time in epoch milliseconds as a decimal string. Two campaigns built within the
         // same millisecond get the same token.
