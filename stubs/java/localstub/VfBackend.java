@@ -89,6 +89,11 @@ public final class VfBackend {
             return true;
         }
         if ("call-settings".equals(m.group(2))) {
+            String fail = System.getProperty("backend.fail");
+            if (fail != null && path.contains(fail)) { // while the setting "backend.fail" names it, the backend refuses the call
+                send(ex, 400, "{}");
+                return true;
+            }
             String[] barring = BARRING.computeIfAbsent(me.login, login -> new String[]{"true", "1100000000"});
             if ("POST".equals(ex.getRequestMethod())) {
                 JsonObject first = new Gson().fromJson(body, JsonObject.class).getAsJsonArray("subscriptionVBO").get(0).getAsJsonObject()
