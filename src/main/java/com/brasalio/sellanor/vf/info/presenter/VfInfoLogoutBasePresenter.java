@@ -11,14 +11,10 @@ import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.ixnebex.speedtest.history.SpeedTestHistory;
 import com.ixvoza.vis.mcare.storage.SharedPreferencesManager;
 
-import android.content.Context;
-
 /**
  * base presenter  for info Logout Base fragment
  */
 public class VfInfoLogoutBasePresenter extends com.brasalio.sellanor.presenter.core.BasePresenter<VfInfoLogoutBaseFragment> {
-
-    private Context appContext;
 
     @Override
     public void loadViewData() {
@@ -37,7 +33,6 @@ public class VfInfoLogoutBasePresenter extends com.brasalio.sellanor.presenter.c
         VfBadgedItemsModel.getInstance().clearBadgedItems();
 
         if (isViewAttached()) {
-            appContext = getView().getContext().getApplicationContext();
             // Success and error both end in finalizeAndRedirect, so a failed server logout still
             // completes the local logout and navigation.
             DaggerVfLoggedUserLogoutServiceComponent.create().getVfLoggedUserLogoutService().subscribePresenterSubscriber(new BasePresenterSubscriber<Object>(this) {
@@ -63,7 +58,7 @@ public class VfInfoLogoutBasePresenter extends com.brasalio.sellanor.presenter.c
     private void finalizeAndRedirect() {
         SharedPreferencesManager
 
-                preferencesManager = new SharedPreferencesManager(appContext);
+                preferencesManager = new SharedPreferencesManager(BaseApplication.getApplicationInstance().getContext());
 
         preferencesManager.saveBoolean("accpet_login_3g", false);
         SpeedTestHistory.clearSpeedTests();

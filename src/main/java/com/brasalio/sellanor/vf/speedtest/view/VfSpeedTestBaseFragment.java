@@ -964,9 +964,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
             roSpeedtest.cancelSpeedtest();
             roSpeedtest = null;
         }
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
 
         mCurrSpeedoValue = 0;
         updateSpeedo(0, 0);
@@ -979,9 +977,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
 
     @Override
     public void onSpeedTestDidNotStart(SkipReason skipReason) {
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
         resetUI();
         setButtonsEnabled();
     }
@@ -995,9 +991,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
 
     @Override
     public void onSpeedtestDidFinish(String didFinish) {
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
         ConnectivityManager connectivityManager = (ConnectivityManager) IxneBexContext.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -1023,9 +1017,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
 
     @Override
     public void onSpeedtestDidCancel(String didCancel, CancelReason cancelReason) {
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
 
         resetUI();
         setButtonsEnabled();
@@ -1093,4 +1085,10 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
         }
     }
 
+    /** Releases the screen wake lock a speed test holds, if it is held. */
+    private void releaseWakeLock() {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+    }
 }

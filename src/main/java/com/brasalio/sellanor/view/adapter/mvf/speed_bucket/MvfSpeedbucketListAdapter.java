@@ -60,7 +60,6 @@ public class MvfSpeedbucketListAdapter extends ArrayAdapter<MvfSpeedBucketModel>
 
             holder.title = (BaseTextView) convertView.findViewById(R.id.tarif_option_title);
             holder.description = (BaseTextView) convertView.findViewById(R.id.tarif_option_description);
-            bookButton = (BaseButton) convertView.findViewById(R.id.row_tarif_option_book_button);
 
             // dataValue is only looked up on tablets. The tablet branch below must use the same
             // check, or dataValue is null when it is written to.

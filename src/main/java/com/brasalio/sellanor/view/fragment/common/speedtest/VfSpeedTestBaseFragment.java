@@ -330,9 +330,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
             roSpeedtest.cancelSpeedtest();
             roSpeedtest = null;
         }
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
 
         // Posted so the needle is reset to zero after any pending layout.
         mSpeedoScaleBackgroundImageView.post(new Runnable() {
@@ -438,9 +436,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
     //
     @Override
     public void onSpeedtestSkipped(ROSpeedTestListener.SKIP_REASON reason) {
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
         resetUI();
         setButtonsEnabled();
     }
@@ -459,9 +455,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
      */
     @Override
     public void onSpeedtestDidFinish(String heartBeatWebID) {
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
         // Get current connection type
         final ConnectivityManager connectivityManager = (ConnectivityManager) ROContext.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo              ni                   = connectivityManager.getActiveNetworkInfo();
@@ -476,9 +470,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
 
     @Override
     public void onSpeedtestDidCancel(String heartBeatWebID) {
-        if (mWakeLock != null && mWakeLock.isHeld()) {
-            mWakeLock.release();
-        }
+        releaseWakeLock();
         resetUI();
         setButtonsEnabled();
     }
@@ -1079,4 +1071,10 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
         }
     }
 
+    /** Releases the screen wake lock a speed test holds, if it is held. */
+    private void releaseWakeLock() {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+    }
 }
