@@ -69,6 +69,7 @@ public class HomeBottomSheet extends BaseBottomSheet {
         if (viewToShow != null) {
             // Drops the layout's own container children so only the supplied view is shown.
             container.removeAllViews();
+            showView(viewToShow);
             container.addView(viewToShow);
             blurBackground();
         }
