@@ -193,24 +193,24 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         boolean isMaintenanceValid = false;
         DialogManager.Companion.getInstance().setDialogsCleaned(true);
         if (config != null && config.getMaintenanceConfigModel() != null && !ignoreMaintenance) {
-            // The last enabled item wins for title, text and cancellability. isUpdate and
-            // isMaintenanceValid stay true if any enabled item set them. Example: if A is enabled
-            // and inside its window and B is enabled but outside, B's text is shown because of A's
-            // window.
+            // The last enabled item inside its window wins for title, text and cancellability.
+            // isUpdate and isMaintenanceValid stay true if any such item set them. Example: if A is
+            // enabled and inside its window and B is enabled but outside, A's text is shown and B
+            // is ignored.
             for (VfMaintenanceConfigModel.MaintenanceConfigItem currentItem : config.getMaintenanceConfigModel().getItems()) {
                 if (currentItem != null && currentItem.isEnable()) {
                     enabled = true;
-                    subject = currentItem.getTitle();
-                    message = currentItem.getText();
-                    canCancelled = !currentItem.isBlocked();
-                    if (currentItem.isUpdate()) {
-                        isUpdate = true;
-                    }
                     // Epoch seconds; both bounds are inclusive. Example: with start 1000 and end
                     // 2000, a time of 2000 is valid and 2001 is not.
                     long currentTime = new Date().getTime() / 1000;
                     if (currentTime >= currentItem.getStartTime() && currentTime <= currentItem.getEndTime()) {
                         isMaintenanceValid = true;
+                        subject = currentItem.getTitle();
+                        message = currentItem.getText();
+                        canCancelled = !currentItem.isBlocked();
+                        if (currentItem.isUpdate()) {
+                            isUpdate = true;
+                        }
                     }
                 }
             }
@@ -272,6 +272,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyFragmentOnConfigLoaded();
             }
         else {
             notifyFragmentOnConfigLoaded();
