@@ -196,6 +196,7 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
      * by showLoading() and the delayed stop in stopLoadingAnimation().
      */
     protected volatile boolean isLoading;
+    private final Handler loadingStopHandler = new Handler(Looper.getMainLooper());
     private boolean fromDeeplink;
     /** Fade duration of showContent, in milliseconds. */
     protected long animationDuration = 0L;
@@ -745,8 +746,9 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
                     // this fragment instead of creating a second one.
                     if (fragmentbyTag != null) {
                         fragmentbyTag.setFragment(this);
+                        fragmentbyTag.setMasterConfig(masterConfig);
                         if (!fragmentbyTag.isVisible()) {
-                            getParentFragmentManager().beginTransaction().show(fragmentbyTag);
+                            getParentFragmentManager().beginTransaction().show(fragmentbyTag).commit();
                             loadingView.setVisibility(View.GONE);
                             errorView.setVisibility(View.GONE);
                         }
@@ -754,13 +756,13 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
                         customerPasswordBaseDialog = MvfCustomerPasswordPhoneDialog.newInstance(dialogType, baseErrorModel);
                         customerPasswordBaseDialog.setFragment(this);
                         customerPasswordBaseDialog.show(getParentFragmentManager(), KEY_CUSTOMER_PASSWORD);
+                        customerPasswordBaseDialog.setMasterConfig(masterConfig);
 
                         loadingView.setVisibility(View.GONE);
                         errorView.setVisibility(View.GONE);
                     }
                 }
                 dismissTobiIfExpanded();
-                customerPasswordBaseDialog.setMasterConfig(masterConfig);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -855,6 +857,7 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
         // isLoading turns true at once. It turns false only after the delayed stop in
         // stopLoadingAnimation().
         isLoading = true;
+        loadingStopHandler.removeCallbacksAndMessages(null);
         hideKeyboard();
         try {
             loadingIndicatorWhiteView.setVisibility(View.GONE);
@@ -898,6 +901,7 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
      */
     public void showLoadingWhite() {
         isLoading = true;
+        loadingStopHandler.removeCallbacksAndMessages(null);
         hideKeyboard();
         try {
             loadingIndicatorWhiteView.setVisibility(View.VISIBLE);
@@ -1013,7 +1017,7 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
             // The stop runs 800 ms later on the main looper, so a short loading phase still shows
             // its animation. With no context nothing is posted, and isLoading keeps its value.
             if (getContext() != null) {
-                Handler handler = new Handler(Looper.getMainLooper());
+                Handler handler = loadingStopHandler;
                 handler.postDelayed(() -> {
                     // stop animation
                     loadingIndicatorView.stopAnimation();
