@@ -110,7 +110,6 @@ public class CompoundReAskCondition implements IPermissionReAskCondition{
 
     protected ArrayList<Object> inverseArrayList(ArrayList<Object> rawEntry){
         if(!rawEntry.isEmpty()) {
-            Collections.reverse(rawEntry);
             ArrayList<Object> entries = new ArrayList<>();
             for (int j = rawEntry.size() - 1; j >= 0; j--) {
                 entries.add(rawEntry.get(j));
