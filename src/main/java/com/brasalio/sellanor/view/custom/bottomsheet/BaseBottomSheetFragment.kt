@@ -83,10 +83,10 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             setOnBottomSheetBehaviorCallback()
         }
 
-        // This fires for both key down and key up, so the hook can run twice per press. Returning
+        // This fires for both key down and key up, so the hook runs only on key up. Returning
         // false lets the dialog still handle back itself.
-        dialog.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 setOnBackButtonPressed()
             }
             return@setOnKeyListener false
@@ -113,7 +113,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
                     touchOutsideView.setOnClickListener {
                         collapseBottomSheet()
                         slideDownFromTop()
-                        dismiss()
+                        bottomSheetFrameLayout.animate().withEndAction { if (isAdded) dismiss() }
                         setOnBackButtonPressed()
                     }
                 }
