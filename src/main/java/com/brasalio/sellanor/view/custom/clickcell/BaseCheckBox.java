@@ -36,7 +36,7 @@ public class BaseCheckBox extends LinearLayout {
         super(context, attrs);
         initView(context);
         setText(text);
-        setTextColor(Color.WHITE);
+        this.textView.setTextColor(Color.WHITE);
         setTextStyle(null);
         setTextSize(-1);
     }
