@@ -22,6 +22,9 @@ public class BaseCircleClickCell extends LinearLayout {
     public BaseCircleClickCell(Context context) {
         super(context);
         this.context = context;
+        View view = LayoutInflater.from(context).inflate(R.layout.vf_layout_circle_click_cell, this, true);
+        titleTextView = view.findViewById(R.id.circle_click_cell_tv);
+        image = view.findViewById(R.id.circle_click_cell_img);
 
     }
 
