@@ -192,9 +192,9 @@ public class BaseClickCell extends RelativeLayout {
         if (padding != -1) {
             mainRelativeLayout.setPadding(
                     getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin),
-                    ScreenUtils.dpToPx(padding, context),
+                    (int) padding,
                     getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin),
-                    ScreenUtils.dpToPx(padding, context));
+                    (int) padding);
         }
 
 
@@ -553,9 +553,9 @@ public class BaseClickCell extends RelativeLayout {
         float padding = getResources().getDimension(R.dimen.click_cell_topbottom_padding);
 
         mainRelativeLayout.setPadding(getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin),
-                ScreenUtils.dpToPx(padding, context),
+                (int) padding,
                 getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin),
-                ScreenUtils.dpToPx(padding, context));
+                (int) padding);
     }
     public void setViewsLayoutGravity(int gravity){
         RelativeLayout.LayoutParams layoutMain = (RelativeLayout.LayoutParams) viewsLayout.getLayoutParams();
