@@ -135,8 +135,8 @@ public class BaseExpandableClickCell extends LinearLayout {
             arrowImageView.setImageResource(R.drawable.ic_arrow_extend_white);
         }
 
-        // Only positive values are applied. The -1 default and zero keep the layout color.
-        if (textTitleColor > 0) {
+        // Only nonzero values are applied. Zero, the unset field default, keeps the layout color.
+        if (textTitleColor != 0) {
             titleTextView.setTextColor(textTitleColor);
         }
         setTitle(title);
