@@ -108,14 +108,14 @@ public class BaseSlidingClickCell extends LinearLayout {
             rightTextView.setTypeface(boldTypeFace);
             float tbSpace = getResources().getDimension(R.dimen.click_cell_topbottom_padding);
             if (contentLayout != null)
-                contentLayout.setPadding(getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), ScreenUtils.dpToPx(tbSpace, context), getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), ScreenUtils.dpToPx(tbSpace, context));
+                contentLayout.setPadding(getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), (int) tbSpace, getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), (int) tbSpace);
         }
 
         // -1 marks the padding as unset, so an explicit 0 still replaces the standard padding. It
         // only applies to the vertical layout.
         if (topBottomPadding != -1) {
             if (contentLayout != null) {
-                contentLayout.setPadding(getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), ScreenUtils.dpToPx(topBottomPadding, context), getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), ScreenUtils.dpToPx(topBottomPadding, context));
+                contentLayout.setPadding(getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), (int) topBottomPadding, getResources().getDimensionPixelOffset(R.dimen.activity_horizontal_margin), (int) topBottomPadding);
             }
         }
 
