@@ -79,12 +79,12 @@ class TrackDrawable(
 
     // Maps the 0..1 positions onto the part of the circle covered by the track.
     private fun getGradientPositions(): FloatArray {
-        // With startAngle 45: offset 0.125 and range 0.75, so positions 0..1 map to 0.125..0.875
-        // of the full turn.
+        // With startAngle 45: range 0.75, so positions 0..1 map to 0..0.75 of the full turn,
+        // counted from the rotated arc start.
         val startAngleOffSet = startAngle / 360f
         val range = 1f - 2 * startAngleOffSet
         return FloatArray(gradientArray.size) { index: Int ->
-            gradientPositionsArray[index] * range + startAngleOffSet
+            gradientPositionsArray[index] * range
         }
     }
 
