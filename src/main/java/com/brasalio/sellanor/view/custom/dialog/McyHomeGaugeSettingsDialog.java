@@ -429,7 +429,9 @@ public class McyHomeGaugeSettingsDialog extends BaseDialog {
             mUnbinder.unbind();
         }
 
-        phoneViewWeakReference.clear();
+        if (phoneViewWeakReference != null) {
+            phoneViewWeakReference.clear();
+        }
         phoneViewWeakReference = null;
 
         super.onDestroy();
