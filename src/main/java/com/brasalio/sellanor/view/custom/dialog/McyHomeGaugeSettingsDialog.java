@@ -356,11 +356,10 @@ public class McyHomeGaugeSettingsDialog extends BaseDialog {
     @Override
     public void onResume() {
         super.onResume();
-        // The listener fires for both the down and the up event of a back press, so the home view
-        // is restored and tracked on each. Returning false lets the dialog handle back as usual
-        // and close.
+        // On the up event of a back press the home view is restored and tracked. Returning false
+        // lets the dialog handle back as usual and close.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 VfHomeGaugesPhoneView vfPhoneView = getHomeGaugeView();
                 if (vfPhoneView != null) {
                     vfPhoneView.showPackageLayout();

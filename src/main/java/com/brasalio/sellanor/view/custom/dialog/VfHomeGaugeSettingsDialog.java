@@ -267,7 +267,7 @@ public class VfHomeGaugeSettingsDialog extends BaseDialog {
     private boolean isDataPackageChanged () {
         boolean isDataPackageChanged = false;
         VfPackageServiceModel initialSelectedHomePackage = getSelectedDataPackage();
-        if (initialSelectedHomePackage != null && selectedPackage == initialSelectedHomePackage) {
+        if (initialSelectedHomePackage != null && selectedPackageKeyPerCategoryHashMap == VfPackageCategoryType.DATA && selectedPackage != initialSelectedHomePackage) {
             isDataPackageChanged = !(selectedPackage.getStorageKey().equals(initialSelectedHomePackage.getStorageKey()));
         }
         return isDataPackageChanged;
@@ -325,7 +325,7 @@ public class VfHomeGaugeSettingsDialog extends BaseDialog {
         // leaves the key to the dialog's default handling.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
 
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 VfHomeGaugesPhoneView gaugeView = getHomeGaugeView();
                 if(gaugeView != null) {
                     gaugeView.showPackageLayout();
@@ -390,7 +390,7 @@ public class VfHomeGaugeSettingsDialog extends BaseDialog {
     public void onDestroy() {
 
         if (mUnbinder != null) mUnbinder.unbind();
-        phoneViewWeakReference.clear();
+        if (phoneViewWeakReference != null) phoneViewWeakReference.clear();
         phoneViewWeakReference = null;
         super.onDestroy();
 
