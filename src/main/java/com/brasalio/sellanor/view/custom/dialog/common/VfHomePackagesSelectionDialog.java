@@ -54,7 +54,7 @@ public class VfHomePackagesSelectionDialog extends BaseDialog implements View.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         if (getDialog() != null && getDialog().getWindow() != null) {
             // Color 0 is fully transparent, so only the inflated layout's own background shows.
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
