@@ -325,6 +325,7 @@ public class VfLoginPhoneDialog extends VfLoginDialog {
 	public void onDestroy() {
 		super.onDestroy();
 
+		stopCountDown();
 		unregisterSmsReceiver();
 	}
 
