@@ -92,7 +92,6 @@ public class VfTargetHomeDialog extends BaseDialog {
 
     @OnClick(R.id.vf_dialog_target_overlay_dismiss_button)
     public void dismissOverlay() {
-        onViewClickedListener.onDismiss();
         dismiss();
     }
 
