@@ -96,7 +96,7 @@ public abstract class VfTutorialBaseDialog<P extends VfTutorialBasePresenter> ex
      */
     public void showTutorial(FragmentManager fragmentManager, Context context) {
         // Any exception, including one from show() or a null presenter, is dropped, and
-        // notifyFragment() is then not called.
+        // notifyFragment() is then called.
         try {
             if (context != null && isShowTutorial() && getPresenter().getTutorialImagesResArray().length >= 1) {
                 show(fragmentManager, "tutorial");
@@ -105,6 +105,7 @@ public abstract class VfTutorialBaseDialog<P extends VfTutorialBasePresenter> ex
                 notifyFragment();
             }
         } catch (Exception e) {
+            notifyFragment();
         }
     }
 
