@@ -187,8 +187,8 @@ public abstract class MvfCustomerPasswordBaseDialog<P extends MvfCustomerPasswor
                 descriptionTextView.setText(String.format(descriptionTextView.getText().toString(), StringUtils.headerFormatMsisdn(vfMobileUserModel.getMsisdn())));
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            initCipher();
             fingerprintUiHelper = new FingerprintUiHelper(getActivity().getSystemService(FingerprintManager.class), this, getContext());
+            initCipher();
             // The remember-me option is hidden whenever fingerprint is available, and shown on
             // older APIs.
             if (fingerprintUiHelper != null && MvfCustomerPasswordBaseService.isFingerPrintAvailable(getContext())) {
@@ -325,6 +325,7 @@ public abstract class MvfCustomerPasswordBaseDialog<P extends MvfCustomerPasswor
         } catch (Exception e) {
             cipher = null;
             cryptoObject = null;
+            fingerprintUiHelper = null;
         }
     }
 
