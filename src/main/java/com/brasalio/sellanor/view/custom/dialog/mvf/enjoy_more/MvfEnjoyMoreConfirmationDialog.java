@@ -84,6 +84,9 @@ public class MvfEnjoyMoreConfirmationDialog extends BaseDialog {
         if (getArguments() != null && getArguments().containsKey("enjoyMorePass")) {
             passModel = (MvfEnjoyMorePassModel) getArguments().getSerializable("enjoyMorePass");
         }
+        if (savedInstanceState != null && savedInstanceState.containsKey("enjoyMoreAction")) {
+            passAction = (BusinessConstants.EnjoyMoreAction) savedInstanceState.getSerializable("enjoyMoreAction");
+        }
         // Not cancelable, so back presses and outside touches don't close it. The dismiss button
         // is the way out.
         setCancelable(false);
@@ -126,8 +129,8 @@ public class MvfEnjoyMoreConfirmationDialog extends BaseDialog {
             Glide.with(getContext()).load(passModel.getIconURL()).into(imageViewIcon);
         }
 
-        // passAction is not kept in the arguments, so setAction must be called on this instance
-        // before the view is created. A switch on a null enum throws.
+        // passAction is not kept in the arguments; it comes from setAction or the saved instance
+        // state, and must be set before the view is created. A switch on a null enum throws.
         switch (passAction) {
             case Book: {
                 imageViewIndicator.setImageResource(R.drawable.ic_pass_success);
@@ -168,6 +171,21 @@ public class MvfEnjoyMoreConfirmationDialog extends BaseDialog {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("enjoyMoreAction", passAction);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     public MvfEnjoyMoreConfirmationDialog setOnInteraction(OnInteraction onInteraction) {
