@@ -122,7 +122,7 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
         inputType = attributes.getInt(9, 5)
         // 1 = e-mail, 2 = phone, 3 = number, 4 = password, anything else = plain text
         custom_input_field_edit_text.inputType = when (inputType) {
-            1 -> EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            1 -> EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             2 -> EditorInfo.TYPE_CLASS_PHONE
             3 -> EditorInfo.TYPE_CLASS_NUMBER
             4 -> EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
@@ -144,7 +144,7 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
     private fun setCustomInputTextSize(attributes: TypedArray) {
         // A value of 0 keeps the text size from the layout.
         val editTextFontSize = attributes.getDimensionPixelSize(11, 0)
-        if (editTextFontSize != 0) custom_input_field_edit_text.setTextSize(TypedValue.COMPLEX_UNIT_SP, editTextFontSize.toFloat())
+        if (editTextFontSize != 0) custom_input_field_edit_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextFontSize.toFloat())
     }
 
     private fun setHintText(attributes: TypedArray) {
@@ -155,7 +155,7 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
 
     private fun setHintTextSize(attributes: TypedArray) {
         val inputHintTextSize = attributes.getDimensionPixelSize(5, 0)
-        if (inputHintTextSize != 0) custom_input_field_hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, inputHintTextSize.toFloat())
+        if (inputHintTextSize != 0) custom_input_field_hint.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputHintTextSize.toFloat())
     }
 
     // Nothing happens, neither colours nor status, unless the edit text's background is a
