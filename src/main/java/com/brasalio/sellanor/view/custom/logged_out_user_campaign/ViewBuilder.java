@@ -273,8 +273,7 @@ public class ViewBuilder {
         public TextView createTextView() {
 
             // Starts as a regular view. Each style may swap in a new view, so the last matching
-            // style decides the class and typeface. The regular branch checks the builder's
-            // fontType, not the style's.
+            // style decides the class and typeface. Both branches check the style's fontType.
             TextView appTextView = new VodafoneTextViewRegular(appCtx, null);
             appTextView.setTypeface(Typeface.createFromAsset(appCtx.getAssets(), "fonts/Vodafone/VodafoneRegular.ttf"), Typeface.NORMAL);
 
@@ -282,7 +281,7 @@ public class ViewBuilder {
                 if ("bold".equals(textStyle.getFontType())) {
                     appTextView = new VodafoneTextViewBold(appCtx, null);
                     appTextView.setTypeface(Typeface.createFromAsset(appCtx.getAssets(), "fonts/Vodafone/VodafoneRegularBold.ttf"), Typeface.BOLD);
-                } else if ("regular".equals(fontType)) {
+                } else if ("regular".equals(textStyle.getFontType())) {
                     appTextView = new VodafoneTextViewRegular(appCtx, null);
                     appTextView.setTypeface(Typeface.createFromAsset(appCtx.getAssets(), "fonts/Vodafone/VodafoneRegular.ttf"), Typeface.NORMAL);
                 }
