@@ -37,6 +37,7 @@ class BottomNavBar(context: Context, attrs: AttributeSet?) : CoordinatorLayout(c
         val fabMargins = attributes.getDimension(3, 0F)
         // Falls back to the nav view's own solid color when the attribute is not set.
         val bckColor = attributes.getColor(0, bottomNavigationView.solidColor)
+        attributes.recycle()
         val fabDiameter = resources.getDimension(R.dimen.fab_size_normal)
         // Hidden until the background shapes are in place
         bottomNavigationView.visibility = View.INVISIBLE
