@@ -38,32 +38,33 @@ public class CustomBottomNavigationView extends BottomNavigationView {
     }
 
     /**
-     * The badge position is the list index. Items with a null or unknown id keep their current
-     * badge state.
+     * The badge position is the list index, shifted by one for items after the spacer. Items with
+     * a null or unknown id keep their current badge state.
      */
     public void updateNavigationBarBadges(HashMap<String, Integer> jsonObjectBadges, List<BottomBarItemUiModel> bottomBarItems) {
         for (int i = 0; i < bottomBarItems.size(); i++) {
 
+            int position = (bottomBarItems.size() == 2 && i > 0) || (bottomBarItems.size() == 4 && i > 1) ? i + 1 : i;
             String id = bottomBarItems.get(i).getId();
             if (id != null) {
                 switch (id) {
 
                     case "home":
-                        handleBadgeForEachItem(jsonObjectBadges, i, "home");
+                        handleBadgeForEachItem(jsonObjectBadges, position, "home");
                         break;
                     case "offer":
-                        handleBadgeForEachItem(jsonObjectBadges, i, "offer");
+                        handleBadgeForEachItem(jsonObjectBadges, position, "offer");
                         break;
                     case "tariff":
-                        handleBadgeForEachItem(jsonObjectBadges, i, "tariff");
+                        handleBadgeForEachItem(jsonObjectBadges, position, "tariff");
                         break;
                     case "esim":
                         // eSIM shows a badge if either the "esim" count or the "isHasMNP" count is
                         // positive.
-                        handleBadgeForEachItem(jsonObjectBadges, i, "esim", "isHasMNP");
+                        handleBadgeForEachItem(jsonObjectBadges, position, "esim", "isHasMNP");
                         break;
                     case "inbox":
-                        handleBadgeForEachItem(jsonObjectBadges, i, "inbox");
+                        handleBadgeForEachItem(jsonObjectBadges, position, "inbox");
                         break;
                 }
             }
