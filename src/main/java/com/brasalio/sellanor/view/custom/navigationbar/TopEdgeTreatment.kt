@@ -35,8 +35,6 @@ class TopEdgeTreatment(
     }
 
     override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
-        super.getEdgePath(length, center, interpolation, shapePath)
-
         if (fabDiameter == 0F) {
             shapePath.lineTo(length, 0F)
             return
@@ -84,6 +82,7 @@ class TopEdgeTreatment(
         val rectLeft3 = rect3CenterX + fabDiameter!! / 2 - fabMargin
         rectTop = getRect(rectLeft3, verticalOffset, verticalOffset)
         shapePath.addArc(rect_1.right, rectTop.top, rectTop.right, rectTop.bottom, 195F, 75F)
+        shapePath.lineTo(length, 0F)
     }
 
     fun getFabDiameter(): Float {
