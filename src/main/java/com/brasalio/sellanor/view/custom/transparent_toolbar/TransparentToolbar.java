@@ -36,7 +36,7 @@ public class TransparentToolbar extends LinearLayout {
     private Unbinder unbinder;
 
     public TransparentToolbar(Context context) {
-	super(context, null);
+	this(context, null);
     }
 
     public TransparentToolbar(Context context, AttributeSet attfrs) {
@@ -77,10 +77,21 @@ public class TransparentToolbar extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+	super.onAttachedToWindow();
+	if (unbinder == null) {
+	    unbinder = ButterKnife.bind(this);
+	}
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
 	super.onDetachedFromWindow();
 	// Bound view fields are null after this, so the title setters must not run until the view is
 	// bound again.
-	unbinder.unbind();
+	if (unbinder != null) {
+	    unbinder.unbind();
+	    unbinder = null;
+	}
     }
 }
