@@ -272,9 +272,13 @@ public class VfUserAvatarImage extends VfUserSelectableImage {
 	    if (isDeleted && destinationFile.exists()) {
 		destinationFile.delete();
 	    } else if (tempFile.exists()) {
+		File partFile = new File(destinationFile.getAbsolutePath() + ".part");
 		try {
-		    FileUtils.copyFile(new FileInputStream(tempFile), new FileOutputStream(destinationFile));
+		    FileUtils.copyFile(new FileInputStream(tempFile), new FileOutputStream(partFile));
+		    if (!partFile.renameTo(destinationFile))
+			partFile.delete();
 		} catch (Exception e) {
+		    partFile.delete();
 		    e.printStackTrace();
 		}
 
