@@ -11,6 +11,7 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -37,6 +38,7 @@ import com.brasalio.sellanor.view.custom.view.common.avatar.helper.FileHelper;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
@@ -231,6 +233,8 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
 
             if (defaultImageId != 0)
                 avatarImage.setImageResource(defaultImageId);
+
+            a.recycle();
         }
 
         // If no component is available, injection is skipped and fileHelper stays null.
@@ -403,9 +407,8 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
     public static int convertDpToPixel(int dp,Context context){
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        // Integer division: 480 dpi gives a factor of 3 (10 dp becomes 30 px), but 240 dpi gives
-        // 1, not 1.5.
-        int px = dp * (metrics.densityDpi / 160);
+        // 480 dpi gives a factor of 3 (10 dp becomes 30 px), and 240 dpi gives 1.5.
+        int px = (int) (dp * (metrics.densityDpi / 160f));
         return px;
     }
 
@@ -421,6 +424,8 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
                     tempPhotoFile = fileHelper.tempFile("image-", ".jpeg", context.getFilesDir());
                 } catch (Exception ex) {
                     // Error occurred while creating the File
+                    tempPhotoFile = null;
+                    Log.e("VfUserSelectableImage", "Could not create temp photo file", ex);
                 }
 
                 // Continue only if a File is available
@@ -454,7 +459,8 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
     }
 
     /**
-     * Valid only when the media store gives a file path for the Uri and that file exists on disk.
+     * Valid when the media store gives a file path for the Uri and that file exists on disk, or
+     * when the Uri's content can be opened for reading.
      */
     private boolean isValidUri(Uri uri) {
         boolean validUri = false;
@@ -474,7 +480,27 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
                 validUri = true;
         }
 
+        if (!validUri)
+            validUri = canOpenUri(uri);
+
         return validUri;
+    }
+
+    private boolean canOpenUri(Uri uri) {
+        InputStream stream = null;
+        try {
+            stream = getBaseFragment().getActivity().getContentResolver().openInputStream(uri);
+            return stream != null;
+        } catch (Exception ex) {
+            return false;
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
     }
 
     @Override
