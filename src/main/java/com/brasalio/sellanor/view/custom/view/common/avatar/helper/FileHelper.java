@@ -43,10 +43,10 @@ public class FileHelper {
     }
 
     /**
-     * Maps the string form of the given URI to a file.
+     * Maps the path of the given URI to a file.
      */
     public File fromUri(Uri fileUri) {
-        return new File(fileUri.toString());
+        return new File(fileUri.getPath());
     }
 
     /**
@@ -67,10 +67,14 @@ public class FileHelper {
      */
     public File queryFile(Uri contentUri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = context.getContentResolver().query(contentUri, projection, selection, selectionArgs, sortOrder);
-        cursor.moveToFirst();
-        int column_index = cursor.getColumnIndex(projection[0]);
-        String filePath = cursor.getString(column_index);
-        cursor.close();
+        String filePath;
+        try {
+            cursor.moveToFirst();
+            int column_index = cursor.getColumnIndex(projection[0]);
+            filePath = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
 
         return new File(filePath);
     }
