@@ -20,7 +20,8 @@ public class ReactiveHelper {
      * nothing is emitted before the first edit.
      */
     public Observable<Boolean> fieldFilled(final EditText editText) {
-        return Observable.create(emitter -> editText.addTextChangedListener(new TextWatcher() {
+        return Observable.create(emitter -> {
+            final TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -36,6 +37,9 @@ public class ReactiveHelper {
             public void afterTextChanged(Editable s) {
 
             }
-        }));
+            };
+            editText.addTextChangedListener(watcher);
+            emitter.setCancellable(() -> editText.removeTextChangedListener(watcher));
+        });
     }
 }
