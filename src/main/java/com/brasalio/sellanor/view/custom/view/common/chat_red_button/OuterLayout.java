@@ -157,9 +157,10 @@ public class OuterLayout extends RelativeLayout {
             if ((mDraggingState == ViewDragHelper.STATE_DRAGGING || mDraggingState == ViewDragHelper.STATE_SETTLING)
                     && state == ViewDragHelper.STATE_IDLE) {
 
-                // mIsOpen is set only when the view comes to rest exactly at the range, and
-                // nothing here sets it back to false.
+                // mIsOpen is set when the view comes to rest exactly at the range, and cleared
+                // when it comes to rest at zero.
                 if (mDraggingBorder == 0) {
+                    mIsOpen = false;
                     onStopDraggingToClosed();
                 } else if (mDraggingBorder == mVerticalRange) {
                     mIsOpen = true;
