@@ -573,13 +573,7 @@ public class VfRedButtonView extends BaseCustomView<VfRedButtonBasePresenter> {
                 if (runnable != null)
                     handler.removeCallbacks(runnable);
 
-                runnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        revealRedButton();
-
-                    }
-                };
+                runnable = createRevealRunnable(new WeakReference<>(this));
 
                 // waiting time is configured in seconds
                 int delay = RedButtonTracker.waitingTime * 1000;
@@ -593,6 +587,17 @@ public class VfRedButtonView extends BaseCustomView<VfRedButtonBasePresenter> {
 
         } catch (Exception e) {
         }
+    }
+
+    private static Runnable createRevealRunnable(final WeakReference<VfRedButtonView> viewReference) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                VfRedButtonView view = viewReference.get();
+                if (view != null)
+                    view.revealRedButton();
+            }
+        };
     }
 
     private void revealRedButton() {
