@@ -187,6 +187,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
         // of 1.4 on this frame.
         onePackageFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2f));
         noPackagesTextView.setVisibility(GONE);
+        twoPackageContainer.setVisibility(GONE);
         onePackageContainer.setVisibility(VISIBLE);
         setFirstGaugeData();
     }
@@ -194,6 +195,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
     private void handleTwoPackages() {
 
         noPackagesTextView.setVisibility(GONE);
+        onePackageContainer.setVisibility(GONE);
         twoPackageContainer.setVisibility(VISIBLE);
         this.invalidate();
         setSecondGaugeData();
@@ -268,8 +270,8 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
                     gauge.setBottomTitleText(bookedPackageServiceModel.getProgressText() + "/" + bookedPackageServiceModel.getMaxText());
                 } else {
                     // Otherwise letters are stripped, so "50 Min" and "100 Min" give "50 /100 ".
-                    // The progress text must be non-null on this path.
-                    String progressText = bookedPackageServiceModel.getProgressText().replaceAll("[a-zA-Z]+", "");
+                    // A null progress text gives an empty progress part.
+                    String progressText = bookedPackageServiceModel.getProgressText() != null ? bookedPackageServiceModel.getProgressText().replaceAll("[a-zA-Z]+", "") : "";
                     String maxText = bookedPackageServiceModel.getMaxText().replaceAll("[a-zA-Z]+", "");
                     gauge.setBottomTitleText(progressText  + "/" + maxText);
 
