@@ -180,8 +180,9 @@ public class VfLayeringView extends FrameLayout {
      * Add fragment to the layer container it was born with the frameLayout
      */
     private void addFragment(final Fragment fragment, int frameId) {
-        // Without an activity or fragment the panel is still added, but fragments gets no entry.
+        // Without an activity or fragment the panel is still added, and fragments gets an empty entry.
         if (currentActivity == null || fragment == null) {
+            fragments.add(new WeakReference<>(null));
             return;
         }
         FragmentTransaction fragmentTransaction = currentActivity.getSupportFragmentManager().beginTransaction();
@@ -191,14 +192,14 @@ public class VfLayeringView extends FrameLayout {
     }
 
     private void removeFragment(Fragment fragment, int position) {
+        // position must be the layer index to keep fragments aligned with the container children.
+        fragments.remove(position);
         if (currentActivity == null || fragment == null) {
             return;
         }
         FragmentTransaction fragmentTransaction = currentActivity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.remove(fragment);
         fragmentTransaction.commit();
-        // position must be the layer index to keep fragments aligned with the container children.
-        fragments.remove(position);
     }
 
     private FrameLayout.LayoutParams getLayerParams(int wightFactor) {
@@ -234,7 +235,9 @@ public class VfLayeringView extends FrameLayout {
             // Stays invisible until showLayersShadow runs after the slide-in.
             frameLayout1.setVisibility(INVISIBLE);
 
-            frameLayout.addView(frameLayout1);
+            if (i == layersCount - 1) {
+                frameLayout.addView(frameLayout1);
+            }
 
             padding++;
         }
@@ -282,11 +285,9 @@ public class VfLayeringView extends FrameLayout {
      * Close every opened layer and stop at the given position.
      */
     private void closeLayers(final int stopPosition) {
-        // Listeners are told before any layer moves.
-        notifyListenersOnClose();
         PhoneUtils.setKeyboardVisibility(false, this);
-        // The animator only supplies a 200 ms delay; its values are unused. When it ends, at most
-        // one layer closes, and only if layersCount differs from stopPosition at that moment.
+        // The animator only supplies a 200 ms delay; its values are unused. When it ends, layers
+        // close from the top until stopPosition is reached or a layer stays open.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 20);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.addListener(new Animator.AnimatorListener() {
@@ -296,8 +297,12 @@ public class VfLayeringView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (layersCount != stopPosition) {
+                while (layersCount > stopPosition) {
+                    int countBefore = layersCount;
                     closeCurrentLayer(false);
+                    if (layersCount == countBefore) {
+                        break;
+                    }
                 }
             }
 
@@ -320,10 +325,9 @@ public class VfLayeringView extends FrameLayout {
             return;
         }
 
-        notifyListenersOnClose();
-        // A layer added with closeable false stays unless forceClose is set, but listeners were
-        // already notified above.
+        // A layer added with closeable false stays unless forceClose is set.
         if (layersState.get(lastIndex) || forceClose) {
+            notifyListenersOnClose();
             // Slides out over 700 ms; the state, fragment and view are removed only when the slide
             // ends.
             layeringContainer.getChildAt(lastIndex).animate().translationX(screenWidth).setDuration(700).setListener(new Animator.AnimatorListener() {
@@ -388,6 +392,10 @@ public class VfLayeringView extends FrameLayout {
      * Also drops all listeners, so subscribers must subscribe again for the next stack.
      */
     public void resetLayering() {
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            removeFragment(fragments.get(i).get(), i);
+        }
+        layersCount = 0;
         layersState.clear();
         layersListeners.clear();
         layeringContainer.removeAllViews();
