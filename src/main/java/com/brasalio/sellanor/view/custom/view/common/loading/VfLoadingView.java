@@ -48,6 +48,7 @@ public class VfLoadingView extends FrameLayout {
 		 // setters.
 		 layerLightColor = t.getColor(1, -1);
 		 layerColor = t.getColor(0, -1);
+		 t.recycle();
 		
 		 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		 View result = inflater.inflate(R.layout.vf_layout_loading, this);
@@ -111,9 +112,11 @@ public class VfLoadingView extends FrameLayout {
 			 public void run() {
 				
 				 
-				 popAnimation(false);
-				 popAnimation1(true);
 				 Handler mHandler = new Handler(Looper.getMainLooper());
+				 mHandler.post(() -> {
+					 popAnimation(false);
+					 popAnimation1(true);
+				 });
 				   // The swap is posted to the main looper, so a swap already queued still runs
 				   // once after stopAnimation cancels the task.
 				   mHandler.postDelayed(() -> {
@@ -128,9 +131,12 @@ public class VfLoadingView extends FrameLayout {
 	}
 	
 	public void stopAnimation(){
-		// Only the task is cancelled. It is still null before the first startAnimation.
+		// The task and its timer are cancelled. Both are still null before the first startAnimation.
 		if (timerTask != null){
 			timerTask.cancel();
+		}
+		if (timer != null){
+			timer.cancel();
 		}
 	}
 

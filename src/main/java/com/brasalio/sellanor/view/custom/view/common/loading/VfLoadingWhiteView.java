@@ -104,9 +104,11 @@ public class VfLoadingWhiteView extends FrameLayout {
 			@Override
 			public void run() {
 
-				popAnimation(false);
-				popAnimation1(true);
 				Handler mHandler = new Handler(Looper.getMainLooper());
+				mHandler.post(() -> {
+					popAnimation(false);
+					popAnimation1(true);
+				});
 				// Posted to the main looper, so a reversal already queued still runs once after
 				// the task is cancelled.
 				mHandler.postDelayed(() -> {
@@ -132,9 +134,11 @@ public class VfLoadingWhiteView extends FrameLayout {
 			 public void run() {
 				
 				 
-				 popAnimation(false);
-				 popAnimation1(true);
 				 Handler mHandler = new Handler(Looper.getMainLooper());
+				 mHandler.post(() -> {
+					 popAnimation(false);
+					 popAnimation1(true);
+				 });
 				 mHandler.postDelayed(() -> {
 					 popAnimation(true);
 					 popAnimation1(false);
