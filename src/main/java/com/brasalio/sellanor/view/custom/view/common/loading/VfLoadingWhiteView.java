@@ -154,6 +154,9 @@ public class VfLoadingWhiteView extends FrameLayout {
 		if (timerTask != null){
 			timerTask.cancel();
 		}
+		if (timer != null){
+			timer.cancel();
+		}
 	}
 
 	public int getLayerColor() {
