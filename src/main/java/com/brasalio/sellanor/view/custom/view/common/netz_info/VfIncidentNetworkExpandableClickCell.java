@@ -124,9 +124,10 @@ public class VfIncidentNetworkExpandableClickCell extends LinearLayout {
             if (!_IsAnyNetworkNotWorking) {
                 disableExpanding();
             } else {
-                // setExpanded toggles, so a second call with a failing item collapses a cell that
-                // was open.
-                setExpanded();
+                // setExpanded toggles, so it is called only when the cell is not already open.
+                if (!isExpanded) {
+                    setExpanded();
+                }
             }
         }
         invalidate();
@@ -147,7 +148,7 @@ public class VfIncidentNetworkExpandableClickCell extends LinearLayout {
     }
 
     public void setExpanded() {
-        // Collapsing also hides the arrow, and expanding does not make it visible again.
+        // Collapsing also hides the arrow, and expanding makes it visible again.
         if (isExpanded) {
             isExpanded = false;
             expandedLinearLayout.setVisibility(GONE);
@@ -155,6 +156,7 @@ public class VfIncidentNetworkExpandableClickCell extends LinearLayout {
         } else {
             isExpanded = true;
             expandedLinearLayout.setVisibility(VISIBLE);
+            arrowImageView.setVisibility(VISIBLE);
         }
         invalidate();
     }
