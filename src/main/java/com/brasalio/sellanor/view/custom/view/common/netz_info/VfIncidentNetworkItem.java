@@ -126,7 +126,7 @@ public class VfIncidentNetworkItem extends LinearLayout {
     }
     public void setImageViewMargine(){
         View container=findViewById(com.lorrania.foundation.R.id.container);
-        container.setPadding(context.getResources().getDimensionPixelSize(R.dimen.vf_netzinfo_image_viewer_padding), container.getTop(), context.getResources().getDimensionPixelSize(R.dimen.vf_netzinfo_image_viewer_padding), container.getBottom());
+        container.setPadding(context.getResources().getDimensionPixelSize(R.dimen.vf_netzinfo_image_viewer_padding), container.getPaddingTop(), context.getResources().getDimensionPixelSize(R.dimen.vf_netzinfo_image_viewer_padding), container.getPaddingBottom());
 
     }
     public ImageView getImage() {
