@@ -94,7 +94,7 @@ public class VFShopFinderManualSearchBaseView extends BaseCustomView<VfShopFinde
 				if(TextUtils.isEmpty(postalCode) && TextUtils.isEmpty(city))
 					findButton.setEnabled(false);
 
-				if (!TextUtils.isEmpty(postalCode) && (!TextUtils.isEmpty(city) || !TextUtils.isEmpty(street)))
+				if (!TextUtils.isEmpty(postalCode) && !TextUtils.isEmpty(s))
 					postalcodeEditText.setText("");
 
 				// Searching by address needs both city and street filled in.
