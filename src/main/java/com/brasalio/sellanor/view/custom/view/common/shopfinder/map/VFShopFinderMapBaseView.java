@@ -142,6 +142,7 @@ public abstract class VFShopFinderMapBaseView extends BaseCustomView<VfShopFinde
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 handler.post(() -> initUiComponent());
             }
         }, 500);
@@ -214,7 +215,11 @@ public abstract class VFShopFinderMapBaseView extends BaseCustomView<VfShopFinde
                         // Looks the shop up again through the snippet hash rather than using
                         // mPhone.
                         intent.setData(Uri.parse("tel:" + markAddressMap.get(marker.getSnippet().hashCode()).getPhoneNumber()));
-                        v.getContext().startActivity(intent);
+                        try {
+                            v.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
                 isShouldLoadDialog =false;
@@ -313,7 +318,7 @@ public abstract class VFShopFinderMapBaseView extends BaseCustomView<VfShopFinde
         // replace() drops any fragment already in the container, so a repeated init does not stack
         // maps.
         myFragmentManager.beginTransaction()
-                .replace(R.id.vf_shopfinder_resultsearch_map, mapFragment, "Map").commit();
+                .replace(R.id.vf_shopfinder_resultsearch_map, mapFragment, MAP_FRAGMENT_TAG).commit();
 
         // mGoogleMap stays null until this callback runs on the UI thread. A pinHQ call before
         // then returns without adding a marker.
@@ -522,13 +527,13 @@ public abstract class VFShopFinderMapBaseView extends BaseCustomView<VfShopFinde
     }
 
     /**
-     * The list must be non-empty and mGoogleMap set; updateUI checks only the first. The first
+     * The list must be non-empty; updateUI checks that. Without mGoogleMap nothing is pinned. The first
      * shop gets selectedShopPin and becomes previousMarker, the rest get otherShopsPin.
      */
     public void pinMarkersToMap(List<VfShopFinderAddressServiceModel> shopFinderAddressServiceModels, boolean showDialog) {
 
         //check if is map ready
-        if (mapFragment == null) {
+        if (mapFragment == null || mGoogleMap == null) {
             return;
         }
 
