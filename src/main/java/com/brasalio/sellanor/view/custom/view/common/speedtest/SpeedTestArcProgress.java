@@ -170,6 +170,11 @@ public class SpeedTestArcProgress extends View {
             progress = lastSeriesItem;
         }
 
+        // Speeds at or below the first entry are held at the first angle.
+        if (progress <= seriesInKbits[0]) {
+            return (int) angles[0];
+        }
+
         float leftSeriesItem;
         float rightSeriesItem;
         float leftAngle;
@@ -177,8 +182,7 @@ public class SpeedTestArcProgress extends View {
 
         int index;
 
-        // Finds the segment with left < progress <= right. A value at or below the first entry
-        // never matches, leaving index at length - 1.
+        // Finds the segment with left < progress <= right.
         for (index = 0; index < seriesInKbits.length - 1; index++) {
             if (progress > seriesInKbits[index] && progress <= seriesInKbits[index + 1]) {
                 break;
