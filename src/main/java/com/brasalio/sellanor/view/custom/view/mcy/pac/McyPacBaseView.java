@@ -171,16 +171,19 @@ public class McyPacBaseView extends BaseCustomView<McyPacBasePresenter> {
         // The credit text is filled only when isShowExpiredIcon is true; otherwise the whole
         // container is hidden.
         if (data.isShowExpiredIcon()) {
+            creditBenefitContainer.setVisibility(View.VISIBLE);
             creditBenefitTextView.setText(data.getCredit());
 
         } else {
             creditBenefitContainer.setVisibility(View.GONE);
         }
-        // A none option status hides the whole option row, not just its icon. Rows hidden here are
-        // never made visible again by this method.
+        // A none option status hides the whole option row, not just its icon. Any other status
+        // shows the row again.
         if (data.getTariffOptionsValidityStatus().equals(McyPacServiceModel.ValidityStatus.none)) {
             tariffOptionPacView.setVisibility(View.GONE);
 
+        } else {
+            tariffOptionPacView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -190,6 +193,7 @@ public class McyPacBaseView extends BaseCustomView<McyPacBasePresenter> {
         if ((int) data.getBonusAmount() == 0) {
             pacBonusLayout.setVisibility(View.GONE);
         } else {
+            pacBonusLayout.setVisibility(View.VISIBLE);
             pacBonusValueTextView.setText(data.getFormattedBonus());
             // Without a date the plain label is used. With one, the date is appended straight
             // after the dated label, with no separator added here.
