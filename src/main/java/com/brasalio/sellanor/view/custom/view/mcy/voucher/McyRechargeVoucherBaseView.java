@@ -88,10 +88,10 @@ public class McyRechargeVoucherBaseView extends BaseCustomView<McyRechargeVouche
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Any edit that leaves fewer than 15 characters counts as manual entry, so the
-                // scanned flag is dropped. Clearing the field also lands here.
+                // Any edit counts as manual entry, so the scanned flag is dropped. Clearing the
+                // field also lands here.
+                scannedCode = false;
                 if (s.length() < MAX_VOUCHER_CODE) {
-                    scannedCode = false;
                     voucherSendButton.setEnabled(false);
                 } else {
                     voucherSendButton.setEnabled(true);
@@ -202,10 +202,10 @@ public class McyRechargeVoucherBaseView extends BaseCustomView<McyRechargeVouche
     @Subscribe
     public void updateOnEvent(McyVoucherScanFinishedEvent event) {
         if(voucherCodeEditText != null) {
-            // The flag is set before setText because setText fires the watcher. A scanned code
-            // shorter than 15 characters is reset to false there.
-            scannedCode = true ;
+            // The flag is set after setText because setText fires the watcher, which drops it. A
+            // scanned code shorter than 15 characters stays false.
             voucherCodeEditText.setText(event.getVoucherString());
+            scannedCode = voucherCodeEditText.length() >= MAX_VOUCHER_CODE ;
         }
     }
 
