@@ -76,7 +76,7 @@ public class ActualCostOverviewScreenPresenter extends BaseScreenPresenter<Actua
                     DaggerMvfCurrentCostServiceComponent.create()
                             .mvfCurrentCostService()
                             .subscribePresenterSubscriber(constructCurrentCostServiceSubscriber(), null, true);
-                } else {
+                } else if (ActualCostOverviewScreenPresenter.this.getView() != null) {
                     ActualCostOverviewScreenPresenter.this.getView().showErrorView(ActualCostOverviewScreenPresenter.this.getView().getString(R.string.user_is_not_eligible), false);
                 }
             }
