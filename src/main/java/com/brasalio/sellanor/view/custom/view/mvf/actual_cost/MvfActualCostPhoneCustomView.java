@@ -68,8 +68,8 @@ public class MvfActualCostPhoneCustomView extends MvfActualCostBaseCustomView {
         bottomSheetActualCost.setText(sum + " " + getResources().getString(R.string.vf_euro));
         bottomSheetTitle.setText(title);
 
-        if (listView.getHeaderViewsCount() > 1) {
-            listView.removeAllViews();
+        if (!isRefresh && listView.getHeaderViewsCount() > 0) {
+            listView.removeHeaderView(headerView);
         }
         // On refresh the reused header is only updated, not added to the list a second time.
         if (!isRefresh) {
