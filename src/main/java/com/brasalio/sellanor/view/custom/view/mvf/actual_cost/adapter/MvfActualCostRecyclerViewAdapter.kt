@@ -66,13 +66,15 @@ class MvfActualCostRecyclerViewAdapter(
         holder.itemView.findViewById<CustomBaseTextView>(R.id.quick_check_charge_category_tv).text = item?.chargeGroupDescription
         holder.itemView.findViewById<CustomBaseTextView>(R.id.quick_check_charge_title_tv).text = item?.formattedCategory
         // The sum text is set only when the item has a charge, as the formatted amount followed by
-        // a space and the euro sign.
+        // a space and the euro sign; otherwise it is cleared.
         if (item != null && item.charge != null) {
             holder.itemView.findViewById<CustomBaseTextView>(R.id.quick_check_charge_sum_tv)
                 .text = FormatUtils.format(
                 item.charge,
                 false
             ) + " " + '€'
+        } else {
+            holder.itemView.findViewById<CustomBaseTextView>(R.id.quick_check_charge_sum_tv).text = ""
         }
         // The divider is hidden below the last row
         holder.itemView.findViewById<View>(R.id.actual_cost_row_divider).visibility =
