@@ -110,7 +110,7 @@ public class MvfBillGraphTabletView extends MvfBillGraphBaseView<MvfBillGraphTab
         // be called again to show it.
         errorContainerFrameLayout.setVisibility(GONE);
         dataContainerFrameLayout.setVisibility(VISIBLE);
-        // With no daily usage the three labels are hidden. Otherwise columNumber must be a valid
+        // With no daily usage the value and date labels are hidden. Otherwise columNumber must be a valid
         // index, or get() throws.
         if(mvfBillDailyUsageDbModel.size()>0) {
 
@@ -196,6 +196,9 @@ public class MvfBillGraphTabletView extends MvfBillGraphBaseView<MvfBillGraphTab
             billGraphDataTextView.setVisibility(INVISIBLE);
             billGraphMinutesTextView.setVisibility(INVISIBLE);
             billGraphSMSTextView.setVisibility(INVISIBLE);
+            mvfBillGraphCurrentDateTextView.setVisibility(INVISIBLE);
+            mvfBillGraphPrevDateTextView.setVisibility(INVISIBLE);
+            mvfBillGraphNextDateTextView.setVisibility(INVISIBLE);
         }
     }
 
