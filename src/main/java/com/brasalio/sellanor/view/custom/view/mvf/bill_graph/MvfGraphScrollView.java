@@ -102,9 +102,8 @@ public class MvfGraphScrollView extends HorizontalScrollView {
 							graphSelectionListener.fireScrollOrDrag();
 						}
 					}
-                    // The up or cancel event is consumed here and never reaches
-                    // super.onTouchEvent.
-                    return true;
+                    // The up or cancel event is then passed on to super.onTouchEvent.
+                    return super.onTouchEvent(event);
                 } else {
                     // This branch falls through to default and then to super.onTouchEvent.
                     if (!manualScroll && _downX == event.getX()) if (graphSelectionListener != null){
