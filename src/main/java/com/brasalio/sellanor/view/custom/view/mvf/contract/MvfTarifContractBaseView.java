@@ -220,7 +220,7 @@ public abstract class MvfTarifContractBaseView extends BaseCustomView<MvfTarifCo
             // LONG German style spells out the month name, so the text differs from the pre-N
             // branch's short month.
             DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.LONG, Locale.GERMANY);
-            String formattedCancelletionDate = dateFormat.format(stringToDate);
+            String formattedCancelletionDate = stringToDate == null ? postpaidUserModel.getContractCancellationDate() : dateFormat.format(stringToDate);
             cancellationDateTextView.setText(formattedCancelletionDate);
         }
         // Only this container is made visible; the other sections keep whatever visibility they
