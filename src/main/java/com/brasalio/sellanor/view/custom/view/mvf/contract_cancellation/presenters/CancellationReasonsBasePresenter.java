@@ -61,6 +61,8 @@ public class CancellationReasonsBasePresenter<V extends BaseFragment> extends Ba
                     if (bewResult.getStatus() == TermsAndConditions.BewTermsStatus.Success) {
                         navigateToEmailValidation(bundle);
                     }
+                }, throwable -> {
+                    // An error from BEW leaves the user on the current screen.
                 });
     }
 
