@@ -74,7 +74,8 @@ public class CancellationReasonsBaseScreenPresenter<V extends BaseScreenFragment
 
             @Override
             public void onError(Throwable e) {
-
+                if (getView() != null)
+                    getView().showContent();
             }
 
             @Override
