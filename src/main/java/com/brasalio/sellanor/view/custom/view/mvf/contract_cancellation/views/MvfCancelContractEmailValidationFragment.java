@@ -114,6 +114,7 @@ public class MvfCancelContractEmailValidationFragment extends BaseScreenFragment
     }
 
     Unregistrar unregistrar;
+    private Disposable offerDisposable;
     private void addKeyBoardListner() {
         // This changes the soft input mode of the whole host activity and is not restored when
         // this fragment stops.
@@ -322,11 +323,29 @@ public class MvfCancelContractEmailValidationFragment extends BaseScreenFragment
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (unregistrar == null && getView() != null) {
+            addKeyBoardListner();
+        }
+    }
+
+    @Override
     public void onStop() {
         if(unregistrar != null) {
             unregistrar.unregister();
+            unregistrar = null;
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (offerDisposable != null) {
+            offerDisposable.dispose();
+            offerDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private boolean emailValidated(String validationContractDetails) {
@@ -397,6 +416,7 @@ public class MvfCancelContractEmailValidationFragment extends BaseScreenFragment
                     .subscribe(new Observer<VfBaseOfferManager.VfCallBackAction>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            offerDisposable = d;
                         }
 
                         @Override
