@@ -230,13 +230,11 @@ public class MvfHomePhoneView extends VfHomePhoneView implements MvfActualCostPh
     public void tabChange(int position) {
         VfPostpaidUserModel vfLoggedUserModel = null;
         if (VfLoggedUserModel.getLoggedUserModel() != null && VfLoggedUserModel.getLoggedUserModel() instanceof VfPostpaidUserModel) {
-            vfLoggedUserModel = (VfPostpaidUserModel) loggedUserModel;
+            vfLoggedUserModel = (VfPostpaidUserModel) VfLoggedUserModel.getLoggedUserModel();
         }
 
-        // The owner is refreshed only when the selected tab is the Red+ owner tab and the user is
-        // a Red+ owner. loggedUserModel is read before it is reassigned at the end of this method,
-        // so it holds the user from the previous tab change; on the first call it is null and no
-        // refresh happens.
+        // The owner is refreshed only when the selected tab is the Red+ owner tab and the current
+        // user is a Red+ owner.
         if (vfLoggedUserModel != null && vfLoggedUserModel.isRedPlusUser() && vfLoggedUserModel.getRedPlusUserType().equals(VfPostpaidUserModel.RedPlusUserType.Owner) && position == indexOfValueByValue(homeItemViews, mvfRedPlusOwnerPhoneView)) {
             MvfRedPlusOwnerBaseView mvfRedPlusOwnerPhoneView = ((MvfRedPlusOwnerBaseView)homeItemViews.get(position));
             mvfRedPlusOwnerPhoneView.refreshOwner();
