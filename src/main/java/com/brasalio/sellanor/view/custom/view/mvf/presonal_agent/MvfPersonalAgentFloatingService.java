@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,8 +50,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Shows the personal agent head as a window overlay above other apps. State is static, so the
- * static helpers can reach the view and intent the running instance uses, and the head view
- * outlives any single service instance.
+ * static helpers can reach the view and intent the running instance uses. The head view is
+ * removed and released when the service is destroyed.
  */
 public class MvfPersonalAgentFloatingService extends Service {
 
@@ -270,7 +271,7 @@ public class MvfPersonalAgentFloatingService extends Service {
             if (activity != null) {
                 mWindowManager = ((WindowManager) getSystemService(WINDOW_SERVICE));
 
-                // Reused across service instances, so a restart does not build a second head view.
+                // Built when no head view exists. onDestroy removes and releases it.
                 if (mFrameLayout == null) {
                      mFrameLayout = new MvfPersonalAgentFloatingHeadView(activity);
                 }
@@ -348,11 +349,11 @@ public class MvfPersonalAgentFloatingService extends Service {
                             case MotionEvent.ACTION_MOVE:
                                 LogUtility.debugLog("PAScroll", "ACTION_MOVE");
 
-                                // A move of more than 10 px in view coordinates from the down
+                                // A move of more than 10 px in screen coordinates from the down
                                 // point turns the gesture into a drag, so ACTION_UP will not count
                                 // it as a click.
-                                if (isClick && (Math.abs(mDownX - event.getX()) > 10 ||
-                                        Math.abs(mDownY - event.getY()) > 10)) {
+                                if (isClick && (Math.abs(initialTouchX - event.getRawX()) > 10 ||
+                                        Math.abs(initialTouchY - event.getRawY()) > 10)) {
                                     LogUtility.debugLog("PAScroll", "cancel click because movement is detected");
                                     isClick = false;
 
@@ -419,8 +420,13 @@ public class MvfPersonalAgentFloatingService extends Service {
 
                                 dialog = new MvfPersonalAgentDialog();
                                 dialog.setArguments(MvfPersonalAgentDialog.buildArgumentsBundle(mvfPersonalAgentAvailabilityServiceModel));
-                                AppCompatActivity currentActivity = (AppCompatActivity) BaseNavigationManager.getInstance().getCurrentActivity().get();
-                                dialog.show(currentActivity.getSupportFragmentManager(), "dialogTag");
+                                WeakReference activityRef = BaseNavigationManager.getInstance().getCurrentActivity();
+                                AppCompatActivity currentActivity = activityRef != null ? (AppCompatActivity) activityRef.get() : null;
+                                if (currentActivity != null && !currentActivity.getSupportFragmentManager().isStateSaved()) {
+                                    dialog.show(currentActivity.getSupportFragmentManager(), "dialogTag");
+                                } else if (mFrameLayout != null) {
+                                    mFrameLayout.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 WeakReference mCurrentActivity = BaseNavigationManager.getInstance().getCurrentActivity();
                                 if (mCurrentActivity != null && mCurrentActivity.get() != null) {
@@ -446,7 +452,12 @@ public class MvfPersonalAgentFloatingService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (agentImageView != null) {
+                                agentImageView.setImageDrawable(ContextCompat.getDrawable(getBaseContext(), R.drawable.chat_btn_pa));
+                                agentImageView.setEnabled(true);
+                            }
+                        });
                     }
 
                     @Override
@@ -458,6 +469,10 @@ public class MvfPersonalAgentFloatingService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mWindowManager != null && mFrameLayout != null && mFrameLayout.getParent() != null) {
+            mWindowManager.removeView(mFrameLayout);
+        }
+        mFrameLayout = null;
         super.onDestroy();
     }
 
