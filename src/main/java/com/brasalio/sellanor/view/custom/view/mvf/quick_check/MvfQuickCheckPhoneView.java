@@ -135,7 +135,7 @@ public class MvfQuickCheckPhoneView extends MvfQuickCheckBaseView implements IVf
 						Bundle bundle = new Bundle();
 						bundle.putBoolean(BundleConstants.KEY_COMING_FROM_HOME_QUICK_CHECK, true);
 						AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setTitle(tarrifOptionLabel).setScreenId("tariffoptions").setParameters(bundle).build());
-						EventBus.getDefault().post(this);
+						EventBus.getDefault().post(new QuickCheckViewEvent(MvfQuickCheckPhoneView.this));
 					}
 				}
 			});
