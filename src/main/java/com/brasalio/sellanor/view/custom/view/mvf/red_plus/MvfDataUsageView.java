@@ -235,7 +235,7 @@ public class MvfDataUsageView extends LinearLayout
 		// one-step secondary progress.
 		if (falseZero)
 		{
-			mapLimitToData = usedMapped;
+			mapLimitToData = used;
 			secondaryProgress = (int) used;
 		}
 
@@ -365,6 +365,7 @@ public class MvfDataUsageView extends LinearLayout
 		seekBar.setProgress((int) limitMapped);
 		// Usage between 0 and 0.25 GB would truncate to step 0, so one step is shown instead and
 		// falseZero records it.
+		falseZero = false;
 		if (this.used > 0 && this.used < factor)
 		{
 			falseZero = true;
