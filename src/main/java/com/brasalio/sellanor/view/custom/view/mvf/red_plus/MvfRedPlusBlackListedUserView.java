@@ -109,6 +109,8 @@ public class MvfRedPlusBlackListedUserView extends BaseCustomView<MvfRedPlusWhit
 
             setMvfRedPlusOfferData(masterConfigModel.getCampaignConfigModel().getPermanentRedPlusTab());
 
+        } else {
+            showTabContent();
         }
         // The click handlers read the links from masterConfigModel when clicked, not now.
         initializeActions();
