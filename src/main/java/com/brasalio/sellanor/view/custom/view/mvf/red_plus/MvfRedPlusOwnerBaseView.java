@@ -200,7 +200,7 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
         // The activity for the permission request comes from the first available of these: the
         // fragment's activity, then the navigation manager's current activity, then the context.
         // If none of them works, activity stays null.
-        if (((BaseScreenFragment) getBaseFragmentWeakReference().get()).getBaseActivity() != null) {
+        if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null && ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getBaseActivity() != null) {
             activity = (((BaseScreenFragment) getBaseFragmentWeakReference().get()).getBaseActivity());
         } else if (BaseNavigationManager.getInstance().getCurrentActivity().get() != null && BaseNavigationManager.getInstance().getCurrentActivity().get() instanceof BaseActivity) {
             activity = ((BaseActivity) BaseNavigationManager.getInstance().getCurrentActivity().get());
@@ -446,10 +446,13 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
     }
 
     /**
-     * Depends on the fragment reference still being set. goToUrl calls this before any other
+     * Returns null when the fragment reference is not set. goToUrl calls this before any other
      * check.
      */
     public VfMasterConfigModel getMasterConfig() {
+        if (baseFragmentWeakReference == null || baseFragmentWeakReference.get() == null) {
+            return null;
+        }
         return baseFragmentWeakReference.get().getMasterConfig();
     }
 
