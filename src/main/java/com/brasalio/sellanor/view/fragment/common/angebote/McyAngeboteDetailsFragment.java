@@ -117,11 +117,11 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
     public void initUI() {
         super.initUI();
 
-        // Marks the matching offer flag as read and persists the user model. The cast assumes the
-        // logged user is a VfPrepaidUserModel; any other model throws.
+        // Marks the matching offer flag as read and persists the user model. This applies only
+        // when the logged user is a VfPrepaidUserModel; any other model is skipped.
         if(mTargetCampaign != null){
             VfLoggedUserModel vfLoggedUserModel  = VfLoggedUserModel.getLoggedUserModel();
-            if(vfLoggedUserModel != null){
+            if(vfLoggedUserModel instanceof VfPrepaidUserModel){
                 ArrayList<VfPrepaidUserModel.PontisOfferFlag> lst = ((VfPrepaidUserModel)vfLoggedUserModel).getPontisOfferFlags();
                 if(lst != null && !lst.isEmpty()){
                     for(VfPrepaidUserModel.PontisOfferFlag offer:lst){
