@@ -113,8 +113,8 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment{
 
     /**
      * On devices with no phone radio, both action buttons are disabled. This runs first in
-     * checkViewsVisibility, and the later code there changes only visibility and listeners, never
-     * the enabled state.
+     * checkViewsVisibility; later there, on tablets, a button shown for a browser URL action is
+     * enabled again, and the phone branch changes only visibility and listeners.
      */
     private void checkTabletCallingFunctionality() {
         final TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(
@@ -191,6 +191,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment{
                 // on tablets only browser url actions get a button
                 if (showOfferButtonOnTablet(mTargetCampaign, 1)) {
                     mButton1.setVisibility(View.VISIBLE);
+                    mButton1.setEnabled(true);
                     mButton1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -202,6 +203,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment{
                 }
                 if(showOfferButtonOnTablet(mTargetCampaign, 2)){
                     mButton2.setVisibility(View.VISIBLE);
+                    mButton2.setEnabled(true);
                     mButton2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
