@@ -218,6 +218,7 @@ public class MvfAngeboteDetailsProlongationFragment  extends VfAngeboteDetailsBa
 
         switch (number) {
             case 1: //updating selector 2
+                if (selector2List == null) break;
                 for (int i = 0; i < selector2List.size(); i++) {
                     if ( keySelector1 == selector2List.get(i).getKeyselector1() ) {
                         list.add(selector2List.get(i));
@@ -226,6 +227,7 @@ public class MvfAngeboteDetailsProlongationFragment  extends VfAngeboteDetailsBa
                 addItemsToSelector(mSpinner2, list);
                 break;
             case 2: // updating selector 3
+                if (selector3List == null) break;
                 for (int i = 0; i < selector3List.size(); i++) {
                     if (keySelector1 == selector3List.get(i).getKeyselector1()
                         && keySelector2 == selector3List.get(i).getKeyselector2()) {
