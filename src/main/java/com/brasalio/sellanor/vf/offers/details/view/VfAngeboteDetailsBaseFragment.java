@@ -83,8 +83,8 @@ public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<V
 
     public void initUI() {
 
-        // Without a campaign, nothing on the screen is filled in.
-        if (mTargetCampaign != null) {
+        // Without a campaign or its object, nothing on the screen is filled in.
+        if (mTargetCampaign != null && mTargetCampaign.getObject() != null) {
             mTitle.setText(mTargetCampaign.getObject().getTitle());
 
             if (mTargetCampaign.getObject().isSubtitle_enable()) {

@@ -101,7 +101,7 @@ public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<V
 		super.onResume();
 		// The flag is set in onPause, so the show event is sent again after coming back. The first
 		// resume sends nothing because the flag starts false.
-		if (shouldTrackOnResume && mTargetCampaign != null) {
+		if (shouldTrackOnResume && mTargetCampaign != null && mTargetCampaign.isVvl()) {
 			trackVvlShow(mTargetCampaign);
 		}
 		
@@ -117,8 +117,8 @@ public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<V
 
 	public void initUI() {
 		
-		if (mTargetCampaign != null) {
-			// Requires the campaign to have a non-null object, since getObject() is dereferenced
+		if (mTargetCampaign != null && mTargetCampaign.getObject() != null) {
+			// Only runs when the campaign has a non-null object, since getObject() is dereferenced
 			// here.
 			mTitle.setText(mTargetCampaign.getObject().getTitle());
 			mSubtitle.setText(mTargetCampaign.getObject().getSubTitle());
