@@ -77,9 +77,9 @@ public class VfForumMessageBaseFragment extends BaseScreenFragment<VfForumMessag
 
     public void fillThreadsList(MvfSingleThreadModel mvfSingleThreadModel){
         if(mvfSingleThreadModel!=null) {
-            // Only the first result builds the header, sorts, and creates the adapter. Later
-            // results go to updateAdapter.
-            if(adapter==null) {
+            // Only the first result for the current list view builds the header, sorts, and
+            // creates the adapter. Later results go to updateAdapter.
+            if(adapter==null || messageBoardListView.getAdapter()==null) {
                 // Inflating with a null parent drops the layout_* attributes on the header's root.
                 View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.vf_layout_forum_message_header, null);
                 TextView titleTextView = (TextView) headerView.findViewById(R.id.forum_message_title);
