@@ -167,7 +167,11 @@ public class VfIxneBexUsageBaseFragment extends BaseScreenFragment<VfIxneBexUsag
      */
     private ArrayList<Drawable> getPackageIconFromNameList (List<String> nameList) {
 
-        PackageManager pm = getActivity().getPackageManager();
+        Context context = getActivity();
+        if (context == null) {
+            return new ArrayList<>();
+        }
+        PackageManager pm = context.getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         ArrayList<Drawable> iconList = new ArrayList<>();
         for (int i = 0; i < nameList.size(); i++) {
@@ -189,7 +193,7 @@ public class VfIxneBexUsageBaseFragment extends BaseScreenFragment<VfIxneBexUsag
             // The default icon keeps one icon per name, so the icon list stays aligned with
             // namesList.
             if(!found){
-                iconList.add(getResources().getDrawable(android.R.drawable.sym_def_app_icon));
+                iconList.add(context.getResources().getDrawable(android.R.drawable.sym_def_app_icon));
 
             }
         }
