@@ -236,7 +236,6 @@ public class NetzInfoLandLineViewPagerFragment extends BaseScreenFragment<NetzIn
             String expectation = getResources().getString(com.brasalio.sellanor.R.string.vf_netzinfo_incident_result_no_fixdate);
             netzInfoBaseFragment.getNetzInfoLandlineTextView().setText(expectation);
         }
-        dataNetworkItem.setIncidentExpendItems(null);
         landlineSearchLayout.setVisibility(View.GONE);
         landlineResultLayout.setVisibility(View.VISIBLE);
         checkVisibility();
