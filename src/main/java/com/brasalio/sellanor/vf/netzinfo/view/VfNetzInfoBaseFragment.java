@@ -216,9 +216,14 @@ public class VfNetzInfoBaseFragment extends BaseScreenFragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 hideKeyboard();
                 // The first scroll callback also fires for a programmatic selection, so the
-                // landline layout is hidden and the mobile page refreshed once here.
+                // selected page is handled once here: the landline tab as onPageSelected handles
+                // it, else the landline layout is hidden and the mobile page refreshed.
                 if (initialTab) {
                     initialTab = false;
+                    if (netzInfoViewPager.getCurrentItem() == 1) {
+                        onPageSelected(1);
+                        return;
+                    }
                     webViewLandlineActionLayout.setVisibility(View.GONE);
                     netzInfoMobileViewPagerFragment.checkVisibility();
 

@@ -140,9 +140,9 @@ public class VfNetzInfoBaseFragment extends BaseScreenFragment {
                         // removeOnGlobalLayoutListener exists from API 16, and older devices use
                         // the deprecated name.
                         if ( Build.VERSION.SDK_INT >= 16) {
-                            observer.removeOnGlobalLayoutListener(this);
+                            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
-                            observer.removeGlobalOnLayoutListener(this);
+                            view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
 
                         if (minViewPagerHeight == 0) {
@@ -196,6 +196,13 @@ public class VfNetzInfoBaseFragment extends BaseScreenFragment {
                 hideKeyboard();
                 if(initialTab) {
                     initialTab = false;
+                    if (netzInfoViewPager.getCurrentItem() == 1) {
+                        trackingManager.trackState("network:netinfo:fixed net");
+                        webViewGpsActionLayout.setVisibility(View.GONE);
+                        ((NetzInfoLandLineViewPagerFragment) netzInfoFragments[1]).checkVisibility();
+                        updateLandLinePageHeight();
+                        return;
+                    }
                     if(position == 0){
                         trackingManager.trackState("network:netinfo:mobile net");
                     }
