@@ -137,6 +137,13 @@ public abstract class VfSideMenuBaseFragment<P extends VfSideMenuBasePresenter> 
 
             VfLoggedUserModel loggedUserModel = VfLoggedUserModel.getLoggedUserModel();
 
+            if ((clickedItemId.equals("bill") || clickedItemId.equals("overview")) &&
+                    !(loggedUserModel instanceof VfPostpaidUserModel && ((VfPostpaidUserModel) loggedUserModel).isEligibleOnlineBill())) {
+                showDialog(null, getString(R.string.mvf_sidemenu_nobill_popup_description), false, null);
+                BaseActivity.isFromDeepLink = false;
+                return;
+            }
+
             boolean popBackStack = prevClickedItemId != null &&
                     !prevClickedItemId.equals("home") &&
                     !clickedItemId.equals("home");
