@@ -103,7 +103,7 @@ public class McyHomeBaseFragment extends BaseScreenFragment<McyHomeBasePresenter
         Bundle arguments = getArguments();
         // Both login keys must be present to load with credentials; otherwise the presenter loads
         // without them.
-        if(arguments.containsKey("loginMsisdn")&&arguments.containsKey("loginPassword")) {
+        if(arguments != null && arguments.containsKey("loginMsisdn")&&arguments.containsKey("loginPassword")) {
             homeBasePresenter.loadViewData(arguments.getString("loginMsisdn"), arguments.getString("loginPassword"), false);
 
         }else {
