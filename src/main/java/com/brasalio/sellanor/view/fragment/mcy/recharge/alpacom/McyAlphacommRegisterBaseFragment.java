@@ -92,8 +92,7 @@ public class McyAlphacommRegisterBaseFragment extends BaseScreenFragment<McyAlph
                 });
             }
         });
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // The phone field is prefilled only for prepaid users with a formatted MSISDN. setText
         // fires the text watcher, so the button state is updated too.
         VfLoggedUserModel user = VfLoggedUserModel.getLoggedUserModel();
