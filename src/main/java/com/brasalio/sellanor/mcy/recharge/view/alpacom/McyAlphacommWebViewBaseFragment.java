@@ -49,6 +49,7 @@ public class McyAlphacommWebViewBaseFragment extends BaseScreenFragment<McyAlpha
     WebView webView;
     static final String MCY_AUFLADEN_ALPHACOMM_CHECKOUT_SUCCESS = "acprepaid.com/checkout/handleResponse";
     static final String MCY_AUFLADEN_ALPHACOMM_CHECKOUT_ERROR = "acprepaid.com/checkout/error";
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -105,7 +106,6 @@ public class McyAlphacommWebViewBaseFragment extends BaseScreenFragment<McyAlpha
                 if (mUrl.contains(MCY_AUFLADEN_ALPHACOMM_CHECKOUT_SUCCESS)) {
                     showLoading();
                     // Check the payment status after a short delay
-                    Handler handler = new Handler(Looper.getMainLooper());
                     // The status check runs 5000 ms after the success page starts loading, not
                     // after it finishes.
                     handler.postDelayed(checkStatusRunnable, 5000);
@@ -177,6 +177,12 @@ public class McyAlphacommWebViewBaseFragment extends BaseScreenFragment<McyAlpha
     public void handleWait() {
         getActivity().finish();
         navigationManager.navigateToMcyRechargeRegistrationErrorViewFragment(McyRechargeBankRegistrationErrorBaseFragment.RechargeErrorType.AlphaWait);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

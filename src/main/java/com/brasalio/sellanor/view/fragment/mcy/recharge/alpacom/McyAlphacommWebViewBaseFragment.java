@@ -47,6 +47,8 @@ public class McyAlphacommWebViewBaseFragment extends BaseScreenFragment<McyAlpha
     @Bind(R.id.alphacomm_webview)
     WebView webView;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Arguments are read before super inflates the view. A missing key leaves its field null.
@@ -83,7 +85,6 @@ public class McyAlphacommWebViewBaseFragment extends BaseScreenFragment<McyAlpha
                 if (url.contains(MCY_AUFLADEN_ALPHACOMM_CHECKOUT_SUCCESS)) {
                     showLoading();
                     // give the payment backend time before asking for the checkout status
-                    Handler handler = new Handler(Looper.getMainLooper());
                     // After 5000 ms the status check runs on the main thread, using the session
                     // passed in the arguments.
                     handler.postDelayed(new Runnable() {
@@ -181,6 +182,12 @@ public class McyAlphacommWebViewBaseFragment extends BaseScreenFragment<McyAlpha
         navigationManager.navigateToMcyRechargeRegistrationErrorViewFragment(McyRechargeBankRegistrationErrorBaseFragment.RechargeErrorType.AlphaWait);
     }
 
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected McyAlphaComWebViewBasePresenter createPresenter() {
