@@ -98,9 +98,10 @@ public class McyPinChangeBaseFragment extends BaseScreenFragment<McyPinChangeBas
         boolean isNewPinRepeatValid = !newPinRepeat.isEmpty() && newPinRepeat.length() == PIN_LENGTH;
 
         // Two states are accepted: a four-character current PIN with both new fields empty, or
-        // both new fields four characters long whatever the current field holds. For example,
-        // "1234","","" enables; "","5678","5678" enables; "12","5678","" disables.
-        if ((isCurrentPinValid && newPin.isEmpty() && newPinRepeat.isEmpty()) || (isNewPinValid && isNewPinRepeatValid))
+        // both new fields four characters long with the current field empty or four characters
+        // long. For example, "1234","","" enables; "","5678","5678" enables; "12","5678","5678"
+        // disables.
+        if ((isCurrentPinValid && newPin.isEmpty() && newPinRepeat.isEmpty()) || (isNewPinValid && isNewPinRepeatValid && (actualPin.isEmpty() || isCurrentPinValid)))
             sendPINSettingsButton.setEnabled(true);
         else
             sendPINSettingsButton.setEnabled(false);

@@ -76,7 +76,7 @@ public class McyPinChangeBaseFragment extends BaseScreenFragment<McyPinChangeBas
 
         // Sending is allowed with only a complete old PIN, or with a complete new PIN and its repetition
         if ((allowOldPin && newPINString.isEmpty() && newPINRepeatString.isEmpty())
-                || (allowNewPin && allowConfirmPin)) {
+                || (allowNewPin && allowConfirmPin && (oldPIN.isEmpty() || allowOldPin))) {
             sendPINSettingsButton.setEnabled(true);
         } else {
             sendPINSettingsButton.setEnabled(false);
