@@ -87,6 +87,7 @@ public class McyRechargeVoucherScanBaseFragment extends BaseScreenFragment<McyRe
         builder.setActivity(getBaseActivity())
                 .setPermissionGroupId("PermissionGroupCamera")
                 .setOnGrantedPRunnable(onGranted)
+                .setOnDeniedPRunnable(onRejected)
                 .build().ask();
     }
 

@@ -90,6 +90,7 @@ public class McyRechargeVoucherScanBaseFragment extends BaseScreenFragment<McyRe
                 .setActivity(getBaseActivity())
                 .setPermissionGroupId("PermissionGroupCamera")
                 .setOnGrantedPRunnable(onGranted)
+                .setOnDeniedPRunnable(onDenied)
                 .build();
 
         request.ask();
