@@ -160,6 +160,8 @@ public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBaseScree
      */
     public void setupBookedOptionList(ArrayList<McyTariffPackageModel> bookedTariffOptionModels) {
         if (bookedTariffOptionModels != null && bookedTariffOptionModels.size() != 0) {
+            bookedTariffLayout.setVisibility(View.VISIBLE);
+            seperator.setVisibility(View.VISIBLE);
             if (mcyBookedTariffOptionsListAdapter == null) {
                 mcyBookedTariffOptionsListAdapter = new McyBookedTariffOptionsListAdapter(getActivity(), R.layout.mcy_row_booked_tariff, bookedTariffOptionModels);
                 bookedTariffListView.setAdapter(mcyBookedTariffOptionsListAdapter);
@@ -169,8 +171,7 @@ public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBaseScree
                 mcyBookedTariffOptionsListAdapter.setMcyPackageServiceModels(bookedTariffOptionModels);
             }
         } else {
-            // With null or no booked options, the section and separator are hidden. Nothing here
-            // shows them again.
+            // With null or no booked options, the section and separator are hidden.
             bookedTariffLayout.setVisibility(View.GONE);
             seperator.setVisibility(View.GONE);
         }

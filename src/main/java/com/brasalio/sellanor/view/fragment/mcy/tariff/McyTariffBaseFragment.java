@@ -174,6 +174,7 @@ public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBasePrese
 
         if (mcyTarifServiceModel.getBookedTariffOptions() != null && mcyTarifServiceModel.getBookedTariffOptions().size() != 0) {
             McyBookedTariffOptionsListAdapter mcyBookedTariffOptionsListAdapter = new McyBookedTariffOptionsListAdapter(getActivity(), R.layout.mcy_row_booked_tariff, mcyTarifServiceModel);
+            bookedTariffLayout.setVisibility(View.VISIBLE);
             bookedTariffListView.setAdapter(mcyBookedTariffOptionsListAdapter);
             bookedTariffListView.setDivider(null);
             ScreenUtils.setListViewHeightBasedOnItems(bookedTariffListView);
@@ -302,9 +303,7 @@ public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBasePrese
      */
     @OnItemClick(R.id.booked_tariff_listview)
     public void onItemClick(int postion) {
-        if (mcyTariffServiceModel.getBookedTariff().getDescription() != null || mcyTariffServiceModel.getBookedTariff().getDescription().equals("")) {
-            navigationManager.navigateToMcyTariffDetailsBaseFragment((McyPackageServiceModel) mcyTariffServiceModel.getBookedTariffOptions().get(postion));
-        }
+        navigationManager.navigateToMcyTariffDetailsBaseFragment((McyPackageServiceModel) mcyTariffServiceModel.getBookedTariffOptions().get(postion));
     }
 
     @Override
