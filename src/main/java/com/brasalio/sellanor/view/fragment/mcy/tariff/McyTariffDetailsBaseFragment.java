@@ -94,7 +94,7 @@ public class McyTariffDetailsBaseFragment extends BaseScreenFragment<McyTariffDe
 
             tariffPackage = (McyPackageServiceModel) getArguments().getSerializable("tariffDetailsPackage");
             if (tariffPackage.isTariff()) {
-                if (tariffPackage.getPackageState().equals(VfPackageServiceModel.PackageState.Bookable)) {
+                if (VfPackageServiceModel.PackageState.Bookable.equals(tariffPackage.getPackageState())) {
                     // The tariff SOC is tracked only for bookable tariffs, while the option SOC is
                     // tracked in every state.
                     contextData.put("vf.TariffSOC", tariffPackage.getCode());
@@ -102,19 +102,19 @@ public class McyTariffDetailsBaseFragment extends BaseScreenFragment<McyTariffDe
             } else {
                 contextData.put("vf.TariffOptionSOC", tariffPackage.getCode());
             }
-            if (tariffPackage.getPackageState().equals(VfPackageServiceModel.PackageState.Bookable)) {
+            if (VfPackageServiceModel.PackageState.Bookable.equals(tariffPackage.getPackageState())) {
                 if (tariffPackage.isTariff()) {
                     contextData.put("vf.event.BookableTariffView", "yes");
                 } else {
                     contextData.put("vf.event.BookableTariffOptionView", "yes");
                 }
             }
-            contextData.put("vf.IsBookable", tariffPackage.getPackageState().equals(VfPackageServiceModel.PackageState.Bookable) ? "yes" : "no");
+            contextData.put("vf.IsBookable", VfPackageServiceModel.PackageState.Bookable.equals(tariffPackage.getPackageState()) ? "yes" : "no");
             // The tag is "tariff:tariff details" for a bookable tariff, "tariff:my tariff" for any
             // other tariff, and "tariff:options:details" for options.
             String screenTag;
             if (tariffPackage.isTariff()) {
-                if (tariffPackage.getPackageState().equals(VfPackageServiceModel.PackageState.Bookable)) {
+                if (VfPackageServiceModel.PackageState.Bookable.equals(tariffPackage.getPackageState())) {
                     contextData.put("vf.TariffName", tariffPackage.getTitle());
                     screenTag = "tariff:tariff details";
                 } else {
@@ -210,7 +210,7 @@ public class McyTariffDetailsBaseFragment extends BaseScreenFragment<McyTariffDe
                     dialogText = getString(R.string.mcy_tariff_dialog_tariff_option_confirmation_book);
 
                     // The same "0,00 €" text decides the label: "book" for free, "buy" otherwise.
-                    if (tariffPackage.getFormattedPrice().equals("0,00 €")) {
+                    if ("0,00 €".equals(tariffPackage.getFormattedPrice())) {
                         tariffbtn.setText(getString(R.string.vf_accept_book));
                     } else {
                         tariffbtn.setText(getString(R.string.vf_accept_buy));
