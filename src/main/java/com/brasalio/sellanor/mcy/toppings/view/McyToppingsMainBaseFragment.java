@@ -328,7 +328,7 @@ public class McyToppingsMainBaseFragment extends BaseScreenFragment<McyToppingsM
 
     /**
      * Example: "2015-03-07T10:20:30" becomes "07.03.2015", using the default locale and time zone.
-     * A parse failure is only printed, leaving date null for the format call.
+     * A text that does not parse is returned as it is.
      */
     private String formatDateWithDotSeparator(String inputdate) {
         String inputFormat = "yyyy-MM-dd'T'HH:mm:ss";
@@ -339,6 +339,7 @@ public class McyToppingsMainBaseFragment extends BaseScreenFragment<McyToppingsM
             date = inputSimpleDateFormat.parse(inputdate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return inputdate;
         }
         return new SimpleDateFormat(outputFormat).format(date);
     }

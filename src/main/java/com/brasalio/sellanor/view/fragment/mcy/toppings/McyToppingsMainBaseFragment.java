@@ -290,6 +290,7 @@ public class McyToppingsMainBaseFragment extends BaseScreenFragment<McyToppingsM
             date = oldFormat.parse(unformattedDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return unformattedDate;
         }
         SimpleDateFormat newFormat = new SimpleDateFormat("dd.MM.yyyy");
         String formattedDate = newFormat.format(date);
