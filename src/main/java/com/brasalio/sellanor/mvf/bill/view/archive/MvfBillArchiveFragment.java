@@ -309,6 +309,10 @@ public class MvfBillArchiveFragment extends BaseScreenFragment<MvfBillArchiveScr
         if (downloadManager != null) {
             downloadManager.cancelAll();
             downloadManager.release();
+            for (Integer index : IndexHashMap.keySet()) {
+                setStateNotDownloaded(index);
+            }
+            IndexHashMap.clear();
             downloadManager = null;
         }
     }

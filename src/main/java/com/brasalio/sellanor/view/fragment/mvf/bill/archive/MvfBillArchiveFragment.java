@@ -280,6 +280,11 @@ public class MvfBillArchiveFragment extends BaseScreenFragment<MvfBillArchivePre
             // lets onStart build a new one.
             downloadManager.cancelAll();
             downloadManager.release();
+            for (Integer index : IndexHashMap.keySet()) {
+                setStateNotDownloaded(index);
+            }
+            IndexHashMap.clear();
+            downloadStateHashMap.clear();
             downloadManager= null;
         }
     }
