@@ -99,7 +99,7 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
             // The hint is only checked while the spinner sits at position 0, which is where it
             // starts after a new adapter is set.
             if(billsSpinner.getSelectedItemPosition() == 0  && mvfBillIndexModel.getBillShockHint() != null ){
-                billShockShown = true;
+                billShockShown = mvfBillIndexModel.getBillShockHint().hasShock();
                 handleShockUi(mvfBillIndexModel, mvfBillIndexModel.getBillShockHint());
             }
 
@@ -145,7 +145,7 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
         // Runs after the adapter is set, so a deep-link index can be checked against the adapter's
         // count.
         handleDeepLinkTabSelect();
-        // The flag is true whenever a hint existed at position 0, even if hasShock() was false.
+        // The flag is true only when a hint existed at position 0 and hasShock() was true.
         trackBillLanding(billShockShown);
 
     }
@@ -211,7 +211,8 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
                 @Override
                 public void onClick(View v)
                 {
-                    navigationManager.navigateToMvfBillShockFragment(mvfBillIndexModel.getBillDate().get(0), mvfBillIndexModel.getBillDate().get(1));
+                    if (mvfBillIndexModel.getBillDate().size() > 1)
+                        navigationManager.navigateToMvfBillShockFragment(mvfBillIndexModel.getBillDate().get(0), mvfBillIndexModel.getBillDate().get(1));
                 }
             });
         }
