@@ -175,7 +175,7 @@ public class MvfBillLandingTabletFragment extends MvfBillLandingBaseFragment<Mvf
         // keeps its previous value.
         if(mvfBillIndexModel!=null&& mvfBillIndexModel.getBillDate()!=null &&mvfBillIndexModel.getBillDate().size()>0){
             this.mvfBillIndexModel =mvfBillIndexModel;
-            if( this.mvfBillIndexModel.getBillTotal().size()>1){
+            if( this.mvfBillIndexModel.getBillTotal().size()>0){
                 overviewTextView.setText(this.mvfBillIndexModel.getBillTotal().get(0)+ " \u20AC");
             }
 
@@ -218,7 +218,7 @@ public class MvfBillLandingTabletFragment extends MvfBillLandingBaseFragment<Mvf
         customerPasswordBillDetailsLinearLayout.setVisibility(View.GONE);
         billOverViewLayout.setVisibility(View.GONE);
         mvfBillGraphTabletView.setVisibility(View.GONE);
-        billLandingCustomerPasswordLayout.setBackgroundResource(R.color.transparent);
+        billLandingMiddleLayout.setBackgroundResource(R.color.transparent);
         containerLinearLayout.setBackgroundResource(R.drawable.bg_tablet_black);
         // Reads the spinner directly, because onItemSelected is delivered later and may not have
         // set selectedBillDate yet.
