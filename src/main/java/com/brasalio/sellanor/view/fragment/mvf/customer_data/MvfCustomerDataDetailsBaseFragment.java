@@ -250,7 +250,8 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
     }
 
     /**
-     * revertData is copied at load time and is the baseline for every later revert.
+     * revertData is copied at load time and after a successful update, and is the baseline for
+     * later reverts.
      * setReadOnlyMode(true) then replaces data with a copy, so data is no longer the passed
      * instance.
      */
@@ -279,6 +280,10 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
 
         if (object instanceof Boolean)
         {
+            if ((Boolean) object == true) {
+                Gson gson = new Gson();
+                revertData = gson.fromJson(gson.toJson(data, MvfCustomerDataDetailsServiceModel.class), MvfCustomerDataDetailsServiceModel.class);
+            }
             setReadOnlyMode(true);
 
             if ((Boolean) object == true) {
@@ -308,6 +313,8 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
         else if (object instanceof MvfBaseModel)
         {
             if (((MvfBaseModel) object).isError() == false) {
+                Gson gson = new Gson();
+                revertData = gson.fromJson(gson.toJson(data, MvfCustomerDataDetailsServiceModel.class), MvfCustomerDataDetailsServiceModel.class);
                 showDialog("", getContext().getString(R.string.mvf_customerdata_edit_success), false, null);
             }
             setReadOnlyMode(true);
