@@ -322,6 +322,7 @@ public class MvfHomeTabletFragment extends MvfHomeBaseFragment<MvfHomeTabletPres
                 isFlagInitialized = true;
             }
         }
+        isRefreshing = false;
     }
 
     public void loadTargetView() {
