@@ -175,8 +175,11 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
         // This is a double division, so zero days consumed gives Infinity, or NaN when nothing was
         // used, instead of throwing.
         double dataAverage = consumedData / countDaysConsumed;
-        // The start date is appended to the label text taken from the layout.
-        dataSinceDateBaseTextView.setText(dataSinceDateBaseTextView.getText() + " " + DateUtils.dateToString(startDate, "dd.MM.yyyy"));
+        // The start date is appended to the label text taken from the layout, kept in the view's
+        // tag, so the label shows one date.
+        if (dataSinceDateBaseTextView.getTag() == null)
+            dataSinceDateBaseTextView.setTag(dataSinceDateBaseTextView.getText());
+        dataSinceDateBaseTextView.setText(dataSinceDateBaseTextView.getTag() + " " + DateUtils.dateToString(startDate, "dd.MM.yyyy"));
         dataConsumedBaseTextView.setText(getdataFormatted(consumedData));
         dataAverageBaseTextView.setText(getdataFormatted(dataAverage));
         dataDaysLeftBaseTextView.setText(String.valueOf(countDaysLeft));
@@ -349,19 +352,21 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
     }
 
     /**
-     * getCount uses the names passed in, while the percentage text and icons come from the
-     * fragment's fields. Those must cover every position the names list has.
+     * getCount uses the names passed in, and the percentage text and icons come from the lists
+     * held by this adapter. Those must cover every position the names list has.
      */
     class AppUsageAdapter extends ArrayAdapter<String> {
         List<String> namesList;
         List<String> percentageStringList;
         List<Double> percentageList;
+        List<Drawable> iconList;
 
         public AppUsageAdapter(Context context, int resId, List<String> namesList, List<String> percentageStringList, ArrayList<Double> percentageList) {
             super(context, resId);
             this.namesList = namesList;
             this.percentageStringList = percentageStringList;
             this.percentageList = percentageList;
+            this.iconList = MvfNetworkSLAFragment.this.iconList;
         }
 
         @Override
@@ -395,10 +400,10 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
             }
             holder.textViewName.setText(namesList.get(position));
             // A percentage string of "NaN%" is shown as the unavailable text instead.
-            if(MvfNetworkSLAFragment.this.percentageStringList.get(position).equalsIgnoreCase("NaN%")) {
+            if(percentageStringList.get(position).equalsIgnoreCase("NaN%")) {
                 holder.textViewPercentage.setText(getContext().getString(R.string.vf_chatmenu_chat_unavailable));
             } else {
-                holder.textViewPercentage.setText(MvfNetworkSLAFragment.this.percentageStringList.get(position));
+                holder.textViewPercentage.setText(percentageStringList.get(position));
             }
             holder.appIcon.setImageDrawable(iconList.get(position));
             Double percentage;

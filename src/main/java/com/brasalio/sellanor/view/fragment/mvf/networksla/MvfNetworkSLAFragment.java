@@ -115,6 +115,7 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
     private AsyncTask<Void, Void, Void> ixneBexDataTask;
     private RODataMediator dataMediator;
     private Set<Map.Entry<String, Double>> topTenApps;
+    private Context appContext;
 
     @Override
     public View onCreateView(LayoutInflater i, @Nullable ViewGroup c, @Nullable Bundle state) {
@@ -157,6 +158,7 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
         // background task.
         if (ROContext.isServiceRunning()) {
             dataMediator = RODataMediator.getInstance();
+            appContext = getActivity().getApplicationContext();
             // execute() runs onPreExecute on this thread, so showLoading happens before the
             // showContent call at the end of this method.
             ixneBexDataTask = new LoadIxneBexDataTask().execute();
@@ -230,8 +232,10 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
         // needed = 300 × 6 = 1800 MB.
         double needed = average * (remainingDays + 1);
 
-        // Appends to the current text, so each call adds another date to the label.
-        dataSinceDateBaseTextView.setText(dataSinceDateBaseTextView.getText() + " " + DateUtils.dateToString(pastBillDate, "dd.MM.yyyy"));
+        // Appends to the label's original text, kept in the view's tag, so the label shows one date.
+        if (dataSinceDateBaseTextView.getTag() == null)
+            dataSinceDateBaseTextView.setTag(dataSinceDateBaseTextView.getText());
+        dataSinceDateBaseTextView.setText(dataSinceDateBaseTextView.getTag() + " " + DateUtils.dateToString(pastBillDate, "dd.MM.yyyy"));
         dataConsumedBaseTextView.setText(getdataFormatted(used));
         dataAverageBaseTextView.setText(getdataFormatted(average));
         dataDaysLeftBaseTextView.setText(String.valueOf(remainingDays));
@@ -382,7 +386,7 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
      */
     private ArrayList<Drawable> getPackageIconFromNameList(List<String> nameList) {
 
-        PackageManager pm = getActivity().getPackageManager();
+        PackageManager pm = appContext.getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 
         ArrayList<Drawable> iconList = new ArrayList<>();
@@ -403,7 +407,7 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
 
             // The default system icon keeps iconList index-aligned when no label matches.
             if (!isAppFound)
-                iconList.add(getResources().getDrawable(android.R.drawable.sym_def_app_icon));
+                iconList.add(appContext.getResources().getDrawable(android.R.drawable.sym_def_app_icon));
         }
 
         return iconList;
@@ -464,14 +468,15 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
     }
 
     /**
-     * Row count comes from namesList. Percentage text and icons are read from the fragment's
-     * fields, so all lists must have the same length and order.
+     * Row count comes from namesList. Percentage text and icons are read from the lists held by
+     * this adapter, so all lists must have the same length and order.
      */
     class AppUsageAdapter extends ArrayAdapter<String> {
 
         List<String> namesList;
         List<String> percentageStringList;
         List<Double> percentageList;
+        List<Drawable> iconList;
 
         /**
          * No items are passed to super; getCount and getView use the lists instead.
@@ -481,6 +486,7 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
             this.namesList = namesList;
             this.percentageStringList = percentageStringList;
             this.percentageList = percentageList;
+            this.iconList = MvfNetworkSLAFragment.this.iconList;
         }
 
         @Override
@@ -505,10 +511,10 @@ public class MvfNetworkSLAFragment extends BaseScreenFragment<MvfNetworkSLABaseP
 
             holder.textViewName.setText(namesList.get(position));
             // A percentage that formatted as "NaN%" is replaced by the unavailable text.
-            if (MvfNetworkSLAFragment.this.percentageStringList.get(position).equalsIgnoreCase("NaN%"))
+            if (percentageStringList.get(position).equalsIgnoreCase("NaN%"))
                 holder.textViewPercentage.setText(getContext().getString(R.string.vf_chatmenu_chat_unavailable));
             else
-                holder.textViewPercentage.setText(MvfNetworkSLAFragment.this.percentageStringList.get(position));
+                holder.textViewPercentage.setText(percentageStringList.get(position));
             holder.appIcon.setImageDrawable(iconList.get(position));
 
             Double percentage = 0.0;
