@@ -181,11 +181,13 @@ public class MvfPersonalAgentSendEmailFragment extends BaseScreenFragment<MVfPer
     }
 
     /**
-     * Depends on onPrepareOptionsMenu having stored sendMenuItem first. The Boolean is unboxed for
-     * setEnabled, so it must not be null.
+     * Does nothing until onPrepareOptionsMenu has stored sendMenuItem, which then sets the state
+     * itself. The Boolean is unboxed for setEnabled, so it must not be null.
      */
     protected void updateMenuItemState(Boolean enable) {
-        sendMenuItem.setEnabled(enable);
+        if (sendMenuItem != null) {
+            sendMenuItem.setEnabled(enable);
+        }
     }
 
 }
