@@ -143,8 +143,9 @@ public class MvfRedPlusEditMemberBaseFragment extends BaseScreenFragment {
                 if(delete) {
                     avatarDeletedTemporarily = true;
                     redMemberModel.setHasAvatar(false);
-                }else if(!userHadAnAvatar){
-                    avatarAddedTemporarily = true;
+                }else {
+                    if(!userHadAnAvatar)
+                        avatarAddedTemporarily = true;
                     redMemberModel.setHasAvatar(true);
                 }
 
