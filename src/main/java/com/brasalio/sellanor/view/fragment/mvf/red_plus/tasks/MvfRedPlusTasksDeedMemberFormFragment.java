@@ -170,7 +170,7 @@ public class MvfRedPlusTasksDeedMemberFormFragment extends BaseScreenFragment<Mv
 
     @Override
     public void onDelete() {
-
+        mImageByteArray = null;
     }
 
     private void showSendMenuItem(boolean show) {
@@ -203,6 +203,7 @@ public class MvfRedPlusTasksDeedMemberFormFragment extends BaseScreenFragment<Mv
             };
             showDialog(title, message, false, false, backRunnable);
         } else {
+            showSendMenuItem(!TextUtils.isEmpty(mMessageEditText.getText()));
             // The error text needs the caller number; without it no dialog is shown.
             if (callerMsisdn != null) {
                 String message = getContext().getResources().getString(R.string.vf_daten_fur_taten_tasks_error_description, callerMsisdn);
