@@ -30,7 +30,7 @@ public class MvfRoamingCountriesListBaseFragment extends BaseScreenFragment<MvfR
     MvfCountryListServiceModel countriesList;
     /**
      * Once set, later list updates are ignored. This stops a late result from rebuilding the list
-     * after the user has already picked a country. Nothing shown here clears it again.
+     * after the user has already picked a country. It is cleared when the screen loads its data again.
      */
     boolean countrySelected = false;
 
@@ -38,6 +38,7 @@ public class MvfRoamingCountriesListBaseFragment extends BaseScreenFragment<MvfR
     public void onConfigLoaded(final VfMasterConfigModel masterConfig) {
         // The screen tag is set before the load starts, so the load runs under this screen's tag.
         setScreenStateTag("roaming:countries");
+        this.countrySelected = false;
         this.presenter.loadViewData();
     }
 
