@@ -145,7 +145,7 @@ public class MvfRoamingCountryDetailsBaseFragment extends BaseScreenFragment<Mvf
         // for bookable.
         addHeaderView(false, getString(R.string.mvf_roaming_bookable_options_header), getString(R.string.mvf_roaming_bookable_options_subtitle));
 
-        // Every optional section starts hidden. updateDetails only ever makes sections visible, so
+        // Every optional section starts hidden. updateDetails hides them again before each update, so
         // a section stays hidden when its data is missing.
         hideAll();
         if (this.countryName != null) {
@@ -234,6 +234,8 @@ public class MvfRoamingCountryDetailsBaseFragment extends BaseScreenFragment<Mvf
     public void updateDetails(MvfRoamingDetailsServiceModel detailsServiceModel) {
 
         if (detailsServiceModel != null) {
+
+            hideAll();
 
             // A null or blank URL keeps the default world icon.
             if (detailsServiceModel.getImageUrl() != null && detailsServiceModel.getImageUrl().trim().length()>0) {
