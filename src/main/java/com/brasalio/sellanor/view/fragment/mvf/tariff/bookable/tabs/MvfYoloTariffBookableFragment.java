@@ -257,22 +257,21 @@ public class MvfYoloTariffBookableFragment extends BaseScreenFragment<MvfYoloTar
 
     public void autoSwipeTo(final int minutePackageIndex, final int smsPackageIndex, final int dataPackageIndex) {
         // Runs one second later through a Handler on the calling thread, which must have a Looper.
-        // All three adapters must already exist, so populateAdapters has to have filled every list
-        // first.
+        // A pager whose adapter was never created, because its list was empty, is skipped.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (minuteAdapter.canSelectTheGivenIndex(minutePackageIndex)) {
+                if (minuteAdapter != null && minuteAdapter.canSelectTheGivenIndex(minutePackageIndex)) {
                     // Animated scroll. If the listeners are attached, this reaches the presenter
                     // through onPageSelected like a user swipe.
                     voiceViewPager.setCurrentItem(minutePackageIndex, true);
                 }
 
-                if (smsAdapter.canSelectTheGivenIndex(smsPackageIndex)) {
+                if (smsAdapter != null && smsAdapter.canSelectTheGivenIndex(smsPackageIndex)) {
                     smsViewPager.setCurrentItem(smsPackageIndex, true);
                 }
 
-                if (dataAdapter.canSelectTheGivenIndex(dataPackageIndex)) {
+                if (dataAdapter != null && dataAdapter.canSelectTheGivenIndex(dataPackageIndex)) {
                     dataViewPager.setCurrentItem(dataPackageIndex, true);
                 }
             }
