@@ -91,6 +91,7 @@ public class MvfTariffOptionsFragment extends BaseScreenFragment {
         showContent();
         if (mvfTariffBookedServiceModel != null) {
             if (mvfTariffBookedServiceModel.getDiscounts() != null && mvfTariffBookedServiceModel.getDiscounts().size() > 0) {
+                tariffDiscountsContainer.setVisibility(View.VISIBLE);
                 createTariffDiscountsView(mvfTariffBookedServiceModel.getDiscounts());
             } else {
                 tariffDiscountsContainer.setVisibility(View.GONE);
