@@ -35,6 +35,7 @@ import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBookedBasePresenter>{
 
     private VfNetzInfoViewPagerAdapter mAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private int minViewPagerHeight = 0;
 
     @Bind(R.id.vf_tarrif_tl)
@@ -165,7 +166,10 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
 
         final MvfAngeboteDetailsFragment contractOfferDetailsPageAngebote = isEligibleForNewContract ? (MvfAngeboteDetailsFragment) contractViewPagerFragment : null;
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The first scroll callback reports the page shown on entry exactly once.
@@ -209,7 +213,8 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // The base listener keeps the pager in sync. Tab styling is refreshed and the keyboard is
         // closed on every tab change.
@@ -222,8 +227,8 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
             }
         });
         viewPager.invalidate();
-        // The badge on tab index 2 is shown or removed according to eligibility.
-        tabLayout.addOrRemoveNotificationBadge(2, isEligibleForNewContract);
+        // The badge on the contract tab (the last index) is shown or removed according to eligibility.
+        tabLayout.addOrRemoveNotificationBadge(mAdapter.getCount() - 1, isEligibleForNewContract);
 
         // A deep link takes precedence. Otherwise an eligible user is moved to the contract tab,
         // but only when three tabs exist.
