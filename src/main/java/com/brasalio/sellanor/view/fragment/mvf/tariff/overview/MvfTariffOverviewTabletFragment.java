@@ -152,13 +152,14 @@ public class MvfTariffOverviewTabletFragment extends BaseScreenFragment<MvfTarif
             return;
         }
 
-        // Blank or whitespace-only descriptions are skipped. These views are only ever made
-        // visible here, never hidden again, so an empty later load leaves the earlier text
-        // showing.
+        // Blank or whitespace-only descriptions are skipped. These views are made visible here
+        // and hidden again when a later load has no text for them.
         if (overviewTabletServiceModel.getContractServiceModel().getTariffDescription()!=null
                 && overviewTabletServiceModel.getContractServiceModel().getTariffDescription().trim().length()>0) {
             tariffDescTextView.setText(overviewTabletServiceModel.getContractServiceModel().getTariffDescription());
             tariffDescTextView.setVisibility(View.VISIBLE);
+        } else {
+            tariffDescTextView.setVisibility(View.GONE);
         }
 
         // The red tariff text needs both the red flag and non-blank text.
@@ -167,6 +168,8 @@ public class MvfTariffOverviewTabletFragment extends BaseScreenFragment<MvfTarif
                 && overviewTabletServiceModel.getContractServiceModel().getRedTariffText().trim().length()>0) {
             tariffRedTextView.setText(overviewTabletServiceModel.getContractServiceModel().getRedTariffText());
             tariffRedTextView.setVisibility(View.VISIBLE);
+        } else {
+            tariffRedTextView.setVisibility(View.GONE);
         }
     }
 
