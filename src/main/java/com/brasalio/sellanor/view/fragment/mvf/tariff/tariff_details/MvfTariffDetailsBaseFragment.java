@@ -140,7 +140,7 @@ public class MvfTariffDetailsBaseFragment extends BaseScreenFragment<BasePresent
             // The placeholders are filled in order: font name, size 14, then the HTML body. A '%'
             // inside htmlContent is not read as a format sign, since it is an argument.
             data = String.format(data, "VodafoneRegular", 14, htmlContent);
-            tariffWebView.loadData(data, "text/html; charset=UTF-8", null);
+            tariffWebView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         } else {
             tariffWebView.setVisibility(View.GONE);
         }
