@@ -134,11 +134,11 @@ public abstract class MvfYoungPeopleDetailsBaseFragment extends BaseScreenFragme
         // Because of the cell/checkbox pairing, 2 or 4 children mean one or two options to book.
         // In the cancel list, 1 or 2 children mean one or two options. Booking takes precedence
         // over cancelling. Any other count leaves dialogDesc unchanged.
-        if (selectedContainer.getChildCount() == 2){
+        if (selectedContainer.getChildCount() >= 2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
         } else if(selectedContainer.getChildCount() == 4){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
-        } else if(unselectedContainer.getChildCount() == 1){
+        } else if(unselectedContainer.getChildCount() >= 1){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);
         } else if(unselectedContainer.getChildCount() == 2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);

@@ -140,11 +140,11 @@ public abstract class MvfYoungPeopleDetailsBaseFragment extends BaseScreenFragme
         // options to book. Cancel cells come singly, so 1 or 2 unselected children mean one or two
         // cancellations. Booking is checked first, so the booked text wins when both apply. If
         // nothing matches, dialogDesc keeps its earlier value, which is null on a first call.
-        if(selectedContainer.getChildCount()==2){
+        if(selectedContainer.getChildCount()>=2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
         } else if(selectedContainer.getChildCount()==4){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
-        } else if(unselectedContainer.getChildCount()==1){
+        } else if(unselectedContainer.getChildCount()>=1){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);
         } else if(unselectedContainer.getChildCount()==2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);
