@@ -352,10 +352,11 @@ public abstract class BaseNavigationManager<S, L, M, C> {
             // A live main activity is reused. The intent has no component and is handed to
             // createFragmentInstanceFromIntent, which swaps the fragment in place instead of
             // starting a new activity.
-            if ((activity instanceof VfBaseMainActivity) && !activity.isFinishing()) {
+            if ((activity instanceof VfBaseMainActivity) && !activity.isFinishing() && !isPushWoosh) {
                 Intent intent = new Intent();
                 weakReferenceActivity = currentActivity.get();
                 addExtrasToIntent(intent, fragmentClass, title, fragmentData, isPushWoosh, replaceFragment, false, side_menu);
+                context = BaseApplication.getApplicationInstance().getContext();
                 if (isPushWoosh && weakReferenceActivity != null) {
                     weakReferenceActivity.setResult(Activity.RESULT_CANCELED);
                     ActivityCompat.finishAffinity(weakReferenceActivity);
@@ -386,6 +387,7 @@ public abstract class BaseNavigationManager<S, L, M, C> {
         Activity weakReferenceActivity = currentActivity.get();
         addExtrasToIntent(i, fragmentClass, title, fragmentData, isPushWoosh, replaceFragment, false, side_menu);
         context.startActivity(i);
+        context = BaseApplication.getApplicationInstance().getContext();
         if (isPushWoosh && weakReferenceActivity != null) {
             weakReferenceActivity.setResult(Activity.RESULT_CANCELED);
             ActivityCompat.finishAffinity(weakReferenceActivity);
@@ -399,6 +401,7 @@ public abstract class BaseNavigationManager<S, L, M, C> {
         Intent i = new Intent(context, activityClass);
         Activity weakReferenceActivity = currentActivity.get();
         addExtrasToIntent(i, fragmentClass, title, fragmentData, isPushWoosh, replaceFragment, false, null);
+        context = BaseApplication.getApplicationInstance().getContext();
         // setFlags(0) drops every flag added above, including NEW_TASK and NO_ANIMATION. With
         // NEW_TASK, startActivityForResult delivers a canceled result at once instead of waiting
         // for the child.
@@ -464,8 +467,7 @@ public abstract class BaseNavigationManager<S, L, M, C> {
 
 
     public void navigateToExternalBrowser(String url) {
-        // Uses the shared static context, which on tablets may be the last activity set by
-        // addExtrasToIntent.
+        // Uses the shared static context.
         PhoneUtils.openExternalWebBrowser(context, url);
     }
     public void navigateToDialerApp(String url) {

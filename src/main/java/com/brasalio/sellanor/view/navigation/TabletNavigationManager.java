@@ -29,6 +29,7 @@ import com.brasalio.sellanor.view.activity.load.VfLoadTabletActivity;
 import com.brasalio.sellanor.view.activity.main.VfTabletMainActivity;
 import com.brasalio.sellanor.view.activity.splash.VfSplashTabletActivity;
 import com.brasalio.sellanor.view.core.BaseActivity;
+import com.brasalio.sellanor.view.core.BaseApplication;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringListener;
 import com.brasalio.sellanor.view.custom.view.common.layering.VfLayeringView;
 import com.brasalio.sellanor.view.fragment.common.angebote.MvfAngeboteDetailsFragment;
@@ -780,6 +781,7 @@ public class TabletNavigationManager extends BaseNavigationManager<VfSplashTable
             // The title is empty and the boolean flags are fixed. Only the fragment class and the
             // bundle differ between layer targets.
             addExtrasToIntent(intent, fragmentClass, "", bundle, false, false, true, null);
+            context = BaseApplication.getApplicationInstance().getContext();
             // Order matters. The fragment is built from the intent here, before navigateInLayer,
             // because navigateInLayer reads it back through getFragment(). Swapping the two calls
             // would add the old fragment to the new layer.
