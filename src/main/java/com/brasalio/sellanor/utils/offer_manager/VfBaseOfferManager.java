@@ -783,9 +783,9 @@ public class VfBaseOfferManager {
                 }
                 link = link.concat(param.getParam_key() + "=");
                 if (param.getParam_key().equals("deviceName") && !deviceName.isEmpty()) {
-                    link = link.concat(deviceName);
+                    link = link.concat(Uri.encode(deviceName));
                 } else {
-                    link = link.concat(param.getParam_value());
+                    link = link.concat(Uri.encode(param.getParam_value()));
                 }
             }
         }

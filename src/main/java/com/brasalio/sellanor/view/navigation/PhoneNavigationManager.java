@@ -1201,8 +1201,7 @@ public class PhoneNavigationManager extends BaseNavigationManager<VfSplashPhoneA
         }
 
         // The app version and OS version strings are read here but only the device value ends up
-        // in the URL. Values are appended exactly as they come from the campaign or the
-        // preferences.
+        // in the URL. Values are URL-encoded as they are appended.
         if (model.getObject() != null && model.getObject().getParameters() != null && model.getObject().getParameters().size() > 0) {
             SharedPreferences preferences = Tealium.getInstance("main").getDataSources().getPersistentDataSources();
             String versionName = preferences.getString("app_version", "");
@@ -1228,10 +1227,10 @@ public class PhoneNavigationManager extends BaseNavigationManager<VfSplashPhoneA
                 webURL = webURL.concat(parameter.getParam_key() + "=");
                 // the device name comes from the tracking data, all other values from the campaign
                 if (parameter.getParam_key().equals("deviceName")) {
-                    webURL = webURL.concat(deviceType);
+                    webURL = webURL.concat(Uri.encode(deviceType));
                 } else {
 
-                    webURL = webURL.concat(parameter.getParam_value());
+                    webURL = webURL.concat(Uri.encode(parameter.getParam_value()));
                 }
             }
         }

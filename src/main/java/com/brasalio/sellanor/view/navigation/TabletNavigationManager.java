@@ -843,7 +843,7 @@ public class TabletNavigationManager extends BaseNavigationManager<VfSplashTable
             // to "" when that key is missing, so the parameter can end up as "deviceName=".
             String device_name = sharedPreferences.getString("device", "");
 
-            link += "?";
+            link += (link != null && link.contains("?")) ? "&" : "?";
             for (int i = 0; i < item.getObject().getParameters().size(); i++) {
                 VfTargetCampaign.Parameter param = item.getObject().getParameters().get(i);
 
@@ -855,9 +855,9 @@ public class TabletNavigationManager extends BaseNavigationManager<VfSplashTable
                 // Only the "deviceName" key gets a runtime value. Every other parameter uses its
                 // configured param_value unchanged.
                 if (param.getParam_key().equals("deviceName")) // set the device name dynamically
-                    link += device_name;
+                    link += Uri.encode(device_name);
                 else
-                    link += param.getParam_value();
+                    link += Uri.encode(param.getParam_value());
             }
         }
 
