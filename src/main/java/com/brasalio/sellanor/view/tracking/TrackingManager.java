@@ -38,7 +38,7 @@ public class TrackingManager {
     private static String APP = "app";
     private static String AAM = "aam_android";
     private static String APP_VERSION = "appversion";
-    private Tracker gaTracker;
+    private volatile Tracker gaTracker;
     private BaseNavigationManager navigationManager;
 
     /**
@@ -64,7 +64,7 @@ public class TrackingManager {
     /**
      * The trackers are set up on an io thread, and this method returns before they are ready. The
      * source never emits or completes, and onError ignores any failure. Until initGATracker has
-     * run, gaTracker is null, and GA calls throw inside the callers' try blocks.
+     * run, gaTracker is null, and GA screen views are skipped.
      */
     public void initTracking() {
         Observable<String> initialization = Observable.create(new Observable.OnSubscribe<String>() {
@@ -115,9 +115,10 @@ public class TrackingManager {
 
     private void initGATracker() {
         GoogleAnalytics analytics = GoogleAnalytics.getInstance(BaseApplication.getApplicationInstance());
-        gaTracker = analytics.newTracker("YOUR_GA_TRACKING_ID");
-        gaTracker.enableExceptionReporting(true);
-        gaTracker.enableAutoActivityTracking(true);
+        Tracker tracker = analytics.newTracker("YOUR_GA_TRACKING_ID");
+        tracker.enableExceptionReporting(true);
+        tracker.enableAutoActivityTracking(true);
+        gaTracker = tracker;
 
     }
 
@@ -219,8 +220,12 @@ public class TrackingManager {
     }
 
     private void trackViewInGA(String stateTag) {
-        gaTracker.setScreenName(stateTag);
-        gaTracker.send(new HitBuilders.ScreenViewBuilder().build());
+        Tracker tracker = gaTracker;
+        if (tracker == null) {
+            return;
+        }
+        tracker.setScreenName(stateTag);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public void trackDalnonexAction(String stateTag, String screenName) {
