@@ -37,7 +37,9 @@ public class MPUtilities {
                         prop.put(MPULSE_INSTALL_BEACON_SENT, "false");
 
                         // A null comment writes the properties with no comment line.
-                        prop.store(new FileOutputStream(mPulseDataPlist), null);
+                        try (FileOutputStream out = new FileOutputStream(mPulseDataPlist)) {
+                            prop.store(out, null);
+                        }
                         MPLog.debug(LOG_TAG, "MPulseData.properties file write succeeded.");
                     } catch (Exception e) {
                         // Set mPulseDataPlist to null, if we are not able to write to the file.
