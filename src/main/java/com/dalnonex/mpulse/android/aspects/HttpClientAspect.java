@@ -13,6 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.annotation.AfterThrowing;
 import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -20,6 +21,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Around advice creates a beacon for each HttpClient.execute call outside the library.
  * After-throwing advice records the error on that beacon when execute fails.
  */
+@Aspect
 public class HttpClientAspect {
 
     private static String LOG_TAG = "HttpClientAspect";
