@@ -98,13 +98,13 @@ public class OKHttpAspect {
         }
     }
 
-    @AfterThrowing(pointcut = "(call(* com.squareup.okhttp.OkHttpClient.open()) && !within(com.dalnonex.mpulse..*))", throwing = "ex", argNames = "ex")
+    @AfterThrowing(pointcut = "(call(* com.squareup.okhttp.OkHttpClient.open(java.net.URL)) && !within(com.dalnonex.mpulse..*))", throwing = "ex", argNames = "ex")
     public void ajc$afterThrowing$com_dalnonex_mpulse_android_aspects_OKHttpAspect$2$5cc0478c(final Exception ex, final JoinPoint joinPoint) {
         // The lookup uses the URL read from the call's arguments, the same key addUnfinishedBeacon
         // used.
         final MPApiNetworkRequestBeacon beacon = MPInterceptDelegate.sharedInstance().obtainBeacon(MPInterceptDelegate.getUrlFromOkHttpClientOpenArgs(joinPoint.getArgs()));
         if (beacon != null) {
-            final MPNetworkErrorType exception = MPNetworkErrorType.getNetworkExceptionForCause(ex.getCause().getMessage());
+            final MPNetworkErrorType exception = MPNetworkErrorType.getNetworkExceptionForCause((ex.getCause() != null ? ex.getCause() : ex).getMessage());
             // The error type's code is narrowed to a short, the same as the response codes in
             // HttpClientAspect.
             beacon.setNetworkError((short) exception.getErrorCode(), ex.getMessage());
