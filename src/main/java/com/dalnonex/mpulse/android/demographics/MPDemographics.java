@@ -221,10 +221,10 @@ public class MPDemographics extends MPDemographicsBase
 				} else if (mobileType.contains("4G")) {
 					connType = "4G";
 				// then 3G
-				} else if (mobileType.contains("3G")) {
+				} else if (mobileType.contains("3G") || is3GSubtype(connInfomobile.getSubtype())) {
 						connType = "3G";
 				// then 2G
-				} else if (mobileType.contains("2G")) {
+				} else if (mobileType.contains("2G") || is2GSubtype(connInfomobile.getSubtype())) {
 					connType = "2G";
 				} else {									// if no cases match, this mobile network type is not recognized
 					connType = "unknown";
@@ -236,6 +236,40 @@ public class MPDemographics extends MPDemographicsBase
 		return connType;
 	}
 	
+	private static boolean is3GSubtype(int subtype)
+	{
+		switch (subtype)
+		{
+			case TelephonyManager.NETWORK_TYPE_UMTS:
+			case TelephonyManager.NETWORK_TYPE_EVDO_0:
+			case TelephonyManager.NETWORK_TYPE_EVDO_A:
+			case TelephonyManager.NETWORK_TYPE_EVDO_B:
+			case TelephonyManager.NETWORK_TYPE_EHRPD:
+			case TelephonyManager.NETWORK_TYPE_HSDPA:
+			case TelephonyManager.NETWORK_TYPE_HSUPA:
+			case TelephonyManager.NETWORK_TYPE_HSPA:
+			case TelephonyManager.NETWORK_TYPE_HSPAP:
+				return true;
+			default:
+				return false;
+		}
+	}
+
+	private static boolean is2GSubtype(int subtype)
+	{
+		switch (subtype)
+		{
+			case TelephonyManager.NETWORK_TYPE_GPRS:
+			case TelephonyManager.NETWORK_TYPE_EDGE:
+			case TelephonyManager.NETWORK_TYPE_CDMA:
+			case TelephonyManager.NETWORK_TYPE_1xRTT:
+			case TelephonyManager.NETWORK_TYPE_IDEN:
+				return true;
+			default:
+				return false;
+		}
+	}
+
 	@Override
 	public float getLatitude()
 	{
