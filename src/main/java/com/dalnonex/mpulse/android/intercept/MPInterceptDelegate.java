@@ -214,7 +214,7 @@ public class MPInterceptDelegate implements MPBeaconCollectorEventListener
 
                 try
                 {
-                    requestUrl = new URL(httpRequest.getProtocolVersion().getProtocol().toLowerCase(), httpHost.getHostName(), httpHost.getPort(),
+                    requestUrl = new URL(httpHost.getSchemeName().toLowerCase(), httpHost.getHostName(), httpHost.getPort(),
                             httpRequest.getRequestLine().getUri());
                 }
                 catch (MalformedURLException e)
