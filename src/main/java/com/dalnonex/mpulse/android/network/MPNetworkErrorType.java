@@ -9,7 +9,7 @@ public enum MPNetworkErrorType {
     UNKNOWN_NETWORK_EXCEPTION("", 1),
     CONNECTION_REFUSED_EXCEPTION("connect failed: ECONNREFUSED (Connection refused)", 2),
     CONNECTION_TIMED_OUT_EXCEPTION("connect failed: ETIMEDOUT (Connection timed out)", 3),
-    CONNECTION_HOST_UNREACHABLE_EXCEPTION("connect failed: EHOSTUNREACH (Connection timed out)", 4);
+    CONNECTION_HOST_UNREACHABLE_EXCEPTION("connect failed: EHOSTUNREACH (No route to host)", 4);
     
     private String _exceptionCause;
     private int _errorCode; 
