@@ -79,13 +79,14 @@ public class MPBatchTransport {
 		while (retries++ < MAX_RETRIES) {
 			if (retries > 1) Thread.sleep(RETRY_INTERVAL);
 
+			HttpClient httpClient = null;
 			try {
 				HttpParams httpParameters = new BasicHttpParams();
 				// Uses a fresh client per attempt, with 10000 ms for both connect and socket read.
 				// A hung server can cost up to about 5 × 10 s plus 4 s of sleeps.
 				httpParameters.setParameter("http.socket.timeout", HTTP_TIMEOUT);
 				httpParameters.setParameter("http.connection.timeout", HTTP_TIMEOUT);
-				HttpClient httpClient = new DefaultHttpClient(httpParameters);
+				httpClient = new DefaultHttpClient(httpParameters);
 				httpResponse = httpClient.execute(request);
 
 				int statusCode = httpResponse.getStatusLine().getStatusCode();
@@ -100,6 +101,8 @@ public class MPBatchTransport {
 			} catch (IOException e) {
 				MPLog.debug(LOG_TAG, "HTTP request failed; re-trying.", e);
 				continue;
+			} finally {
+				if (httpClient != null) httpClient.getConnectionManager().shutdown();
 			}
 		}
 
