@@ -156,8 +156,11 @@ public class MPConfig {
 	 */
 	public void refresh() throws Exception {
 		if(!_refreshDisabled) {
-			initWithURL();
-			enqueueRefreshTask(configRefreshInterval);
+			try {
+				initWithURL();
+			} finally {
+				enqueueRefreshTask(configRefreshInterval);
+			}
 		}
 	}
 	
@@ -276,7 +279,7 @@ public class MPConfig {
 		// keeps the old entries.
 		_urlPatterns = new ArrayList<String>();
 		
-		JSONArray urlNode = paramNode.getJSONArray("urlPatterns");
+		JSONArray urlNode = paramNode.has("urlPatterns") ? paramNode.getJSONArray("urlPatterns") : response.getJSONArray("urlPatterns");
 		for (int i = 0; i < urlNode.length(); i++) {
 			final String url = urlNode.getString(i);
 			_urlPatterns.add(url);
@@ -448,7 +451,7 @@ public class MPConfig {
 				result = EntityUtils.toString(response.getEntity());
 				Header[] cacheHeaders = response.getHeaders("Cache-Control");
 				for (Header h : cacheHeaders) {
-				    if (h.getName().equals("Cache-Control")) {
+				    if (h.getName().equals("Cache-Control") && h.toString().contains("max-age=")) {
 					    // example header: Cache-Control: public, max-age=300, must-revalidate
 				    	MPConfig.configRefreshInterval = Integer.parseInt(h.toString().split("max-age=")[1].split(",")[0]);
 				    }
@@ -464,7 +467,7 @@ public class MPConfig {
 					MPLog.error(LOG_TAG, "Unable to disable beacons.", ex2);
 				}
 			} finally {
-				httpClient.getConnectionManager().closeExpiredConnections();
+				httpClient.getConnectionManager().shutdown();
 			}
 
 			return result;
