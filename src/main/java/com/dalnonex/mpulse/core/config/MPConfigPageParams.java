@@ -34,10 +34,11 @@ public class MPConfigPageParams {
     }
 
     /**
-     * Unlike the no-argument constructor, this one does not create empty lists first. The lists
-     * are assigned only if the string is non-null and parses, so otherwise they stay null.
+     * Like the no-argument constructor, this one creates empty lists first. The lists
+     * are replaced only if the string is non-null and parses, so otherwise they stay empty.
      */
     public MPConfigPageParams(String jsonDataString) {
+        this();
         initWithJson(jsonDataString);
     }
 
