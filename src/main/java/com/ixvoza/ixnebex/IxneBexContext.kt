@@ -233,7 +233,8 @@ class IxneBexContext {
             ArgumentChecks.assertNotNull(stateListener, "stateListener")
             val stateMachine = IxneBexCore.getStateMachine()
             if (stateMachine?.isActive() != true) {
-                IxneBexCore.getInstanceOrNull()!!.uploadOnce(stateListener)
+                val core = IxneBexCore.getInstanceOrNull() ?: throw InitException("Invalid IxneBex initialization.")
+                core.uploadOnce(stateListener)
                 return
             }
             stateListener.onStarted()

@@ -110,7 +110,7 @@ public class IxneBexModulesTest {
         call("isOptedIn", () -> context.isOptedIn(promise("isOptedIn")));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("start threw NullPointerException", "startPersonalized threw NullPointerException",
+        assertEquals(Arrays.asList("start threw InitException", "startPersonalized threw InitException",
                 "stopPersonalized resolve [true]", "stop resolve [true]", "resetUserId reject [error, INACTIVE]",
                 "isOptedIn resolve [false]"), settled);
     }

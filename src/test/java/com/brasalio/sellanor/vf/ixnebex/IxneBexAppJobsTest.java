@@ -8,6 +8,8 @@ import com.brasalio.sellanor.utils.ixnebex.IxneBexManager;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
 
+import ixnebex.InitException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +41,7 @@ public class IxneBexAppJobsTest {
         StartPath app = open("network_sla");
         assertTrue(app.await(() -> app.view(R.id.ixnebex_accept_btn) != null));
         app.view(R.id.ixnebex_accept_btn).performClick();
-        assertThrows(NullPointerException.class, () -> app.await(() -> false));
+        assertThrows(InitException.class, () -> app.await(() -> false));
         assertFalse(IxneBexManager.isServiceRunning());
     }
 
