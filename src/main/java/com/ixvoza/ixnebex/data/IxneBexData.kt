@@ -165,7 +165,7 @@ open class IxneBexData internal constructor() {
             try {
                 var networkCoverage: Double? = null
                 if (isAvailable()) {
-                    val status = IxneBexCore.getInstanceOrNull().getSessionStatus()
+                    val status = IxneBexCore.getInstanceOrNull()?.getSessionStatus()
                     networkCoverage = status?.getCoverage()
                 }
                 return networkCoverage
