@@ -7,6 +7,7 @@ import com.ixvoza.lib.seclibng.core.interfaces.CoreComponent
 import com.ixvoza.lib.seclibng.utilities.stringMetaData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 val SecLib.sessionId: String? get() = getCoreComponent()?.sessionId
@@ -24,10 +25,13 @@ fun Context.packageName(): String {
     return stringMetaData("CUSTOM_TRACE_SOURCE", packageName)
 }
 
+private val sessionIdListenerJobs = mutableMapOf<SecLib, Job>()
+
 fun SecLib.setSessionIdChangeListener(listener: (String) -> Unit) {
     val flow = getCoreComponent()?.sessionIdFlow
     flow?.let { stateFlow ->
-        CoroutineScope(Dispatchers.Main).launch {
+        sessionIdListenerJobs[this]?.cancel()
+        sessionIdListenerJobs[this] = CoroutineScope(Dispatchers.Main).launch {
             stateFlow.collect {
                 listener(it)
             }
