@@ -51,7 +51,10 @@ class NetworkAspect : BaseAspect() {
 
     fun afterResponseAccess(joinPoint: JoinPoint) = start(joinPoint)
 
-    fun afterGetInputStream(joinPoint: JoinPoint) = send(joinPoint, null)
+    fun afterGetInputStream(joinPoint: JoinPoint) {
+        start(joinPoint)
+        send(joinPoint, null)
+    }
 
     fun logAfterThrowingAllMethods(joinPoint: JoinPoint, throwable: Throwable) {
         logException(TAG, "$throwable")
