@@ -458,8 +458,8 @@ class UIAspect : BaseAspect() {
             val view = singleArgs[0]
             if (view is NumberPicker) {
                 val elementId = view.resources.getResourceEntryName(view.id)
-                val value = singleArgs[1]
-                // The second argument is shown one-based: 4 gives "Selected position 5". A value
+                val value = singleArgs[2]
+                // The third argument, the new value, is shown one-based: 4 gives "Selected position 5". A value
                 // that is not an integer throws, which is logged.
                 val description = SELECTED + POSITION + (Integer.parseInt(value.toString()) + 1)
                 sendEvent(
