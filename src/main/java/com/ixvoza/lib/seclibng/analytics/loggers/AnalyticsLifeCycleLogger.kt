@@ -59,16 +59,18 @@ class AnalyticsLifeCycleLogger(
         UiHangHelper(
             logger = logger,
             onHangDetected = { duration ->
-                // increase duration of hang for every tracked fragment
-                fragmentsHangsDuration.mapValues { entry ->
-                    entry.value + duration
-                }.apply {
-                    // Replacing the contents rather than the map keeps the same map instance that
-                    // the fragment handlers read and remove from.
-                    fragmentsHangsDuration.clear()
-                    fragmentsHangsDuration.putAll(this)
+                synchronized(fragmentsHangsDuration) {
+                    // increase duration of hang for every tracked fragment
+                    fragmentsHangsDuration.mapValues { entry ->
+                        entry.value + duration
+                    }.apply {
+                        // Replacing the contents rather than the map keeps the same map instance that
+                        // the fragment handlers read and remove from.
+                        fragmentsHangsDuration.clear()
+                        fragmentsHangsDuration.putAll(this)
+                    }
+                    uiHangs.add(duration)
                 }
-                uiHangs.add(duration)
             }
         )
     }
@@ -86,8 +88,11 @@ class AnalyticsLifeCycleLogger(
      */
     private fun getFragmentHangDuration(fragment: Class<out Fragment>): Long? {
         // The value is removed on read, so a second call for the same fragment returns null.
-        val duration = fragmentsHangsDuration[fragment]
-        fragmentsHangsDuration.remove(fragment)
+        val duration = synchronized(fragmentsHangsDuration) {
+            val value = fragmentsHangsDuration[fragment]
+            fragmentsHangsDuration.remove(fragment)
+            value
+        }
         return if (duration != null && duration > 0) {
             duration
         } else {
@@ -103,8 +108,11 @@ class AnalyticsLifeCycleLogger(
     private fun getHangDuration(): Long? {
         // This is the sum of all hangs since the last read, for example hangs of 120 and 80 ms
         // give 200. Clearing it makes the next activity start from zero.
-        val duration = uiHangs.sum()
-        uiHangs.clear()
+        val duration = synchronized(fragmentsHangsDuration) {
+            val sum = uiHangs.sum()
+            uiHangs.clear()
+            sum
+        }
         return if (duration > 0) {
             duration
         } else {
@@ -291,14 +299,14 @@ class AnalyticsLifeCycleLogger(
         // Dropping both entries stops hangs after the pause from counting toward this fragment,
         // and a second pause sends no stay time.
         fragmentsUserStayTime.remove(fragment::class.java)
-        fragmentsHangsDuration.remove(fragment::class.java)
+        synchronized(fragmentsHangsDuration) { fragmentsHangsDuration.remove(fragment::class.java) }
     }
 
     private fun onFragmentResumed(activity: Activity, fragment: Fragment) {
         fragmentsUserStayTime[fragment::class.java] = SystemClock.elapsedRealtime()
         // A zero entry makes the fragment receive hang durations from the callback, and a fragment
         // with no hang reports null.
-        fragmentsHangsDuration[fragment::class.java] = 0
+        synchronized(fragmentsHangsDuration) { fragmentsHangsDuration[fragment::class.java] = 0 }
         // calculate load time
         if (fragmentsOnCreateTime.containsKey(fragment::class.java)) {
             val onResumeTime = SystemClock.elapsedRealtime()
