@@ -2,6 +2,7 @@ package com.ixvoza.lib.seclibng.analytics.managers
 
 import com.ixvoza.lib.seclibng.analytics.interfaces.AlarmManager
 import com.ixvoza.lib.seclibng.utilities.interfaces.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +34,8 @@ class AlarmManagerImpl(
     private fun getJob(name: String) = mutableJobs[name]
 
     @Synchronized
-    private fun removeJob(name: String) {
-        mutableJobs.remove(name)
+    private fun removeJob(name: String, job: Job) {
+        mutableJobs.remove(name, job)
     }
 
     override fun cancelAlarm(name: String) {
@@ -60,7 +61,7 @@ class AlarmManagerImpl(
         // can run or finish.
         createJob(name, delay, action).let { job ->
             addJob(name, job)
-            job.invokeOnCompletion { removeJob(name) }
+            job.invokeOnCompletion { removeJob(name, job) }
             job.start()
             logger.logVerbose(TAG, "$name alarm will be fired after $delay sec")
         }
@@ -77,8 +78,10 @@ class AlarmManagerImpl(
             // The delay is in seconds: 5 waits 5000 ms.
             delay(delay * 1000)
             action()
-        } catch (e: Exception) {
+        } catch (e: CancellationException) {
             logger.logVerbose(TAG, "Old $name Alarm canceled")
+        } catch (e: Exception) {
+            logger.logVerbose(TAG, "$name Alarm failed: $e")
         }
     }
 }
