@@ -29,16 +29,20 @@ internal class AnalyticsDatabaseManagerImp(
     }
 
     /**
-     * A failure on any one row returns an empty list for the whole batch, not a partial one.
+     * A row that fails to decrypt is skipped; the other rows of the batch are still returned.
      */
     override suspend fun getEvents(count: Int) = try {
         recordDao.getOldestEvents(count)
-            .map { record ->
-                dataEncryptionHandler.decryptData(
-                    encryptedData = record.event.toByteArray(Charsets.ISO_8859_1),
-                    serializer = eventSerializer
-                )
-                    .apply { id = record.id }
+            .mapNotNull { record ->
+                try {
+                    dataEncryptionHandler.decryptData(
+                        encryptedData = record.event.toByteArray(Charsets.ISO_8859_1),
+                        serializer = eventSerializer
+                    )
+                        .apply { id = record.id }
+                } catch (e: Exception) {
+                    null
+                }
             }
     } catch (e: Exception) {
         listOf()
