@@ -34,10 +34,9 @@ internal class FlushEventHandlerImp(
     ) {
 
         // check if we are already flushing
-        if (isFlushingInProgress.get()) {
+        if (!isFlushingInProgress.compareAndSet(false, true)) {
             return
         }
-        isFlushingInProgress.set(true)
 
         try {
             val events = storageManager.getEvents(flushCount)
