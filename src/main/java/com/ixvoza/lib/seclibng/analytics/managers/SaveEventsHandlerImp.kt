@@ -61,8 +61,9 @@ internal class SaveEventsHandlerImp(
             is ChannelEvent.NetworkEvent -> {
                 //work on a copy so the original description is not changed
                 val description = channelEvent.eventDescription.copy()
-                // The header name comes from storage; a missing header gives "NA".
-                description.traceId = channelEvent.eventDescription.requestHeaders[storageManager.getTraceId()] ?: "NA"
+                // The header name comes from storage; a missing header keeps the description's
+                // trace id ("NA" unless set when a custom network event started).
+                description.traceId = channelEvent.eventDescription.requestHeaders[storageManager.getTraceId()] ?: description.traceId
                 // Masks the copied description, so the later event-level mask is skipped for
                 // network events.
                 description.mask(dynamicPII)
