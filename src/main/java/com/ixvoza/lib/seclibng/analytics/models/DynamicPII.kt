@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
  * Masking rules from the settings ("dynamicPII"): in events of the given types, text matching any
  * of the regular expressions is replaced.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = true, generator = "manual")
 data class DynamicPII(val type: List<EventType> = emptyList(), val regex: List<String> = emptyList()) {
     companion object {
         fun default() = DynamicPII()

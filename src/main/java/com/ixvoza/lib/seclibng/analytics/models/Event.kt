@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializable
  * construction; changing time afterwards leaves timeStamp unchanged. id, time and
  * hasActivityDetails are never written to JSON.
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = true, generator = "manual")
 @Serializable
 data class Event(
 
