@@ -18,8 +18,8 @@ object CustomFieldsAdapter {
 
     @ToJson
     fun toJson(jsonWriter: JsonWriter, @CustomFields customFields: Map<String, String>?) {
-        jsonWriter.beginFlatten()
-        // A null or empty map writes no entries; only the beginFlatten() call above is made.
+        val flattenToken = jsonWriter.beginFlatten()
+        // A null or empty map writes no entries; only the flatten begin and end calls are made.
         customFields?.let {
             if (it.isNotEmpty()) {
                 for ((key, value) in it) {
@@ -28,5 +28,6 @@ object CustomFieldsAdapter {
                 }
             }
         }
+        jsonWriter.endFlatten(flattenToken)
     }
 }
