@@ -4,6 +4,7 @@ package com.ixvoza.lib.seclibng.common
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -60,9 +61,11 @@ internal fun <T : Any?> Flow<T>.observeLazy(
 
 internal suspend inline fun <Q> suspendQueryOrDefault(fallback: Q, crossinline func: suspend() -> Q): Q {
     return try {
-        // CancellationException is an Exception, so cancellation here returns fallback instead of
-        // propagating.
+        // CancellationException is rethrown so cancellation propagates; other exceptions return
+        // fallback.
         func()
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         fallback
     }
@@ -72,6 +75,8 @@ internal suspend inline fun suspendQuery(crossinline func: suspend() -> Any?): B
     return try {
         func()
         true
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         false
     }
