@@ -59,7 +59,7 @@ class SharedComponent private constructor(application: Application) {
         // called.
         fun createInstance(application: Application) : SharedComponent {
             return INSTANCE ?: synchronized(this) {
-                SharedComponent(application).also {
+                INSTANCE ?: SharedComponent(application).also {
                     INSTANCE = it
                 }
             }
