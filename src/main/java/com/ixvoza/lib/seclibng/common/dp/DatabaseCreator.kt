@@ -25,11 +25,11 @@ class DatabaseCreator(private val name: String = "") {
 
         // One database is cached per class, so a later call with another databaseName still
         // returns the first instance.
-        var database = databaseMaps[className]
+        var database: RoomDatabase? = null
 
-        if (database == null) {
-
-            synchronized(this) {
+        synchronized(this) {
+            database = databaseMaps[className]
+            if (database == null) {
                 // The file name is name and databaseName joined by a dot, e.g. "core.events" for
                 // name "core".
                 val databaseBuilder = Room.databaseBuilder(context, className, "${name}.${databaseName}")
