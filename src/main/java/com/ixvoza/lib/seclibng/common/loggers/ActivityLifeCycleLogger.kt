@@ -91,11 +91,13 @@ internal class ActivityLifeCycleLogger private constructor(
             // Once an instance exists, later calls are ignored, even with different arguments.
             if (INSTANCE == null) {
                 synchronized(this) {
-                    INSTANCE = ActivityLifeCycleLogger(
-                        application = application,
-                        lifeCycleEventChannel = lifeCycleEventChannel,
-                        lifeCycleSetter = lifeCycleSetter
-                    )
+                    if (INSTANCE == null) {
+                        INSTANCE = ActivityLifeCycleLogger(
+                            application = application,
+                            lifeCycleEventChannel = lifeCycleEventChannel,
+                            lifeCycleSetter = lifeCycleSetter
+                        )
+                    }
                 }
             }
         }
