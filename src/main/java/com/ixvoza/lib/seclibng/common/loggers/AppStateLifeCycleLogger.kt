@@ -108,7 +108,7 @@ internal class AppStateLifeCycleLogger private constructor(
 
     companion object {
 
-        private val TAG = ActivityLifeCycleLogger::class.java.name
+        private val TAG = AppStateLifeCycleLogger::class.java.name
 
         @Volatile
         private var INSTANCE: AppStateLifeCycleLogger? = null
@@ -124,7 +124,7 @@ internal class AppStateLifeCycleLogger private constructor(
             // Once an instance exists, later calls do nothing.
             if (INSTANCE == null) {
                 synchronized(this) {
-                    INSTANCE = AppStateLifeCycleLogger(
+                    if (INSTANCE == null) INSTANCE = AppStateLifeCycleLogger(
                         application = application,
                         lifeCycleEventChannel = lifeCycleEventChannel,
                         logger = logger,
