@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.runBlocking
 import retrofit2.Retrofit
+import java.util.Collections
 
 class NetworkManagerImp(
     private val logger: Logger,
@@ -31,7 +32,7 @@ class NetworkManagerImp(
      */
     var retryMechanism: ApiRetry = Defaults.DEFAULT_API_RETRY
     val pendingApis = linkedMapOf<Class<out Api<*>>, Job>()
-    private val activeApiJobs = mutableSetOf<Class<out Api<*>>>()
+    private val activeApiJobs = Collections.synchronizedSet(mutableSetOf<Class<out Api<*>>>())
 
     init {
         internetCheckerManager.listenForNetworkState()
@@ -64,13 +65,13 @@ class NetworkManagerImp(
             with(pendingApis.entries) {
                 // Only the first queued job starts; the rest wait, so pending calls run one at a
                 // time in insertion order.
-                elementAtOrNull(0)?.let { entry ->
+                synchronized(pendingApis) { elementAtOrNull(0) }?.let { entry ->
                     entry.value.also {
                         // once this job finishes, drop it and start the next pending one
                         it.invokeOnCompletion {
                             // After clearPendingAPIs the entry is gone, remove returns false and
                             // the chain stops.
-                            if (remove(entry)) {
+                            if (synchronized(pendingApis) { remove(entry) }) {
                                 checkPendingApis()
                             }
                         }
@@ -81,7 +82,7 @@ class NetworkManagerImp(
     }
 
     override fun clearPendingAPIs() {
-        pendingApis.clear()
+        synchronized(pendingApis) { pendingApis.clear() }
     }
 
     override fun <T> createApiService(serviceClass: Class<T>): T {
@@ -106,8 +107,9 @@ class NetworkManagerImp(
                 if (api.retryEnabled) {
                     kotlinx.coroutines.delay(retryMechanism.interval.toLong() * 1000)
                     shouldApplyRetry(numberOfAttempts)
+                } else {
+                    false
                 }
-                false
             }
 
         // The job is lazy, so nothing runs until start() is called here or from the pending queue.
@@ -121,7 +123,7 @@ class NetworkManagerImp(
             error(Throwable("Device is offline"))
             // Keyed by Api class, so a later offline call of the same class replaces the queued
             // job, which then never starts.
-            pendingApis[apiClass] = lazyJob
+            synchronized(pendingApis) { pendingApis[apiClass] = lazyJob }
         }
     }
 
