@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import com.ixvoza.lib.seclibng.common.interfaces.PreferencesManager
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,12 +62,14 @@ internal class PreferencesManagerImp(private val dataStore: DataStore<Preference
         setData { it.remove(key) }
 
     /**
-     * Any exception thrown by the edit yields false instead of propagating.
+     * Any exception thrown by the edit, other than cancellation, yields false instead of propagating.
      */
     suspend fun setData(transform: suspend (MutablePreferences) -> Unit): Boolean =
         try {
             dataStore.edit { transform(it) }
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
