@@ -61,10 +61,11 @@ internal class StorageManagerImp(
             return this.userId
         }
 
-        // Validation checks the trimmed value, but the untrimmed value is hashed, so surrounding
-        // spaces change the hash.
-        if (validateUserId(userId.trim())) {
-            this.userId = userId.hashString()
+        // Validation and hashing both use the trimmed value, so surrounding spaces do not change
+        // the hash.
+        val trimmedUserId = userId.trim()
+        if (validateUserId(trimmedUserId)) {
+            this.userId = trimmedUserId.hashString()
         }
 
         return this.userId
