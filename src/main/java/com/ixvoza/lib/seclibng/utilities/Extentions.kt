@@ -52,7 +52,7 @@ fun Map<*, *>.getBooleanOrDefault(key: String, default: Boolean): Boolean =
     get(key) as? Boolean ?: default
 
 fun Map<*, *>.getIntOrDefault(key: String, default: Int): Int =
-    get(key) as? Int ?: default
+    (get(key) as? Number)?.toInt() ?: default
 
 fun Map<*, *>.getStringOrDefault(key: String, default: String): String =
     get(key) as? String ?: default
