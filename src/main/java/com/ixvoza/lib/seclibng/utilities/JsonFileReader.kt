@@ -16,13 +16,15 @@ class JsonFileReader(val application: Application) {
         val inputStream: InputStream = application.assets.open(filePath)
         val reader = BufferedReader(InputStreamReader(inputStream))
         val stringBuilder = StringBuilder()
-        var line: String? = reader.readLine()
-        while (line != null) {
-           // Lines are joined without separators; JSON stays valid since line breaks are only
-           // whitespace there.
-           stringBuilder.append(line)
-           line = reader.readLine()
-       }
+        reader.use {
+            var line: String? = reader.readLine()
+            while (line != null) {
+               // Lines are joined without separators; JSON stays valid since line breaks are only
+               // whitespace there.
+               stringBuilder.append(line)
+               line = reader.readLine()
+           }
+        }
 
         val configMapper: JsonAdapter<Map<*, *>> =  Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Map::class.java)
         // Malformed JSON raises Moshi's JsonEncodingException, an IOException, and yields null.
