@@ -109,7 +109,7 @@ class UtilitiesComponent private constructor(application: Application) {
          */
         fun getUtilitiesComponent(application: Application): UtilitiesComponent {
             return instance ?: synchronized(this) {
-                UtilitiesComponent(application).also { instance = it }
+                instance ?: UtilitiesComponent(application).also { instance = it }
             }
         }
     }
