@@ -92,7 +92,7 @@ import com.ixvoza.lib.seclibng.utilities.stringMetaData
         try {
             val applicationInfo: ApplicationInfo =
                 context.packageManager.getApplicationInfo(context.applicationInfo.packageName, 0)
-            appName = context.packageManager.getApplicationLabel(applicationInfo) as String
+            appName = context.packageManager.getApplicationLabel(applicationInfo).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             logException("Exception while retrieving the Application name")
         }
