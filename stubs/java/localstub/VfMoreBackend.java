@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and terms texts, each customer's marketing consents (read, and changed one at a time), network
  * incidents by postal code, and the network survey (the first complaint of a customer books a
  * compensation option, later ones do not); and, while the setting "backend.maintenance" is set, a
- * maintenance notice in the maintenance config; the forum's categories; while the setting "backend.fail" names a part of
+ * maintenance notice in the maintenance config (and while "backend.maintenance.next" is set, a later
+ * window); the forum's categories; while the setting "backend.fail" names a part of
  * one of these paths, that call fails (HTTP 500).
  */
 public final class VfMoreBackend {
@@ -38,13 +39,20 @@ public final class VfMoreBackend {
 
     /**
      * The maintenance config while the setting "backend.maintenance" holds a notice: one cancellable
-     * maintenance window around the present time with that text; null (the bundled file) without it.
+     * maintenance window around the present time with that text, and while "backend.maintenance.next"
+     * holds one, a second window with that text a day later; null (the bundled file) without it.
      */
     static String maintenance() {
         String text = System.getProperty("backend.maintenance");
+        String next = System.getProperty("backend.maintenance.next");
         long now = System.currentTimeMillis() / 1000;
-        return text == null ? null : "{\"items\":[{\"enable\":true,\"blocking\":false,\"title\":\"Wartung\",\"text\":\""
-                + text.replace("\"", "'") + "\",\"startTime\":" + (now - 3600) + ",\"endTime\":" + (now + 3600) + "}]}";
+        return text == null ? null : "{\"items\":[" + window(text, now - 3600, now + 3600)
+                + (next == null ? "" : "," + window(next, now + 86400, now + 93600)) + "]}";
+    }
+
+    private static String window(String text, long start, long end) {
+        return "{\"enable\":true,\"blocking\":false,\"title\":\"Wartung\",\"text\":\"" + text.replace("\"", "'")
+                + "\",\"startTime\":" + start + ",\"endTime\":" + end + "}";
     }
 
     /** Answers the call if it is one of these; false leaves it to BackendServer. */
