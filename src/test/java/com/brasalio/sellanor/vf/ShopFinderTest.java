@@ -39,4 +39,20 @@ public class ShopFinderTest {
         app.view(R.id.btn_shopfinder_manualsearch_find).performClick();
         assertTrue(app.await(() -> !app.shows("VfShopFinderManualSearchBaseFragment") && app.shows("VfHomeTilesFragment")));
     }
+
+    /** A postal code typed after a street replaces the street and stays in its field; the search by it closes the search. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.streetpostalcode")
+    public void postalCodeAfterStreet() throws Exception {
+        StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("vf-shop-finder-manual-search").build());
+        assertTrue(app.await(() -> app.view(R.id.et_shopfinder_manualsearch_street) != null));
+        ((TextView) app.view(R.id.et_shopfinder_manualsearch_street)).setText("Königsallee");
+        ((TextView) app.view(R.id.et_shopfinder_manualsearch_postalcode)).setText("40213");
+        assertTrue("40213".equals(((TextView) app.view(R.id.et_shopfinder_manualsearch_postalcode)).getText().toString())
+                && ((TextView) app.view(R.id.et_shopfinder_manualsearch_street)).getText().length() == 0);
+        app.view(R.id.btn_shopfinder_manualsearch_find).performClick();
+        assertTrue(app.await(() -> !app.shows("VfShopFinderManualSearchBaseFragment") && app.shows("VfHomeTilesFragment")));
+    }
 }
