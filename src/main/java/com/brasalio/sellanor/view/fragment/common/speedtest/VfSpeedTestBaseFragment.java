@@ -220,9 +220,11 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BasePresenter> i
                 }
                 if (tm != null) {
                     int iNwType = tm.getNetworkType();
-                    // HSPAP's constant is numerically above LTE's, so it is excluded explicitly to
-                    // keep it on the slow scale.
-                    bScaleForFastConnection = (iNwType >= TelephonyManager.NETWORK_TYPE_LTE)  && (iNwType != TelephonyManager.NETWORK_TYPE_HSPAP);
+                    // HSPAP, GSM, TD-SCDMA and IWLAN constants are numerically above LTE's, so they
+                    // are excluded explicitly to keep them on the slow scale.
+                    bScaleForFastConnection = (iNwType >= TelephonyManager.NETWORK_TYPE_LTE)  && (iNwType != TelephonyManager.NETWORK_TYPE_HSPAP)
+                            && (iNwType != TelephonyManager.NETWORK_TYPE_GSM) && (iNwType != TelephonyManager.NETWORK_TYPE_TD_SCDMA)
+                            && (iNwType != TelephonyManager.NETWORK_TYPE_IWLAN);
                 }
             }
         }
