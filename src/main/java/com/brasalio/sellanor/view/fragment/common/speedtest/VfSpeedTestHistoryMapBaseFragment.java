@@ -16,6 +16,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -202,18 +203,22 @@ public class VfSpeedTestHistoryMapBaseFragment extends
 
     private void addMarker(Bundle intent) {
         if (intent != null && mMapViewV2 != null) {
-            GoogleMap map = mMapViewV2.getMap();
             // Missing coordinates default to 0, which puts the marker at 0,0.
-            double lat = intent.getDouble("st.loc.lat", 0);
-            double lon = intent.getDouble("st.loc.lon", 0);
+            final double lat = intent.getDouble("st.loc.lat", 0);
+            final double lon = intent.getDouble("st.loc.lon", 0);
 
-            if (mMarker != null) {
-                mMarker.remove();
-            }
-            //noinspection all
-            mMarker = map.addMarker(new MarkerOptions().position(new LatLng(lat, lon)));
+            mMapViewV2.getMapAsync(new OnMapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMap map) {
+                    if (mMarker != null) {
+                        mMarker.remove();
+                    }
+                    //noinspection all
+                    mMarker = map.addMarker(new MarkerOptions().position(new LatLng(lat, lon)));
 
-            animateToLocation(lat, lon);
+                    animateToLocation(lat, lon);
+                }
+            });
         }
     }
 
