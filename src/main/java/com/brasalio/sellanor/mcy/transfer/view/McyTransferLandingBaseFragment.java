@@ -146,14 +146,13 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
         }
 
         VfMiscConfigModel.Thresholds thresholds = masterConfig.getMiscConfigModel().getThresholds();
-        // Indices 0 to 2 are always written, so this relies on the step count being at least 3;
-        // any slots past 2 stay null.
+        // Only the slots the step count gives are written; any slots past 2 stay null.
         CharSequence options[] = new CharSequence[masterConfig.getMiscConfigModel().getThresholds().getPrepaidTransferStepCount()];
         // Each option reads as value plus suffix, e.g. a step value of 5 gives "5 " followed by
         // the suffix string.
-        options[0] = Integer.toString(thresholds.getPrepaidTransferStepValue1()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
-        options[1] = Integer.toString(thresholds.getPrepaidTransferStepValue2()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
-        options[2] = Integer.toString(thresholds.getPrepaidTransferStepValue3()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
+        if (options.length > 0) options[0] = Integer.toString(thresholds.getPrepaidTransferStepValue1()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
+        if (options.length > 1) options[1] = Integer.toString(thresholds.getPrepaidTransferStepValue2()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
+        if (options.length > 2) options[2] = Integer.toString(thresholds.getPrepaidTransferStepValue3()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
 
         String message = "";
         // The title is shown only when the transfer costs feature is enabled; otherwise it is

@@ -190,9 +190,9 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
    CharSequence[] costsArrayList = new CharSequence[masterConfig.getMiscConfigModel().getThresholds().getPrepaidTransferStepCount()];
    // Each entry is the threshold, a space and the suffix string, for example 10 becomes "10 "
    // followed by the suffix.
-   costsArrayList[0] = Integer.toString(thresholds.getPrepaidTransferStepValue1()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
-   costsArrayList[1] = Integer.toString(thresholds.getPrepaidTransferStepValue2()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
-   costsArrayList[2] = Integer.toString(thresholds.getPrepaidTransferStepValue3()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
+   if (costsArrayList.length > 0) costsArrayList[0] = Integer.toString(thresholds.getPrepaidTransferStepValue1()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
+   if (costsArrayList.length > 1) costsArrayList[1] = Integer.toString(thresholds.getPrepaidTransferStepValue2()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
+   if (costsArrayList.length > 2) costsArrayList[2] = Integer.toString(thresholds.getPrepaidTransferStepValue3()) + " " + getContext().getResources().getString(R.string.mcy_make_transfer_value_suffix);
 
    String title = "";
 
