@@ -148,7 +148,9 @@ public class BackendServer {
             send(ex, 200, VfMoreBackend.maintenance());
         } else if (path.startsWith(CONFIG_PATH + "/")) {
             Path file = assets.resolve(path.substring(CONFIG_PATH.length() + 1)).normalize();
-            if (file.startsWith(assets) && Files.isRegularFile(file)) send(ex, 200, Files.readString(file));
+            String steps = System.getProperty("backend.transfer.steps"); // while set, the prepaid transfer's step count
+            if (file.startsWith(assets) && Files.isRegularFile(file)) send(ex, 200, steps == null ? Files.readString(file)
+                    : Files.readString(file).replace("\"prepaid_transferStepCount\":3", "\"prepaid_transferStepCount\":" + steps));
             else send(ex, 404, "{}");
         } else if (path.equals("/mint/session/start") && !body.contains("\"BAN\"")) { // a BAN (customer password) start: MvfBackend
             if ("HEAD".equals(method)) send(ex, me != null ? 200 : 401, null);

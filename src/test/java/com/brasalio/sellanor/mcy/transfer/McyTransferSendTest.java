@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +39,25 @@ public class McyTransferSendTest {
         assertTrue(app.await(() -> app.text().contains("Ihr Guthaben: 7,50")));
         app.view(R.id.dialog_ok_btn).performClick();
         assertTrue(McyVoucherTopUpTest.openTopUp(app, "7,50"));
+    }
+
+    /** A config of two transfer steps (5 and 10 €): the amount dialog offers those two, and the first is sent. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.mcytransfersteps") // a fresh app process
+    public void twoStepsOfTheConfigAreOffered() throws Exception {
+        System.setProperty("backend.transfer.steps", "2");
+        try {
+            StartPath app = StartPath.launch(null).login("01521234567", "prepaid1");
+            assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
+            AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("transfer").build());
+            assertTrue(app.await(() -> app.view(R.id.transfer_landing_transfer_funds_button) != null));
+            ((TextView) app.view(R.id.transfer_landing_transfer_funds_edittext)).setText("01520000002");
+            app.view(R.id.transfer_landing_transfer_funds_button).performClick();
+            assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 5 €
+            assertTrue(app.await(() -> app.text().contains("Ihr Guthaben: 7,50")));
+        } finally {
+            System.clearProperty("backend.transfer.steps");
+        }
     }
 }
