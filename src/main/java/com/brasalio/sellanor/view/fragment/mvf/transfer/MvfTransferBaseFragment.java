@@ -318,17 +318,22 @@ public class MvfTransferBaseFragment extends BaseScreenFragment<MvfTransferBaseP
                             // Phone rows are looked up by contact id, taken from the last path
                             // segment of the picked contact URI.
                             c = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
-                            if (c.getCount() == 1) {
-                                c.moveToFirst();
-                                String phoneNum = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                phoneNum = StringUtils.cleanMsisdn(phoneNum);
-                                fundPhoneNumberBaseEditText.setText(phoneNum);
-                            } else if (c.getCount() > 1) {
-                                openNumberPickerDialog(c);
-                            } else {
-                                showDialog("", getResources().getString(R.string.mcy_transfer_landing_dialog_text_no_number), false, null);
+                            try {
+                                if (c.getCount() == 1) {
+                                    c.moveToFirst();
+                                    String phoneNum = c.getString(c.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                    phoneNum = StringUtils.cleanMsisdn(phoneNum);
+                                    fundPhoneNumberBaseEditText.setText(phoneNum);
+                                } else if (c.getCount() > 1) {
+                                    openNumberPickerDialog(c);
+                                } else {
+                                    showDialog("", getResources().getString(R.string.mcy_transfer_landing_dialog_text_no_number), false, null);
+                                }
+                            } finally {
+                                if (c != null) {
+                                    c.close();
+                                }
                             }
-                            c.close();
                         }
                         break;
                 }
