@@ -75,11 +75,18 @@ public class SecLibEventsTest {
         lib.stopTimer(7, 2_500L);
         new OkHttpClient.Builder().addInterceptor(AnalyticsEtxKt.getNetworkInterceptor(lib)).build()
                 .newCall(new Request.Builder().url(server.baseUrl() + "rels/sec/settings").build()).execute().close();
+        // A custom network call (as the React Native host reports one) keeps the trace id of its request's header.
+        AnalyticsEtxKt.startNetworkEvent(lib, 11, server.baseUrl() + "rels/sec/settings", "POST",
+                Collections.singletonMap("vf-trace-transaction-id", "flow-11"));
+        AnalyticsEtxKt.logNetworkEvent(lib, 11, 200, "application/json", "OK", null);
 
         await("PAGE", "Load Time");
         await("UI_CUSTOM", "Tariff");
         await("APPLICATION", "Login");
         await("NETWORK", "GET");
+        if (!received(e -> "flow-11".equals(e.optString("x-vf-trace-tid")), 150)) {
+            throw new AssertionError("no custom network event with trace id flow-11 in " + server.events());
+        }
 
         SecLibNG.getInstance().turnSMAPIONOFF(false, app);
         AnalyticsEtxKt.logCustomEvent(lib, "Tariff", "After opt-out", null);
