@@ -1,7 +1,6 @@
 package com.brasalio.sellanor.view.fragment.mvf.bill.archive;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -12,6 +11,7 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.presenter.mvf.bill.archive.MvfBillDocumentViewPresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
+import com.brasalio.sellanor.view.custom.view.common.avatar.helper.FileHelper;
 
 import java.io.File;
 
@@ -73,8 +73,8 @@ public class MvfBillArchiveDocumentViewFragment extends BaseScreenFragment<MvfBi
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.setAction("android.intent.action.SEND");
-            // The same URI string is attached as the stream extra of the share intent.
-            sharingIntent.putExtra("android.intent.extra.STREAM", Uri.parse(uri));
+            // The same path is attached, through the app's file provider, as the stream extra of the share intent.
+            sharingIntent.putExtra("android.intent.extra.STREAM", new FileHelper(getContext()).toUri(new File(uri)));
             sharingIntent.setType("application/pdf");
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
             stay = true;
