@@ -131,16 +131,12 @@ public abstract class MvfYoungPeopleDetailsBaseFragment extends BaseScreenFragme
             closedPod.getBalanceCell().setDescription(getString(R.string.mvf_youngpeople_closedpod_balance_description_costs));
         }
 
-        // Because of the cell/checkbox pairing, 2 or 4 children mean one or two options to book.
-        // In the cancel list, 1 or 2 children mean one or two options. Booking takes precedence
-        // over cancelling. Any other count leaves dialogDesc unchanged.
+        // Because of the cell/checkbox pairing, 2 or more children mean options to book. In the
+        // cancel list, 1 or more children mean options to cancel. Booking takes precedence over
+        // cancelling. With neither, dialogDesc stays unchanged.
         if (selectedContainer.getChildCount() >= 2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
-        } else if(selectedContainer.getChildCount() == 4){
-            dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
         } else if(unselectedContainer.getChildCount() >= 1){
-            dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);
-        } else if(unselectedContainer.getChildCount() == 2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);
         }
 

@@ -136,17 +136,13 @@ public abstract class MvfYoungPeopleDetailsBaseFragment extends BaseScreenFragme
         }
 
 
-        // Because of the cell-plus-checkbox pairing, 2 or 4 selected children mean one or two
-        // options to book. Cancel cells come singly, so 1 or 2 unselected children mean one or two
-        // cancellations. Booking is checked first, so the booked text wins when both apply. If
-        // nothing matches, dialogDesc keeps its earlier value, which is null on a first call.
+        // Because of the cell-plus-checkbox pairing, 2 or more selected children mean options to
+        // book. Cancel cells come singly, so 1 or more unselected children mean cancellations.
+        // Booking is checked first, so the booked text wins when both apply. If nothing matches,
+        // dialogDesc keeps its earlier value, which is null on a first call.
         if(selectedContainer.getChildCount()>=2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
-        } else if(selectedContainer.getChildCount()==4){
-            dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_booked_dialog_desc);
         } else if(unselectedContainer.getChildCount()>=1){
-            dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);
-        } else if(unselectedContainer.getChildCount()==2){
             dialogDesc = getContext().getResources().getString(R.string.mvf_youngpeople_booking_cancelled_dialog_desc);
         }
 
