@@ -42,9 +42,10 @@ public class CustomBottomNavigationView extends BottomNavigationView {
      * a null or unknown id keep their current badge state.
      */
     public void updateNavigationBarBadges(HashMap<String, Integer> jsonObjectBadges, List<BottomBarItemUiModel> bottomBarItems) {
+        int spacerAfter = spacerAfter(bottomBarItems.size());
         for (int i = 0; i < bottomBarItems.size(); i++) {
 
-            int position = (bottomBarItems.size() == 2 && i > 0) || (bottomBarItems.size() == 4 && i > 1) ? i + 1 : i;
+            int position = spacerAfter >= 0 && i > spacerAfter ? i + 1 : i;
             String id = bottomBarItems.get(i).getId();
             if (id != null) {
                 switch (id) {
@@ -155,12 +156,17 @@ public class CustomBottomNavigationView extends BottomNavigationView {
             getMenu().add(0, j, 0, bottomBarItems.get(i).getTitle()).setIcon(bottomBarItems.get(i).getIcon().intValue());
 
             //Adding empty space between menu items which will be behave as center item.
-            if ((i == 0 && bottomBarItems.size() == 2) || (i == 1 && bottomBarItems.size() == 4)) {
+            if (i == spacerAfter(bottomBarItems.size())) {
                 getMenu().add(0, -1, 0, "").setIcon(0).setEnabled(false);
             }
         }
         // Runs after every item is added, so the spacer's label is adjusted too.
         adjustBottomNavigationBarItemsPadding();
+    }
+
+    /** The list index the empty centre item follows: 0 of two items, 1 of four, none (-1) of any other count. */
+    private static int spacerAfter(int itemCount) {
+        return itemCount == 2 ? 0 : itemCount == 4 ? 1 : -1;
     }
 
     public void setOnItemSelectedListener(OnNavigationItemSelectedListener onNavigationItemSelectedListener) {
