@@ -196,11 +196,9 @@ public class VfNetzInfoBaseFragment extends BaseScreenFragment {
                 hideKeyboard();
                 if(initialTab) {
                     initialTab = false;
+                    // A landline tab selected first is handled as onPageSelected handles it.
                     if (netzInfoViewPager.getCurrentItem() == 1) {
-                        trackingManager.trackState("network:netinfo:fixed net");
-                        webViewGpsActionLayout.setVisibility(View.GONE);
-                        ((NetzInfoLandLineViewPagerFragment) netzInfoFragments[1]).checkVisibility();
-                        updateLandLinePageHeight();
+                        onPageSelected(1);
                         return;
                     }
                     if(position == 0){
