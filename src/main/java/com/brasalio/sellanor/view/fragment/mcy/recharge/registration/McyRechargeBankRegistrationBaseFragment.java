@@ -75,10 +75,6 @@ public class McyRechargeBankRegistrationBaseFragment extends BaseScreenFragment<
                 mFormSendButton.setEnabled(checkFields());
             }
         });
-        getActivity().getWindow().setSoftInputMode(
-                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
-        );
-
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
