@@ -1017,8 +1017,7 @@ public abstract class BaseScreenFragment<P extends BasePresenter> extends BaseFr
             // The stop runs 800 ms later on the main looper, so a short loading phase still shows
             // its animation. With no context nothing is posted, and isLoading keeps its value.
             if (getContext() != null) {
-                Handler handler = loadingStopHandler;
-                handler.postDelayed(() -> {
+                loadingStopHandler.postDelayed(() -> {
                     // stop animation
                     loadingIndicatorView.stopAnimation();
                     isLoading = false;
