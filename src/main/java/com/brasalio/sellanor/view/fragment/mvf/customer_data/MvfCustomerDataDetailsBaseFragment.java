@@ -186,8 +186,13 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
      * can be repeated.
      */
     public void revertValues() {
+        data = copyOf(revertData);
+    }
+
+    /** A deep copy of the model, through a JSON round trip. */
+    private static MvfCustomerDataDetailsServiceModel copyOf(MvfCustomerDataDetailsServiceModel model) {
         Gson gson = new Gson();
-        data = gson.fromJson(gson.toJson(revertData, MvfCustomerDataDetailsServiceModel.class), MvfCustomerDataDetailsServiceModel.class);
+        return gson.fromJson(gson.toJson(model, MvfCustomerDataDetailsServiceModel.class), MvfCustomerDataDetailsServiceModel.class);
     }
 
     /**
@@ -258,8 +263,7 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
     public void setData(MvfCustomerDataDetailsServiceModel data) {
         this.data = data;
 
-        Gson gson = new Gson();
-        revertData = gson.fromJson(gson.toJson(data, MvfCustomerDataDetailsServiceModel.class), MvfCustomerDataDetailsServiceModel.class);
+        revertData = copyOf(data);
 
         itemsListView.setData(data);
         setReadOnlyMode(true);
@@ -281,8 +285,7 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
         if (object instanceof Boolean)
         {
             if ((Boolean) object == true) {
-                Gson gson = new Gson();
-                revertData = gson.fromJson(gson.toJson(data, MvfCustomerDataDetailsServiceModel.class), MvfCustomerDataDetailsServiceModel.class);
+                revertData = copyOf(data);
             }
             setReadOnlyMode(true);
 
@@ -313,8 +316,7 @@ public abstract class MvfCustomerDataDetailsBaseFragment extends BaseScreenFragm
         else if (object instanceof MvfBaseModel)
         {
             if (((MvfBaseModel) object).isError() == false) {
-                Gson gson = new Gson();
-                revertData = gson.fromJson(gson.toJson(data, MvfCustomerDataDetailsServiceModel.class), MvfCustomerDataDetailsServiceModel.class);
+                revertData = copyOf(data);
                 showDialog("", getContext().getString(R.string.mvf_customerdata_edit_success), false, null);
             }
             setReadOnlyMode(true);
