@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brasalio.sellanor.R;
-import com.ixvoza.vis.mcare.utils.ScreenUtils;
 
 public class BaseSlidingClickCell extends LinearLayout {
     /*------- ButterKnife bindings -------*/
