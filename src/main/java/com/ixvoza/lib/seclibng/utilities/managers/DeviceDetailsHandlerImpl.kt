@@ -153,7 +153,7 @@ class DeviceDetailsHandlerImpl(
     override fun getAvailableFreeRAM(): String {
         var AvailableFreeRAM = "NA"
         try {
-            var RAM = memoryInfo.totalMem.toDouble()
+            var RAM = memoryInfo.availMem.toDouble()
             val df = DecimalFormat("#.##")
             val Mb = 1024.0 * 1024.0
             val Gb = Mb * 1024.0
@@ -211,7 +211,7 @@ class DeviceDetailsHandlerImpl(
 
     override fun getHeight(): String? {
         var height: String? = ""
-        if (displayMetrics().x > 0) height = "" + displayMetrics().x
+        if (displayMetrics().y > 0) height = "" + displayMetrics().y
         return height
     }
 
@@ -422,7 +422,7 @@ class DeviceDetailsHandlerImpl(
 
     override fun getWidth(): String? {
         var width: String? = ""
-        if (displayMetrics().y > 0) width = "" + displayMetrics().y
+        if (displayMetrics().x > 0) width = "" + displayMetrics().x
         return width
     }
 
