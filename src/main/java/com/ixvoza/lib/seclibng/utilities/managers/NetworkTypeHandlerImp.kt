@@ -25,7 +25,7 @@ class NetworkTypeHandlerImp(private val manager: ConnectivityManager) : NetworkT
         val info = manager.activeNetworkInfo
         if (info == null || info.type != ConnectivityManager.TYPE_MOBILE) "NA" else when (info.subtype) {
             TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA,
-            TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> "2G"
+            TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_GSM -> "2G"
             TelephonyManager.NETWORK_TYPE_LTE -> "4G"
             TelephonyManager.NETWORK_TYPE_NR -> "5G"
             TelephonyManager.NETWORK_TYPE_UNKNOWN -> "NA"
