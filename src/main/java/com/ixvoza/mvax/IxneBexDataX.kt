@@ -90,9 +90,9 @@ class IxneBexDataX(
 
         return buckets.map {
             val uid = it.key
-            // A null name from getNameForUid becomes the string "null". The lookup below then
+            // A null name from getNameForUid becomes an empty string. The lookup below then
             // fails and the label stays empty, since every exception there is swallowed.
-            val packageName = packageNameMapper.packageManager.getNameForUid(uid).toString()
+            val packageName = packageNameMapper.packageManager.getNameForUid(uid) ?: ""
             var label = ""
             try {
                 val applicationInfo = packageNameMapper.packageManager.getApplicationInfo(
@@ -226,10 +226,7 @@ class IxneBexDataX(
                 val mobile = getUsageOverTime(timeFrame, timeSpan, Technology.MOBILE)
                 callback.onComplete(UsageMerger.merge(mobile as Map<Any, DataBucket>, wifi as Map<Any, DataBucket>) as Map<Long, UsageBucket>)
             } catch (e: Exception) {
-                // An exception with a null message reaches neither callback.
-                e.message?.let {
-                    callback.onError(it)
-                }
+                callback.onError(e.message ?: e.toString())
             }
         }
     }
@@ -250,9 +247,7 @@ class IxneBexDataX(
                     it.percentage
                 })
             } catch (e: Exception) {
-                e.message?.let {
-                    callback.onError(it)
-                }
+                callback.onError(e.message ?: e.toString())
             }
         }
     }
@@ -276,9 +271,7 @@ class IxneBexDataX(
                     it.percentage
                 })
             } catch (e: Exception) {
-                e.message?.let {
-                    callback.onError(it)
-                }
+                callback.onError(e.message ?: e.toString())
             }
         }
     }
