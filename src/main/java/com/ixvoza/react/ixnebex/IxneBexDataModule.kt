@@ -166,15 +166,17 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
 
     @ReactMethod
     fun requestCallDurationOutgoingPast30Days(promise: Promise) {
-        dataRequest = IxneBexData.getInstance().requestCallDurationOutgoingPast30Days { map ->
+        var handle: RequestHandle? = null
+        handle = IxneBexData.getInstance().requestCallDurationOutgoingPast30Days { map ->
             val writableMap = Arguments.createMap()
             // Both the keys and the durations are sent as strings.
             for ((key, value) in map) {
                 writableMap.putString(key.toString(), value.toString())
             }
             promise.resolve(writableMap)
-            dataRequest = null
+            if (dataRequest === handle) dataRequest = null
         }
+        dataRequest = handle
     }
 
     private fun getTimeFrameFromKey(timeFrameKey: String): TimeFrame =
@@ -277,10 +279,11 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
 
     @ReactMethod
     fun requestTopTenAppsMobile(promise: Promise) {
-        dataRequest = IxneBexData.getInstance().requestTopTenAppsMobile(object : TopAppsListener {
+        var handle: RequestHandle? = null
+        handle = IxneBexData.getInstance().requestTopTenAppsMobile(object : TopAppsListener {
             override fun onRequestFailed(error: IxneBexData.TopTenRequestFailedReason) {
                 promise.reject(PROMISE_REJECT_ERROR_KEY, error.name)
-                dataRequest = null
+                if (dataRequest === handle) dataRequest = null
             }
 
             override fun onRequestFinished(topApps: LinkedHashMap<String, Double>) {
@@ -289,17 +292,19 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
                     writableMap.putDouble(key, value.toDouble())
                 }
                 promise.resolve(writableMap)
-                dataRequest = null
+                if (dataRequest === handle) dataRequest = null
             }
         })
+        dataRequest = handle
     }
 
     @ReactMethod
     fun requestTopTenAppsWifi(promise: Promise) {
-        dataRequest = IxneBexData.getInstance().requestTopTenAppsWifi(object : TopAppsListener {
+        var handle: RequestHandle? = null
+        handle = IxneBexData.getInstance().requestTopTenAppsWifi(object : TopAppsListener {
             override fun onRequestFailed(error: IxneBexData.TopTenRequestFailedReason) {
                 promise.reject(PROMISE_REJECT_ERROR_KEY, error.name)
-                dataRequest = null
+                if (dataRequest === handle) dataRequest = null
             }
 
             override fun onRequestFinished(topApps: LinkedHashMap<String, Double>) {
@@ -308,9 +313,10 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
                     writableMap.putDouble(key, value.toDouble())
                 }
                 promise.resolve(writableMap)
-                dataRequest = null
+                if (dataRequest === handle) dataRequest = null
             }
         })
+        dataRequest = handle
     }
 
     @ReactMethod
