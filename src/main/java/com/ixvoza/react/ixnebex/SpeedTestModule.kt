@@ -32,7 +32,7 @@ class SpeedTestModule(private val reactContext: ReactApplicationContext) : React
 
     private fun buildSpeedTest() {
         val builder = SpeedtestBuilder(reactContext.applicationContext, this)
-        builder.setEnabled(false)
+        builder.setEnabled(true)
         speedTest = builder.build()
     }
 
