@@ -79,7 +79,7 @@ class UtilsModule(private val reactContext: ReactApplicationContext): ReactConte
         try {
             val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
             cb.invoke(true)
         } catch (e: Exception) {
