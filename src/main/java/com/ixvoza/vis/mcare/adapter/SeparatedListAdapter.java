@@ -97,6 +97,11 @@ public abstract class SeparatedListAdapter extends BaseAdapter {
     }
 
     @Override
+    public boolean areAllItemsEnabled() {
+        return areAllItemsSelectable();
+    }
+
+    @Override
     public boolean isEnabled(int position) {
         // Header rows cannot be clicked or selected.
         return getItemViewType(position) != TYPE_SECTION_HEADER;
