@@ -381,12 +381,11 @@ public class ArcGauge extends View {
         while (hmIterator.hasNext()){
 
             Map.Entry mapElement = (Map.Entry)hmIterator.next();
-            // color keeps the last value read. When no range matches, the result is whichever
-            // entry the HashMap happened to iterate last.
-            color = (int)mapElement.getValue();
+            // color takes the value of the matching range. When no range matches, it stays -1.
             float start =(float)((PointF)mapElement.getKey()).x;
             float end =(float)((PointF)mapElement.getKey()).y;
             if(progress >= start && progress<=end){
+                color = (int)mapElement.getValue();
                 break;
             }
 
@@ -436,7 +435,7 @@ public class ArcGauge extends View {
             this.progress %= getMax();
         }
 
-        arcProgress = progress;
+        arcProgress = this.progress;
         invalidate();
     }
 
