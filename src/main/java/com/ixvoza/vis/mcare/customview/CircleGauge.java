@@ -403,24 +403,22 @@ public class CircleGauge extends View
 
         if (showBottomTitle && !TextUtils.isEmpty(bottomTitleText))
         {
-            // The size is reset to the default before measuring, so baseline and ellipsizing use
-            // that size and not bottomTitleSize. The next invalidate() restores bottomTitleSize.
-            bottomTitlePaint.setTextSize(default_bottom_text_size);
+            // The size is set to bottomTitleSize before measuring, so baseline and ellipsizing use
+            // the same size as the space reserved in onDraw.
+            bottomTitlePaint.setTextSize(bottomTitleSize);
             float textBaselineOfBottomTitle = bottomRect +  getBottomTitleHeight();
             // Cut to the canvas width with a trailing ellipsis.
             String bottomAlreadyEllipsizedTitleText = TextUtils.ellipsize(bottomTitleText, (TextPaint) bottomTitlePaint,
                     canvas.getWidth(),
                     TextUtils.TruncateAt.END).toString();
             if (!TextUtils.isEmpty(bottomAlreadyEllipsizedTitleText)){
-                // The shortened text replaces the field, so getBottomTitleText returns the cut
-                // version afterwards.
-                bottomTitleText = bottomAlreadyEllipsizedTitleText;
+                // The shortened text is drawn only; the field keeps the full text.
 
                 final float xTextStartingPointCenteredAlignedForBottomTitle =
-                            (float) (getWidth() - bottomTitlePaint.measureText(bottomTitleText)) / 2;
+                            (float) (getWidth() - bottomTitlePaint.measureText(bottomAlreadyEllipsizedTitleText)) / 2;
                 final float yTextStartingPointCenteredAlignedForBottomTitle = textBaselineOfBottomTitle;
 
-                canvas.drawText(bottomTitleText,
+                canvas.drawText(bottomAlreadyEllipsizedTitleText,
                         xTextStartingPointCenteredAlignedForBottomTitle,
                         yTextStartingPointCenteredAlignedForBottomTitle,
                         bottomTitlePaint);
@@ -433,8 +431,8 @@ public class CircleGauge extends View
 
         if (showBottomSubTitle && !TextUtils.isEmpty(bottomSubTitleText))
         {
-            // As with the title, the size is forced to the default for this draw.
-            bottomSubTitlePaint.setTextSize(default_bottom_text_size);
+            // As with the title, the size is set to bottomSubTitleSize for this draw.
+            bottomSubTitlePaint.setTextSize(bottomSubTitleSize);
             float textBaselineOfBottomSubTitle = bottomRect + getBottomSubTitleHeight();
             // With the title shown, the subtitle's baseline is measured from the space left above
             // the title row.
@@ -599,15 +597,14 @@ public class CircleGauge extends View
             number = 0;
         }
         int currentColor = Color.WHITE;
-        // HashMap order is unspecified. When no range matches, the colour of the last entry
-        // visited is returned, not white.
+        // When no range matches, white is returned.
         for(Map.Entry<PointF, Integer> s : rangeColor.entrySet()){
-            currentColor = s.getValue();
             float minValue = s.getKey().x;
             float maxValue = s.getKey().y;
             // Bounds are inclusive at both ends.
             if(number >= minValue && number <= maxValue)
             {
+                currentColor = s.getValue();
                 break;
             }
         }
@@ -737,7 +734,7 @@ public class CircleGauge extends View
         {
             this.progress %= getMax();
         }
-        gaugeProgress = progress;
+        gaugeProgress = this.progress;
         invalidate();
     }
 
