@@ -128,6 +128,9 @@ public class MCareRequestManager extends MCareBaseRequestManager {
 	 */
 	public static void clearInstance() {
 		// After this, getInstance returns null until initializeRequestManager runs again.
+		if (requestManager != null && requestManager.requestQueue != null) {
+			requestManager.requestQueue.stop();
+		}
 		STUB_ENABLED = false;
 		requestManager = null;
 		MAX_STUB_SIZE_IN_BYTES = 0;
@@ -185,12 +188,11 @@ public class MCareRequestManager extends MCareBaseRequestManager {
 						public void onResponse(NetworkResponse response) {
 							try {
 								// Multipart responses are decoded as UTF-8. Any exception from
-								// this or from the success handling is swallowed, and no callback
-								// runs.
+								// this or from the success handling is reported through onError.
 								String responseString = new String(response.data, "UTF-8");
 								handleVolleySuccess(request, responseString);
 							} catch (Exception e) {
-								// the response is dropped
+								request.onError(new MCareUnknownError());
 							}
 						}
 					}, new Response.ErrorListener() {
