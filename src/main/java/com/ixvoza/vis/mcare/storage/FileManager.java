@@ -32,8 +32,9 @@ public class FileManager {
                     + "/" + name;
 
             File file = new File(filePath);
-            InputStream inputStream = new FileInputStream(file);
-            fileContent = getContent(inputStream);
+            try (InputStream inputStream = new FileInputStream(file)) {
+                fileContent = getContent(inputStream);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -49,8 +50,9 @@ public class FileManager {
     }
 
     public String readFileFromAssetsWithStringResult(Context context, String filePath) throws IOException {
-        InputStream inputStream = readFileFromAssetsWithInResult(context, filePath);
-        return getContent(inputStream);
+        try (InputStream inputStream = readFileFromAssetsWithInResult(context, filePath)) {
+            return getContent(inputStream);
+        }
     }
 
     public String getContent(InputStream inputStream) throws IOException {
