@@ -65,7 +65,12 @@ public class FileUtils {
         {
             String fileWithAbsolutePath= Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + fileName;
             File file= new File(fileWithAbsolutePath);
-            return getContent(new FileInputStream(file));
+            FileInputStream fis = new FileInputStream(file);
+            try {
+                return getContent(fis);
+            } finally {
+                fis.close();
+            }
         }
         catch(FileNotFoundException e)
         {
@@ -85,7 +90,12 @@ public class FileUtils {
     }
 
     public static String readFileFromAssetsWithStringResult(Context context, String fileNameWithType)throws IOException {
-        return  getContent(readFileFromAssetsWithInResult(context, fileNameWithType));
+        InputStream is = readFileFromAssetsWithInResult(context, fileNameWithType);
+        try {
+            return  getContent(is);
+        } finally {
+            is.close();
+        }
     }
 
     /**
