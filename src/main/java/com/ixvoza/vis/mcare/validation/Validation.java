@@ -88,7 +88,7 @@ public class Validation {
      * Checks the pattern of a bill amount.
      */
     public static boolean isValidBillAmount(final String amount) {
-        final String REGEX_BILL_AMOUNT = "^[-+]?[0-9]*.?[0-9]+";
+        final String REGEX_BILL_AMOUNT = "^[-+]?[0-9]*\\.?[0-9]+";
         return amount.matches(REGEX_BILL_AMOUNT);
     }
 }
