@@ -258,7 +258,13 @@ public class ChatHeadService extends Service {
      */
     private void CopyRAWtoSDCard(int id, String path) throws IOException {
         InputStream in = getResources().openRawResource(id);
-        FileOutputStream out = new FileOutputStream(path);
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(path);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         byte[] buff = new byte[1024];
         int read = 0;
         try {
@@ -281,7 +287,8 @@ public class ChatHeadService extends Service {
 
         // The static flag is reset so a later instance starts in the foreground state.
         chatHeadBackground = false;
-        chatHeadLayout.destroy();
+        if (chatHeadLayout != null)
+            chatHeadLayout.destroy();
     }
 
 
