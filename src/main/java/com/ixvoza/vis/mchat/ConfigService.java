@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -50,16 +51,17 @@ class ConfigService {
         try {
             Resources res = VFChat.getVFChat().getContext().getResources();
             InputStream inputStream = res.openRawResource(configID);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-            String str;
-            while ((str = bufferedReader.readLine()) != null)
-                config += str;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
+                String str;
+                while ((str = bufferedReader.readLine()) != null)
+                    config += str;
+            }
             return model.cast(new Gson().fromJson(config, model));
 
         } catch (Exception e) {
-            // A message containing the Gson package name is reported as a parse error (905). Any
-            // other failure is reported as a missing file (906).
-            if (e.getMessage().contains(ExceptionConstants.GSON_PARSING))
+            // A Gson parse failure, or a message containing the Gson package name, is reported as a
+            // parse error (905). Any other failure is reported as a missing file (906).
+            if (e instanceof JsonParseException || (e.getMessage() != null && e.getMessage().contains(ExceptionConstants.GSON_PARSING)))
                 throw new VFChatException(ExceptionConstants.PARSING_CONFIG_CODE, ExceptionConstants.PARSING_CONFIG.replace(variable, currentConfig.toString()));
             else
                 throw new VFChatException(ExceptionConstants.MISSING_CONFIG_FILE_CODE, ExceptionConstants.MISSING_CONFIG_FILE.replace(variable, currentConfig.toString()));
