@@ -94,8 +94,10 @@ public class GenesysService extends Service {
 		} else if (bundle.containsKey("sendMessage Mchat")) {
 			// The message is only stored here. The next refresh poll sends it, so a second send
 			// before that poll replaces the first one.
-			clientMessage = bundle.getString("sendMessage Mchat");
-		} else if (bundle.containsKey("typingStatus Mchat")) {
+			synchronized (this) {
+				clientMessage = bundle.getString("sendMessage Mchat");
+			}
+		} else if (bundle.containsKey("typingStatus Mchat") && sessionID != null) {
 			if (bundle.getBoolean("typingStatus Mchat")) {
 				startTypingStartRequest();
 			} else {
@@ -216,6 +218,8 @@ public class GenesysService extends Service {
 
 					// The agent name is captured even when no listener is registered.
 					setNameofFirstAgent(transcript);
+					if ("DISCONNECTED".equals(response.getChatIxnState()))
+						destroyTimers();
 
 					if (chatListeners != null && !chatListeners.isEmpty()) {
 
@@ -236,11 +240,12 @@ public class GenesysService extends Service {
 							transcript.add(transcriptItem);
 						}
 
-						// The inner loop runs once per listener. With two listeners, each agent
-						// message reaches notifyChatMessagesListeners twice.
+						// Each listener gets the transcript, then each agent message reaches
+						// notifyChatMessagesListeners once.
 						for (VFChatListener chatListener : chatListeners) {
 							chatListener.onMessagesReceived(transcript,
 									response.getChatIxnState());
+						}
 
 							for (int i = 0; i < transcript.size(); i++) {
 								if (transcript.get(i).size() >= 5) {
@@ -263,7 +268,6 @@ public class GenesysService extends Service {
 								}
 
 							}
-						}
 
 						// Reads the raw transcript again for logging. A null transcript ends in
 						// the catch block and does not break the poll.
@@ -435,6 +439,7 @@ public class GenesysService extends Service {
 	}
 
 	private void startRefreshRequestTimer() {
+		stopRefreshRequestTimer();
 		refreshRequestTimer = new Timer();
 		// Period in milliseconds from getRefreshRate. Each run starts a new request, whether or
 		// not the previous one has answered.
@@ -458,6 +463,7 @@ public class GenesysService extends Service {
 	private void startSessionTimeoutTimer() {
 		// A timeout of 0 or less disables expiry. Otherwise the timer fires once after that many
 		// milliseconds.
+		stopSessionTimeoutTimer();
 		if (vfChat.getTimeout() > 0) {
 			sessionTimeoutTimer = new Timer();
 			sessionTimeoutTimer.schedule(new TimerTask() {
