@@ -172,7 +172,7 @@ class LayoutChat extends LinearLayout implements VFChatListener {
 	protected void sendMessage() {
 		// Empty input does nothing. The text is trimmed and masked before sending, and the local
 		// echo shows the masked text.
-		if (!messageTextEditText.getText().toString().equals("")) {
+		if (!messageTextEditText.getText().toString().trim().equals("")) {
 			String message = messageTextEditText.getText().toString().trim();
 			//hide profinities
 
