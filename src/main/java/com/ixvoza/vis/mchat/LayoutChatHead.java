@@ -102,7 +102,7 @@ class LayoutChatHead extends RelativeLayout implements View.OnTouchListener {
 		params.windowAnimations = android.R.style.Animation_Toast;
 		// Puts the head at the left edge of the centred popup, e.g. screen 1080 and control 600
 		// give 540 - 300 = 240.
-		initXValue = (metrics.widthPixels / 2) - (vfChat.getControlWidth() / 2);
+		initXValue = (metrics.widthPixels / 2) - (controlWidth / 2);
 		params.x = initXValue;
 		// Seeds the spring with the real start position so the first animation begins here rather
 		// than at 0.
