@@ -122,7 +122,7 @@ class LayoutPreChatSurvey extends LinearLayout implements View.OnTouchListener {
         isVodafoneCustomerRadioButtonYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked &&  visibilityConfig.getMobileNumber()) {
+                if (isChecked && visibilityConfig.getVodafoneCustomer() && visibilityConfig.getMobileNumber()) {
                     msisdnEditText.setVisibility(VISIBLE);
                 } else {
                     msisdnEditText.setVisibility(GONE);
@@ -422,7 +422,7 @@ class LayoutPreChatSurvey extends LinearLayout implements View.OnTouchListener {
         isVodafoneCustomerRadioButtonYes.setChecked(preChat.isVodafoneCustomer());
         isVodafoneCustomerRadioButtonNo.setChecked(!preChat.isVodafoneCustomer());
         messageEditText.setText(preChat.getMessage());
-        if (preChat.getSelectedChatTopic() != "")   // if a topic was already selected
+        if (!"".equals(preChat.getSelectedChatTopic()))   // if a topic was already selected
             setSpinnerIndex(vfChat.getSelectedChatTopicIndex());
         else if (questionsList != null && questionsList.size() >= 1) // else we set the first topic as selected
             setSpinnerIndex(0);
