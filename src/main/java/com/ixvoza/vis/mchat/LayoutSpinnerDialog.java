@@ -40,7 +40,9 @@ class LayoutSpinnerDialog extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // -1 means the picker was dismissed without a choice.
-                topicsSpinnerItemListener.onItemClicked(-1);
+                if (topicsSpinnerItemListener != null) {
+                    topicsSpinnerItemListener.onItemClicked(-1);
+                }
             }
         });
 
