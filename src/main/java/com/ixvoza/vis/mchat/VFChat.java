@@ -296,10 +296,10 @@ public final class VFChat {
 	 */
 	void startChat() {
 
-		// Only a non-negative index with at least one configured topic selects a topic. The
+		// Only a non-negative index within the configured topics selects a topic. The
 		// default of -1 leaves the pre-chat topic unchanged.
 		if(selectedChatTopicIndex >= 0 && masterConfig.getChatTopicsConfig() != null
-				&& masterConfig.getChatTopicsConfig().getTopics().length >= 1){
+				&& masterConfig.getChatTopicsConfig().getTopics().length > selectedChatTopicIndex){
 			preChat.setSelectedChatTopic(masterConfig.getChatTopicsConfig().getTopics()[selectedChatTopicIndex].getKey());
 		}
 
@@ -439,7 +439,7 @@ public final class VFChat {
 					URL url = new URL(masterConfig.getUrlConfig().getUiApiUrl());
 					baseURL = url.getProtocol() + "://" + url.getAuthority();
 					endPath = url.getFile();
-					if(url.getFile().charAt(0) == '/'){
+					if(endPath.startsWith("/")){
 						endPath =  endPath.replaceFirst("/", "");
 					}
 					networkManager.customizeRequest(type, baseURL, endPath, headrs, httpMethod, modelClass);
@@ -593,7 +593,7 @@ public final class VFChat {
 					// after all listeners run, even when there are no listeners. Events 3
 					// (background) and 4 (disconnected) do not disconnect. Any other code notifies
 					// nobody but still disconnects.
-					boolean disConnectFlag = true;
+					boolean disConnectFlag = chatEvent != 3 && chatEvent != 4;
 					for (Iterator<ChatSessionListener> iterator = chatSessionListeners.iterator(); iterator
 							.hasNext();) {
 						ChatSessionListener chatSessionListener = iterator.next();
