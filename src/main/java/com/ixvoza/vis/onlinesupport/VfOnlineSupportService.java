@@ -586,8 +586,12 @@ public class VfOnlineSupportService extends Service implements VfBackgroundCheck
             // After this, the next maximize or bubble click builds a new main view and initialises
             // chat again. The chat is disconnected either way.
             vfOnlineSupportMainView.minimize();
+            windowManager.removeView(vfOnlineSupportMainView);
             vfOnlineSupportMainView = null;
             VfOnlineSupport.getInstance().disconnectChat(getApplicationContext());
+            if (stopOnlineSupportOnMainViewClosed) {
+                stopSelf();
+            }
         }
     }
 
