@@ -62,13 +62,13 @@ public class ChatListViewAdapter extends BaseAdapter {
         try {
             synchronized (mLock) {
 
-                // Adds the placeholder only when it is absent. In every other case, if it is
-                // present it is removed.
+                // Adds the placeholder only when it is absent. When hiding, if it is present it is
+                // removed.
                 if (show && !isTypingMessageAdded()) {
                     setTypingMessageAdded(true);
                     // Both branches give the list size, so the indicator always goes at the end.
                     chatMessages.add(isEmpty() ? 0 : getCount(), isTypingMessage);
-                } else if (isTypingMessageAdded()) {
+                } else if (!show && isTypingMessageAdded()) {
                     setTypingMessageAdded(false);
                     chatMessages.remove(isTypingMessage);
                 }
@@ -88,8 +88,8 @@ public class ChatListViewAdapter extends BaseAdapter {
         try {
             synchronized (mLock) {
                 if (isTypingMessageAdded()) {
-                    // indexOf is -1 when the placeholder is not in the list, for example after
-                    // clear(). The message is then inserted at index 0.
+                    // indexOf is -1 when the placeholder is not in the list. The message is then
+                    // inserted at index 0.
                     int position = this.chatMessages.indexOf(isTypingMessage);
                     // Inserting at the placeholder's index shifts it down, so the indicator stays
                     // the last row.
@@ -112,6 +112,7 @@ public class ChatListViewAdapter extends BaseAdapter {
     public void clear() {
         synchronized (mLock) {
             chatMessages.clear();
+            setTypingMessageAdded(false);
         }
         notifyDataSetChanged();
     }
