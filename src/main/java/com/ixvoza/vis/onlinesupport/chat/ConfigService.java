@@ -5,7 +5,10 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.ixvoza.vis.onlinesupport.VfOnlineSupport;
 
+import com.google.gson.JsonParseException;
+
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
@@ -68,10 +71,11 @@ class ConfigService {
     public <T> T readConfig(int configID, Class<T> model) throws VFChatException {
         String line;
         String jsonString = "";
+        BufferedReader r = null;
         try {
             // Takes the context from the singleton, not from the vfChat field.
             InputStream raw = VfOnlineSupport.getInstance().getVfChat().getContext().getResources().openRawResource(configID);
-            BufferedReader r = new BufferedReader(new InputStreamReader(raw));
+            r = new BufferedReader(new InputStreamReader(raw));
             while ((line = r.readLine()) != null) {
                 // Lines are joined without newlines, which JSON tolerates outside string values.
                 jsonString += line;
@@ -79,11 +83,18 @@ class ConfigService {
             // An empty file makes Gson return null, so this yields null instead of throwing.
             return model.cast(new Gson().fromJson(jsonString, model));
         } catch (Exception e) {
-            // Parse errors are told apart from missing files only by the message text.
-            if (e.getMessage().contains("com.google.gson")) {
+            // Parse errors are told apart from missing files by the exception type or the message text.
+            if (e instanceof JsonParseException || (e.getMessage() != null && e.getMessage().contains("com.google.gson"))) {
                 throw new VFChatException(905, "Parsing " + variable.replace(variable, currentConfig.toString()) + " exception. Please set expected " + variable.replace(variable, currentConfig.toString()) + " JSON.");
             } else {
                 throw new VFChatException(906, "Missing " + variable.replace(variable, currentConfig.toString()) + " file. Please addIfNotExists the file.");
+            }
+        } finally {
+            if (r != null) {
+                try {
+                    r.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
