@@ -40,6 +40,7 @@ public class GenesysService extends Service {
     private String sessionIDResource;
     private String sessionID;
     private String clientMessage;
+    private final Object messageLock = new Object();
 
     private String postChatResourceURL;
     private String postChatBaseURL;
@@ -117,8 +118,10 @@ public class GenesysService extends Service {
         } else if (bundle.containsKey("sendMessage Mchat")) {
             // The message is only stored here; the next refresh tick sends it as the "message"
             // parameter.
-            clientMessage = bundle.getString("sendMessage Mchat");
-        } else if (bundle.containsKey("typingStatus Mchat")) {
+            synchronized (messageLock) {
+                clientMessage = bundle.getString("sendMessage Mchat");
+            }
+        } else if (bundle.containsKey("typingStatus Mchat") && sessionID != null) {
             if (bundle.getBoolean("typingStatus Mchat"))
                 startTypingStartRequest();
             else startTypingStopRequest();
@@ -194,8 +197,12 @@ public class GenesysService extends Service {
         if (urlConfig != null && urlConfig.getGenesysRefresh() != null) {
             Log.d(tag, "launchRefreshRequest");
 
+            final String pendingMessage;
+            synchronized (messageLock) {
+                pendingMessage = clientMessage;
+            }
             HashMap<String, String> getParameters = new HashMap<>();
-            getParameters.put("message", clientMessage);
+            getParameters.put("message", pendingMessage);
 
             new RequestFactory<GenesysRefresh>(new Request<GenesysRefresh>(RequestType.Refresh, genesysBaseURL, formatResource(urlConfig.getGenesysRefresh()), GenesysRefresh.class, HttpMethod.Post, getParameters)) {
                 @Override
@@ -210,6 +217,8 @@ public class GenesysService extends Service {
                     // Runs before the listener check, so the agent name and post-chat lookup are
                     // captured even when no listener is registered.
                     setNameofFirstAgent(mChatmessages);
+                    if ("DISCONNECTED".equals(response.getChatIxnState()))
+                        destroyTimers();
                     if (chatListeners != null && !chatListeners.isEmpty()) {
                         if (response.getChatIxnState().equals("DISCONNECTED")) {
                             Log.d(tag, "Diconnet");
@@ -278,14 +287,17 @@ public class GenesysService extends Service {
 
             // A pending customer message restarts the session timeout, so expiry counts from the
             // last message handed to the refresh request, not from chat start.
-            if (clientMessage != null) {
+            if (pendingMessage != null) {
                 stopSessionTimeoutTimer();
                 startSessionTimeoutTimer();
             }
 
-            // Cleared after every tick, so each stored message is sent at most once, whatever the
-            // request outcome.
-            clientMessage = null;
+            // The message taken by this tick is cleared afterwards, so each stored message is sent
+            // at most once, whatever the request outcome; one stored meanwhile waits for the next tick.
+            synchronized (messageLock) {
+                if (clientMessage == pendingMessage)
+                    clientMessage = null;
+            }
         }
     }
 
@@ -411,6 +423,7 @@ public class GenesysService extends Service {
      * period of zero or less.
      */
     private void startRefreshRequestTimer() {
+        stopRefreshRequestTimer();
         refreshRequestTimer = new Timer();
         refreshRequestTimer.schedule(new TimerTask() {
             @Override
@@ -433,6 +446,7 @@ public class GenesysService extends Service {
      * and reports the expired session.
      */
     private void startSessionTimeoutTimer() {
+        stopSessionTimeoutTimer();
         if (vfChat.getTimeout() > 0) {
             sessionTimeoutTimer = new Timer();
             sessionTimeoutTimer.schedule(new TimerTask() {
