@@ -286,7 +286,7 @@ public final class VFChat {
                     URL url = new URL(masterConfig.getUrlConfig().getUiApiUrl());
                     String baseUrl = url.getProtocol() + "://" + url.getAuthority();
                     String urlFile = url.getFile();
-                    if (urlFile.charAt(0) == '/') {
+                    if (urlFile.startsWith("/")) {
                         urlFile = urlFile.replaceFirst("/","");
                     }
                     requestManager.customizeRequest(requestType,
@@ -432,7 +432,7 @@ public final class VFChat {
             new Handler(context.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    boolean notifyDisconnect = true;
+                    boolean notifyDisconnect = type == 0 || type == 1 || type == 2;
                     for (ChatSessionListener chatSessionListener : chatSessionListeners) {
                         if (chatSessionListener != null) {
                             if (type == 0) {
