@@ -316,8 +316,8 @@ class VFChatValidation{
 	boolean validatePreChatName(String name, boolean checkLenght)
 	{
 		String nameRegex = "[\\p{L}\\s-]+";
-		// When checkLenght is true the 80-character limit is not applied; only false enforces it.
-		return (name.matches(nameRegex) && (checkLenght || name.length() <= 80));
+		// When checkLenght is true the 80-character limit is applied; false skips it.
+		return (name.matches(nameRegex) && (!checkLenght || name.length() <= 80));
 	}
 	
 	boolean validatePreChatMsisdn(String msisdn)
@@ -333,7 +333,7 @@ class VFChatValidation{
 		String emailRegex = "^[\\p{L}0-9-_\\.+]*[\\p{L}0-9-_\\.]\\@" + "([\\p{L}0-9]+\\.)+[\\p{L}0-9]+[\\p{L}0-9]$";
 		return (email.matches(emailRegex) 
 				&& !email.contains("..")
-				&& (checkLenght || email.length() <= 80));
+				&& (!checkLenght || email.length() <= 80));
 	}
 	
 	boolean validatePreChatMessage(String message)
@@ -475,7 +475,8 @@ class VFChatValidation{
 			    			messageList.set(j, "#");
 			        }
 			    }
-			    else if (!replaceNumbers && skipIndex != -1 && (i + 1) < message.length()){
+			    else if (!replaceNumbers && skipIndex != -1 && (i + 1) < message.length()
+			    		&& message.substring(i, i + 2).equals("@)")){
 			        // Removing twice at skipIndex drops '(' and then the '@' that shifts into its
 			        // place.
 			        messageList.remove(skipIndex);
@@ -483,6 +484,7 @@ class VFChatValidation{
 			        // After the two removals, the '@' at message index i sits at list index i - 2.
 			        messageList.remove(i - 2);      	
 			        i ++;    
+			        skipIndex = -1;
 			    }
 			}       
 
