@@ -433,7 +433,7 @@ public class VfChatView extends VfOnlineSupportBasePageView implements VFChatLis
                     String messageText = Utils.unescapeJavaString(message.get(i).get(2));
 
                     switch (message.get(i).get(0)) {
-                        case "Notice.Jo ined":
+                        case "Notice.Joined":
                             showOnline(message.get(i).get(1));
                             break;
                         case "Notice.TypingStarted":
