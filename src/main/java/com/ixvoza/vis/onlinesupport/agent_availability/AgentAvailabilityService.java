@@ -6,6 +6,7 @@ import com.ixvoza.vis.onlinesupport.chat.VFChat;
 import com.ixvoza.vis.onlinesupport.chat.VFChatException;
 import com.ixvoza.vis.onlinesupport.network.HttpMethod;
 import com.ixvoza.vis.onlinesupport.network.RequestType;
+import com.ixvoza.vis.onlinesupport.network.VFChatError;
 
 import java.util.HashMap;
 
@@ -45,6 +46,7 @@ public class AgentAvailabilityService {
             }
         } catch (VFChatException e) {
             e.printStackTrace();
+            agentAvailabilityListener.onAgentAvailabilityServiceFinished(null, new VFChatError(e.getCode(), e.getMessage()));
         }
 
     }

@@ -98,8 +98,12 @@ public class VfClickToCallService extends VfCallBaseService {
                 }
             });
         } catch (VFChatException e) {
-            // On this exception the listener is not called.
+            // On this exception the listener receives an error result.
             e.printStackTrace();
+            ClickToCall clickToCall = new ClickToCall();
+            clickToCall.setGenesysStatus(genesysStatus);
+            clickToCall.setError(true);
+            vfClickToCallServiceListener.onServiceFinished(clickToCall);
         }
     }
 
