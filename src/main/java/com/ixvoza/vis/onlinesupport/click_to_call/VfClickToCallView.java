@@ -163,7 +163,7 @@ public class VfClickToCallView extends VfOnlineSupportBasePageView {
                 .getGenesysStatus().getCallTypeMode()){
             case CallStatusWithinValidWaitingRange:
                 // For the "sales" topic the dialer opens right away, with no second press.
-                if("sales".equals(selectedTopic)){
+                if("sales".equalsIgnoreCase(selectedTopic)){
                     handleSalesAvailable(clickToCall);
                 }else  {
                     handleClickToCallWithinValidWaitingRange(clickToCall);
@@ -175,7 +175,7 @@ public class VfClickToCallView extends VfOnlineSupportBasePageView {
                 handleClickToCallOfflineMode(clickToCall.getGenesysStatus().getCallErrorText());
                 break;
             case CallStatusAvailbeWithWTCLessThanZero:
-                if("sales".equals(selectedTopic)){
+                if("sales".equalsIgnoreCase(selectedTopic)){
                     handleSalesAvailable(clickToCall);
                 }else  {
                     handleClickToCallAvailbeWithWTCLessThanZero(clickToCall);
@@ -229,6 +229,7 @@ public class VfClickToCallView extends VfOnlineSupportBasePageView {
         getHeaderView().changeState(0);
         // Stays false so the next press asks the service again.
         isRuestFinished = false;
+        clickToCallButton.setEnabled(true);
         hotLineNumber = clickToCall .getHotlineNumber();
         handleClickToCallTracking(clickToCall);
 
