@@ -80,6 +80,11 @@ public class VfClickToCallWithTopicsListView extends FrameLayout implements View
         // Stored even when null or empty; onClick only reads it after a radio button was checked,
         // and buttons exist only for a non-empty list.
         mSupportTopicModels = supportTopicModels;
+        if (mTopicRadioView.getCheckedRadioButtonId() != -1) {
+            mTopicRadioView.clearCheck();
+        }
+        mTopicRadioView.removeAllViews();
+        selectedTopicRadioIndex = -1;
         if (supportTopicModels != null && supportTopicModels.size() > 0) {
             initTopicsRadioGroup();
             mTopicRadioView.setVisibility(VISIBLE);
