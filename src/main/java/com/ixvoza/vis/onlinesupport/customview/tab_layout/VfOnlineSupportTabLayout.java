@@ -125,8 +125,8 @@ public class VfOnlineSupportTabLayout extends LinearLayout {
                 tabView.setSelected(false);
                 addView(tabView, layoutParams);
             }
-            // The first tab is always marked selected, whatever the pager's current item is.
-            tabViews.get(0).setSelected(true);
+            // The tab matching the pager's current item is marked selected.
+            tabViews.get(viewPager.getCurrentItem()).setSelected(true);
         }
     }
 
