@@ -91,6 +91,7 @@ public class VfOnlineSupportTabView extends LinearLayout {
      */
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         // Set text color
         this.tvTitle.setTextColor(selected ? selectedColor : normalColor);
         // Set text font
