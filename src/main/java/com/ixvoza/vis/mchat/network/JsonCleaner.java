@@ -32,10 +32,10 @@ public class JsonCleaner extends GsonConverter {
    public Object fromBody(TypedInput body, Type type) throws ConversionException {
 
       String bodyString = TypedInputToString(body);
-      // Every occurrence is removed, not just the outer wrapper, so these substrings inside the
-      // payload vanish too. Example: jsonCallback({"a":1}); becomes {"a":1}.
-      bodyString = bodyString.replace("jsonCallback(", "");
-      bodyString = bodyString.replace(");", "");
+      // Only a leading jsonCallback( and a trailing ); are removed, so these substrings inside the
+      // payload are kept. Example: jsonCallback({"a":1}); becomes {"a":1}.
+      bodyString = bodyString.replaceFirst("^jsonCallback\\(", "");
+      bodyString = bodyString.replaceFirst("\\);$", "");
 
       body = new JsonTypedInput(bodyString.getBytes(Charset.forName("UTF-8")));
       // UTF-8 is the same charset you used for String.getBytes(). 

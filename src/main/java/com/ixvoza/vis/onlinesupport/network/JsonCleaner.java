@@ -36,7 +36,7 @@ public class JsonCleaner extends GsonConverter {
      * TypedInput over a fixed byte array. Each call to in() returns a new stream, so the body can
      * be read more than once.
      */
-    class JsonTypedInput implements TypedInput {
+    static class JsonTypedInput implements TypedInput {
         private static JoinPoint.StaticPart ajc$tjp_0;
         private static JoinPoint.StaticPart ajc$tjp_1;
         private static JoinPoint.StaticPart ajc$tjp_2;
@@ -108,10 +108,9 @@ public class JsonCleaner extends GsonConverter {
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
         JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, body, type);
         try {
-            // replace removes every occurrence, not just the outer wrapper. For example,
-            // jsonCallback({"a":1}); becomes {"a":1}, but a ");" inside a string value is also
-            // removed.
-            String json = TypedInputToString(body).replace("jsonCallback(", "").replace(");", "");
+            // Only a leading jsonCallback( and a trailing ); are removed. For example,
+            // jsonCallback({"a":1}); becomes {"a":1}, and a ");" inside a string value is kept.
+            String json = TypedInputToString(body).replaceFirst("^jsonCallback\\(", "").replaceFirst("\\);$", "");
             JsonTypedInput myTypedInput = new JsonTypedInput(json.getBytes(Charset.forName("UTF-8")));
             if (json == null) {
                 throw new ConversionException(json);
