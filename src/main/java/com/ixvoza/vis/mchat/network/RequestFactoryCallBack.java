@@ -43,11 +43,11 @@ class RequestFactoryCallBack<T> implements Callback<String> {
    @Override
    public void success(String data, Response response) {
 
+      T object;
       try {
 
          Gson gson = new Gson();
-         T object = gson.fromJson(data, clazz);
-         factory.success(object);
+         object = gson.fromJson(data, clazz);
 
       } catch (Exception e) {
          // If the body does not fit the model, it is tried as the error model, and that model's
@@ -64,7 +64,9 @@ class RequestFactoryCallBack<T> implements Callback<String> {
          }
 
          factory.failure(new VFChatError(code, message));
+         return;
       }
+      factory.success(object);
 
    }
 

@@ -38,11 +38,11 @@ class RequestFactoryCallBack<T> implements Callback<String> {
 
     @Override
     public void success(final String responseBody, Response response) {
+        T object;
         try {
 
             final Gson gson = new Gson();
-            T object = gson.fromJson(responseBody, typeClass);
-            factory.success(object);
+            object = gson.fromJson(responseBody, typeClass);
 
         } catch(Exception e) {
             // If the body doesn't fit the model, a Genesys message is reported with code 800. If
@@ -55,7 +55,9 @@ class RequestFactoryCallBack<T> implements Callback<String> {
                 code = 98989;
             }
             factory.failure(new VFChatError(code, message));
+            return;
         }
+        factory.success(object);
 
     }
 }
