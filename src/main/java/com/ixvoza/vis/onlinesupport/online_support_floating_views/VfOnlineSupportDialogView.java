@@ -62,9 +62,9 @@ public class VfOnlineSupportDialogView extends VfBaseFloatingView {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Every non-DOWN key event is consumed here, so only key-down events other than back reach
-        // the default handling.
-        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+        // The key-up of back is consumed like its key-down; every other event, key-up included,
+        // reaches the default handling.
+        if (event.getAction() != KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (vfDialogViewListener != null) vfDialogViewListener.onNoClicked();

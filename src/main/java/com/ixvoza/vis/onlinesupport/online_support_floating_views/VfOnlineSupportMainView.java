@@ -71,9 +71,9 @@ public class VfOnlineSupportMainView extends VfBaseFloatingView implements ViewP
                 // Back is consumed even with no listener, so after destroy it does nothing.
                 return true;
             }
-        } else {
-            // Every event that is not ACTION_DOWN, key-up included, is consumed here and never
-            // reaches child views; only down events other than back go on to super.
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            // The key-up of back is consumed like its key-down; every other event, key-up
+            // included, goes on to super so child views receive it.
             return true;
         }
         return super.dispatchKeyEvent(event);
