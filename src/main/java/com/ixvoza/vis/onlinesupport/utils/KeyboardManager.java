@@ -104,9 +104,14 @@ public class KeyboardManager implements ViewTreeObserver.OnGlobalLayoutListener 
         } else {
             try {
                 InputMethodManager imm = (InputMethodManager) currentFocusedView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                // toggleSoftInput flips the current state, so it shows the keyboard only when the
-                // keyboard is hidden.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                // showSoftInput keeps the keyboard shown; toggleSoftInput flips the current state,
+                // so it is used only when no active input view has focus.
+                View focusedView = currentFocusedView.findFocus();
+                if (focusedView != null && imm.isActive(focusedView)) {
+                    imm.showSoftInput(focusedView, InputMethodManager.SHOW_FORCED);
+                } else {
+                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
