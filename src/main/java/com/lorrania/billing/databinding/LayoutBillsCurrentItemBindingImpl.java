@@ -267,7 +267,6 @@ public class LayoutBillsCurrentItemBindingImpl extends LayoutBillsCurrentItemBin
         java.lang.String viewModelHistoryLiveDataDueDateSuffix1 = null;
         com.lorrania.billing.ui.bills.widgets.billbreakdown.BillBreakdownItemLayout viewModelBillBreakdownStyleLiveDataValue = null;
         androidx.databinding.ObservableInt viewModelIsIncludedTitleServicesVisible = null;
-        java.lang.String viewModelHistoryLiveDataDueDate = null;
         com.lorrania.billing.vo.bill.Amount viewModelHistoryLiveDataAmountDue = null;
 
         // 0x1ff covers bits 0 to 8. With none of them set, nothing is read or re-registered.
@@ -351,19 +350,18 @@ public class LayoutBillsCurrentItemBindingImpl extends LayoutBillsCurrentItemBin
                                 viewModelHistoryLiveDataAmountDueValue = viewModelHistoryLiveDataAmountDue.getValue();
                             }
                             // A missing array or a too-short array leaves the matching part null,
-                            // and String.format then writes it as "null".
+                            // and it is then passed on as empty text.
                             if (viewModelHistoryLiveDataDueDateSuffix != null) {
                                 // read viewModel.historyLiveData.getValue().dueDateSuffix[0] and [1]
                                 viewModelHistoryLiveDataDueDateSuffix0 = getFromArray(viewModelHistoryLiveDataDueDateSuffix, 0);
                                 viewModelHistoryLiveDataDueDateSuffix1 = getFromArray(viewModelHistoryLiveDataDueDateSuffix, 1);
                             }
-                            // join the due date parts and the short month, then split them into the format arguments
-                            viewModelHistoryLiveDataDueDate = java.lang.String.format("%s--%s--%s", viewModelHistoryLiveDataDueDateSuffix0, viewModelHistoryLiveDataDueDateSuffix1, viewModelHistoryLiveDataBillShortMonth);
-                            // Example: suffix {"5", "th"} and short month "Mar" give "5--th--Mar",
-                            // which splits into {"5", "th", "Mar"} as the arguments of
-                            // billing_dashboard_due_date_args. A part that itself contains "--"
-                            // would split into extra arguments.
-                            dueDateSuffix = (viewModelHistoryLiveDataDueDate) != null ? viewModelHistoryLiveDataDueDate.split("--") : null;
+                            // Example: suffix {"5", "th"} and short month "Mar" give {"5", "th", "Mar"}
+                            // as the arguments of billing_dashboard_due_date_args.
+                            dueDateSuffix = new java.lang.String[] {
+                                    viewModelHistoryLiveDataDueDateSuffix0 != null ? viewModelHistoryLiveDataDueDateSuffix0 : "",
+                                    viewModelHistoryLiveDataDueDateSuffix1 != null ? viewModelHistoryLiveDataDueDateSuffix1 : "",
+                                    viewModelHistoryLiveDataBillShortMonth != null ? viewModelHistoryLiveDataBillShortMonth : "" };
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {

@@ -153,8 +153,7 @@ public class LayoutBillsHeaderItemBindingImpl extends LayoutBillsHeaderItemBindi
 
             java.lang.String dueDateSuffixFirst = null;
             java.lang.String dueDateSuffixSecond = null;
-            // With no suffix array, both parts stay null and String.format prints them as the text
-            // "null".
+            // With no suffix array, both parts stay null and are passed on as empty text.
             if (itemHistoryDueDateSuffix != null) {
                 // getFromArray yields null for an index past the end, so a one-element suffix
                 // array gives a null second part rather than throwing.
@@ -162,7 +161,10 @@ public class LayoutBillsHeaderItemBindingImpl extends LayoutBillsHeaderItemBindi
                 dueDateSuffixSecond = getFromArray(itemHistoryDueDateSuffix, 1);
             }
             // template arguments: both due date suffix parts followed by the short bill month
-            dueDateArgs = java.lang.String.format("%s--%s--%s", dueDateSuffixFirst, dueDateSuffixSecond, itemHistoryBillShortMonth).split("--");
+            dueDateArgs = new java.lang.String[] {
+                    dueDateSuffixFirst != null ? dueDateSuffixFirst : "",
+                    dueDateSuffixSecond != null ? dueDateSuffixSecond : "",
+                    itemHistoryBillShortMonth != null ? itemHistoryBillShortMonth : "" };
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
