@@ -17,7 +17,7 @@ class HistoryDataExtractor : (HistoryResponse) -> HistoryData {
         // Bills whose billDate fails to parse get a null key, which descending order places last.
         historyResponse.history?.sortedByDescending { item -> getDateFromISO8601(item.billDate)?.time }?.let { historyList ->
             historyList.getOrNull(0)?.apply { isCurrentBill = true }
-            return HistoryData(historyList)
+            return HistoryData(historyList, historyResponse.nextAvailableBillDate)
         }
         return HistoryData(emptyList(), historyResponse.nextAvailableBillDate)
     }
