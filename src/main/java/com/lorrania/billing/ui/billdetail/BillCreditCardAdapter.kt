@@ -56,9 +56,8 @@ class BillCreditCardAdapter(var bill: BillDetails) : RecyclerView.Adapter<BillCr
         }
 
         fun bind(recyclerView: RecyclerView, bill: BillDetails?) {
-            // A null bill or an empty payment list leaves the RecyclerView as it was, so older
-            // rows stay on screen.
-            if (bill != null && !bill.appliedPayments.isNullOrEmpty()) {
+            // A null bill leaves the RecyclerView as it was, so older rows stay on screen.
+            if (bill != null) {
                 // Adapter and layout manager are set up once. Later binds reuse the adapter, swap
                 // in the new bill and redraw every row.
                 if (recyclerView.adapter == null) {
