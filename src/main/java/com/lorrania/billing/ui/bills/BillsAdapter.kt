@@ -55,11 +55,16 @@ class BillsAdapter(var histories: List<HistoryListItem>) : RecyclerView.Adapter<
                 /**
                  * Updates the bill list whenever the expanded status changes
                  * */
+                if (billsAdapter.shouldShowMoreBills == shouldShowMoreBills) return
                 billsAdapter.shouldShowMoreBills = shouldShowMoreBills
-                // Announces the tail beyond the first 13 items, e.g. 20 items gives 7 inserted at
-                // position 13.
+                // Announces the tail beyond the first 13 items, e.g. 20 items gives 7 inserted (or
+                // removed when collapsing) at position 13.
                 if (billsAdapter.histories.size > MAX_COLLAPSED_BILLS_ITEMS_COUNT) {
-                    billsAdapter.notifyItemRangeInserted(MAX_COLLAPSED_BILLS_ITEMS_COUNT, billsAdapter.histories.size - MAX_COLLAPSED_BILLS_ITEMS_COUNT)
+                    if (shouldShowMoreBills) {
+                        billsAdapter.notifyItemRangeInserted(MAX_COLLAPSED_BILLS_ITEMS_COUNT, billsAdapter.histories.size - MAX_COLLAPSED_BILLS_ITEMS_COUNT)
+                    } else {
+                        billsAdapter.notifyItemRangeRemoved(MAX_COLLAPSED_BILLS_ITEMS_COUNT, billsAdapter.histories.size - MAX_COLLAPSED_BILLS_ITEMS_COUNT)
+                    }
                 }
             }
         }
