@@ -19,6 +19,7 @@ object BillsBindingAdapter {
             // The chart needs at least two bills; with zero or one it is hidden.
             if (it.size > 1) {
                 billChart.apply {
+                    visibility = View.VISIBLE
                     setPeriodDateFormatter(chartPeriodDateFormatter)
                     setChartData(BillChartDataMapper().invoke(historyList))
                     setDetailsAction(detailsAction)
