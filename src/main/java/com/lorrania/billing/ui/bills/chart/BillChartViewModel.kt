@@ -52,9 +52,9 @@ internal class BillChartViewModel(
             )
         }
         // Padding example: minBarCount 6 with 4 bills adds 2 background bars for the two months
-        // before the oldest bill. last() throws on an empty list, so itemList must be non-empty
-        // here.
-        if (minBarCount != -1 && itemList.size < minBarCount) {
+        // before the oldest bill. Padding is skipped when itemList is empty, as there is no date
+        // to count back from.
+        if (minBarCount != -1 && itemList.isNotEmpty() && itemList.size < minBarCount) {
             itemConfigList.addAll(getRemainingMonths(itemList.size, itemList.last().billDate))
         }
         val configList =
