@@ -35,15 +35,15 @@ class ImageFilterCustomView(context: Context , attrs: AttributeSet? = null ) : A
 
         ContextCompat.getDrawable(context, initialResId)
                 ?.let {
-                    drawables[0] = it
+                    drawables[0] = it.mutate()
                 }
         ContextCompat.getDrawable(context, focusedResId)
                 ?.let {
-                    drawables[1] = it
+                    drawables[1] = it.mutate()
                 }
         ContextCompat.getDrawable(context, unfocusedResId)
                 ?.let {
-                    drawables[2] = it
+                    drawables[2] = it.mutate()
                 }
         layer = LayerDrawable(drawables)
         setImageDrawable(layer)
