@@ -20,19 +20,17 @@ class ExpandableViewModel {
 
         (0 until parent.childCount).forEach { index ->
             val child = parent.getChildAt(index)
-            child.post {
-                child.measure(0, 0)
-                height += when (child) {
-                    is ExpandableLayout -> child.height + child.viewModel.secondLayoutHeight
-                    is RecyclerView -> child.measuredHeight
-                    is ViewGroup -> setMeasureHeight(child)
-                    else -> child.measuredHeight
-                }
-                height += getTopBottomMarginSize(child)
-                // secondLayoutHeight only ever grows, keeping the largest running total seen.
-                if (height > secondLayoutHeight) {
-                    secondLayoutHeight = height
-                }
+            child.measure(0, 0)
+            height += when (child) {
+                is ExpandableLayout -> child.height + child.viewModel.secondLayoutHeight
+                is RecyclerView -> child.measuredHeight
+                is ViewGroup -> setMeasureHeight(child)
+                else -> child.measuredHeight
+            }
+            height += getTopBottomMarginSize(child)
+            // secondLayoutHeight only ever grows, keeping the largest running total seen.
+            if (height > secondLayoutHeight) {
+                secondLayoutHeight = height
             }
         }
 
