@@ -30,7 +30,7 @@ data class OutOfBundleAmount(
         // Each value is followed by one space, so values "10" and "GB" give "10 GB " with a
         // trailing space; an empty list gives an empty title.
         prodChars.forEach { prodChar ->
-            title = title + prodChar.value + " "
+            prodChar.value?.let { title = title + it + " " }
         }
         title
     }
