@@ -24,7 +24,7 @@ public class EaseInOutExpoInterpolator implements Interpolator {
                 return (float) ((Math.pow(2, 16 * input) - 1) / 510);
             else {
                 // At t = 0.5 this branch also gives 1 - 0.5 = 0.5, so the halves join.
-                return (float) (1 - 0.5 * Math.pow(2, -16 * (input - 0.5)));
+                return (float) (1 - (Math.pow(2, 16 * (1 - input)) - 1) / 510);
             }
         } catch (Throwable e) {
             ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, e);
