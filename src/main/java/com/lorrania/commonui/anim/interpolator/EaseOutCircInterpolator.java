@@ -10,7 +10,7 @@ public class EaseOutCircInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float arg0) {
-        // t = 0.25 gives 0.5; negative input gives NaN.
-        return (float)Math.sqrt(arg0);
+        // t = 0.25 gives about 0.66; negative input gives NaN.
+        return (float)Math.sqrt(1 - (arg0 - 1) * (arg0 - 1));
     }
 }
