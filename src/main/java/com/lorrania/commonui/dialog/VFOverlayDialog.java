@@ -220,7 +220,6 @@ public class VFOverlayDialog extends AppCompatDialog {
 
         backgroundAnimation.setDuration(backgroundDuration);
         contentAnimation.setDuration(getIntegerResource(R.integer.commonui_overlayDialogTitleAndCloseButtonAlphaDuration));
-        backgroundAnimation.setDuration(getIntegerResource(R.integer.commonui_overlayDialogBackgroundFadeInAlphaDuration));
 
         overlayContainer.startAnimation(backgroundAnimation);
         shadowView.startAnimation(backgroundAnimation);
