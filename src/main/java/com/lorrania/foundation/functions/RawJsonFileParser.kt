@@ -13,6 +13,6 @@ class RawJsonFileParser<T>(
      */
     override fun invoke(rawFileId: Int, outputClass: Class<T>): T? {
         val reader = context.resources.openRawResource(rawFileId)
-        return InputStreamParser<T>().invoke(reader, outputClass)
+        return reader.use { InputStreamParser<T>().invoke(it, outputClass) }
     }
 }
