@@ -26,6 +26,8 @@ class RawToStringFileParser(private val context: Context) : Function1<Int, Strin
             sBuilder.toString()
         } catch (e: IOException) {
             null
+        } finally {
+            try { inputStream.close() } catch (e: IOException) { }
         }
     }
 }
