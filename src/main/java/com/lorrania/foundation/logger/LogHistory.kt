@@ -84,10 +84,10 @@ object LogHistory {
 
         try {
             // Append mode keeps earlier lines; the file is reopened for each line.
-            val buf = BufferedWriter(FileWriter(logFile, true))
-            buf.append(text)
-            buf.newLine()
-            buf.close()
+            BufferedWriter(FileWriter(logFile, true)).use { buf ->
+                buf.append(text)
+                buf.newLine()
+            }
         } catch (e: IOException) {
             android.util.Log.e(logHistoryTag, "File writing failed: $e")
         }
