@@ -87,8 +87,8 @@ internal object SplashAnimationHelper {
         // zoom down to a tenth of the size around the center
         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.1f)
         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.1f)
-        val pivotX = PropertyValuesHolder.ofFloat("pivotX", 0.5f)
-        val pivotY = PropertyValuesHolder.ofFloat("pivotY", 0.5f)
+        val pivotX = PropertyValuesHolder.ofFloat("pivotX", splashIconContainer.width / 2f)
+        val pivotY = PropertyValuesHolder.ofFloat("pivotY", splashIconContainer.height / 2f)
         return ObjectAnimator.ofPropertyValuesHolder(splashIconContainer, scaleX, scaleY,
                 pivotX, pivotY).apply {
             interpolator = easeInOutQuartInterpolator
