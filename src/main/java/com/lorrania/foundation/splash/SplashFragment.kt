@@ -182,7 +182,7 @@ class SplashFragment : Fragment() {
         // Posted so the circular reveal is built after the background view has been laid out.
         requireView().findViewById<CircularRevealImageView>(R.id.splashBackgroundImageView).post {
             val animators = AnimatorSet()
-            animators.playTogether(
+            animators.playTogether(listOfNotNull<Animator>(
                     requireView().findViewById<CircularRevealImageView>(R.id.splashBackgroundImageView).createCircularReveal(
                             CIRCULAR_REVEAL_DURATION,
                             easeInQuartInterpolator
@@ -190,7 +190,7 @@ class SplashFragment : Fragment() {
                     SplashAnimationHelper.createFadeoutLogoScaleAnimator(requireView().findViewById(R.id.splashIconContainer)),
                     SplashAnimationHelper.createLogoAlphaAnimator(requireView().findViewById(R.id.splashIconContainer)),
                     containerView?.let { createPostContentScaleAnimator(it) }
-            )
+            ))
 
             animators.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator?) {
