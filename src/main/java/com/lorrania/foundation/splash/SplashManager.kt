@@ -114,6 +114,7 @@ object SplashManager : SplashManagerInterface {
             SplashManager.splashAnimationListener = this.splashAnimationListener!!
             SplashManager.splashAnimationUpdateListener = this.splashAnimationUpdateListener!!
             SplashManager.splashContainerId = this.splashContainerId
+            SplashManager.animateContainerId = this.animateContainerId
             SplashManager.splashTime = this.splashTime
 
             return SplashManager
