@@ -39,6 +39,7 @@ class PageBannerCustomView constructor(
         }.also {
             viewModel.viewVisibility.addOnPropertyChangedCallback(it)
         }
+        visibility = viewModel.viewVisibility.get()
     }
 
     override fun onDetachedFromWindow() {
