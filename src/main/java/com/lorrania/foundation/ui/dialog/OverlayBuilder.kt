@@ -22,6 +22,10 @@ class OverlayBuilder {
         overlayActions = actions
     }
 
+    fun setOverlayType(type: OverlayType) = apply {
+        overlayType = type
+    }
+
     fun build(): FullOverlayDialogFragment {
         // Content goes in the arguments Bundle so it is saved and restored with the fragment's
         // state.
