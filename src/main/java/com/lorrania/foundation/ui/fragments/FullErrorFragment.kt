@@ -22,6 +22,20 @@ class FullErrorFragment : Fragment() {
     private lateinit var actionButtonText: String
     private var onClickListener: ((View) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_TITLE)?.let { title = it }
+        savedInstanceState?.getString(KEY_DESCRIPTION)?.let { description = it }
+        savedInstanceState?.getString(KEY_ACTION_BUTTON_TEXT)?.let { actionButtonText = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::title.isInitialized) outState.putString(KEY_TITLE, title)
+        if (::description.isInitialized) outState.putString(KEY_DESCRIPTION, description)
+        if (::actionButtonText.isInitialized) outState.putString(KEY_ACTION_BUTTON_TEXT, actionButtonText)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -58,5 +72,11 @@ class FullErrorFragment : Fragment() {
 
     private fun onRetryButtonClicked(view: View) {
         onClickListener?.invoke(view)
+    }
+
+    private companion object {
+        const val KEY_TITLE = "full_error_title"
+        const val KEY_DESCRIPTION = "full_error_description"
+        const val KEY_ACTION_BUTTON_TEXT = "full_error_action_button_text"
     }
 }
