@@ -29,6 +29,8 @@ class QuickAction private constructor(builder: Builder) : Serializable {
     init {
        // title is one companion-level MediatorLiveData, so each QuickAction forwards its builder's
        // title into the same holder.
+       titleSource?.let { title.removeSource(it) }
+       titleSource = builder.title
        title.addSource(builder.title) {
             title.value = it
         }
@@ -110,6 +112,7 @@ class QuickAction private constructor(builder: Builder) : Serializable {
          */
         val quickActionViewMap = hashMapOf<String, QuickActionViewInterface?>()
         val title = MediatorLiveData<String>()
+        private var titleSource: MutableLiveData<String>? = null
     }
 
 }
