@@ -72,7 +72,7 @@ class QuickActionDialog : BottomSheetDialogFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        getQuickActionView(quickAction)
+        if (quickActionView == null) getQuickActionView(quickAction)
     }
 
     private fun getQuickActionView(quickAction: QuickAction) {
