@@ -75,11 +75,11 @@ object BindingAdapters {
         placeHolder: Drawable? = null,
         tintColor: Int? = null
     ) {
-        // The tint is set on the placeholder drawable object itself, before it is shown.
-        placeHolder?.let {
+        // The tint is set on a mutated copy of the placeholder drawable, before it is shown.
+        val placeHolder = placeHolder?.let {
             tintColor?.let { it1 ->
-                DrawableCompat.setTint(it, it1)
-            }
+                DrawableCompat.wrap(it).mutate().also { d -> DrawableCompat.setTint(d, it1) }
+            } ?: it
         }
         // A null, empty or blank URL shows only the placeholder and never calls Glide.
         if (!url.isNullOrBlank()) {
