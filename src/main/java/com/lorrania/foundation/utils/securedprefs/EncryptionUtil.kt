@@ -77,7 +77,7 @@ class EncryptionUtil {
         // returned unchanged.
         var decryptedText = cipherText
         try {
-            val privateKeyEntry = getPrivateKeyEntry(alias)!!
+            val privateKeyEntry = getPrivateKeyEntry(alias) ?: return decryptedText
             val privateKey = privateKeyEntry.privateKey
             val output = getCipher()
             output.init(Cipher.DECRYPT_MODE, privateKey)
