@@ -35,7 +35,7 @@ internal class MVA10LegacySecuredSharedPrefs(val context: Context) :
         CoroutineScope(Dispatchers.Main).launch {
             var returnVal: String = defaultValue
             val k = Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP)
-            val value = prefs.loadString(k, defaultValue)
+            val value = prefs.loadString(k, "")?.takeIf { it.isNotEmpty() }
             // Decryption runs off the main thread
             withContext(Dispatchers.Default) {
                 value?.let {
