@@ -39,12 +39,41 @@ public class VFFragmentManager {
      * Each call registers a separate adapter, so adding one listener twice makes it fire twice.
      */
     public void addOnBackStackChangedListener(final OnBackStackChangedListener listener) {
-        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-            @Override
-            public void onBackStackChanged() {
-                listener.onBackStackChanged();
-            }
-        });
+        fragmentManager.addOnBackStackChangedListener(new BackStackAdapter(listener));
+    }
+
+    /**
+     * Unregisters one adapter added for this listener, also when it was added through another
+     * wrapper of the same manager (VFFragment makes a new wrapper on each call).
+     */
+    public void removeOnBackStackChangedListener(OnBackStackChangedListener listener) {
+        fragmentManager.removeOnBackStackChangedListener(new BackStackAdapter(listener));
+    }
+
+    /**
+     * Equal to every adapter of the same listener, so removal needs no reference to the one added.
+     */
+    private static final class BackStackAdapter implements FragmentManager.OnBackStackChangedListener {
+        private final OnBackStackChangedListener listener;
+
+        BackStackAdapter(OnBackStackChangedListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onBackStackChanged() {
+            listener.onBackStackChanged();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof BackStackAdapter && ((BackStackAdapter) other).listener == listener;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(listener);
+        }
     }
 
     /**
