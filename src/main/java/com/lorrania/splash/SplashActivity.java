@@ -15,6 +15,7 @@ import com.lorrania.splash.models.SplashScreenConfiguration;
 
 public abstract class SplashActivity extends AppCompatActivity implements SplashListener {
 	private final int splashDelayMillis = 2000;
+	private final Handler splashHandler = new Handler();
 
 	private Intent nextActivityIntent;
 	private boolean viewCreated = false;
@@ -33,7 +34,7 @@ public abstract class SplashActivity extends AppCompatActivity implements Splash
 				.beginTransaction()
 				.replace(R.id.splash_fragment_container, splashFragment)
 				.commit();
-		new Handler().postDelayed(callback, splashDelayMillis);
+		splashHandler.postDelayed(callback, splashDelayMillis);
 	}
 
 	/**
@@ -49,7 +50,7 @@ public abstract class SplashActivity extends AppCompatActivity implements Splash
 		// The delay is a minimum, not an override: 500 becomes 2000, while 3000 stays 3000.
 		if (delayMills < splashDelayMillis)
 			delayMills = splashDelayMillis;
-		new Handler().postDelayed(callback, delayMills);
+		splashHandler.postDelayed(callback, delayMills);
 	}
 
 
@@ -85,6 +86,13 @@ public abstract class SplashActivity extends AppCompatActivity implements Splash
 			onViewCreated();
 			viewCreated = true;
 		}
+	}
+
+
+	@Override
+	protected void onDestroy() {
+		splashHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 
