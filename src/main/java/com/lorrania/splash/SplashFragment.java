@@ -55,6 +55,7 @@ public class SplashFragment extends VFFragment {
     private boolean started = false;
     private boolean animationFinished = false;
     private Bitmap backgroundBitmap = null;
+    private final Handler durationHandler = new Handler();
 
     /**
      * Renders a drawable to a Bitmap in ARGB_8888 configuration.
@@ -209,6 +210,7 @@ public class SplashFragment extends VFFragment {
                 // the call from onStart instead.
                 if (started && splashListener != null) {
                     splashListener.onAnimationCompleted();
+                    animationFinished = false;
                 }
             }
 
@@ -426,9 +428,9 @@ public class SplashFragment extends VFFragment {
         Bundle arguments = new Bundle();
         arguments.putInt(DURATION_KEY, durationMs);
         arguments.putSerializable(CONFIG_KEY, splashScreenConfiguration);
-        // The background bitmap travels inside the fragment arguments and is read back in
-        // onCreate.
-        arguments.putParcelable(BACKGROUND_KEY, backgroundImage);
+        // The background bitmap is held in a field, not in the fragment arguments, so it is not
+        // written into saved state.
+        splashFragment.backgroundBitmap = backgroundImage;
         splashFragment.setArguments(arguments);
 
         return splashFragment;
@@ -503,7 +505,9 @@ public class SplashFragment extends VFFragment {
             Bundle arguments = getArguments();
             durationMs = arguments.getInt(DURATION_KEY);
             screenConfiguration = (SplashScreenConfiguration) arguments.getSerializable(CONFIG_KEY);
-            backgroundBitmap = (Bitmap) arguments.getParcelable(BACKGROUND_KEY);
+            if (arguments.containsKey(BACKGROUND_KEY)) {
+                backgroundBitmap = (Bitmap) arguments.getParcelable(BACKGROUND_KEY);
+            }
         }
 
         // Missing arguments leave durationMs at 0, so every value below 2000 ms, including 0 and
@@ -529,10 +533,11 @@ public class SplashFragment extends VFFragment {
     public void onStart() {
         super.onStart();
         started = true;
-        // Delivers a completion that happened while the fragment was stopped. It fires on every
-        // later onStart too, because animationFinished is never reset.
+        // Delivers a completion that happened while the fragment was stopped. animationFinished
+        // is reset once delivered, so it fires only once.
         if (animationFinished && splashListener != null) {
             splashListener.onAnimationCompleted();
+            animationFinished = false;
         }
     }
 
@@ -540,6 +545,12 @@ public class SplashFragment extends VFFragment {
     public void onStop() {
         super.onStop();
         started = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        durationHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -565,7 +576,7 @@ public class SplashFragment extends VFFragment {
                 // After the clamp durationMs is always positive, so only Integer.MAX_VALUE skips
                 // the timer. In that case the animation runs until endAnimation() cancels it.
                 if (durationMs > 0 && durationMs < Integer.MAX_VALUE) {
-                    Handler h = new Handler();
+                    Handler h = durationHandler;
                     h.postDelayed(new Runnable() {
                         @Override
                         public void run() {
