@@ -495,18 +495,18 @@ public class Campaign implements Serializable {
     public boolean equals(Object otherCampaign) {
        // Identity is the id alone, so tracking state and dates play no part in equality.
        return otherCampaign instanceof Campaign
-               && ((Campaign)otherCampaign).id.equals(id);
+               && (id == null ? ((Campaign)otherCampaign).id == null : id.equals(((Campaign)otherCampaign).id));
     }
 
     @Override
     public int hashCode() {
         // Depends only on id, which keeps it consistent with equals.
-        return (this.id.hashCode() + 109399);
+        return ((this.id == null ? 0 : this.id.hashCode()) + 109399);
     }
 
     @Override
     public String toString() {
-      return "[Campaign: [id : "   +   getId()   + "], [title : "  +    getTitle()     + "]]"  ;
+      return "[Campaign: [id : "   +   getId()   + "], [title : "  +    (content == null ? null : getTitle())     + "]]"  ;
     }
 
     public Double getTriggerDistance() {
