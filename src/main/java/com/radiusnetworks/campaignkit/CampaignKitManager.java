@@ -299,6 +299,11 @@ public class CampaignKitManager
                 props.load(configStream);
             } catch (IOException e) {
                 throw new IllegalStateException("Unable to load CampaignKit.properties", e);
+            } finally {
+                try {
+                    configStream.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return new Configuration(props);
@@ -982,11 +987,10 @@ public class CampaignKitManager
         @Override
         public void didExitGeofence(@NonNull ProximityKitGeofenceRegion geofence) {
             Log.d(TAG, "didExitGeofence. " + geofence.getRequestId());
+            activeGeofences.remove(geofence);
             Place place = Place.placeFromGeofenceRegion(geofence);
             if (place == null) return;
             _notifier.didDetectPlace(place, CampaignKitNotifier.CKEventType.CKEventDidExitRegion);
-
-            activeGeofences.remove(geofence);
         }
 
         @Override
