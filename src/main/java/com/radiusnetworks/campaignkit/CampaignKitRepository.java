@@ -179,6 +179,7 @@ class CampaignKitRepository {
             outChannel.transferFrom(inChannel, 0, inChannel.size());
         } catch (IOException e) {
             Log.e(TAG, "Error moving legacy data file " + CAMPAIGN_KIT_FILENAME, e);
+            return;
         } finally {
             if (outChannel != null) {
                 try {
@@ -277,12 +278,15 @@ class CampaignKitRepository {
         try {
             final FileInputStream fis = new FileInputStream(new File(legacyDataDir,
                     LEGACY_CAMPAIGN_FILENAME));
-            final ObjectInputStream ois = new ObjectInputStream(fis);
-            final HashMap<String,Campaign> campaigns =
-                    (HashMap<String,Campaign>) ois.readObject();
-            ois.close();
-            fis.close();
-            return campaigns;
+            try {
+                final ObjectInputStream ois = new ObjectInputStream(fis);
+                final HashMap<String,Campaign> campaigns =
+                        (HashMap<String,Campaign>) ois.readObject();
+                ois.close();
+                return campaigns;
+            } finally {
+                fis.close();
+            }
         } catch (ClassNotFoundException e) {
             Log.e("CampaignKitRepository", "Serialization failed finding expected class", e);
         } catch (FileNotFoundException e) {
@@ -304,12 +308,15 @@ class CampaignKitRepository {
         try {
             final FileInputStream fis = new FileInputStream(new File(legacyDataDir,
                     LEGACY_TRIGGERED_LIST_FILENAME));
-            final ObjectInputStream ois = new ObjectInputStream(fis);
-            final ArrayList<Campaign> triggeredCampaigns =
-                    (ArrayList<Campaign>) ois.readObject();
-            ois.close();
-            fis.close();
-            return triggeredCampaigns;
+            try {
+                final ObjectInputStream ois = new ObjectInputStream(fis);
+                final ArrayList<Campaign> triggeredCampaigns =
+                        (ArrayList<Campaign>) ois.readObject();
+                ois.close();
+                return triggeredCampaigns;
+            } finally {
+                fis.close();
+            }
         } catch (ClassNotFoundException e) {
             Log.e("CampaignKitRepository", "Serialization failed finding expected class", e);
         } catch (FileNotFoundException e) {
