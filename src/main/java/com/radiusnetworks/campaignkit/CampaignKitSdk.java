@@ -106,14 +106,19 @@ class CampaignKitSdk {
     // A 304 carries no body and usually no content type, so it must be checked before the JSON
     // check or it would be rejected as an unknown format.
     if (response.isNotModified()) {
+      setETag(response.eTag);
       return null;
     }
     if (!response.isJson()) {
       throw new UnprocessableResponseEntity("Unknown response format: " + response.contentType);
     }
     if (response.isSuccess()) {
-      return parseJsonResponse(response.payload);
+      Collection<Campaign> campaigns = parseJsonResponse(response.payload);
+      // The ETag is stored only after the kit has been read and parsed.
+      setETag(response.eTag);
+      return campaigns;
     }
+    setETag(response.eTag);
     // A 401 and a 404 are both reported as a missing kit.
     if (response.isUnauthorized() || response.isNotFound()) {
       throw new KitNotFound("Campaign Kit not found: " + kitUrl);
@@ -136,11 +141,9 @@ class CampaignKitSdk {
     try {
       // Read out the response headers while the connection is active
       String eTag = connection.getHeaderField(ETAG_RESPONSE_HEADER);
-      // This runs before the status is examined. A response without an ETag removes the stored
-      // one, so the next request is sent without If-None-Match.
-      setETag(eTag);
-
-      return new SdkResponse(connection);
+      // getCampaigns stores it once the response has been handled. A response without an ETag
+      // removes the stored one, so the next request is sent without If-None-Match.
+      return new SdkResponse(connection, eTag);
 
     } catch (IOException io) {
       Log.w(TAG, "Unable to process kit response: " + io.getLocalizedMessage());
@@ -260,11 +263,13 @@ class CampaignKitSdk {
     @NonNull final String contentType;
 
     @Nullable final String payload;
+    @Nullable final String eTag;
 
     @NonNull private static final String INVALID_HTTP_MESSAGE = "Not valid HTTP";
     @NonNull private static final String UNKNOWN_CONTENT_TYPE = "unknown";
 
-    SdkResponse(@NonNull HttpURLConnection connection) throws IOException {
+    SdkResponse(@NonNull HttpURLConnection connection, @Nullable String eTag) throws IOException {
+      this.eTag = eTag;
       try {
         responseCode = connection.getResponseCode();
         statusMessage = normalizeMessage(connection.getResponseMessage());
