@@ -467,9 +467,9 @@ public class CampaignNotificationBuilder {
         final TaskStackBuilder builder = TaskStackBuilder.create(context);
         builder.addParentStack(clickActivity);
         builder.addNextIntent(intent);
-        // With request code 0 and FLAG_UPDATE_CURRENT, an existing matching PendingIntent keeps
-        // its identity but has its extras replaced by this intent's.
-        return builder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The campaign id is the request code, so each campaign keeps its own PendingIntent. With
+        // FLAG_UPDATE_CURRENT, only the same campaign's PendingIntent has its extras replaced.
+        return builder.getPendingIntent(campaign.getIdAsInt(), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -612,10 +612,11 @@ public class CampaignNotificationBuilder {
         }
 
         // -1 marks the small icon as unset. A set small icon always wins, and the large icon is
-        // applied only when the small one is unset.
+        // applied only when the small one is unset, with the application icon as the small icon.
         if (smallIcon != -1) {
             builder.setSmallIcon(smallIcon);
         } else if (largeIcon != null) {
+            builder.setSmallIcon(context.getApplicationInfo().icon);
             builder.setLargeIcon(largeIcon);
         }
 
