@@ -107,7 +107,7 @@ public final class Configuration
         // MissingValueException before the object is built.
         checkConfiguration(config);
 
-        this.analyticsUrl = String.valueOf(config.get(CONFIG_ANALYTICS_URL));
+        this.analyticsUrl = blankAwareString(config.get(CONFIG_ANALYTICS_URL));
         this.apiToken = String.valueOf(config.get(CONFIG_API_TOKEN));
         this.apiUrl = String.valueOf(config.get(CONFIG_API_URL));
         // The kit id is the last path segment of the API URL, for example ".../kits/42" gives
