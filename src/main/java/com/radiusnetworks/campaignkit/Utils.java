@@ -50,6 +50,7 @@ final class Utils {
                     placeIds[i] = array.getInt(i);
                 }
             } catch (final JSONException e) {
+                placeIds = EMPTY_LIST;
                 Log.w(TAG, "JSONException while parsing Campaign IDs from beacon data", e);
             }
             // Input that isn't a JSON array leaves EMPTY_LIST here, which is cached too, so the
