@@ -84,14 +84,16 @@ public class DeviceMonitor {
         synchronized (lock) {
             if (appContext == null) {
                 // We cache the application context to avoid leaks and to ensure it always points to app context.
-                appContext = context.getApplicationContext();
+                final Context applicationContext = context.getApplicationContext();
 
                 // Must run before generateAppId so that an id migrated from the legacy key is the
                 // one generateAppId reads and keeps.
-                cleanLegacyIds(appContext);
+                cleanLegacyIds(applicationContext);
 
-                generateAppId(appContext);
-                generateAppVersion(appContext);
+                generateAppId(applicationContext);
+                generateAppVersion(applicationContext);
+
+                appContext = applicationContext;
             }
         }
     }
