@@ -249,6 +249,11 @@ public class ProximityKitManager {
                 props.load(propsInputStream);
             } catch (IOException e) {
                 throw new IllegalStateException("Unable to load " + PROPERTIES_FILE_NAME, e);
+            } finally {
+                try {
+                    propsInputStream.close();
+                } catch (IOException ignored) {
+                }
             }
             return new KitConfig(props);
         }
@@ -703,7 +708,7 @@ public class ProximityKitManager {
     }
 
     private void ensureRetryStrategy() {
-        if (syncRetryStrategy != null) {
+        if (syncRetryStrategy != null && !(syncRetryStrategy instanceof NoRetry && outOfSync())) {
             return;
         }
 
