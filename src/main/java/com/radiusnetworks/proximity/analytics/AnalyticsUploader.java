@@ -180,7 +180,7 @@ class AnalyticsUploader {
                     json = buildBody(kitConfig, new DeviceMonitor(), uploadTime);
                 } catch (JSONException e) {
                     Log.e(TAG, "Error occurred while building analytic data", e);
-                    return true;
+                    return false;
                 }
                 // An empty body means nothing is pending. It counts as success, so the retry count
                 // resets and old data is pruned without a network call.
