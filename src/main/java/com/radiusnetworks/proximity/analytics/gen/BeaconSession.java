@@ -220,9 +220,17 @@ public class BeaconSession {
             return false;
         Integer otherMajor = ((BeaconSession) other).beaconMajor;
         Integer otherMinor = ((BeaconSession) other).beaconMinor;
-        return ((BeaconSession) other).beaconUUID.equals(this.beaconUUID)
+        String otherUUID = ((BeaconSession) other).beaconUUID;
+        return (otherUUID == null ? this.beaconUUID == null : otherUUID.equals(this.beaconUUID))
                 && (otherMajor == null ? this.beaconMajor == null : otherMajor.equals(this.beaconMajor))
                 && (otherMinor == null ? this.beaconMinor == null : otherMinor.equals(this.beaconMinor));
+    }
+
+    @Override
+    public int hashCode() {
+        int result = beaconUUID == null ? 0 : beaconUUID.hashCode();
+        result = 31 * result + (beaconMajor == null ? 0 : beaconMajor.hashCode());
+        return 31 * result + (beaconMinor == null ? 0 : beaconMinor.hashCode());
     }
 
     // region-specific comparison
@@ -232,8 +240,8 @@ public class BeaconSession {
         // The region's first identifier is compared as a string, and the second and third as ints
         // against major and minor.
         return other.getId1().toString().equals(this.beaconUUID)
-                && (other.getId2().toInt() == this.beaconMajor)
-                && (other.getId3().toInt() == this.beaconMinor);
+                && (other.getId2() == null ? this.beaconMajor == null : Integer.valueOf(other.getId2().toInt()).equals(this.beaconMajor))
+                && (other.getId3() == null ? this.beaconMinor == null : Integer.valueOf(other.getId3().toInt()).equals(this.beaconMinor));
     }
 
     @Override
