@@ -95,8 +95,17 @@ public class Event {
         if (!(other instanceof Event)) {
             return false;
         }
-        return ((Event) other).eventType.equals(this.eventType) && ((Event) other).eventDetails.equals(this.eventDetails);
+        Event o = (Event) other;
+        return (o.eventType == null ? this.eventType == null : o.eventType.equals(this.eventType))
+                && (o.eventDetails == null ? this.eventDetails == null : o.eventDetails.equals(this.eventDetails));
     }catch (Throwable e){ExceptionHandler.aspectOf().ExceptionLogging(point,e);throw e;} }
+
+    @Override
+    public int hashCode() {
+        int result = eventType == null ? 0 : eventType.hashCode();
+        result = 31 * result + (eventDetails == null ? 0 : eventDetails.hashCode());
+        return result;
+    }
 
     @Override
     public String toString() { JoinPoint point = Factory.makeJP(ajc$tjp_12, this, this);try{
