@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 /**
  * One geofence visit: when it was entered, exited and uploaded, plus the circle it was for. Every
- * public method except the constructors reports any throwable to the exception logging aspect and
- * then rethrows it.
+ * public method except the constructors and hashCode reports any throwable to the exception logging
+ * aspect and then rethrows it.
  */
 public class GeoRegionSession {
     // Join point descriptors used to report exceptions to the exception logging aspect
@@ -398,6 +398,15 @@ public class GeoRegionSession {
         return first == null ? second == null : first.equals(second);
     }
 
+    // Hashes the same circle fields that equals(Object) compares
+    @Override
+    public int hashCode() {
+        int result = latitude == null ? 0 : latitude.hashCode();
+        result = 31 * result + (longitude == null ? 0 : longitude.hashCode());
+        result = 31 * result + (radius == null ? 0 : radius.hashCode());
+        return result;
+    }
+
     /**
      * This is an overload, not an override of equals(Object). Which one runs is chosen by the
      * argument's static type, so a region passed as Object is compared with equals(Object) and
@@ -409,9 +418,9 @@ public class GeoRegionSession {
             // The instanceof test fails only for a null argument, which yields false.
             if (!(region instanceof ProximityKitGeofenceRegion)) {
                 return false;
-            } else if ((region.getLatitude().toString().equals(this.latitude.toString()))
-                    && (region.getLongitude().toString().equals(this.longitude.toString()))
-                    && (region.getRadius().toString().equals(this.radius.toString()))) {
+            } else if ((region.getLatitude().toString().equals(String.valueOf(this.latitude)))
+                    && (region.getLongitude().toString().equals(String.valueOf(this.longitude)))
+                    && (region.getRadius().toString().equals(String.valueOf(this.radius)))) {
                 return true;
             } else {
                 return false;
