@@ -234,8 +234,15 @@ public class RegionSession {
 			return false;
 		}
 		Integer otherMajor = ((RegionSession) other).regionMajor;
-		return (((RegionSession) other).regionUUID.equals(this.regionUUID) &&
+		String otherUUID = ((RegionSession) other).regionUUID;
+		return ((otherUUID == null ? this.regionUUID == null : otherUUID.equals(this.regionUUID)) &&
 				(otherMajor == null ? this.regionMajor == null : otherMajor.equals(this.regionMajor)));
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * (regionUUID == null ? 0 : regionUUID.hashCode())
+				+ (regionMajor == null ? 0 : regionMajor.hashCode());
 	}
 
 	/**
@@ -246,7 +253,8 @@ public class RegionSession {
 		if (!(other instanceof Region)) {
 			return false;
 		}
-		return (other.getId1().toString().equals(this.regionUUID) &&
+		return (other.getId1() != null && other.getId1().toString().equals(this.regionUUID) &&
+				other.getId2() != null && this.regionMajor != null &&
 				other.getId2().toInt() == this.regionMajor);
 	}
 
