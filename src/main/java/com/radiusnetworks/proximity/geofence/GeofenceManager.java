@@ -73,7 +73,7 @@ public class GeofenceManager {
      */
     @GuardedBy("this")
     @NonNull
-    private Map<String, ProximityKitGeofenceRegion> canonGeofences = Collections.emptyMap();
+    private volatile Map<String, ProximityKitGeofenceRegion> canonGeofences = Collections.emptyMap();
 
     /**
      * The collection of geofences that we are currently monitoring geofences
