@@ -45,7 +45,7 @@ public class GeofenceManager extends com.radiusnetworks.proximity.geofence.Geofe
 
 
   @Nullable
-  private static GeofenceManager instance = null;
+  private static volatile GeofenceManager instance = null;
 
   @NonNull
   private static final Object lock = new Object();
