@@ -29,7 +29,7 @@ public class GeofenceManager extends com.radiusnetworks.proximity.geofence.Geofe
     private static final String TAG = "GeofenceManager-v5";
 
     @Nullable
-    private static GeofenceManager instance = null;
+    private static volatile GeofenceManager instance = null;
 
     @NonNull
     private static final Object lock = new Object();
