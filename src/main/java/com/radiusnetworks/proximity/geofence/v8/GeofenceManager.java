@@ -31,7 +31,7 @@ public class GeofenceManager extends com.radiusnetworks.proximity.geofence.Geofe
     private static final String TAG = "GeofenceManager-v8";
 
     @Nullable
-    private static GeofenceManager instance = null;
+    private static volatile GeofenceManager instance = null;
 
     @NonNull
     private static final Object lock = new Object();
