@@ -143,7 +143,7 @@ public class KitBeacon {
             }
             // Attributes go only into mBaseAttributes. names() returns null for an empty object,
             // which is why the loop is guarded.
-            if (json.has("attributes")) {
+            if (json.has("attributes") && !json.isNull("attributes")) {
                 JSONObject attrs = json.getJSONObject("attributes");
                 JSONArray names = attrs.names();
                 if (names != null) {
