@@ -160,8 +160,12 @@ final class SQLiteSessionTrackerImpl implements SessionTracker<BeaconSession> {
                         selectionArg
                 },
                 null, null, null);
-        // Id of the first matching row, or null when the beacon has no session yet.
-        return cursor.moveToFirst() ? cursor.getLong(0) : null;
+        try {
+            // Id of the first matching row, or null when the beacon has no session yet.
+            return cursor.moveToFirst() ? cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     private void insertBeacon(TrackableBeacon beacon, long detectedAtMillis) {
