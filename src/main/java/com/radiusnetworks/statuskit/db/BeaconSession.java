@@ -8,6 +8,7 @@ import com.radiusnetworks.statuskit.TrackableBeacon;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -175,8 +176,8 @@ public final class BeaconSession implements TrackableBeacon {
     }
 
     /**
-     * Sets no team id and no identifier list. Only uuid, major and minor are read as separate
-     * fields.
+     * Sets no team id. Only uuid, major and minor are read as separate fields, and the
+     * identifier list is built from them.
      */
     public static BeaconSession valueOf(JSONObject data) throws JSONException, ParseException {
         final BeaconSession session = new BeaconSession();
@@ -185,6 +186,8 @@ public final class BeaconSession implements TrackableBeacon {
         session.mUuid = data.get(UUID_JSON);
         session.mMajor = data.get(MAJOR_JSON);
         session.mMinor = data.get(MINOR_JSON);
+        session.mIdentifiers = new ArrayList<Object>(
+                Arrays.asList(session.mUuid, session.mMajor, session.mMinor));
         session.mHardwareAddress = data.getString(HARDWARE_ADDRESS_JSON);
         // Throws ClassCastException unless battery_level holds an Integer, including when it is
         // JSON null.
