@@ -92,8 +92,8 @@ public abstract class AnalyticsHelper{
     }
 
     /**
-     * Every value is flattened with toString. A null map gives an empty map, but a null value
-     * inside the map throws.
+     * Every value is flattened with toString. A null map gives an empty map, and a null value
+     * inside the map becomes "null".
      */
     private static HashMap toStringMap(ReadableMap params) {
         HashMap hashMap = new HashMap();
@@ -101,7 +101,7 @@ public abstract class AnalyticsHelper{
             return hashMap;
         }
         for (Map.Entry<String, Object> entry : params.toHashMap().entrySet()) {
-            hashMap.put(entry.getKey(), entry.getValue().toString());
+            hashMap.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return hashMap;
     }
@@ -253,7 +253,7 @@ public abstract class AnalyticsHelper{
         // Start and end share this one id, which pairs the two calls.
         int randomId = randomId();
         AnalyticsEtxKt.startNetworkEvent(AnalyticsHelper.getSecLib(instanceName), randomId, endpoint, method, AnalyticsHelper.toStringMap(requestParams));
-        AnalyticsEtxKt.logNetworkEvent(AnalyticsHelper.getSecLib(instanceName), randomId, status, "string", null, errorCode);
+        AnalyticsEtxKt.logNetworkEvent(AnalyticsHelper.getSecLib(instanceName), randomId, status, AnalyticsHelper.toStringMap(responseMetrics).toString(), null, errorCode);
     }
 
     public static void startNetworkRequest(int eventId, String endpoint, String method, ReadableMap requestParams, String instanceName) {
@@ -268,6 +268,7 @@ public abstract class AnalyticsHelper{
 
     public static void logComponents(ReadableMap components, String instanceName, Promise promise) {
         AnalyticsEtxKt.logComponents(AnalyticsHelper.getSecLib(instanceName), AnalyticsHelper.toStringMap(components));
+        promise.resolve(null);
     }
 
 }
