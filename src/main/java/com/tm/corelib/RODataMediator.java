@@ -407,10 +407,10 @@ public class RODataMediator {
 
     private LinkedHashMap<String, Double> getTopTenApps(int connectionType) {
         LinkedHashMap<String, Double> topTenMap = null;
-        // Only the flag captured at construction is checked here, not remote disable or core
-        // state. Null comes back only when export is not allowed; an empty map when no app list
+        // Remote disable, core state and the flag captured at construction are checked here.
+        // Null comes back only when export is not enabled; an empty map when no app list
         // exists.
-        if (dataExportAllowed) {
+        if (isDataExportEnabled()) {
             topTenMap = new LinkedHashMap<String, Double>();
             final AppTraffic topTenApps = new AppTraffic();
 
