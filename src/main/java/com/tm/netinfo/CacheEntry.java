@@ -31,7 +31,11 @@ public class CacheEntry {
 
 	public void persist() throws Exception {
 		this.persistence = Persistence.PERSISTENT;
-		SharePointCache ch = IxneBexCore.getInstanceOrNull().getCallStore();
+		IxneBexCore core = IxneBexCore.getInstanceOrNull();
+		if (core == null) {
+			return;
+		}
+		SharePointCache ch = core.getCallStore();
 		if (ch != null) {
 			ch.store(this);
 		}
