@@ -63,8 +63,8 @@ internal class OptInOutController : VersionChangeListener {
     }
 
     fun disableOptIn() {
-        // Writes only when currently opted in; an unknown state stays unknown.
-        if (isOptedIn) {
+        // Writes only when not already opted out; an unknown state is stored as opted out.
+        if (readOptState() != OptState.OPT_OUT) {
             DeviceInfo.saveOptState(OptState.OPT_OUT.code)
         }
     }
