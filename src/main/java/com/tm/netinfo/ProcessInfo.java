@@ -16,7 +16,7 @@ public class ProcessInfo extends ActivityManager.RunningAppProcessInfo {
 
 	private ProcessInfoSource source;
 
-	static final Parcelable.Creator<ProcessInfo> CREATOR = new Parcelable.Creator<ProcessInfo>() {
+	public static final Parcelable.Creator<ProcessInfo> CREATOR = new Parcelable.Creator<ProcessInfo>() {
 		@Override
 		public ProcessInfo createFromParcel(Parcel in) {
 			return new ProcessInfo(in);
