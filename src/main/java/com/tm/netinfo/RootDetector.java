@@ -12,11 +12,22 @@ public abstract class RootDetector {
 	 */
 	private static boolean isRootAvailable() {
 		int r = -1;
+		Process p = null;
 		try {
 			String[] params = { "su", "-v" };
-			Process p = Runtime.getRuntime().exec(params);
+			p = Runtime.getRuntime().exec(params);
 			r = p.waitFor();
 		} catch (IOException | InterruptedException e) {
+		} finally {
+			if (p != null) {
+				try {
+					p.getOutputStream().close();
+					p.getInputStream().close();
+					p.getErrorStream().close();
+				} catch (IOException e) {
+				}
+				p.destroy();
+			}
 		}
 		return r == 0;
 	}
