@@ -13,7 +13,7 @@ object UidNameRegistry {
         1010 to "wifi",
         1021 to "gps",
         1027 to "nfc",
-        1051 to "network_stack",
+        1073 to "network_stack",
     )
 
     @JvmStatic
