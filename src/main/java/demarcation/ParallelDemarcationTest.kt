@@ -24,7 +24,7 @@ class ParallelDemarcationTest(
         // Cleared here so that state left from an earlier call never mixes into this run.
         results.clear()
         completedCount.set(0)
-        for(i in 0..repeatCount) {
+        for(i in 0 until repeatCount) {
             scope.launch(Dispatchers.Default + job) {
                 runTestsImpl(
                     onTestResults,
