@@ -10,7 +10,9 @@ import java.util.concurrent.TimeUnit
 class HandlerScheduler : BaseScheduler {
 
     override val handler: Handler
+    @Volatile
     private var paused = false
+    private var startCount = 0
 
     constructor(looper: Looper) : this(Handler(looper))
 
@@ -20,15 +22,23 @@ class HandlerScheduler : BaseScheduler {
 
     override fun start() {
         // Only lifts the pause; tasks that stop removed are not posted again.
-        paused = false
+        synchronized(this) {
+            startCount++
+            paused = false
+        }
     }
 
     override fun stop() {
         // Pausing happens on the handler's thread once messages already due ahead of it have run;
         // delayed work still queued then is removed.
+        val count = synchronized(this) { startCount }
         handler.post({
-            paused = true
-            handler.removeCallbacksAndMessages(null)
+            synchronized(this@HandlerScheduler) {
+                if (count == startCount) {
+                    paused = true
+                    handler.removeCallbacksAndMessages(null)
+                }
+            }
         })
     }
 
@@ -43,11 +53,21 @@ class HandlerScheduler : BaseScheduler {
                                    runnable: Runnable): ScheduledTask {
         val task = object : HandlerTask(handler, runnable) {
 
+            @Volatile
+            private var stopped = false
+
+            override fun cancel() {
+                stopped = true
+                super.cancel()
+            }
+
             public override fun run() {
                 super.run()
 
                 // reschedule the next run
-                handler.postDelayed(this, timeUnit.toMillis(delay))
+                if (!stopped) {
+                    handler.postDelayed(this, timeUnit.toMillis(delay))
+                }
             }
         }
 
