@@ -10,6 +10,7 @@ class SynchronizedLazy<T>(private val initializer: () -> T) : ReadWriteProperty<
      */
     private object UninitializedMarker
 
+    @Volatile
     private var value: Any? = UninitializedMarker
 
     @Suppress("UNCHECKED_CAST")
