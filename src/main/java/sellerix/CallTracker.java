@@ -380,6 +380,8 @@ public class CallTracker implements app.core.ReportProvider, CallStateListener, 
 
         lastOperator = call.getOperator();
         lastTimestamp = call.getTimestamp();
+        DeviceInfo.setLastOperator(lastOperator);
+        DeviceInfo.setLastTimestamp(lastTimestamp);
 
         // This uses the previous call's duration, so it must run before lastCallDuration is
         // replaced and stored.
