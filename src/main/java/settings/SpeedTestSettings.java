@@ -383,7 +383,7 @@ public class SpeedTestSettings extends BaseSettings {
       oResult.put("tm.core.st.start",                 isStart()           ? 1 : 0);
       oResult.put("core.st.webpages",                 JsonUtil.toJsonArray(getWebpages()));
       oResult.put("core.st.web.timeout",              getWebTimeout());
-      oResult.put("core.st.webpages.jsenable",        isWebpagesJsEnabled());
+      oResult.put("core.st.webpages.jsenable",        isWebpagesJsEnabled() ? 1 : 0);
       oResult.put("core.st.dbsize",                   getDbSize());
       oResult.put("core.st.urls",                     JsonUtil.toJsonArray(getUrls()));
       oResult.put("core.st.ping.http.timeout",        getPingHttpTimeout());
@@ -438,9 +438,9 @@ public class SpeedTestSettings extends BaseSettings {
       oResult.put("core.st.dns.lookup",               getDnsLookup());
       oResult.put("core.st.dns.socket.timeout",       getDnsSocketTimeout());
       oResult.put("core.st.dns.port",                 getDnsPort());
-      oResult.put("core.st.dns.cust.ea",              isDnsCustomEnabled());
+      oResult.put("core.st.dns.cust.ea",              isDnsCustomEnabled()  ? 1 : 0);
       oResult.put("core.st.dns.cust",                 getDnsCustom());
-      oResult.put("tm.core.st.flag.dnsrequest",       isDnsRequestEnabled());
+      oResult.put("tm.core.st.flag.dnsrequest",       isDnsRequestEnabled() ? 1 : 0);
     }catch(Exception e){ IxneBexCore.logError(e); }
     return oResult;
   }
@@ -575,9 +575,12 @@ public class SpeedTestSettings extends BaseSettings {
         if(oJson.has("tm.core.st.requestmapping"))        { setRequestMapping(oJson.optInt("tm.core.st.requestmapping", 1)==1); }
         if(oJson.has("tm.core.st.start"))                 { setStart(oJson.optInt("tm.core.st.start", 0)==1); }
         if(oJson.has("core.st.webpages"))                 { // [STRING[]]
-          // The value is cast straight to String[]. Anything else, including a JSONArray, raises
-          // ClassCastException, and then the three default pages are stored instead.
-          try{ setWebpages((String[]) oJson.opt("core.st.webpages")); }catch(Exception eWp){ setWebpages(defaultPages); }
+          // A String[] value is used as it is, and anything else is read as a string array. When
+          // that fails, the three default pages are stored instead.
+          try{
+            Object oWp = oJson.opt("core.st.webpages");
+            setWebpages(oWp instanceof String[] ? (String[]) oWp : JsonUtil.optStringArray(oJson, "core.st.webpages", null));
+          }catch(Exception eWp){ setWebpages(defaultPages); }
         }//if
         if(oJson.has("core.st.webpages.jsenable"))        { // [INT: 0|1]
           // A non-integer value falls back to 0 in optInt, so the inner catch only covers failures
