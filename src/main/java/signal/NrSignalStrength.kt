@@ -53,15 +53,16 @@ class NrSignalStrength private constructor(networkType: NetworkType2, descriptio
     }
 
     /**
-     * Only dbm is taken, from gsmSignalStrength; the CSI, SS, asu and level fields keep their
-     * defaults.
+     * Only dbm is set, converted from the gsmSignalStrength ASU value; the CSI, SS, asu and level
+     * fields keep their defaults.
      */
     constructor(strength: SignalStrength?, networkTypeRO: NetworkType2) : this(
         networkTypeRO,
         strength?.toString() ?: ""
     ) {
         strength?.let {
-            dbm = strength.gsmSignalStrength
+            val asu = strength.gsmSignalStrength
+            dbm = if (asu in 0..31) 2 * asu - 113 else 99
         }
     }
 
