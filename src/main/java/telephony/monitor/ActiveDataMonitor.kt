@@ -2,7 +2,7 @@ package telephony.monitor
 
 import device.services.TelephonyService
 
-class ActiveDataMonitor(telephonyManager: TelephonyService): BaseTelephonyObserver(telephonyManager) {
+class ActiveDataMonitor(private val telephonyManager: TelephonyService): BaseTelephonyObserver(telephonyManager) {
 
 
     /**
@@ -24,8 +24,8 @@ class ActiveDataMonitor(telephonyManager: TelephonyService): BaseTelephonyObserv
         removeEventFlag(128)
     }
 
-    override fun onDataActivity2(dataActivity: Int) {
-        super.onDataActivity2(dataActivity)
+    override fun onDataActivity(dataActivity: Int) {
+        super.onDataActivity(dataActivity)
         dispatch(dataActivity)
     }
 }
