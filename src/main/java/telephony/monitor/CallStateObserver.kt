@@ -18,7 +18,7 @@ class CallStateObserver(telephonyManager: TelephonyService) : BaseTelephonyObser
         // on R or newer when the device is emergency-only.
         addEventFlag(PhoneStateListener.LISTEN_CALL_STATE)
 
-        // onLastListenerRemoved must use the same condition, or these flags stay in the mask.
+        // onLastListenerRemoved removes them on R or newer even if this condition no longer holds.
         if (DeviceServices.platformInfo.getSdkInt() >= Build.VERSION_CODES.R && getTelephonyManager().isEmergencyOnly()) {
             // Call disconnect cause and IMS call disconnect cause events.
             addEventFlag(33554432)
@@ -29,9 +29,9 @@ class CallStateObserver(telephonyManager: TelephonyService) : BaseTelephonyObser
     override fun onLastListenerRemoved() {
         removeEventFlag(PhoneStateListener.LISTEN_CALL_STATE)
 
-        // The condition is evaluated again here, so the extra flags are removed only if it still
-        // holds.
-        if (DeviceServices.platformInfo.getSdkInt() >= Build.VERSION_CODES.R  && getTelephonyManager().isEmergencyOnly()) {
+        // The extra flags are removed on R or newer whether or not the device is still
+        // emergency-only.
+        if (DeviceServices.platformInfo.getSdkInt() >= Build.VERSION_CODES.R) {
             removeEventFlag(33554432)
             removeEventFlag(134217728)
         }
