@@ -46,6 +46,7 @@ class CellInfoObserver(telephonyManager: TelephonyService) :
         // Unregisters even when the callback was never registered because permission was still
         // pending.
         getTelephonyService().unregisterTelephonyCallback(callback)
+        IxneBexCore.getInstanceOrNull().getPermissionMonitor().unregister(this)
         super.onLastListenerRemoved()
     }
 
@@ -54,13 +55,13 @@ class CellInfoObserver(telephonyManager: TelephonyService) :
         // First registered (serving) cell, or null if none.
         val ci = cellInfo.firstOrNull { it.isRegistered }
         // ci is null when the list is empty or no cell is registered, and fromCellInfo still
-        // receives it.
-        val snapshot = CellInfoSnapshot2.fromCellInfo(ci)
+        // receives it; with no snapshot the listeners get an empty one.
+        val snapshot = CellInfoSnapshot2.fromCellInfo(ci) ?: CellInfoSnapshot2()
         getListeners().forEach { listener ->
             listener as CellInfoListener
-            // A null snapshot throws at the first listener. Every listener must be a
+            // The snapshot is non-null here. Every listener must be a
             // CellInfoListener.
-            listener.onCellInfoChanged(snapshot!!, getTelephonyService().getSubscriptionInfo())
+            listener.onCellInfoChanged(snapshot, getTelephonyService().getSubscriptionInfo())
         }
     }
 
