@@ -21,17 +21,21 @@ internal class DisplayInfoMonitor(telephonyManager: TelephonyService) : BaseTele
         }
     }
 
+    private var displayInfoFlagAdded = false
+
     override fun onFirstListenerAdded() {
         // The flag is added only on SDK R or later and with phone-state permission or an
         // emergency-only device.
         if (DeviceServices.sdkLevel >= Build.VERSION_CODES.R && (IxneBexCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
             addEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
+            displayInfoFlagAdded = true
         }
     }
 
     override fun onLastListenerRemoved() {
-        // Uses the same condition as onFirstListenerAdded, evaluated again at removal time.
-        if (DeviceServices.sdkLevel >= Build.VERSION_CODES.R && (IxneBexCore.permissionChecker.canReadPhoneState() || telephonyManager.isEmergencyOnly)) {
+        // Removes the flag only if onFirstListenerAdded added it.
+        if (displayInfoFlagAdded) {
+            displayInfoFlagAdded = false
             removeEventFlag(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED)
         }
     }
