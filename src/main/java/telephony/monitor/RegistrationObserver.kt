@@ -9,6 +9,8 @@ import device.services.TelephonyService
 import telephony.cell.CellInfoRecord
 
 class RegistrationObserver(telephonyManager: TelephonyService) : BaseTelephonyObserver(telephonyManager) {
+    private var registrationFlagsAdded = false
+
     // region Private Methods
     private fun enableRegistrationEvents() {
         // LISTEN_REGISTRATION_FAILURE needs Android R or newer, so older platforms register
@@ -22,6 +24,7 @@ class RegistrationObserver(telephonyManager: TelephonyService) : BaseTelephonyOb
         if (getTelephonyManager().isEmergencyOnly()) {
             addEventFlag(PhoneStateListener.LISTEN_REGISTRATION_FAILURE)
             addEventFlag(PhoneStateListener.LISTEN_PRECISE_DATA_CONNECTION_STATE)
+            registrationFlagsAdded = true
         }
     }
     // endregion
@@ -35,11 +38,11 @@ class RegistrationObserver(telephonyManager: TelephonyService) : BaseTelephonyOb
             return
         }
 
-        // The condition is checked again here. The flags are removed only if isEmergencyOnly() is
-        // true at removal time.
-        if (getTelephonyManager().isEmergencyOnly()) {
+        // The flags are removed only if they were added when the first listener arrived.
+        if (registrationFlagsAdded) {
             removeEventFlag(PhoneStateListener.LISTEN_REGISTRATION_FAILURE)
             removeEventFlag(PhoneStateListener.LISTEN_PRECISE_DATA_CONNECTION_STATE)
+            registrationFlagsAdded = false
         }
     }
 
