@@ -20,8 +20,10 @@ class SpeedometerTracker {
 
     @Synchronized
     fun addListener(listener: SpeedometerListener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener)
+        synchronized(listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener)
+            }
         }
     }
 
