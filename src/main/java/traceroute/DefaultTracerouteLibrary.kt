@@ -104,8 +104,14 @@ internal class DefaultTracerouteLibrary(
             return
         }
 
+        val tracerouteLibrary = tracerouteLibrarys[probeMethod]
+        if (tracerouteLibrary == null) {
+            notifyError(ErrorCode.PARAMETER_ERROR, IllegalArgumentException("no library registered for probe method"))
+            startListener(false)
+            return
+        }
         activeProbeMethod = probeMethod
-        tracerouteLibrarys[probeMethod]?.start(
+        tracerouteLibrary.start(
             request = parameter.toRequest(),
             stateListener = { code ->
                 libraryScope.launch(Dispatchers.Main) {
