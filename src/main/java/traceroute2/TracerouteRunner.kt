@@ -3,6 +3,8 @@ package traceroute2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -27,6 +29,7 @@ class TracerouteRunner(
     private var state: TracerouteState = TracerouteState.IDLE
     private var lastStartTime: Long = -1
     private val job: Job = Job()
+    private var runs = 0
 
     private suspend fun finishWithError(code: ErrorCode, message: String = "") {
         withContext(Dispatchers.Main) {
@@ -97,6 +100,8 @@ class TracerouteRunner(
         this.stepsCallback = stepsCallback
         this.stateCallback = stateCallback
         this.errorCallback = errorCallback
+        state = TracerouteState.TRACEROUTING
+        val run = ++runs
         val steps = mutableListOf<Job>()
         libraryScope.launch(Dispatchers.Default+job) {
             setState(TracerouteState.TRACEROUTING)
@@ -115,10 +120,10 @@ class TracerouteRunner(
                 // A hop with index -1 reports no step; the loop moves to the next TTL and still
                 // checks the total timeout.
                 if (hop.index != -1) {
-                    // Becomes false once stop() cancels job; the run then ends with
-                    // TRACEROUTE_CANCELLED.
+                    // Becomes false once stop() cancels job's children; the run then ends with
+                    // TRACEROUTE_CANCELLED, unless a later start() has begun another run.
                     if (!isActive) {
-                        finishWithError(ErrorCode.TRACEROUTE_CANCELLED)
+                        if (run == runs) withContext(NonCancellable) { finishWithError(ErrorCode.TRACEROUTE_CANCELLED) }
                         return@launch
                     }
                     // A negative time makes this a hop to ping directly. No reply gives 0.0 with
@@ -130,7 +135,7 @@ class TracerouteRunner(
                             additionalInfo = if (ping == null) "100% packet loss" else null
                             )
                         if (!isActive) {
-                            finishWithError(ErrorCode.TRACEROUTE_CANCELLED)
+                            if (run == runs) withContext(NonCancellable) { finishWithError(ErrorCode.TRACEROUTE_CANCELLED) }
                             return@launch
                         }
                         steps.add(result)
@@ -165,7 +170,7 @@ class TracerouteRunner(
 
     override fun stop(returnDelegate: () -> Unit) {
         if (state != TracerouteState.IDLE) {
-            job.cancel()
+            job.cancelChildren()
             // Callbacks are cleared only after IDLE has been delivered to them.
             libraryScope.launch {
                 setState(TracerouteState.IDLE)
