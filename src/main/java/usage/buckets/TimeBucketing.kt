@@ -37,7 +37,7 @@ abstract class TimeBucketing {
             // and a 90-minute bucket truncates to 1.
             val hourRatio = if (dataBuckets.isNotEmpty()) {
                 val bucket = dataBuckets.values.first()
-                bucket.run { ((endTs - startTs) / (1000 * 60 * 60)).toInt() }
+                bucket.run { ((endTs - startTs) / (1000 * 60 * 60)).toInt().coerceAtLeast(1) }
             } else {
                 2
             }
