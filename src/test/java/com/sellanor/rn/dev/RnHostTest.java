@@ -167,7 +167,7 @@ public class RnHostTest {
         SecLibNG.getInstance().turnSMAPIONOFF(true, app);
         AnalyticsModule analytics = (AnalyticsModule) new AnalyticsPackage().getModule(AnalyticsModule.NAME, reactContext);
 
-        analytics.logCustomEvent("Tariff", "Clicked on upgrade", null, null, JavaOnlyMap.of("plan", "L"), null);
+        analytics.logCustomEvent("Tariff", "Clicked on upgrade", null, null, JavaOnlyMap.of("plan", "L", "promo", null), null);
         analytics.logEvent("UIControl", "Login", "Tapped sign-in", null, null, null, null);
 
         for (int i = 0; i < 150 && server.events().stream().filter(e -> e.optString("event-element").matches("Tariff.*|Login.*")).count() < 2; i++) {

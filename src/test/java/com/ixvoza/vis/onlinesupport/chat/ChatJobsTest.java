@@ -99,6 +99,9 @@ public class ChatJobsTest {
         input.setText("Is my bill ready?");
         page.findViewById(R.id.sendMessage_imageView).performClick();
         waitFor(() -> lastText(list).contains("You wrote \"Is my bill ready?\""));
+        input.setText("See you (Monday);"); // a ");" inside the reply's text is kept
+        page.findViewById(R.id.sendMessage_imageView).performClick();
+        waitFor(() -> lastText(list).contains("You wrote \"See you (Monday);\""));
 
         page.destroy();
         waitFor(() -> !server.chatOpen() && shadowOf(genesys.get()).isStoppedBySelf());
