@@ -46,13 +46,7 @@ public class BillsChartTest {
 
     @Test
     public void chartDrawsTheLastBills() {
-        new BillingConfig.Builder().billingRepo(new ThreeBills()).build();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModuleStartupActivity.class)
-                .putExtra("mva10_new_graph_key", R.xml.nav_graph_billing)
-                .putExtra("mva10_layout_config_key", new MVA10LayoutConfig(MVA10ToolbarType.MODULE_STARTUP_SCREEN,
-                        MVA10BackgroundType.GREY_SOLID, "", MVA10ToolbarColor.WHITE, -1));
-        ModuleStartupActivity host = Robolectric.buildActivity(ModuleStartupActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        ModuleStartupActivity host = openBills(new Bills(threeBills()));
         BillChart chart = host.findViewById(R.id.bill_chart);
         ViewGroup bars = chart.findViewById(R.id.layout_chart);
         List<View> billBars = new ArrayList<>();
@@ -73,18 +67,44 @@ public class BillsChartTest {
         assertEquals("bill-2024-03", shown.requireArguments().getString("history_id"));
     }
 
+    @Test
+    public void chartShowsWhenASecondBillArrives() {
+        Bills bills = new Bills(Collections.singletonList(bill("05", 39.99f)));
+        View chart = openBills(bills).findViewById(R.id.bill_chart);
+        assertEquals(View.GONE, chart.getVisibility());
+        bills.history.setValue(new HistoryData(threeBills(), null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, chart.getVisibility());
+    }
+
+    private static ModuleStartupActivity openBills(BillingRepo bills) {
+        new BillingConfig.Builder().billingRepo(bills).build();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModuleStartupActivity.class)
+                .putExtra("mva10_new_graph_key", R.xml.nav_graph_billing)
+                .putExtra("mva10_layout_config_key", new MVA10LayoutConfig(MVA10ToolbarType.MODULE_STARTUP_SCREEN,
+                        MVA10BackgroundType.GREY_SOLID, "", MVA10ToolbarColor.WHITE, -1));
+        ModuleStartupActivity host = Robolectric.buildActivity(ModuleStartupActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return host;
+    }
+
     private static History bill(String month, float euros) {
         return new History(new Amount("EUR", euros), "2024-" + month + "-05T00:00:00",
                 new BillingPeriod("2024-" + month + "-01T00:00:00", "2024-" + month + "-28T00:00:00"), "bill-2024-" + month,
                 Collections.emptyList(), null, new Amount("EUR", 0f), "settled", false);
     }
 
-    /** A postpaid customer with three bills, newest first. */
-    private static class ThreeBills implements BillingRepo {
+    /** A postpaid customer's three bills, newest first. */
+    private static List<History> threeBills() {
+        return Arrays.asList(bill("05", 39.99f), bill("04", 42.5f), bill("03", 39.99f));
+    }
+
+    /** A postpaid customer's bills; the test can send the history again. */
+    private static class Bills implements BillingRepo {
+        final MutableLiveData<HistoryData> history;
+        Bills(List<History> bills) { history = new MutableLiveData<>(new HistoryData(bills, null)); }
         public MutableLiveData<BalanceData> getBalanceLiveData() { return new MutableLiveData<>(); }
-        public MutableLiveData<HistoryData> getHistoryLiveData() {
-            return new MutableLiveData<>(new HistoryData(Arrays.asList(bill("05", 39.99f), bill("04", 42.5f), bill("03", 39.99f)), null));
-        }
+        public MutableLiveData<HistoryData> getHistoryLiveData() { return history; }
         public MutableLiveData<BillData> getBillLiveData(String id) { return new MutableLiveData<>(); }
         public MutableLiveData<Throwable> getBillingErrorLiveData() { return new MutableLiveData<>(); }
         public void cancelJobs() { }
