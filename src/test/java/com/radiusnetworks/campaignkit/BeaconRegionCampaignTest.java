@@ -14,10 +14,19 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.radiusnetworks.proximity.RegionEvent;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import localstub.BeaconKitServer;
 
@@ -56,14 +65,7 @@ public class BeaconRegionCampaignTest {
             manager.setNotifier(notifier);
             manager.start();
             notifier.awaitSync();
-            // What the scanner delivers when it sees the kit's beacon: the region entered and the beacon ranged in it.
-            Region region = new Region("kit", Identifier.parse(BeaconKitServer.BEACON_UUID), Identifier.fromInt(1), Identifier.fromInt(2));
-            Beacon beacon = new Beacon.Builder().setId1(BeaconKitServer.BEACON_UUID).setId2("1").setId3("2").setRssi(-60).setTxPower(-59).build();
-            Intent scan = new Intent(app, BeaconIntentProcessor.class)
-                    .putExtra("monitoringData", new MonitoringData(true, region).toBundle())
-                    .putExtra("rangingData", new RangingData(Collections.singletonList(beacon), region).toBundle());
-            Robolectric.buildIntentService(BeaconIntentProcessor.class, scan).create().handleIntent();
-            shadowOf(Looper.getMainLooper()).idle();
+            enterTheBeaconRegion(app);
 
             assertEquals(BeaconKitServer.CAMPAIGN_TITLE, notifier.found.get(0).getTitle());
             assertEquals(Collections.singletonList(RegionEvent.ACTION_REGION_ENTER + " shop,beacon"), events);
@@ -76,5 +78,60 @@ public class BeaconRegionCampaignTest {
             manager.stop();
             server.stop();
         }
+    }
+
+    @Test
+    public void nullBeaconAttributesAndACampaignWithoutContentStillFindTheCampaign() throws Exception {
+        // The kit server's answers, edited on their way: the kit gains a beacon whose attributes are null, and the
+        // campaign links no content.
+        BeaconKitServer server = new BeaconKitServer();
+        Map<String, String> config = server.config();
+        String original = new URL(config.get("PKKitURL")).getAuthority();
+        HttpServer edits = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        edits.createContext("/", exchange -> {
+            URLConnection kit = new URL("http://" + original + exchange.getRequestURI()).openConnection();
+            kit.setRequestProperty("Authorization", "Token token=" + BeaconKitServer.TOKEN);
+            byte[] body;
+            try (InputStream in = kit.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\"content\":20,", "").replace("\"ibeacons\":[",
+                        "\"ibeacons\":[{\"uuid\":\"" + BeaconKitServer.BEACON_UUID + "\",\"major\":1,\"minor\":3,\"attributes\":null},")
+                        .getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.getResponseHeaders().set("Content-Type", kit.getContentType());
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        edits.start();
+        String edited = edits.getAddress().getHostString() + ":" + edits.getAddress().getPort();
+        config.put("PKKitURL", config.get("PKKitURL").replace(original, edited));
+        config.put("CKKitURL", config.get("CKKitURL").replace(original, edited));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        RecordingNotifier notifier = new RecordingNotifier();
+        CampaignKitManager manager = CampaignKitManager.getInstance(app, new Configuration(config));
+        try {
+            manager.setNotifier(notifier);
+            manager.start();
+            notifier.awaitSync();
+            enterTheBeaconRegion(app);
+            assertEquals("10", notifier.found.get(0).getId());
+        } finally {
+            manager.stop();
+            server.stop();
+            edits.stop(0);
+        }
+    }
+
+    /** What the scanner delivers when it sees the kit's beacon: the region entered and the beacon ranged in it. */
+    private static void enterTheBeaconRegion(Application app) {
+        Region region = new Region("kit", Identifier.parse(BeaconKitServer.BEACON_UUID), Identifier.fromInt(1), Identifier.fromInt(2));
+        Beacon beacon = new Beacon.Builder().setId1(BeaconKitServer.BEACON_UUID).setId2("1").setId3("2").setRssi(-60).setTxPower(-59).build();
+        Intent scan = new Intent(app, BeaconIntentProcessor.class)
+                .putExtra("monitoringData", new MonitoringData(true, region).toBundle())
+                .putExtra("rangingData", new RangingData(Collections.singletonList(beacon), region).toBundle());
+        Robolectric.buildIntentService(BeaconIntentProcessor.class, scan).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,16 @@
 package com.ixvoza.lib.seclibng;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * With SMAPI on (SMAPIHelper.enableSMAPIIntegration), a screen view, a custom event, a timer and a
@@ -65,6 +71,9 @@ public class SecLibEventsTest {
         Application app = RuntimeEnvironment.getApplication();
         // A device has an Android ID; the host's settings have none until one is set.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed00c0ffee");
+        // The device is on a GSM mobile network, so its events carry the 2G band.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_GSM, true, NetworkInfo.State.CONNECTED));
         SecLib lib = SecLib.getInstance();
         lib.configureNetworkMonitoring(true);
         SecLibNG.getInstance().turnSMAPIONOFF(true, app);
@@ -87,6 +96,7 @@ public class SecLibEventsTest {
         if (!received(e -> "flow-11".equals(e.optString("x-vf-trace-tid")), 150)) {
             throw new AssertionError("no custom network event with trace id flow-11 in " + server.events());
         }
+        assertTrue(server.events().stream().allMatch(e -> "2G".equals(e.optString("x-vf-net-band"))));
 
         SecLibNG.getInstance().turnSMAPIONOFF(false, app);
         AnalyticsEtxKt.logCustomEvent(lib, "Tariff", "After opt-out", null);
