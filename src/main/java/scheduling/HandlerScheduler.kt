@@ -53,19 +53,11 @@ class HandlerScheduler : BaseScheduler {
                                    runnable: Runnable): ScheduledTask {
         val task = object : HandlerTask(handler, runnable) {
 
-            @Volatile
-            private var stopped = false
-
-            override fun cancel() {
-                stopped = true
-                super.cancel()
-            }
-
             public override fun run() {
                 super.run()
 
                 // reschedule the next run
-                if (!stopped) {
+                if (!cancelled) {
                     handler.postDelayed(this, timeUnit.toMillis(delay))
                 }
             }
@@ -87,7 +79,8 @@ class HandlerScheduler : BaseScheduler {
     private open class HandlerTask(val handler: Handler, private val delegate: Runnable) :
             Runnable, ScheduledTask {
 
-        private var cancelled: Boolean = false
+        @Volatile
+        protected var cancelled: Boolean = false
 
         override fun cancel() {
             cancelled = true
