@@ -39,7 +39,6 @@ public class SplashFragment extends VFFragment {
 
     private static final String CONFIG_KEY = "config";
     private static final String DURATION_KEY = "duration";
-    private static final String BACKGROUND_KEY = "background";
     private static final int MIN_DURATION_MS = 2000;
 
     private SplashScreenConfiguration screenConfiguration;
@@ -505,9 +504,6 @@ public class SplashFragment extends VFFragment {
             Bundle arguments = getArguments();
             durationMs = arguments.getInt(DURATION_KEY);
             screenConfiguration = (SplashScreenConfiguration) arguments.getSerializable(CONFIG_KEY);
-            if (arguments.containsKey(BACKGROUND_KEY)) {
-                backgroundBitmap = (Bitmap) arguments.getParcelable(BACKGROUND_KEY);
-            }
         }
 
         // Missing arguments leave durationMs at 0, so every value below 2000 ms, including 0 and
@@ -576,8 +572,7 @@ public class SplashFragment extends VFFragment {
                 // After the clamp durationMs is always positive, so only Integer.MAX_VALUE skips
                 // the timer. In that case the animation runs until endAnimation() cancels it.
                 if (durationMs > 0 && durationMs < Integer.MAX_VALUE) {
-                    Handler h = durationHandler;
-                    h.postDelayed(new Runnable() {
+                    durationHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Cancelling, not finishing, is what starts the end sequence in
