@@ -224,7 +224,7 @@ public class McyHomePhoneView extends VfHomePhoneView implements McyPacBaseView.
 
         addBottomSheetView(mcyPacBaseView);
         // Collapsed, the sheet shows the PAC header (the behavior VfHomePhoneView makes has no peek height).
-        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.pmcy_look_pac_header_height));
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.mcy_pac_header_height));
     }
 
     public void updatePacView(McyPacServiceModel mcyPacServiceModel) {
