@@ -331,7 +331,7 @@ public class MvfHomePhoneView extends VfHomePhoneView implements MvfActualCostPh
         this.actualCostView = actualCostView;
         addBottomSheetView(actualCostView);
         // Collapsed, the sheet shows the costs' header (the behavior VfHomePhoneView makes has no peek height).
-        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.mvf_look_actual_cost_header_height));
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.mvf_actual_cost_header_height));
         // The scrolling content keeps room for that header, so its end can be scrolled above it.
         tabContentLinearLayout.setPadding(tabContentLinearLayout.getPaddingLeft(), tabContentLinearLayout.getPaddingTop(), tabContentLinearLayout.getPaddingRight(), bottomSheetBehavior.getPeekHeight());
     }
