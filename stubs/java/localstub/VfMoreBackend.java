@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the backend calls of the settings, info and help screens (part vf): the legal notice
+ * Stand-in for the backend calls of the settings, info and help screens: the legal notice
  * and terms texts, each customer's marketing consents (read, and changed one at a time), network
  * incidents by postal code, and the network survey (the first complaint of a customer books a
  * compensation option, later ones do not); and, while the setting "backend.maintenance" is set, a

@@ -27,7 +27,7 @@ public class McyPacTileTest {
     }
 
     @Test
-    // a fresh app process (a sandbox of its own) on a phone of 360x640 dp, as look draws it: home opens unscrolled, and on
+    // a fresh app process (a sandbox of its own) on a phone of 360x640 dp: home opens unscrolled, and on
     // Robolectric's default 320x470 dp the ring's lower end, where the min/max labels sit, lies below the bottom bar
     @Config(instrumentedPackages = "com.brasalio.sellanor.start.mcyhome", qualifiers = "w360dp-h640dp")
     public void homeShowsPacHeaderWithBalanceAndGauges() throws Exception {

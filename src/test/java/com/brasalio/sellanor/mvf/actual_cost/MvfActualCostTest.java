@@ -32,7 +32,7 @@ public class MvfActualCostTest {
      * location lookup sets the customer's roaming flag (not roaming), and home opens all the same; scrolled to its end,
      * its gauge's buttons come above the collapsed sheet. */
     @Test
-    @Config(instrumentedPackages = "com.brasalio.sellanor.start.homecostsheet", qualifiers = "w360dp-h640dp") // a fresh app process, look's phone
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.homecostsheet", qualifiers = "w360dp-h640dp") // a fresh app process on a 360x640 dp phone
     public void homeWithTheLocationDeniedShowsTheCostsAndScrollsItsGaugeAboveThem() throws Exception {
         StartPath app = StartPath.launch(null).login("01721234567", "postpaid1"); // location permission denied
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));

@@ -39,7 +39,7 @@ public class TobiCallBackTest {
         assertTrue(app.await(() -> app.shows("VfHomeTilesFragment") && app.view(R.id.tobi_img) != null));
         app.view(R.id.tobi_img).performClick();
         assertTrue(app.await(() -> app.view(R.id.btn_callback) != null));
-        // the content config's texts keep their umlauts (issue 28): "Rückruf", "Rückruf anfordern", "... zurück."
+        // the content config's texts keep their umlauts: "Rückruf", "Rückruf anfordern", "... zurück."
         assertEquals("R\u00fcckruf", ((TextView) app.view(R.id.btn_callback)).getText().toString());
         app.view(R.id.btn_callback).performClick();
         assertTrue(app.await(() -> app.view(R.id.btn_c2c) != null && app.view(R.id.btn_c2c).isEnabled()));
