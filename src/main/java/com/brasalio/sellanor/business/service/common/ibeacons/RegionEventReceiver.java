@@ -224,7 +224,7 @@ public class RegionEventReceiver extends BroadcastReceiver {
             try {
                 // The cast expects a String. Any other attribute type throws ClassCastException,
                 // which is logged and rethrown.
-                return (String) this.region.getAttributes().get(UA_EVENT_KEY);
+                return this.region.getAttributes().get(UA_EVENT_KEY);
             } catch (Throwable th) {
                 ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, th);
                 throw th;
@@ -237,7 +237,7 @@ public class RegionEventReceiver extends BroadcastReceiver {
             try {
                 // Goes through asTagSet, so a missing attribute gives the empty set instead of
                 // null.
-                return asTagSet((String) this.region.getAttributes().get(UA_PERSISTENT_TAGS_KEY));
+                return asTagSet(this.region.getAttributes().get(UA_PERSISTENT_TAGS_KEY));
             } catch (Throwable th) {
                 ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, th);
                 throw th;
@@ -249,7 +249,7 @@ public class RegionEventReceiver extends BroadcastReceiver {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
             try {
                 // This literal is the same key as UA_TAGS_KEY.
-                return asTagSet((String) this.region.getAttributes().get("ua_tags"));
+                return asTagSet(this.region.getAttributes().get("ua_tags"));
             } catch (Throwable th) {
                 ExceptionHandler.aspectOf().ExceptionLogging(joinPoint, th);
                 throw th;

@@ -548,7 +548,7 @@ public class VfLoggedUserService extends BaseService<VfLoggedUserModel> {
 
                 if (mvfNilSubscriberDetailsModel != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
                     if (mvfIndexModel.isPrepaid()) {
-                        MvfDetailsModel mvfDetailsModel = ((MvfSubscriptionModel) mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0)).getDetails();
+                        MvfDetailsModel mvfDetailsModel = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0).getDetails();
                         if (mvfDetailsModel != null) {
 
                             // Only UCM subscribers need the tariff lookup. Other prepaid
@@ -701,7 +701,7 @@ public class VfLoggedUserService extends BaseService<VfLoggedUserModel> {
 
     private void handleRedPlusOwnerAndMember(MvfNilSubscriberDetailsModel mvfNilSubscriberDetailsModel, VfMobileUserModel loggedUserModel) {
         if (subscriberDetailsServicesNotNull(mvfNilSubscriberDetailsModel)) {
-            MvfSubscriptionModel mvfSubscriptionModel = (MvfSubscriptionModel) mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0);
+            MvfSubscriptionModel mvfSubscriptionModel = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0);
             MvfServicesModel servicesModel = mvfSubscriptionModel.getServices();
             if (servicesModel.isIsSharingGroupOwner()) {
                 setRedPlusUserIdentifier(loggedUserModel, true, VfPostpaidUserModel.RedPlusUserType.Owner);
@@ -886,7 +886,7 @@ public class VfLoggedUserService extends BaseService<VfLoggedUserModel> {
                 && !mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().isEmpty()
                 && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0
                 && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0) != null
-                && ((MvfSubscriptionModel) mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0)).getServices() != null;
+                && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0).getServices() != null;
     }
 
     private void setRedPlusUserIdentifier(VfMobileUserModel loggedUserModel, boolean isRedPlusUser, VfPostpaidUserModel.RedPlusUserType redPlusUserType) {

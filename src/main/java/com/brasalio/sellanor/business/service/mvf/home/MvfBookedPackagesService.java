@@ -485,9 +485,9 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
                             + redDataConversion( !limitValueNull,redMemberModel.getLimitValue())).replace('.', ','));
 
                     if (!limitValueNull) {
-                        redMemberModel.setLimitValue(redMemberModel.getLimitValue() / (float)MB_TO_GB_1024);
+                        redMemberModel.setLimitValue(redMemberModel.getLimitValue() / MB_TO_GB_1024);
                     } else {
-                        redMemberModel.setLimitValue(redMemberModel.getLimitValue() / (float)MB_TO_GB_1024);
+                        redMemberModel.setLimitValue(redMemberModel.getLimitValue() / MB_TO_GB_1024);
                     }
 
                     if (redMemberModel.isUnlimited()) {

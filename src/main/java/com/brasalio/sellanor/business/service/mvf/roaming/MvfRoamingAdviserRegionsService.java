@@ -83,7 +83,7 @@ public class MvfRoamingAdviserRegionsService extends BaseService<ArrayList<Strin
 
             for (int i = 0; i < roamingConfigModel.getCategories().size(); i++) {
                 // One label per category, in sorted order, with duplicates kept.
-                regions.add(((VfRoamingConfigModel.Category) roamingConfigModel.getCategories().get(i)).getLabel());
+                regions.add(roamingConfigModel.getCategories().get(i).getLabel());
             }
 
             // Reached only when categories is non-null. An empty category list still reports

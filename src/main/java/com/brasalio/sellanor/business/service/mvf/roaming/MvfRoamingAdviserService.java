@@ -142,7 +142,7 @@ public class MvfRoamingAdviserService extends BaseService<MvfRoamingAdviserServi
             // no match, regionOptions stays empty and both result lists end up empty.
             for (int i = 0; i < roamingConfigModel.getCategories().size(); i++) {
 
-                VfRoamingConfigModel.Category category = (VfRoamingConfigModel.Category) roamingConfigModel.getCategories().get(i);
+                VfRoamingConfigModel.Category category = roamingConfigModel.getCategories().get(i);
 
                 if (category.getLabel().equals(regionId)) {
                     // Requires getSocCodes to return an ArrayList; any other List type throws

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.model.api.config.VfMasterConfigModel;
 import com.brasalio.sellanor.business.model.api.config.VfTariffOptionConfigModel;
-import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingCountryModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingNetworkModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingOfferModel;
 import com.brasalio.sellanor.business.model.api.mvf.roaming.MvfRoamingPackageModel;
@@ -144,7 +143,7 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 		{
 			// Any failure here is swallowed, whether from a missing offer, an unknown country or a
 			// wrong type. defaultNetwork then stays null.
-			defaultNetwork = ((MvfRoamingCountryModel) roamingOffer.getCountries().get(selectedCountry)).getDefaultNetwork();
+			defaultNetwork = roamingOffer.getCountries().get(selectedCountry).getDefaultNetwork();
 		}
 		catch (Exception e){}
 
@@ -152,7 +151,7 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 		{
 			roamingDetails.setCountryName(selectedCountry);
 			// Networks are keyed by the decimal string of the id, so 7 is looked up as "7".
-			roamingNetwork = ((MvfRoamingNetworkModel) roamingOffer.getNetworks().get("" + defaultNetwork));
+			roamingNetwork = roamingOffer.getNetworks().get("" + defaultNetwork);
 			if(roamingNetwork != null)
 			{
 				if(roamingNetwork.getPricingInfo() != null)
@@ -222,14 +221,14 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 		if(roamingNetwork.getPricingInfo().getData() != null)
 		{
 			dataKey = roamingNetwork.getPricingInfo().getData();
-			dataInfo = (String) roamingOffer.getPricingInfo().getData().get(dataKey);
+			dataInfo = roamingOffer.getPricingInfo().getData().get(dataKey);
 			dataInfo = formatNetworkDetails(dataInfo, roamingNetwork);
 			roamingDetails.setDataInfo(dataInfo);
 		}
 		if(roamingNetwork.getPricingInfo().getVoice() != null)
 		{
 			voiceKey = roamingNetwork.getPricingInfo().getVoice();
-			voiceInfo = (String) roamingOffer.getPricingInfo().getVoice().get(voiceKey);
+			voiceInfo = roamingOffer.getPricingInfo().getVoice().get(voiceKey);
 			voiceInfo = formatNetworkDetails(voiceInfo, roamingNetwork);
 			roamingDetails.setVoiceInfo(voiceInfo);
 		}

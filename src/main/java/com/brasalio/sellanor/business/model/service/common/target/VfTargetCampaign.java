@@ -184,7 +184,7 @@ public class VfTargetCampaign implements Serializable, Comparable<VfTargetCampai
         // For prio 3 against prio 7 this returns -4, so 3 comes first. The subtraction assumes the
         // two values differ by less than 2^31. Beyond that the int result wraps and the sign
         // flips.
-        int compareage = ((VfTargetCampaign) another).getPrio();
+        int compareage = another.getPrio();
         return this.prio - compareage;
     }
 

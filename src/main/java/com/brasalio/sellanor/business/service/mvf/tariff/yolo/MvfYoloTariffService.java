@@ -61,7 +61,7 @@ public class MvfYoloTariffService extends BaseService<MvfYoloTariffServiceModel>
 
         // A cached model already holds its actual totals. Only the selection-dependent fields and
         // the button are recomputed.
-        yoloTariffModel = (MvfYoloTariffServiceModel) getCachedData(getCached);
+        yoloTariffModel = getCachedData(getCached);
 
         if (yoloTariffModel != null) {
             updateCalculatedFields();

@@ -19,7 +19,7 @@ public class MvfPersonalizedOffer extends MvfBaseModel implements Serializable {
      * throws IndexOutOfBoundsException.
      */
     public Proposition getProposition() {
-        return ((Proposition) this.getServiceVariables().userOffer.offers.get(0).offerContent.proposition.get(0));
+        return this.getServiceVariables().userOffer.offers.get(0).offerContent.proposition.get(0);
     }
 
     public ServiceVariables getServiceVariables() {
