@@ -4,7 +4,7 @@ package com.brasalio.sellanor.business.model.api.config
  * Each reason is nullable, so check it before reading nested values.
  */
 class SimSwapReasons {
-    var reason1: Reason1? = null
-    var reason2: Reason2? = null
-    var reason3: Reason3? = null
+    var reason1: NewDeviceSimSwapReason? = null
+    var reason2: DefectSimSwapReason? = null
+    var reason3: LostOrStolenSimSwapReason? = null
 }

@@ -3,7 +3,7 @@ package com.brasalio.sellanor.business.model.api.config
 /**
  * Both sim and esim are optional; either may stay null.
  */
-class Reason1 {
+class NewDeviceSimSwapReason {
     var esim: Esim? = null
     var sim: Sim? = null
 }

@@ -3,6 +3,6 @@ package com.brasalio.sellanor.business.model.api.config
 /**
  * Holds only a sim entry, which stays null unless set.
  */
-class Reason3 {
+class DefectSimSwapReason {
     var sim: Sim? = null
 }
