@@ -58,6 +58,7 @@ import com.brasalio.sellanor.constant.AssetConstants;
 import com.brasalio.sellanor.constant.ConfigConstants;
 import com.brasalio.sellanor.network.MCareRequestManager;
 import com.brasalio.sellanor.utils.LogUtility;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.utils.constants.VfCMSFeatures;
 import com.brasalio.sellanor.utils.parsing.GsonProvider;
 import com.brasalio.sellanor.vf.load.view.VfLoadBaseFragment;
@@ -1131,7 +1132,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
 
         // a failed config request falls back to the cached config, else to the bundled asset
         switch (errorModel.getErrorType()) {
-            case 202:
+            case ErrorConstants.CONFIG_TYPE_ABBR_FAILED:
                 VfAbbreviationConfigModel cachedAbbreviationConfig = (VfAbbreviationConfigModel) getCachedConfig(ABBR_CONFIG_KEY, VfAbbreviationConfigModel.class);
                 if (cachedAbbreviationConfig != null) {
                     masterConfigModel.setAbbreviationConfigModel(cachedAbbreviationConfig);
@@ -1144,7 +1145,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 updateLoadedConfigs(abbreviationIndex);
                 break;
 
-            case 203:
+            case ErrorConstants.CONFIG_TYPE_MISC_FAILED:
                 VfMiscConfigModel cachedMiscConfig = (VfMiscConfigModel) getCachedConfig(MISC_CONFIG_KEY, VfMiscConfigModel.class);
                 if (cachedMiscConfig != null) {
                     masterConfigModel.setMiscConfigModel(cachedMiscConfig);
@@ -1154,7 +1155,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(miscIndex);
                 break;
-            case 204:
+            case ErrorConstants.CONFIG_TYPE_TARIFF_FAILED:
                 VfTariffConfigModel cachedTariffConfig = (VfTariffConfigModel) getCachedConfig(TARIFF_CONFIG_KEY, VfTariffConfigModel.class);
                 if (cachedTariffConfig != null) {
                     masterConfigModel.setTariffConfigModel(cachedTariffConfig);
@@ -1164,7 +1165,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(tariffIndex);
                 break;
-            case 205:
+            case ErrorConstants.CONFIG_TYPE_TARIFF_OPTION_FAILED:
                 VfTariffOptionConfigModel cachedTariffOptionConfig = (VfTariffOptionConfigModel) getCachedConfig(TARIFF_OPTION_CONFIG_KEY, VfTariffOptionConfigModel.class);
                 if (cachedTariffOptionConfig != null) {
                     masterConfigModel.setTariffOptionConfigModel(cachedTariffOptionConfig);
@@ -1174,7 +1175,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(tariffOptionsIndex);
                 break;
-            case 206:
+            case ErrorConstants.CONFIG_TYPE_HELP_FAILED:
                 VfHelpConfigModel cachedHelpConfig = (VfHelpConfigModel) getCachedConfig(HELP_CONFIG_KEY, VfHelpConfigModel.class);
                 if (cachedHelpConfig != null) {
                     masterConfigModel.setHelpConfigModel(cachedHelpConfig);
@@ -1184,7 +1185,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(helpIndex);
                 break;
-            case 207:
+            case ErrorConstants.CONFIG_TYPE_MAINTENANCE_FAILED:
                 VfMaintenanceConfigModel cachedMaintenanceConfig = (VfMaintenanceConfigModel) getCachedConfig(MAINTENANCE_CONFIG_KEY, VfMaintenanceConfigModel.class);
                 if (cachedMaintenanceConfig != null) {
                     masterConfigModel.setMaintenanceConfigModel(cachedMaintenanceConfig);
@@ -1200,7 +1201,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 updateLoadedConfigs(menuIndex);
                 break;
             // 2121 is handled as the tobi config, though it sits outside the 2xx run around it.
-            case 2121:
+            case ErrorConstants.CONFIG_TYPE_TOBI_FAILED:
                 VfTobiConfigModel cachedTobiConfig = (VfTobiConfigModel) getCachedConfig(TOBI_CONFIG_KEY, VfTobiConfigModel.class);
                 if (cachedTobiConfig != null) {
                     masterConfigModel.setTobiConfigModel(cachedTobiConfig);
@@ -1210,7 +1211,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(tobiIndex);
                 break;
-            case 209:
+            case ErrorConstants.CONFIG_TYPE_ROAMING_FAILED:
                 VfRoamingConfigModel cachedRoamingConfig = (VfRoamingConfigModel) getCachedConfig(ROAMING_CONFIG_KEY, VfRoamingConfigModel.class);
                 if (cachedRoamingConfig != null) {
                     masterConfigModel.setRoamingConfigModel(cachedRoamingConfig);
@@ -1220,7 +1221,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(roamingIndex);
                 break;
-            case 210:
+            case ErrorConstants.CONFIG_TYPE_PREPAID_TARIFF_FAILED:
                 VfPrepaidTariffConfigModel cachedPrepaidTariffConfig = (VfPrepaidTariffConfigModel) getCachedConfig(TARIFF_PREPAID_CONFIG_KEY, VfPrepaidTariffConfigModel.class);
                 if (cachedPrepaidTariffConfig != null) {
                     masterConfigModel.setPrepaidTariffConfigModel(cachedPrepaidTariffConfig);
@@ -1230,7 +1231,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(prepaidIndex);
                 break;
-            case 2111:
+            case ErrorConstants.CONFIG_TYPE_NETWORK_FEEDBACK_FAILED:
                 Vf4GSatisfactionSurveyConfigModel cacheNetzFeedBack = (Vf4GSatisfactionSurveyConfigModel) getCachedConfig(NET_FEEDBACK_CONFIG_KEY, Vf4GSatisfactionSurveyConfigModel.class);
                 if (cacheNetzFeedBack != null) {
                     masterConfigModel.setSatisfaction4GSurveyConfigModel(cacheNetzFeedBack);
@@ -1240,7 +1241,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(netz4gIndex);
                 break;
-            case 211:
+            case ErrorConstants.CONFIG_TYPE_CAMPAIGN_FAILED:
                 VfCampaignConfigModel cacheCampaignConfig = (VfCampaignConfigModel) getCachedConfig(CAMPAIGN_CONFIG_KEY, VfCampaignConfigModel.class);
                 if (cacheCampaignConfig != null) {
                     masterConfigModel.setCampaignConfigModel(cacheCampaignConfig);
@@ -1250,7 +1251,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(campaignIndex);
                 break;
-            case 212:
+            case ErrorConstants.CONFIG_TYPE_RED_PLUS_FAILED:
                 VfRedPlusConfigModel cachedRedPlusConfig = (VfRedPlusConfigModel) getCachedConfig(RED_PLUS_CONFIG_KEY, VfRedPlusConfigModel.class);
                 if (cachedRedPlusConfig != null) {
                     masterConfigModel.setRedPlusConfigModel(cachedRedPlusConfig);
@@ -1260,7 +1261,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(redPlusIndex);
                 break;
-            case 213:
+            case ErrorConstants.CONFIG_TYPE_SERVICES_FAILED:
                 VfServicesConfigModel cachedServicesConfig = (VfServicesConfigModel) getCachedConfig(SERVICES_CONFIG_KEY, VfServicesConfigModel.class);
                 if (cachedServicesConfig != null) {
                     masterConfigModel.setServicesConfigModel(cachedServicesConfig);
@@ -1270,7 +1271,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(servicesIndex);
                 break;
-            case 2115:
+            case ErrorConstants.CONFIG_TYPE_YOLO_FAILED:
                 VfYoloConfigModel cachedYoloConfigConfig = (VfYoloConfigModel) getCachedConfig(YOLO_CONFIG_KEY, VfYoloConfigModel.class);
                 if (cachedYoloConfigConfig != null) {
                     masterConfigModel.setYoloConfigModel(cachedYoloConfigConfig);
@@ -1280,7 +1281,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(yoloIndex);
                 break;
-            case 2116:
+            case ErrorConstants.CONFIG_TYPE_Content_FAILED:
                 VfAppContentConfigModel cacheContentConfig = (VfAppContentConfigModel) getCachedConfig(Content_CONFIG_KEY, VfAppContentConfigModel.class);
                 if (cacheContentConfig != null) {
                     masterConfigModel.setContentConfigModel(cacheContentConfig);
@@ -1291,7 +1292,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(contentIndex);
                 break;
-            case 2117:
+            case ErrorConstants.CONFIG_TYPE_DEEP_LINK_FAILED:
                 VfDeeplinkConfigModel cacheDeepLinkConfig = (VfDeeplinkConfigModel) getCachedConfig(DEEPLINK_CONFIG_KEY, VfDeeplinkConfigModel.class);
                 if (cacheDeepLinkConfig != null) {
                     masterConfigModel.setDeeplinkConfigModel(cacheDeepLinkConfig);
@@ -1301,7 +1302,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(deeplinkIndex);
                 break;
-            case 2118:
+            case ErrorConstants.CONFIG_TYPE_SIM_FAILED:
                 VfSIMConfigModel cacheSimConfig = (VfSIMConfigModel) getCachedConfig(SIM_CONFIG_KEY, VfSIMConfigModel.class);
                 if (cacheSimConfig != null) {
                     masterConfigModel.setSimConfigModel(cacheSimConfig);
@@ -1311,7 +1312,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(simIndex);
                 break;
-            case 2119:
+            case ErrorConstants.CONFIG_TYPE_TILE_FAILED:
                 VfTileConfigModel cacheTileConfig = (VfTileConfigModel) getCachedConfig(TILE_CONFIG_KEY, VfTileConfigModel.class);
                 if (cacheTileConfig != null) {
                     masterConfigModel.setVfTileConfigModel(cacheTileConfig);
@@ -1321,7 +1322,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(tileConfigIndex);
                 break;
-            case 2120:
+            case ErrorConstants.CONFIG_TYPE_CACHED_SERVICES_FAILED:
                 VfServiceCachingConfigModel cacheServicesCachingConfig = (VfServiceCachingConfigModel) getCachedConfig(CACHED_SERVICES_CONFIG_KEY, VfServiceCachingConfigModel.class);
                 if (cacheServicesCachingConfig != null) {
                     masterConfigModel.setCachingConfigModel(cacheServicesCachingConfig);
@@ -1331,7 +1332,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
                 }
                 updateLoadedConfigs(cachedServicesIndex);
                 break;
-            case 2122:
+            case ErrorConstants.CONFIG_TYPE_ELIGIBILITY_FAILED:
                 EligibilityDashBoardConfigModel cachedEligibilityConfig = (EligibilityDashBoardConfigModel) getCachedConfig(ELIGIBILITY_CONFIG_KEY, EligibilityDashBoardConfigModel.class);
                 if (cachedEligibilityConfig != null) {
                     masterConfigModel.setEligibilityDashBoardConfigModel(cachedEligibilityConfig);
@@ -1348,7 +1349,7 @@ public class VfConfigService extends BaseService<VfMasterConfigModel> {
         // currently held, then reports success immediately with the master model as it stands,
         // before the restarted loads finish. With no version list held, each config comes from its
         // cache or the bundled asset and no request is sent.
-        if (errorModel.getErrorType() == 200) {
+        if (errorModel.getErrorType() == ErrorConstants.CONFIG_TYPE_VERSION_FAILED) {
             startSubConfigRequests();
             updateCMSFeatureFlags(masterConfigModel);
             onSuccess(masterConfigModel);
