@@ -95,7 +95,7 @@ public class LogUtility {
      */
     private static void initializeLocalLogFile() {
         //Don't forget to request write permission before trying to create the file
-        if (Build.VERSION.SDK_INT > 22 &&
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 &&
                 BaseApplication.getApplicationInstance()
                         .getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_DENIED)

@@ -204,7 +204,7 @@ public class RegionEventReceiver extends BroadcastReceiver {
             try {
                 // android.util.ArraySet exists only from API 23, so older devices get a HashSet.
                 // Both ignore duplicates.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return new ArraySet<>();
                 }
                 return new HashSet<>();
