@@ -3,13 +3,9 @@ package com.brasalio.sellanor.business.dagger.mvf.module.consumption;
 import com.brasalio.sellanor.business.dagger.common.component.DaggerVfConfigServiceComponent;
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
 import com.brasalio.sellanor.business.dagger.mvf.component.bill.DaggerMvfUnbilledUsageNilServiceComponent;
-import com.brasalio.sellanor.business.dagger.mvf.component.bill.MvfUnbilledUsageNilServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.consumption.DaggerMvfDataSharingServiceComponent;
-import com.brasalio.sellanor.business.dagger.mvf.component.consumption.MvfDataSharingServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.consumption.DaggerMvfQuickCheckRequestServiceComponent;
-import com.brasalio.sellanor.business.dagger.mvf.component.consumption.MvfQuickCheckRequestServiceComponent;
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfNilSubscriberDetailsServiceComponent;
-import com.brasalio.sellanor.business.dagger.mvf.component.home.MvfNilSubscriberDetailsServiceComponent;
 import com.brasalio.sellanor.business.service.common.config.VfConfigService;
 import com.brasalio.sellanor.mvf.home.service.MvfNilSubscriberDetailsService;
 import com.brasalio.sellanor.mvf.inactivity_campaign.service.MvfUnbilledUsageNilService;
@@ -27,26 +23,22 @@ import dagger.Provides;
 public class MvfAggregatedConsumptionServiceModule extends BaseModule {
     @Provides
     public MvfDataSharingService providesMvfDataSharingService(){
-        final MvfDataSharingServiceComponent build = DaggerMvfDataSharingServiceComponent.create();
-        return build.getMvfDataSharingService();
+        return DaggerMvfDataSharingServiceComponent.create().getMvfDataSharingService();
     }
 
     @Provides
     public MvfQuickCheckRequestService providesMvfQuickCheck(){
-        final MvfQuickCheckRequestServiceComponent build = DaggerMvfQuickCheckRequestServiceComponent.create();
-        return build.getMvfQuickCheckRequestService();
+        return DaggerMvfQuickCheckRequestServiceComponent.create().getMvfQuickCheckRequestService();
     }
 
     @Provides
     public MvfNilSubscriberDetailsService providesSubscriberDetails(){
-        final MvfNilSubscriberDetailsServiceComponent build = DaggerMvfNilSubscriberDetailsServiceComponent.create();
-        return build.getMvfNilSubscriberDetailsService();
+        return DaggerMvfNilSubscriberDetailsServiceComponent.create().getMvfNilSubscriberDetailsService();
     }
 
     @Provides
     public MvfUnbilledUsageNilService providesUnbilledUsage(){
-        final MvfUnbilledUsageNilServiceComponent build = DaggerMvfUnbilledUsageNilServiceComponent.create();
-        return build.getMVFUnBilledUsageService();
+        return DaggerMvfUnbilledUsageNilServiceComponent.create().getMVFUnBilledUsageService();
     }
 
     /**

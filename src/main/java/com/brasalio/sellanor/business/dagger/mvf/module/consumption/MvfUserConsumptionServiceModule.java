@@ -2,7 +2,6 @@ package com.brasalio.sellanor.business.dagger.mvf.module.consumption;
 
 import com.brasalio.sellanor.business.dagger.core.BaseModule;
 import com.brasalio.sellanor.business.dagger.mvf.component.consumption.DaggerMvfAggregatedConsumptionServiceComponent;
-import com.brasalio.sellanor.business.dagger.mvf.component.consumption.MvfAggregatedConsumptionServiceComponent;
 import com.brasalio.sellanor.vf.consumption.service.MvfAggregatedConsumptionService;
 
 import dagger.Provides;
@@ -15,7 +14,6 @@ import dagger.Provides;
 public class MvfUserConsumptionServiceModule extends BaseModule {
     @Provides
     public MvfAggregatedConsumptionService providesMvfAggregatedConsumptionService(){
-        final MvfAggregatedConsumptionServiceComponent build = DaggerMvfAggregatedConsumptionServiceComponent.create();
-        return build.getMvfAggregatedConsumptionService();
+        return DaggerMvfAggregatedConsumptionServiceComponent.create().getMvfAggregatedConsumptionService();
     }
 }
