@@ -363,8 +363,7 @@ public class BaseDataBaseManager {
     }
 
     private static ArrayList<MvfBillCostDbModel> getBillCost(long billDetailsId) {
-        ArrayList<MvfBillCostDbModel> billCosts = (ArrayList) new Select().from(MvfBillCostDbModel.class).where(MvfBillCostDbModel_Table.billDetails.is(billDetailsId)).queryList();
-        return billCosts;
+        return (ArrayList) new Select().from(MvfBillCostDbModel.class).where(MvfBillCostDbModel_Table.billDetails.is(billDetailsId)).queryList();
     }
 
     /**
@@ -389,8 +388,7 @@ public class BaseDataBaseManager {
     }
 
     private static ArrayList<MvfBillItemizedDbModel> getBillItemized(long billUsageId) {
-        ArrayList<MvfBillItemizedDbModel> billItemized = (ArrayList) new Select().from(MvfBillItemizedDbModel.class).where(MvfBillItemizedDbModel_Table.billDailyUsage.is(billUsageId)).queryList();
-        return billItemized;
+        return (ArrayList) new Select().from(MvfBillItemizedDbModel.class).where(MvfBillItemizedDbModel_Table.billDailyUsage.is(billUsageId)).queryList();
     }
 
     /**

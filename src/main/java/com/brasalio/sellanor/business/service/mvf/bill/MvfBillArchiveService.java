@@ -167,8 +167,7 @@ public class MvfBillArchiveService extends BaseService<MvfBillStateServiceModel>
     }
 
     private boolean checkIfBillAvailable(String dateDescription){
-        String fileName = buildFileName(dateDescription);
-        return isFileFoundInExternalStorage(fileName);
+        return isFileFoundInExternalStorage(buildFileName(dateDescription));
     }
 
     /**
@@ -197,8 +196,7 @@ public class MvfBillArchiveService extends BaseService<MvfBillStateServiceModel>
     }
 
     private boolean isFileFoundInExternalStorage(final String fileName){
-        final File file = new File(fileName);
-        return file.exists();
+        return new File(fileName).exists();
     }
 
 }

@@ -997,8 +997,7 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
         } catch (ParseException e) {
             dateString = null;
         }
-        date = (dateString != null)? outputFormatter.format(dateString) : null;
-        return date;
+        return (dateString != null)? outputFormatter.format(dateString) : null;
     }
 
     private void handleOnSuccess() {

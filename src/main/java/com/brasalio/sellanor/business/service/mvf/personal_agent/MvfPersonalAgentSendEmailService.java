@@ -63,8 +63,7 @@ public class MvfPersonalAgentSendEmailService extends BaseService<Boolean> {
 				sendCallBackRequest(agentId, callbackDate, callbackTime);
 			} else if (OPERATION_SEND_EMAIL.equalsIgnoreCase(operation)) {
 				//start send text request
-				String content = ((Bundle)data).getString(KEY_CONTENT);
-				sendEmail(agentId, content);
+				sendEmail(agentId, ((Bundle)data).getString(KEY_CONTENT));
 			}
 		}
 	}

@@ -84,7 +84,6 @@ public class MvfSpeedBucketService extends BaseService<ArrayList<MvfSpeedBucketM
             unit = " GB";
         }
         DecimalFormat df = new DecimalFormat("###.#");
-        String quotaWithNoDotZero = df.format(quota);
-        return quotaWithNoDotZero + unit;
+        return df.format(quota) + unit;
     }
 }

@@ -59,17 +59,14 @@ public class MvfTransferService extends BaseService<Object> {
                 // selects delete.
                 if (operation.equalsIgnoreCase(KEY_OPERATION_DELETE)) {
                     // A missing KEY_ID is passed on as null; nothing here checks it.
-                    String id = ((Bundle) data).getString(KEY_ID);
-                    startOperationDelete(id);
+                    startOperationDelete(((Bundle) data).getString(KEY_ID));
                 } else if (operation.equalsIgnoreCase(KEY_OPERATION_REQUEST)) {
-                    String msisdn = ((Bundle) data).getString(KEY_MSISDN);
-                    startOperationRequest(msisdn);
+                    startOperationRequest(((Bundle) data).getString(KEY_MSISDN));
                 } else if (operation.equalsIgnoreCase(KEY_OPERATION_SEND)) {
                     String msisdn = ((Bundle) data).getString(KEY_MSISDN);
                     // The amount stays the String the caller put in the Bundle; it is not parsed
                     // here.
-                    String amount = ((Bundle) data).getString(KEY_AMOUNT);
-                    startOperationSend(msisdn, amount);
+                    startOperationSend(msisdn, ((Bundle) data).getString(KEY_AMOUNT));
                 } else if (operation.equalsIgnoreCase(KEY_OPERATION_REQUEST_LIST)) {
                     startOperationRequestList();
                 }

@@ -12,8 +12,7 @@ public class MvfTariffNewRequest extends MvfBaseRequest<MvfTariffNewModel> {
         super();
 
         // Detail variant of MvfTariffRequest; it sends no device model parameter.
-        String resourceURL = "vfssdublin/myTariffDetail.xml";
-        this.resource = resourceURL;
+        this.resource = "vfssdublin/myTariffDetail.xml";
     }
 
 }
