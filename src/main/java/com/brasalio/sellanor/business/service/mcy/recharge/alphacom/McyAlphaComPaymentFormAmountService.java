@@ -83,8 +83,7 @@ public class McyAlphaComPaymentFormAmountService extends BaseService<McyAlphaCom
         McyRequestModel vfRequestModel = constructLoginModel();
 
 
-        Gson g = new Gson();
-        String body = g.toJson(vfRequestModel);
+        String body = new Gson().toJson(vfRequestModel);
         AlphaComBaseRequest caDefaultRequest = new AlphaComBaseRequest(body, timeStamp);
         caDefaultRequest.setTrackStart(true);
         caDefaultRequest.setTransactionJourneyName("topup once");
@@ -152,8 +151,7 @@ public class McyAlphaComPaymentFormAmountService extends BaseService<McyAlphaCom
 
         McyRequestModel vfRequestModel = getOrderCreateRequestModel(alphacommSession);
 
-        Gson g = new Gson();
-        String body = g.toJson(vfRequestModel);
+        String body = new Gson().toJson(vfRequestModel);
         AlphaComBaseRequest caDefaultRequest = new AlphaComBaseRequest(body, timeStamp);
         caDefaultRequest.setTransactionJourneyName("topup once");
         caDefaultRequest.getContextData().put("vf.JourneyDetails", "topup online login");

@@ -95,8 +95,7 @@ public class McyAlphaComPaymentFormService extends BaseService<McyAlphaComServic
         McyRequestModel vfRequestModel = constructLoginModel();
 
 
-        Gson g = new Gson();
-        String body = g.toJson(vfRequestModel);
+        String body = new Gson().toJson(vfRequestModel);
         AlphaComBaseRequest caDefaultRequest = new AlphaComBaseRequest(body, timeStamp);
         caDefaultRequest.setTrackStart(true);
         caDefaultRequest.setTransactionJourneyName("topup once");
@@ -159,8 +158,7 @@ public class McyAlphaComPaymentFormService extends BaseService<McyAlphaComServic
 
         McyRequestModel vfRequestModel = getOrderCreateRequestModel(alphacommSession);
 
-        Gson g = new Gson();
-        String body = g.toJson(vfRequestModel);
+        String body = new Gson().toJson(vfRequestModel);
         AlphaComBaseRequest caDefaultRequest = new AlphaComBaseRequest(body, timeStamp);
         caDefaultRequest.setTransactionJourneyName("topup once");
         caDefaultRequest.getContextData().put("vf.JourneyDetails", "topup online no registration");
@@ -253,8 +251,7 @@ public class McyAlphaComPaymentFormService extends BaseService<McyAlphaComServic
         vfRequestModel.setMethod("get.requiredfields");
         vfRequestModel.getParams().setPayment(customerDetails.getPaymentMethod());
 
-        Gson g = new Gson();
-        String body = g.toJson(vfRequestModel);
+        String body = new Gson().toJson(vfRequestModel);
         AlphaComBaseRequest caDefaultRequest = new AlphaComBaseRequest(body, timeStamp);
 
         new BaseRequestSubscriber<McyAlphacommModel>(caDefaultRequest, this) {

@@ -42,8 +42,7 @@ public class McyAlphaComPaymentMethodService extends BaseService<McyAlphaComPaym
         // Reports the OS release, e.g. "ANDROID-9" on an Android 9 device.
         model.getParams().setUserAgent("ANDROID-" + Build.VERSION.RELEASE);
         model.setMethod("get.paymentmethods");
-        Gson g = new Gson();
-        String requestBody = g.toJson(model);
+        String requestBody = new Gson().toJson(model);
         AlphaComBaseRequest alphacommRequest = new AlphaComBaseRequest(requestBody, serverTimeStamp);
 
         // The subscriber is never assigned; it receives the request and this service through its

@@ -63,8 +63,7 @@ public class McyAlphaComPaymentStatusService extends BaseService<McyAlphaComPaym
         McyRequestModel model = new McyRequestModel();
         model.setMethod("order.status");
         model.getParams().setSession(sessionID);
-        Gson g = new Gson();
-        String requestBody = g.toJson(model);
+        String requestBody = new Gson().toJson(model);
         AlphaComBaseRequest alphacommRequest = new AlphaComBaseRequest(requestBody, timpStamp);
 
         // The context data values are read from the fragment's static fields at the moment each

@@ -62,8 +62,7 @@ public class McyAlphaComRegistrationService extends BaseService<McyAlphaComServi
     private void startRegistrationRequest(String serverTimeStamp) {
         // The model is rebuilt from customerDetails on every attempt, including retries.
         McyRequestModel model = construcRegisterModel();
-        Gson g = new Gson();
-        String requestBody = g.toJson(model);
+        String requestBody = new Gson().toJson(model);
         AlphaComBaseRequest alphacommRequest = new AlphaComBaseRequest(requestBody, serverTimeStamp);
 
         new BaseRequestSubscriber<McyAlphacommModel>(alphacommRequest, this) {
