@@ -207,8 +207,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
                 handlePac = false;
                 if (tariffChangeDate != null) {
                     String dataFormatted = DateUtils.cleanTimeStamp(tariffChangeDate);
-                    Date bookedDate = DateUtils.stringToDate(dataFormatted, "yyyy-MM-dd", BusinessConstants.VF_APP_LOCALE);
-                    callYaPackage.setStartDate(bookedDate);
+                    callYaPackage.setStartDate(DateUtils.stringToDate(dataFormatted, "yyyy-MM-dd", BusinessConstants.VF_APP_LOCALE));
                     callYaPackage.setFormattedStartDate(DateUtils.dateStrToString(dataFormatted, "dd.MM.yyyy", "yyyy-MM-dd", BusinessConstants.VF_APP_LOCALE));
                 }
                 callYaPackage.setPackageState(VfPackageServiceModel.PackageState.BookedInFuture);
@@ -542,8 +541,7 @@ public class McyBookedPackagesService extends BaseService<McyBookedPackagesServi
 
     private void setTariffOptionExpiryDate(McyPackageServiceModel callYaPackage, String dateStr) {
         String dataFormatted = DateUtils.cleanTimeStamp(dateStr);
-        Date expiryDate = DateUtils.stringToDate(dataFormatted, "yyyy-MM-dd", BusinessConstants.VF_APP_LOCALE);
-        callYaPackage.setExpiryDate(expiryDate);
+        callYaPackage.setExpiryDate(DateUtils.stringToDate(dataFormatted, "yyyy-MM-dd", BusinessConstants.VF_APP_LOCALE));
         callYaPackage.setFormattedExpiryDate(DateUtils.dateStrToString(dataFormatted, "dd.MM.yyyy", "yyyy-MM-dd", BusinessConstants.VF_APP_LOCALE));
     }
 

@@ -31,8 +31,7 @@ public class McyHomePackageFilterService extends BaseService<ArrayList<McyPackag
         BaseServiceSubscriber<McyBookedPackagesServiceModel> baseServiceSubscriber = new BaseServiceSubscriber<McyBookedPackagesServiceModel>(this) {
             @Override
             public void onNext(McyBookedPackagesServiceModel mcyBookedPackagesServiceModel) {
-                ArrayList<McyPackageServiceModel> packages = mcyBookedPackagesServiceModel.getBookedPackages();
-                filterHomePackages(packages);
+                filterHomePackages(mcyBookedPackagesServiceModel.getBookedPackages());
             }
         };
         bookedPackagesServiceModelObservable.subscribe(baseServiceSubscriber);

@@ -29,8 +29,7 @@ public class McyToppingsRedeemService extends BaseService<McyToppingsRedeemModel
         };
         // The argument must be the reward type string. Any other type throws ClassCastException
         // here, before the request starts.
-        String model = (String) object;
-        request.addBodyParameter("rewardType", model);
+        request.addBodyParameter("rewardType", (String) object);
         requestManager.start(request);
     }
 }

@@ -77,8 +77,7 @@ public class MvfBillShockService extends BaseService<MvfBillShockServiceModel> {
                 DecimalFormatSymbols symbol = new DecimalFormatSymbols(Locale.GERMAN);
                 symbol.setDecimalSeparator(',');
 
-                DecimalFormat df = new DecimalFormat(formate, symbol);
-                formattedValue = df.format(value);
+                formattedValue = new DecimalFormat(formate, symbol).format(value);
             } catch (IllegalArgumentException iae) {
             }
         }

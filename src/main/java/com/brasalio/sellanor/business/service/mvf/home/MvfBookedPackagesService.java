@@ -503,8 +503,7 @@ public class MvfBookedPackagesService extends BaseService<MvfBookedPackagesServi
                         redMemberModel.setTotal(redMemberModel.getUsed());
                         redMemberModel.setRemaining(0);
                     } else if (redGroupRemaining / MB_TO_GB_1024 < redMemberModel.getRemaining()){
-                        float newTotal = redMemberModel.getUsed() + redGroupRemaining / MB_TO_GB_1024;
-                        redMemberModel.setTotal(newTotal);
+                        redMemberModel.setTotal(redMemberModel.getUsed() + redGroupRemaining / MB_TO_GB_1024);
                         redMemberModel.setRemaining(redGroupRemaining / MB_TO_GB_1024);
                     }
 

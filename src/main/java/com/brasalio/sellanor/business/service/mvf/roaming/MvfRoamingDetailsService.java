@@ -186,8 +186,7 @@ public class MvfRoamingDetailsService extends BaseService<MvfRoamingDetailsServi
 	{
 		// This runs after constructPricingInfo, so it replaces any combined text set there.
 		roamingDetails.setCombined(true);
-		String info = formatNetworkDetails(pricingInfoOverride, roamingNetwork);
-		roamingDetails.setCombinedInfo(info);
+		roamingDetails.setCombinedInfo(formatNetworkDetails(pricingInfoOverride, roamingNetwork));
 	}
 
 	/**

@@ -25,8 +25,7 @@ public class MvfPackageGroupModel extends MvfBaseModel {
         // Decodes HTML on every read while the field keeps the raw markup; the replacement text
         // comes from app resources, so the application instance must exist and the result follows
         // the device locale.
-        String returnValue = Html.fromHtml(description).toString();
-        return returnValue.replace("au&#223;rhalb", BaseApplication.getApplicationInstance().getContext().getString(R.string.home_travel_package_description));
+        return Html.fromHtml(description).toString().replace("au&#223;rhalb", BaseApplication.getApplicationInstance().getContext().getString(R.string.home_travel_package_description));
     }
 
     public void setDescription(String description) {

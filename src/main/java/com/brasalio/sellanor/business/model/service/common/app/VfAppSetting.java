@@ -31,8 +31,7 @@ public class VfAppSetting implements Serializable {
                 vfAppSetting = new Gson().fromJson(appSettings, VfAppSetting.class);
             } else {
                 vfAppSetting = new VfAppSetting();
-                AppRatingModel _appRatingModel = new AppRatingModel();
-                vfAppSetting.setAppRatingModel(_appRatingModel);
+                vfAppSetting.setAppRatingModel(new AppRatingModel());
                 // saveAppSetting() reads the static field, so it must be assigned before this
                 // call.
                 saveAppSetting();

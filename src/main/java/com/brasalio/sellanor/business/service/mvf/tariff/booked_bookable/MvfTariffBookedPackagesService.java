@@ -101,8 +101,7 @@ public class MvfTariffBookedPackagesService extends MvfTariffPackagesService<Mvf
                         for (int i = 0; i < mvfYoungPeopleSocListModel.getBookedSocs().size(); i++) {
                             // Appends to youngPeoplePackages, which this class never clears. Each
                             // emission adds its packages after those of earlier ones.
-                            MvfPackageServiceModel serviceModel = formatYoungPeople(mvfYoungPeopleSocListModel.getBookedSocs().get(i));
-                            youngPeoplePackages.add(serviceModel);
+                            youngPeoplePackages.add(formatYoungPeople(mvfYoungPeopleSocListModel.getBookedSocs().get(i)));
                         }
 
                         subscribeTariffModel();
