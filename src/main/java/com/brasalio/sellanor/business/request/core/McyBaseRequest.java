@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.gson.Gson;
 import com.brasalio.sellanor.business.model.core.McyBaseModel;
 import com.brasalio.sellanor.constant.BuildConstants;
 import com.brasalio.sellanor.network.EncodingMethod;
@@ -86,8 +85,7 @@ public class McyBaseRequest<M extends McyBaseModel> extends BaseRequest<M, McyBa
         McyBaseModel baseModel = null;
         try {
             if (responseContent != null) {
-                Gson gson = GsonProvider.Companion.getGSON();
-                baseModel = gson.fromJson(responseContent, McyBaseModel.class);
+                baseModel = GsonProvider.Companion.getGSON().fromJson(responseContent, McyBaseModel.class);
                 String statusCode = baseModel.getStatusCode();
 
                 if (statusCode != null) {

@@ -3,7 +3,6 @@ package com.brasalio.sellanor.business.request.core;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.gson.Gson;
 import com.brasalio.sellanor.business.model.core.MvfBaseModel;
 import com.brasalio.sellanor.constant.BuildConstants;
 import com.brasalio.sellanor.network.EncodingMethod;
@@ -93,8 +92,7 @@ public class MvfBaseRequest<M> extends BaseRequest<M, MvfBaseModel, MvfErrorMana
         {
             if(responseContent != null)
             {
-                Gson gson = GsonProvider.Companion.getGSON();
-                baseModel = gson.fromJson(responseContent, MvfBaseModel.class);
+                baseModel = GsonProvider.Companion.getGSON().fromJson(responseContent, MvfBaseModel.class);
 
                 if (baseModel != null && !baseModel.isError())
                 {

@@ -355,8 +355,7 @@ public class McyTariffService extends BaseService<McyTariffServiceModel> {
                 && packageState.equals(VfPackageServiceModel.PackageState.AboutToBeExpired)
                 && callYaPackage.getTimeToExpiryUnit() != null) {
             if (callYaPackage.getExpiryDate() != null) {
-                String dateFormatted = DateUtils.dateToString(callYaPackage.getExpiryDate(), "dd.MM.yyyy");
-                callYaPackage.setTariffNotice(context.getString(R.string.mcy_tariff_booked_notice, dateFormatted));
+                callYaPackage.setTariffNotice(context.getString(R.string.mcy_tariff_booked_notice, DateUtils.dateToString(callYaPackage.getExpiryDate(), "dd.MM.yyyy")));
             } else {
                 callYaPackage.setTariffNotice(context.getString(R.string.mcy_tariff_soon_expire));
             }
@@ -369,8 +368,7 @@ public class McyTariffService extends BaseService<McyTariffServiceModel> {
         } else if (packageState.equals(VfPackageServiceModel.PackageState.Booked)) {
 
             if (callYaPackage.getExpiryDate() != null) {
-                String dateFormatted = DateUtils.dateToString(callYaPackage.getExpiryDate(), "dd.MM.yyyy");
-                callYaPackage.setTariffNotice(context.getString(R.string.mcy_tariff_booked_notice, dateFormatted));
+                callYaPackage.setTariffNotice(context.getString(R.string.mcy_tariff_booked_notice, DateUtils.dateToString(callYaPackage.getExpiryDate(), "dd.MM.yyyy")));
             } else {
                 callYaPackage.setTariffNotice(context.getString(R.string.vf_status_active));
             }

@@ -372,8 +372,7 @@ public class MvfBillItemizedService extends BaseService<ArrayList<MvfBillDailyUs
         } else if (type == 4) {
             billItemizedUsage = 0;
         } else {
-            String durationString = serviceData.getDuration();
-            billItemizedUsage = getDurationWithMillisecond(durationString);
+            billItemizedUsage = getDurationWithMillisecond(serviceData.getDuration());
         }
         return billItemizedUsage;
     }

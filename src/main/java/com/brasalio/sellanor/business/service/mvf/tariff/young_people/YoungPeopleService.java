@@ -213,8 +213,7 @@ public class YoungPeopleService extends BaseService<Object> {
 
                     if(currentCheckedoption.getCharge()==0)
                     {
-                        MvfYoungPeopleSocModel TwinSoc = getTwinSoc(currentCheckedoption);
-                        currentCheckedOptions.add(TwinSoc);
+                        currentCheckedOptions.add(getTwinSoc(currentCheckedoption));
                     }
                     else
                     {
@@ -226,8 +225,7 @@ public class YoungPeopleService extends BaseService<Object> {
                         currentCheckedOptions.add(currentCheckedoption);
                     }
                     else {
-                        MvfYoungPeopleSocModel TwinSoc = getTwinSoc(currentCheckedoption);
-                        currentCheckedOptions.add(TwinSoc);
+                        currentCheckedOptions.add(getTwinSoc(currentCheckedoption));
                     }
                 }
             }
@@ -241,8 +239,7 @@ public class YoungPeopleService extends BaseService<Object> {
                 if( displayedSoc.getCharge()==0 ) {
                     currentCheckedOptions.add(displayedSoc);
                 } else {
-                    MvfYoungPeopleSocModel TwinSoc = getTwinSoc(displayedSoc);
-                    currentCheckedOptions.add(TwinSoc);
+                    currentCheckedOptions.add(getTwinSoc(displayedSoc));
                 }
             }
             // If the first item of the list is free
@@ -250,8 +247,7 @@ public class YoungPeopleService extends BaseService<Object> {
             else if(currentCheckedOptions.get(0).getCharge()==0){
 
                 if( displayedSoc.getCharge()==0 ) {
-                    MvfYoungPeopleSocModel TwinSoc = getTwinSoc(displayedSoc);
-                    currentCheckedOptions.add(TwinSoc);
+                    currentCheckedOptions.add(getTwinSoc(displayedSoc));
                 } else {
                     currentCheckedOptions.add(displayedSoc);
                 }
@@ -262,8 +258,7 @@ public class YoungPeopleService extends BaseService<Object> {
                 if( displayedSoc.getCharge()==0 ) {
                     currentCheckedOptions.add(displayedSoc);
                 } else {
-                    MvfYoungPeopleSocModel TwinSoc = getTwinSoc(displayedSoc);
-                    currentCheckedOptions.add(TwinSoc);
+                    currentCheckedOptions.add(getTwinSoc(displayedSoc));
                 }
             }
         }
