@@ -96,8 +96,7 @@ public class MvfPersonalAgentSendEmailRequest extends MvfBaseRequest<MvfBaseMode
         if (VfLoggedUserModel.getLoggedUserModel() != null) {
             msisdn = VfLoggedUserModel.getLoggedUserModel().getMsisdn();
         }
-        String msisdnPropertyKey = "msisdn";
-        addUrlParameter(msisdnPropertyKey, msisdn);
+        addUrlParameter("msisdn", msisdn);
     }
 
     /**
@@ -105,8 +104,6 @@ public class MvfPersonalAgentSendEmailRequest extends MvfBaseRequest<MvfBaseMode
      * constructors.
      */
     private void addCTLParameter() {
-        String ctlfile = "ctlfile";
-        String ctl_file_value = "personalagent.ctl";
-        addUrlParameter(ctlfile, ctl_file_value);
+        addUrlParameter("ctlfile", "personalagent.ctl");
     }
 }
