@@ -270,7 +270,7 @@ public class ArcGauge extends View {
             int max = Math.max(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec));
             // Height of the gap under the arc, used to place the texts. With min 300 and arcAngle
             // 280.8: 250 * (1 - cos 26.4°) is about 26px.
-            arcBottomHeight = (float)(max/1.2f) * (float) (1 - Math.cos((360 - arcAngle) / 3 / 180 * Math.PI));
+            arcBottomHeight = (max/1.2f) * (float) (1 - Math.cos((360 - arcAngle) / 3 / 180 * Math.PI));
             // Inset by half the track stroke so the stroke is not clipped at the edges.
             rectF.set(strokeWidthUnFinished / 2f,strokeWidthUnFinished / 2f,
                     max-strokeWidthUnFinished / 2f, max-strokeWidthUnFinished / 2f);
@@ -278,7 +278,7 @@ public class ArcGauge extends View {
 
         }
         else{
-            arcBottomHeight = (float)(min/1.2f) * (float) (1 - Math.cos((360 - arcAngle) / 3 / 180 * Math.PI));
+            arcBottomHeight = (min/1.2f) * (float) (1 - Math.cos((360 - arcAngle) / 3 / 180 * Math.PI));
             rectF.set(strokeWidthUnFinished / 2f,strokeWidthUnFinished / 2f,
                     min-strokeWidthUnFinished / 2f, min-strokeWidthUnFinished / 2f);
             setMeasuredDimension(min,min );
@@ -382,8 +382,8 @@ public class ArcGauge extends View {
 
             Map.Entry mapElement = (Map.Entry)hmIterator.next();
             // color takes the value of the matching range. When no range matches, it stays -1.
-            float start =(float)((PointF)mapElement.getKey()).x;
-            float end =(float)((PointF)mapElement.getKey()).y;
+            float start =((PointF)mapElement.getKey()).x;
+            float end =((PointF)mapElement.getKey()).y;
             if(progress >= start && progress<=end){
                 color = (int)mapElement.getValue();
                 break;

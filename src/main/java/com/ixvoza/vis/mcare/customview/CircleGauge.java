@@ -415,7 +415,7 @@ public class CircleGauge extends View
                 // The shortened text is drawn only; the field keeps the full text.
 
                 final float xTextStartingPointCenteredAlignedForBottomTitle =
-                            (float) (getWidth() - bottomTitlePaint.measureText(bottomAlreadyEllipsizedTitleText)) / 2;
+                            (getWidth() - bottomTitlePaint.measureText(bottomAlreadyEllipsizedTitleText)) / 2;
                 final float yTextStartingPointCenteredAlignedForBottomTitle = textBaselineOfBottomTitle;
 
                 canvas.drawText(bottomAlreadyEllipsizedTitleText,
@@ -441,7 +441,7 @@ public class CircleGauge extends View
                 textBaselineOfBottomSubTitle = bottomBoundaryForTitleAndSubTitleTexts +  getBottomSubTitleHeight();
             }
             float xTextStartingPointCenteredAlignedForBottomSubTitle =
-                    (float) (getWidth() - bottomSubTitlePaint.measureText(bottomSubTitleText)) / 2;
+                    (getWidth() - bottomSubTitlePaint.measureText(bottomSubTitleText)) / 2;
             float yTextStartingPointCenteredAlignedForBottomSubTitle = textBaselineOfBottomSubTitle;
             canvas.drawText(bottomSubTitleText,
                     xTextStartingPointCenteredAlignedForBottomSubTitle,
@@ -460,7 +460,7 @@ public class CircleGauge extends View
             float textBaselineOfTopTitle = (bottomBoundaryForTitleAndSubTitleTexts - (titlePaint.descent() + titlePaint
                     .ascent())) * (float) 0.25;
 
-            float xTextStartingPointCenteredAlignedForTitle = (float) (getWidth() - titlePaint.measureText(titleText))
+            float xTextStartingPointCenteredAlignedForTitle = (getWidth() - titlePaint.measureText(titleText))
                     / 2;
             float yTextStartingPointCenteredAlignedForTitle = textBaselineOfTopTitle;
             canvas.drawText(titleText,
@@ -475,7 +475,7 @@ public class CircleGauge extends View
             float textBaselineOfSubTitle = (bottomBoundaryForTitleAndSubTitleTexts - (subTitlePaint.descent() +
                     subTitlePaint.ascent())) * (float) 0.37;
 
-            float xTextStartingPointCenteredAlignedForSubTitle = (float) (getWidth() - subTitlePaint.measureText
+            float xTextStartingPointCenteredAlignedForSubTitle = (getWidth() - subTitlePaint.measureText
                     (subTitleText))
                     / 2;
             float yTextStartingPointCenteredAlignedForSubTitle = textBaselineOfSubTitle;
@@ -507,7 +507,7 @@ public class CircleGauge extends View
             {
                 detailsTitleText = detailsTitleText.substring(0, 9) + "..";
             }
-            xTextStartingPointCenteredAlignedForTitle = (float) (getWidth() - detailsTitlePaint.measureText
+            xTextStartingPointCenteredAlignedForTitle = (getWidth() - detailsTitlePaint.measureText
                     (detailsTitleText)) / 2;
             float yTextStartingPointCenteredAlignedForTitle = textBaselineOfDetailsTitle;
             canvas.drawText(detailsTitleText,
@@ -541,7 +541,7 @@ public class CircleGauge extends View
             // Same rule as the other rows, at 70% of the remaining height.
             float textBaselineOfDetailsSubTitle = (bottomBoundaryForTitleAndSubTitleTexts - textHeightOfDetailsSubTitle) * (float) 0.7;
 
-            float xTextStartingPointCenteredAlignedForSubTitle = (float) (getWidth() - detailsSubTitlePaint.measureText
+            float xTextStartingPointCenteredAlignedForSubTitle = (getWidth() - detailsSubTitlePaint.measureText
                     (detailsSubTitleText))
                     / 2;
             float yTextStartingPointCenteredAlignedForSubTitle = textBaselineOfDetailsSubTitle;

@@ -87,7 +87,7 @@ public class VfOnlineSupportDialogView extends VfBaseFloatingView {
         noTextView = (TextView) findViewById(R.id.no_textView);
         yesTextView = (TextView) findViewById(R.id.yes_textView);
         dimmedBgContainer = (ViewGroup) findViewById(R.id.dimmedBgContainer);
-        separatorView = (View) findViewById(R.id.dialog_separator_view);
+        separatorView = findViewById(R.id.dialog_separator_view);
 
         if (messageText != null) msgTextView.setText(messageText);
         // A null cancelText gives a one-button dialog. No leaves the layout, while the separator

@@ -358,7 +358,7 @@ public class StringUtils {
         int hour = (int)minutes;
         // The argument is read as decimal hours. 1.5 gives hour 1 and (90 - 60) = 30 minutes, so
         // the result is "01:30".
-        float minuteDicemal = (minutes*60) - (int)hour*60;
+        float minuteDicemal = (minutes*60) - hour*60;
         if (hour < 10){
             return "0"+hour+":"+decimalToStringFormatted("00",minuteDicemal,':',localForSignal);
         }
