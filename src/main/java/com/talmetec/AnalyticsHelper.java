@@ -147,7 +147,7 @@ public abstract class AnalyticsHelper{
     public static void resolveHangDuration(String instanceName, Promise promise) {
         String uid = AnalyticsHelper.normalizeKey(instanceName);
         if (hangTrackers.containsKey(uid)) {
-            promise.resolve(((HangTracker) hangTrackers.get(uid)).getHangDuration());
+            promise.resolve(hangTrackers.get(uid).getHangDuration());
         }else{
             promise.resolve("N/A");
         }
@@ -156,7 +156,7 @@ public abstract class AnalyticsHelper{
     public static void resetHangMonitor(String instanceName) {
         String uid = AnalyticsHelper.normalizeKey(instanceName);
         if (hangTrackers.containsKey(uid)) {
-            ((HangTracker) hangTrackers.get(uid)).reset();
+            hangTrackers.get(uid).reset();
         }
     }
 
@@ -232,8 +232,8 @@ public abstract class AnalyticsHelper{
         String uid = AnalyticsHelper.normalizeKey(instanceName);
         // Read then reset, so each stay-time event carries only the hangs since the previous one.
         if (hangTrackers.containsKey(uid)) {
-            valueOf = ((HangTracker) hangTrackers.get(uid)).getHangDuration();
-            ((HangTracker) hangTrackers.get(uid)).reset();
+            valueOf = hangTrackers.get(uid).getHangDuration();
+            hangTrackers.get(uid).reset();
         }
 
         // timeSpent goes out as text, so 3.0 becomes "3.0 sec". The hang total is null when the
