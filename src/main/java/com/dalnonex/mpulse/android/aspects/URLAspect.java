@@ -247,7 +247,7 @@ public class URLAspect {
     static Object proceedGetContent(AroundClosure c) throws Throwable {
         // The closure runs the original call with the original target; the empty array passes no
         // extra arguments to it.
-        return ((Object) (c.run(new Object[]{})));
+        return c.run(new Object[]{});
     }
 
 

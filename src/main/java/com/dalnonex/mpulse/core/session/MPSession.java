@@ -68,7 +68,7 @@ public class MPSession implements MPNotificationCenter.MPNotificationCenterObser
         try {
             // A missing user-info map or a non-String SESSION_ID throws here. The exception is
             // logged and the notification is ignored.
-            sessionID = (String) notification.getUserInfo().get("SESSION_ID");
+            sessionID = notification.getUserInfo().get("SESSION_ID");
             receiveBoomerangConfigRefreshedNotification(sessionID);
 
         } catch (Exception e) {
