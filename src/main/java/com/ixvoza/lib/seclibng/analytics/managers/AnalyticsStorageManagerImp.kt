@@ -31,7 +31,7 @@ internal class AnalyticsStorageManagerImp(
      * Returns 0 when no start date has been stored.
      */
     override suspend fun getMaxEventsSentDate(): Long {
-        return storageManager.getPreference(longPreferencesKey("MAX_NO_OF_EVENTS_SENT_START_DATE")) as Long? ?: 0
+        return storageManager.getPreference(longPreferencesKey("MAX_NO_OF_EVENTS_SENT_START_DATE")) ?: 0
     }
 
     /**
@@ -44,7 +44,7 @@ internal class AnalyticsStorageManagerImp(
     }
 
     override suspend fun getSentEventCount(): Int {
-        return storageManager.getPreference(intPreferencesKey("NO_OF_EVENTS_SENT")) as Int? ?: 0
+        return storageManager.getPreference(intPreferencesKey("NO_OF_EVENTS_SENT")) ?: 0
     }
 
     /**
@@ -103,7 +103,7 @@ internal class AnalyticsStorageManagerImp(
      * returns null.
      */
     override suspend fun getBlacklist(): JSONArray {
-        val blacklistString = storageManager.getPreference(prefKey("blacklist"), "[]") as String
+        val blacklistString = storageManager.getPreference(prefKey("blacklist"), "[]")
 
         return try {
             JSONArray(blacklistString)
@@ -117,7 +117,7 @@ internal class AnalyticsStorageManagerImp(
      * callers cannot tell the two apart.
      */
     override suspend fun getWhileList(): JSONArray? {
-        val whitelist = storageManager.getPreference(prefKey("whitelist")) as String?
+        val whitelist = storageManager.getPreference(prefKey("whitelist"))
 
         return whitelist?.let {
             try {
