@@ -100,8 +100,7 @@ public class MPInterceptDelegate implements MPBeaconCollectorEventListener
     {
         synchronized (sharedLockObject)
         {
-            MPApiNetworkRequestBeacon returnBeacon = _beacons.get(key);
-            return returnBeacon;
+            return _beacons.get(key);
         }
     }
 

@@ -97,8 +97,7 @@ public class MPApiCustomTimerBeacon extends MPBeacon {
             long startTimeMillis = _startTime.getTime();
             // This is elapsed wall-clock milliseconds, so a start of 1000 and an end of 2500 gives
             // 1500. The int cast wraps past about 24.8 days.
-            int duration = (int) (currentTimeMillis - startTimeMillis);
-            _timerValue = duration;
+            _timerValue = (int) (currentTimeMillis - startTimeMillis);
 
             _hasTimerEnded = true;
 

@@ -159,8 +159,7 @@ public class MPBeaconCollector {
 
 				// Build and send batch
 
-				MPBatchTransport transport = new MPBatchTransport();
-				transport.sendBatch(batchToSend);
+				new MPBatchTransport().sendBatch(batchToSend);
 			}
 
 			// Enqueue send operation for next batch

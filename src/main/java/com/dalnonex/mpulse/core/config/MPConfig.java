@@ -271,8 +271,7 @@ public class MPConfig {
 
 		JSONObject paramNode = response.getJSONObject("PageParams");
 		
-		MPConfigPageParams tempConfigObject = new MPConfigPageParams(paramNode.toString());
-		_config = tempConfigObject;
+		_config = new MPConfigPageParams(paramNode.toString());
 		MPLog.debug(LOG_TAG, "Config: " + _config);
 		
 		// A new list is built for each response, so a list obtained earlier from getUrlPatterns
