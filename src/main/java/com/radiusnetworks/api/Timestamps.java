@@ -61,8 +61,7 @@ public final class Timestamps {
     @Nullable
     public static Date parseDate(@Nullable String timestamp) throws ParseException {
         if (timestamp == null) return null;
-        final Date date = DATE_FORMAT.get().parse(timestamp);
-        return date;
+        return DATE_FORMAT.get().parse(timestamp);
     }
 
     /**

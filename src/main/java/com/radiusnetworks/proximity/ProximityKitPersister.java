@@ -52,8 +52,7 @@ class ProximityKitPersister {
                             // The raw response is cached under the API URL before the parsed kit
                             // is passed to the callback.
                             kitCache.save(kitConfig.getApiUrl(), api.getResponseString());
-                            Kit k = api.getResponseKit();
-                            notifier.didSync(k);
+                            notifier.didSync(api.getResponseKit());
                         }
                         break;
                         case 304:

@@ -293,8 +293,7 @@ public class GeofenceManager extends com.radiusnetworks.proximity.geofence.Geofe
       catch ( NoClassDefFoundError e ) {
         // A NoClassDefFoundError means the Play services classes are not on the classpath. It is
         // turned into the same checked exception.
-        String message = StringResources.google_play_services_dependency_missing();
-        throw new GooglePlayServicesException( message );
+        throw new GooglePlayServicesException( StringResources.google_play_services_dependency_missing() );
       }
 
     }

@@ -155,8 +155,7 @@ public class GooglePlayAdapter implements com.radiusnetworks.proximity.geofence.
             Log.e(TAG, StringResources.permissions_fine_location_error(), e);
             return AdapterStatus.GENERIC_ERROR;
         }
-        AdapterStatus statusCode = fromStatus(status);
-        return statusCode;
+        return fromStatus(status);
     }
 
     @NonNull @Override

@@ -230,16 +230,14 @@ public class GeofenceManager extends com.radiusnetworks.proximity.geofence.Geofe
                 GoogleApiAvailability googleApi = GoogleApiAvailability.getInstance();
                 int result = googleApi.isGooglePlayServicesAvailable(appContext);
                 if (ConnectionResult.SUCCESS != result) {
-                    String message = StringResources.google_play_services_required();
-                    throw new GooglePlayServicesException(message);
+                    throw new GooglePlayServicesException(StringResources.google_play_services_required());
                 } else {
                     logger.logd(TAG, StringResources.google_play_service_available());
                 }
             } catch (NoClassDefFoundError e) {
                 // Absent Play Services classes at runtime are reported as
                 // GooglePlayServicesException, the same type as an unavailable service.
-                String message = StringResources.google_play_services_dependency_missing();
-                throw new GooglePlayServicesException(message);
+                throw new GooglePlayServicesException(StringResources.google_play_services_dependency_missing());
             }
         }
     }
