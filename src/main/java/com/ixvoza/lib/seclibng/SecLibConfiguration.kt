@@ -124,8 +124,7 @@ class SecLibConfiguration private constructor(
                 }
             }
 
-            val configuration = builder.build()
-            return configuration
+            return builder.build()
         }
     }
 

@@ -86,8 +86,7 @@ internal class AnalyticsManagerImp(
                 // With maxDays = 30, events stored more than 30 days before now are deleted.
                 add(Calendar.DATE, -maxDays)
             }
-            val maxDate = calendar.timeInMillis
-            storageManager.deleteEventsBefore(maxDate)
+            storageManager.deleteEventsBefore(calendar.timeInMillis)
 
             // Reset the sent-events date once it is older than six days or unset
             val lastDate = storageManager.getMaxEventsSentDate()

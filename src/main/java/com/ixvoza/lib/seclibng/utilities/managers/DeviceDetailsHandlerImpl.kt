@@ -382,8 +382,7 @@ class DeviceDetailsHandlerImpl(
         get() {
             val statFs = StatFs(Environment.getRootDirectory().absolutePath)
             // Total bytes are block size times block count. For example, 4096 * 1000 = 4,096,000.
-            val totalBlocks = statFs.blockSizeLong * statFs.blockCountLong
-            return totalBlocks
+            return statFs.blockSizeLong * statFs.blockCountLong
         }
 
     override fun getTotalRAM(): Long {
