@@ -85,8 +85,7 @@ public class MainApplication extends Application implements ReactApplication {
 
   private void initIxneBex(Context context){
     IxneBexSdk ixneBex = IxneBexSdk.INSTANCE;
-    IxneBexSdk.Environment environment = IxneBexSdk.Environment.PRODUCTION;
-    ixneBex.init(context, environment);
+    ixneBex.init(context, IxneBexSdk.Environment.PRODUCTION);
   }
 
   @Override
