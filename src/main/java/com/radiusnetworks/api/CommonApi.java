@@ -119,7 +119,7 @@ public final class CommonApi {
     private static boolean isBluetoothEnabled() {
         // BluetoothAdapter only exists from API level 5, so older devices report disabled without
         // touching the class.
-        if (Build.VERSION.SDK_INT < 5) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) return false;
         // The default adapter is null on hardware without Bluetooth.
         final BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         return (bluetooth != null && bluetooth.isEnabled());

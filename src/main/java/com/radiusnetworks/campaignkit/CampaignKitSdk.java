@@ -92,7 +92,7 @@ class CampaignKitSdk {
     // The thread is tagged so this socket traffic is attributed in network stats; the finally
     // below clears it even when the fetch throws, so later work on this thread is not counted
     // under it.
-    if (Build.VERSION.SDK_INT >= 14) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       TrafficStats.setThreadStatsTag(-806892521);
     }
 
@@ -100,7 +100,7 @@ class CampaignKitSdk {
     try {
       response = fetchKit();
     } finally {
-      if (Build.VERSION.SDK_INT >= 14) { TrafficStats.clearThreadStatsTag(); }
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) { TrafficStats.clearThreadStatsTag(); }
     }
 
     // A 304 carries no body and usually no content type, so it must be checked before the JSON

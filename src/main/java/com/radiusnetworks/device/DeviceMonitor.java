@@ -118,7 +118,7 @@ public class DeviceMonitor {
         initLegacyId(appContext);
 
         // deleteSharedPreferences exists only from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             appContext.deleteSharedPreferences(LEGACY_CK_DEVICE_ID_FILE);
         }
 
@@ -276,7 +276,7 @@ public class DeviceMonitor {
         }
 
         // FEATURE_BLUETOOTH_LE is checked only on API 18 and above. Older versions report false.
-        if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             result = DeviceMonitor.appContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
         }
 

@@ -117,9 +117,9 @@ public class ProximityKitManager {
     /**
      * Explicitly turn off Geofence support, after it has already been enabled.
      */
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public synchronized void disableGeofences() {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             Log.w(TAG, "disableGeofences(): Not supported prior to SDK 9. Method invocation will be ignored.");
             return;
         }
@@ -137,7 +137,7 @@ public class ProximityKitManager {
     /**
      * Explicitly turn on Geofence support, if they haven't already been enabled.
      */
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     @RequiresPermission(ACCESS_FINE_LOCATION)
     public synchronized void enableGeofences() throws GooglePlayServicesException {
         if (geofenceManagerInstance != null) {
@@ -291,7 +291,7 @@ public class ProximityKitManager {
      * Sets the BeaconManager and GeofenceManager to output debug messages.
      */
     public static void debugOn() {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             Log.w(TAG, "debugOn(): Geofences are not supported prior to SDK 9. No debugging information " +
                     "will be logged as they are disabled.");
         } else {
@@ -332,7 +332,7 @@ public class ProximityKitManager {
             }
         }
 
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             Log.w(TAG, "Geofences Require Android API 9+. Geofences will not be enabled.");
         } else if (geofenceManagerInstance == null) {
             Log.i(TAG, "Geofences are disabled");

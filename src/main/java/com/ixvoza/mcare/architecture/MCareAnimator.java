@@ -27,12 +27,12 @@ public class MCareAnimator {
 		setControlVisibility(loadingView, View.VISIBLE);
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static void showErrorView(@NonNull final View loadingView, @NonNull final View contentView, final View errorView) {
 
 		// Skips the fade when the error view is already showing or SDK level is 19 or lower; the
 		// views just swap visibility.
-		if (errorView.getVisibility() == View.VISIBLE || Build.VERSION.SDK_INT <= 19) {
+		if (errorView.getVisibility() == View.VISIBLE || Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
 			//do not animate if the view is already visible
 			errorView.setVisibility(View.VISIBLE);
@@ -75,12 +75,12 @@ public class MCareAnimator {
 		}
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static void showContent(@NonNull final View loadingView, @NonNull final View contentView, @NonNull final View errorView, long animationDuration) {
 
 		// Animates only on SDK level above 19 and when the content view is not already visible;
 		// otherwise the views swap at once.
-		if ((contentView == null || contentView.getVisibility() != View.VISIBLE) && Build.VERSION.SDK_INT > 19) {
+		if ((contentView == null || contentView.getVisibility() != View.VISIBLE) && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
 			//animate only if the content view is not already visible
 			setControlVisibility(errorView, View.GONE);

@@ -77,7 +77,7 @@ public class AnalyticsAPI {
             URL url = null;
             // setThreadStatsTag exists only from API 14, so both the tagging and the clearing in
             // finally carry the same guard.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 TrafficStats.setThreadStatsTag(-1342154841);
             }
             try {
@@ -177,7 +177,7 @@ public class AnalyticsAPI {
             } catch (IOException e) {
                 throw new Exception("Connection error (is server running at " + url + " ?): " + e);
             } finally {
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     TrafficStats.clearThreadStatsTag();
                 }
                 if (connection != null) {
