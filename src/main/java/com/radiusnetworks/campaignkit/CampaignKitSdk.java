@@ -240,13 +240,13 @@ class CampaignKitSdk {
   /** Reads the ETag stored for the kit URL. */
   @Nullable
   private String getETag() {
-    SharedPreferences prefs = appContext.getSharedPreferences(CACHE_NAME, 0);
+    SharedPreferences prefs = appContext.getSharedPreferences(CACHE_NAME, Context.MODE_PRIVATE);
     // The ETag is keyed by the full kit URL, tags included, so each tag set keeps its own ETag.
     return prefs.getString(kitUrl, null);
   }
 
   private void setETag(@Nullable String etag) {
-    SharedPreferences.Editor settings = appContext.getSharedPreferences(CACHE_NAME, 0).edit();
+    SharedPreferences.Editor settings = appContext.getSharedPreferences(CACHE_NAME, Context.MODE_PRIVATE).edit();
     if (etag == null) {
       settings.remove(kitUrl);
     } else {
