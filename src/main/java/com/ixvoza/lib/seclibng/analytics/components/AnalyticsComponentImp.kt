@@ -59,7 +59,7 @@ internal class AnalyticsComponentImp(
         )
         val saveEventsHandler = SaveEventsHandlerImp(
             logger,
-            FilteringEventsHandlerImp(BlackListEventsHandlerImp(logger, storage), WhileListEventsHandlerImp(logger, storage)),
+            FilteringEventsHandlerImp(BlackListEventsHandlerImp(logger, storage), WhiteListEventsHandlerImp(logger, storage)),
             utilities.networkTypeHandler,
             utilities.activityDetailsManager,
             storage

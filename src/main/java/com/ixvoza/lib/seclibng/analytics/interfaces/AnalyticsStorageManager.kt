@@ -16,7 +16,7 @@ internal interface AnalyticsStorageManager :
 
     suspend fun getBlacklist(): JSONArray?
 
-    suspend fun getWhileList(): JSONArray?
+    suspend fun getWhitelist(): JSONArray?
 
     suspend fun getDynamicPII(): DynamicPII?
 

@@ -99,7 +99,7 @@ internal class AnalyticsStorageManagerImp(
     }
 
     /**
-     * Unlike getWhileList, an absent or malformed value becomes an empty array, so this never
+     * Unlike getWhitelist, an absent or malformed value becomes an empty array, so this never
      * returns null.
      */
     override suspend fun getBlacklist(): JSONArray {
@@ -116,7 +116,7 @@ internal class AnalyticsStorageManagerImp(
      * Returns null both when nothing is stored and when the stored text is not a JSON array, so
      * callers cannot tell the two apart.
      */
-    override suspend fun getWhileList(): JSONArray? {
+    override suspend fun getWhitelist(): JSONArray? {
         val whitelist = storageManager.getPreference(prefKey("whitelist"))
 
         return whitelist?.let {

@@ -11,14 +11,14 @@ import org.json.JSONArray
  *
  * @property storageManager An instance of [AnalyticsStorageManager] to access stored whitelist data.
  */
-internal class WhileListEventsHandlerImp(private val logger: Logger,private val storageManager: AnalyticsStorageManager): FilterListEventsHandlerImp() {
+internal class WhiteListEventsHandlerImp(private val logger: Logger,private val storageManager: AnalyticsStorageManager): FilterListEventsHandlerImp() {
     /**
      * This is the fallback outcome the base filter uses for whitelisting.
      */
     override val defaultFilteringValue: Boolean = true
     //function to retrieve whitelist from datastore
     override suspend fun getListFromStorage(): JSONArray? {
-        return storageManager.getWhileList()
+        return storageManager.getWhitelist()
     }
 
     //simple function for logging event
