@@ -22,8 +22,8 @@ fun Date.getDifferenceInMonths(): Int {
         // The sign is dropped below, so future dates count too; 45 days gives 2.
         val diff = today.time - this.time
         // A month is approximated as 30 days; the current month is counted as well
-        val d = TimeUnit.DAYS.convert(Math.abs(diff), TimeUnit.MILLISECONDS) / 30
-        (d.toInt() + 1)
+        val months = TimeUnit.DAYS.convert(Math.abs(diff), TimeUnit.MILLISECONDS) / 30
+        (months.toInt() + 1)
     } catch (e: ParseException) {
         e.printStackTrace()
         0
