@@ -135,11 +135,10 @@ public abstract class AnalyticsHelper{
         if (!hangTrackers.containsKey(uid)) {
             hangTrackers.put(uid, new HangTracker());
         }
-        HashMap hashMap = hangTrackers;
         if (enabled) {
-            ((HangTracker) hashMap.get(uid)).start();
+            hangTrackers.get(uid).start();
         } else {
-            ((HangTracker) hashMap.get(uid)).stop();
+            hangTrackers.get(uid).stop();
         }
 
     }
