@@ -227,17 +227,17 @@ public abstract class AnalyticsHelper{
     }
 
     public static void logStayTime(String pageName, Double timeSpent, String instanceName) {
-        Long valueOf = null;
+        Long hangDuration = null;
         String uid = AnalyticsHelper.normalizeKey(instanceName);
         // Read then reset, so each stay-time event carries only the hangs since the previous one.
         if (hangTrackers.containsKey(uid)) {
-            valueOf = hangTrackers.get(uid).getHangDuration();
+            hangDuration = hangTrackers.get(uid).getHangDuration();
             hangTrackers.get(uid).reset();
         }
 
         // timeSpent goes out as text, so 3.0 becomes "3.0 sec". The hang total is null when the
         // tracker is missing, disabled or empty.
-        AnalyticsEtxKt.logEvent(AnalyticsHelper.getSecLib(instanceName), AnalyticsHelper.toEventType("Page"), "Stay Time", timeSpent + " sec", pageName, "NA", valueOf, null);
+        AnalyticsEtxKt.logEvent(AnalyticsHelper.getSecLib(instanceName), AnalyticsHelper.toEventType("Page"), "Stay Time", timeSpent + " sec", pageName, "NA", hangDuration, null);
     }
 
     /**
