@@ -186,8 +186,8 @@ class DeviceDetailsHandlerImpl(
         var deviceBatteryPercentage = "NA"
         try {
             val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-            val `val` = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-            deviceBatteryPercentage = `val`.toString() + "%"
+            val batteryLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+            deviceBatteryPercentage = batteryLevel.toString() + "%"
         } catch (e: Exception) {
             logException("Exception in getBatteryPercentage:$e")
         }
@@ -254,10 +254,10 @@ class DeviceDetailsHandlerImpl(
             else if (getNetworkTypeName().equals(KEYNAME_MOBILE, true)) {
                 val cm =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val `var` = cm.activeNetworkInfo
-                if (`var` != null) {
+                val networkInfo = cm.activeNetworkInfo
+                if (networkInfo != null) {
                     // 19 is the LTE carrier aggregation network type
-                    when (`var`.subtype) {
+                    when (networkInfo.subtype) {
                         TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_1xRTT -> nwStatus =
                             KEYNAME_TWOG
                         TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_TD_SCDMA, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_B -> nwStatus =
@@ -466,7 +466,7 @@ class DeviceDetailsHandlerImpl(
             return rooteddevice
         }
 
-    private fun simDetails(`val`: Int): String {
+    private fun simDetails(simPart: Int): String {
         var sim = "NA"
         try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -474,7 +474,7 @@ class DeviceDetailsHandlerImpl(
             // The SIM operator string is MCC followed by MNC. The MCC is always the first 3 digits
             // and the MNC is the rest (2 or 3 digits). Strings shorter than 4 characters give
             // "NA".
-            if (simOperator != null && simOperator.length >= 4) if (`val` == SIM_MCC) sim =
+            if (simOperator != null && simOperator.length >= 4) if (simPart == SIM_MCC) sim =
                 simOperator.substring(0, 3) else sim = simOperator.substring(3)
         } catch (pe: Exception) {
             logException("Error while getting simDetails")
