@@ -29,8 +29,7 @@ class MetadataRegistrarNameRetriever(private val discoveryService: Class<out Ser
             if ( ComponentDiscovery.COMPONENT_SENTINEL_VALUE == metadata[key])
             {
                 if (key.startsWith(ComponentDiscovery.COMPONENT_KEY_PREFIX)) {
-                    val `val` = key.substring(ComponentDiscovery.COMPONENT_KEY_PREFIX.length)
-                    classNames.add(`val`)
+                    classNames.add(key.substring(ComponentDiscovery.COMPONENT_KEY_PREFIX.length))
                 }
             }
         }
