@@ -58,19 +58,19 @@ public class MetricsAspect extends MetricsAspectBase {
 
     @Before("execution(* onOptionsItemSelected(..)) ")
     public void logMetricsOnOptionsItemSelected(JoinPoint joinPoint) {
-        MenuItemImpl itemId;
-        Object[] obj = joinPoint.getArgs();
+        MenuItemImpl menuItem;
+        Object[] args = joinPoint.getArgs();
         String element;
         // The argument must be a MenuItemImpl; other menu item types are not logged.
-        if (obj != null && null != obj[0] &&
-                (obj[0]) instanceof MenuItemImpl) {
+        if (args != null && null != args[0] &&
+                (args[0]) instanceof MenuItemImpl) {
             try {
-                itemId = ((MenuItemImpl) obj[0]);
-                String param = "Clicked on Menu " + itemId.getTitle().toString();
+                menuItem = ((MenuItemImpl) args[0]);
+                String param = "Clicked on Menu " + menuItem.getTitle().toString();
 
                 // The element key is the item class name plus its condensed title, for example
                 // "MenuItemImpl:Settings".
-                element = itemId.getClass().getSimpleName() + ":" + itemId.getTitleCondensed();
+                element = menuItem.getClass().getSimpleName() + ":" + menuItem.getTitleCondensed();
                 String name = joinPoint.getSignature().getDeclaringType().getName();
                 SecLibInternal.getInstance().logEventButton(element, param, (Config.formattedClassName(name)), Event.EventType.UI_CLICKS);
             } catch (Exception exce) {
@@ -83,16 +83,16 @@ public class MetricsAspect extends MetricsAspectBase {
 
     @Before("execution(* onNavigationItemSelected(..)) ")
     public void logMetricsOnNavigationItemSelected(JoinPoint joinPoint) {
-        MenuItemImpl itemId;
-        Object[] obj = joinPoint.getArgs();
+        MenuItemImpl menuItem;
+        Object[] args = joinPoint.getArgs();
         String element;
         // instanceof is false for null, so a null item is skipped without a separate check.
-        if (obj != null && (obj[0] instanceof MenuItemImpl)) {
+        if (args != null && (args[0] instanceof MenuItemImpl)) {
             try {
-                itemId = ((MenuItemImpl) obj[0]);
-                String param = "Clicked on Menu " + itemId.getTitle().toString();
+                menuItem = ((MenuItemImpl) args[0]);
+                String param = "Clicked on Menu " + menuItem.getTitle().toString();
 
-                element = "NavigationItem" + ":" + itemId.getTitleCondensed();
+                element = "NavigationItem" + ":" + menuItem.getTitleCondensed();
                 String name = joinPoint.getSignature().getDeclaringType().getName();
                 SecLibInternal.getInstance().logEventButton(element, param, (Config.formattedClassName(name)), Event.EventType.UI_CLICKS);
             } catch (Exception exce) {
@@ -105,10 +105,10 @@ public class MetricsAspect extends MetricsAspectBase {
     @Before("execution(* onTabSelected(..)) ")
     public void logMetricsAddOnTabSelectedListener(final JoinPoint joinPoint) {
         try {
-            Object[] obj = joinPoint.getArgs();
+            Object[] args = joinPoint.getArgs();
 
-            if ((obj[0]) instanceof TabLayout.Tab) {
-                TabLayout.Tab tab = ((TabLayout.Tab) obj[0]);
+            if ((args[0]) instanceof TabLayout.Tab) {
+                TabLayout.Tab tab = ((TabLayout.Tab) args[0]);
                 // Tab positions are zero-based but logged one-based, so position 0 becomes
                 // "Selected Tab 1".
                 String param = "Selected Tab " + (tab.getPosition() + 1);
@@ -136,12 +136,12 @@ public class MetricsAspect extends MetricsAspectBase {
 
         try {
             if (joinPoint != null && joinPoint.getArgs() != null) {
-                Object[] obj = joinPoint.getArgs();
+                Object[] args = joinPoint.getArgs();
                 // Only the three-argument form with two ViewHolders (the list, the dragged holder
                 // and the target) counts as a move step.
-                if (obj.length == 3 && obj[1] instanceof RecyclerView.ViewHolder && obj[2] instanceof RecyclerView.ViewHolder) {
-                    RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj[1];
-                    RecyclerView.ViewHolder target = (RecyclerView.ViewHolder) obj[2];
+                if (args.length == 3 && args[1] instanceof RecyclerView.ViewHolder && args[2] instanceof RecyclerView.ViewHolder) {
+                    RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) args[1];
+                    RecyclerView.ViewHolder target = (RecyclerView.ViewHolder) args[2];
                     final int fromPosition = viewHolder.getAdapterPosition();
                     final int toPosition = target.getAdapterPosition();
                     // Keep the start position of the whole drag, only update the end
@@ -184,8 +184,8 @@ public class MetricsAspect extends MetricsAspectBase {
     public void onSwiped(final JoinPoint joinPoint) {
         if (null != joinPoint.getArgs() && joinPoint.getArgs().length == 2) {
             try {
-                Object[] obj = joinPoint.getArgs();
-                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj[0];
+                Object[] args = joinPoint.getArgs();
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) args[0];
                 // The list view comes from an earlier onChildDraw. If none has been seen, the
                 // swipe is not logged.
                 if (recyclerView != null) {
@@ -198,7 +198,7 @@ public class MetricsAspect extends MetricsAspectBase {
                         element = "NA";
                     }
                     // Directions other than the four handled keep the description "NA".
-                    int direction = (Integer) obj[1];
+                    int direction = (Integer) args[1];
                     String desc ="NA";
                     switch (direction) {
                         case ItemTouchHelper.UP:
