@@ -28,8 +28,7 @@ fun Context.packageName(): String {
 private val sessionIdListenerJobs = mutableMapOf<SecLib, Job>()
 
 fun SecLib.setSessionIdChangeListener(listener: (String) -> Unit) {
-    val flow = getCoreComponent()?.sessionIdFlow
-    flow?.let { stateFlow ->
+    getCoreComponent()?.sessionIdFlow?.let { stateFlow ->
         sessionIdListenerJobs[this]?.cancel()
         sessionIdListenerJobs[this] = CoroutineScope(Dispatchers.Main).launch {
             stateFlow.collect {
