@@ -95,10 +95,10 @@ public class VisViewPager extends InfiniteViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         // Returning false here lets child views and parents receive the gesture while paging is
         // disabled.
-        return this.pagingEnabled && super.onInterceptTouchEvent(arg0);
+        return this.pagingEnabled && super.onInterceptTouchEvent(event);
     }
 
     public void setPagingEnabled(boolean enabled) {
