@@ -100,7 +100,7 @@ public class ProximityKitPersister implements Persister {
   }
 
   @Override
-  public void saveToCloud(BeaconData arg0, BeaconDataNotifier arg1) {
+  public void saveToCloud(BeaconData beaconData, BeaconDataNotifier dataNotifier) {
   }
 
   /**
