@@ -58,7 +58,7 @@ public class McyPontisService extends BaseService<List<VfTargetCampaign>> {
         super.startService(object, isRetry);
         // A cached list ends the call at once: no config subscription and no subscriber call are
         // made.
-        @SuppressWarnings("unchecked") List<VfTargetCampaign> cachedData = (List<VfTargetCampaign>) getCachedData(isRetry);
+        List<VfTargetCampaign> cachedData = getCachedData(isRetry);
         if (cachedData != null) {
             onSuccess(cachedData);
         } else {

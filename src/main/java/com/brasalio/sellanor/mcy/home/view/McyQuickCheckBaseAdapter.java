@@ -56,9 +56,9 @@ public class McyQuickCheckBaseAdapter extends ArrayAdapter<McyPackageServiceMode
 			vhitem.descriptionTextView = (TextView) convertView.findViewById(R.id.row_quickcheck_description_tv);
 			vhitem.consumptionTextView = (BaseTextView) convertView.findViewById(R.id.row_quickcheck_consumption_tv);
 			vhitem.expiryTextView = (TextView) convertView.findViewById(R.id.row_quickcheck_expiry_tv);
-			vhitem.leftShiftView = (View) convertView.findViewById(R.id.quickcheck_row_left_shift_view);
-			vhitem.rightShiftView = (View) convertView.findViewById(R.id.quickcheck_row_right_shift_view);
-			vhitem.topSeparator = (View) convertView.findViewById(R.id.quickcheck_row_top_separator);
+			vhitem.leftShiftView = convertView.findViewById(R.id.quickcheck_row_left_shift_view);
+			vhitem.rightShiftView = convertView.findViewById(R.id.quickcheck_row_right_shift_view);
+			vhitem.topSeparator = convertView.findViewById(R.id.quickcheck_row_top_separator);
 			vhitem.quickcheckCellContainer = (LinearLayout) convertView.findViewById(R.id.quickcheck_row_container);
 			vhitem.emptyCellTextView = (TextView) convertView.findViewById(R.id.no_roaming_tv);
 			vhitem.inactiveHintTextView = (BaseTextView) convertView.findViewById(R.id.inactive_hint_tv);

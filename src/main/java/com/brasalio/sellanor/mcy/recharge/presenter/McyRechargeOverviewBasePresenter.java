@@ -4,8 +4,6 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.business.dagger.mcy.component.recharge.bank.DaggerMcyRechargeBankDirectServiceComponent;
 import com.brasalio.sellanor.business.dagger.mcy.component.recharge.overview.DaggerMcyRechargeOverviewServiceComponent;
 import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
-import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyServiceModel;
-import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubCategoryModel;
 import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
 import com.brasalio.sellanor.business.model.api.mcy.tariff.McyTariffOptionsInCategoryModel;
 import com.brasalio.sellanor.mcy.recharge.model.McyRechargeOverviewServiceModel;
@@ -287,8 +285,8 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
                 for (McyTariffOptionsInCategoryModel mcyTariffOptionsInCategoryModel : mcyRechargeOverviewServiceModel.getTariffOptionsInfo().getBookedTariffOptionsInCategories()) {
                     // Only the first subcategory and its first service are checked. Categories
                     // with a null code or empty lists are skipped, and the first match wins.
-                    if (mcyTariffOptionsInCategoryModel.getCode() != null && mcyTariffOptionsInCategoryModel.getCode().equals(BusinessConstants.MCY_AUTO_TOP_UP_CATEGORY) && mcyTariffOptionsInCategoryModel.getSubCategories() != null && mcyTariffOptionsInCategoryModel.getSubCategories().size() > 0 && ((McySubCategoryModel) mcyTariffOptionsInCategoryModel.getSubCategories().get(0)).getServices() != null && ((McySubCategoryModel) mcyTariffOptionsInCategoryModel.getSubCategories().get(0)).getServices().size() > 0) {
-                        return ((McyServiceModel) ((McySubCategoryModel) mcyTariffOptionsInCategoryModel.getSubCategories().get(0)).getServices().get(0)).getKiasCode();
+                    if (mcyTariffOptionsInCategoryModel.getCode() != null && mcyTariffOptionsInCategoryModel.getCode().equals(BusinessConstants.MCY_AUTO_TOP_UP_CATEGORY) && mcyTariffOptionsInCategoryModel.getSubCategories() != null && mcyTariffOptionsInCategoryModel.getSubCategories().size() > 0 && mcyTariffOptionsInCategoryModel.getSubCategories().get(0).getServices() != null && mcyTariffOptionsInCategoryModel.getSubCategories().get(0).getServices().size() > 0) {
+                        return mcyTariffOptionsInCategoryModel.getSubCategories().get(0).getServices().get(0).getKiasCode();
                     }
                 }
             }

@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 import com.brasalio.sellanor.business.service.common.nil.NilBaseService;
 import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.mcy.home.apiModel.unbilledUsage.McyUnbilledModel;
-import com.brasalio.sellanor.mcy.home.apiModel.unbilledUsage.UsageAccountsItem;
 import com.brasalio.sellanor.mcy.home.service.McyUnbilledUsageService;
 import com.brasalio.sellanor.mcy.tariff.model.McyTariffLandingViewModel;
 import com.brasalio.sellanor.mcy.tariff.model.McyUcmTariffExtrasLandingServiceModel;
@@ -131,8 +130,8 @@ public class McyUCMTariffService extends NilBaseService<McyTariffLandingViewMode
                 if (mcyUnbilledModel != null && mcyUnbilledModel.getServiceUsageVBO() != null && mcyUnbilledModel.getServiceUsageVBO().getUsageAccounts() != null
                         && mcyUnbilledModel.getServiceUsageVBO().getUsageAccounts().size() > 0
                         && mcyUnbilledModel.getServiceUsageVBO().getUsageAccounts().get(0) != null
-                        && ((UsageAccountsItem) mcyUnbilledModel.getServiceUsageVBO().getUsageAccounts().get(0)).getDetails() != null) {
-                    mcyTariffLandingViewModel.setBalanceAmount(((UsageAccountsItem) mcyUnbilledModel.getServiceUsageVBO().getUsageAccounts().get(0)).getDetails().getAmount());
+                        && mcyUnbilledModel.getServiceUsageVBO().getUsageAccounts().get(0).getDetails() != null) {
+                    mcyTariffLandingViewModel.setBalanceAmount(mcyUnbilledModel.getServiceUsageVBO().getUsageAccounts().get(0).getDetails().getAmount());
                 }
 
                 McyUCMTariffService.this.onSuccess(mcyTariffLandingViewModel);

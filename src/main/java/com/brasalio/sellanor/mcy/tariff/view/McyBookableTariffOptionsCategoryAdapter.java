@@ -189,7 +189,7 @@ public class McyBookableTariffOptionsCategoryAdapter extends PagerAdapter {
     private void initView(View rowView, int position, int pos) {
         TariffOptionsHolder holder = new TariffOptionsHolder(rowView);
 
-        final McyTariffPackageModel mcyTariffPackageModel = (McyTariffPackageModel) mcyTariffSubCategoryServiceModels.get(position).getBookableTariffOptions().get(pos);
+        final McyTariffPackageModel mcyTariffPackageModel = mcyTariffSubCategoryServiceModels.get(position).getBookableTariffOptions().get(pos);
         holder.title.setText(mcyTariffPackageModel.getTitle());
 
         // A paid item shows its price with the pattern "#0.00", so 4.5 becomes "4.50". A free

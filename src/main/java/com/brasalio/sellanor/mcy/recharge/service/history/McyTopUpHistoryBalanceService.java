@@ -8,7 +8,6 @@ import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.mcy.home.apiModel.unbilledUsage.Details;
 import com.brasalio.sellanor.mcy.home.apiModel.unbilledUsage.McyUnbilledModel;
-import com.brasalio.sellanor.mcy.home.apiModel.unbilledUsage.UsageAccountsItem;
 import com.brasalio.sellanor.mcy.home.request.McySubscriberRequest;
 import com.brasalio.sellanor.mcy.home.request.McyUnbilledRequest;
 import com.brasalio.sellanor.mcy.recharge.model.McyTopUpHistoryBalanceModel;
@@ -57,9 +56,9 @@ public class McyTopUpHistoryBalanceService extends BaseService<McyTopUpHistoryBa
                 public void onNext(McyUnbilledModel result) {
                     // Only the first usage account is read; its amount and unit of measure become
                     // the balance.
-                    Details details = ((UsageAccountsItem) result.getServiceUsageVBO()
+                    Details details = result.getServiceUsageVBO()
                             .getUsageAccounts()
-                            .get(0))
+                            .get(0)
                             .getDetails();
 
                     // The second model field takes the unit of measure here, but the currency
