@@ -19,9 +19,9 @@ public class EaseInOutCubicInterpolator implements Interpolator {
 
         // Both halves give 0.5 at t = 0.5. For example, t = 0.75 gives 0.9375.
         if(input < 0.5)
-            return (float) (4 * input * input * input);
+            return 4 * input * input * input;
         else {
-            return (float) ((input - 1) * (2 * (input - 1))*(2 * (input - 1)) + 1);
+            return (input - 1) * (2 * (input - 1))*(2 * (input - 1)) + 1;
         }
     }
 }

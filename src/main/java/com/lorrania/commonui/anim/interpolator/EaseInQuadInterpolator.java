@@ -11,6 +11,6 @@ public class EaseInQuadInterpolator implements Interpolator {
     @Override
     public float getInterpolation(float arg0) {
         // t = 0.5 gives 0.25; input outside 0..1 is not clamped.
-        return (float) (arg0 * arg0);
+        return arg0 * arg0;
     }
 }

@@ -10,6 +10,6 @@ public class EaseOutQuadInterpolator implements Interpolator {
     @Override
     public float getInterpolation(float arg0) {
         // Equals 1 - (1 - t)^2; t = 0.5 gives 0.75.
-        return (float) (arg0 * (2 - arg0));
+        return arg0 * (2 - arg0);
     }
 }
