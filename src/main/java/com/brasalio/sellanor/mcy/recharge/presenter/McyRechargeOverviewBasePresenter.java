@@ -256,14 +256,11 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
         try {
             if (isViewAttached() && str != null) {
                 if (str.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_15)) {
-                    String string = getView().getResources().getString(R.string.mcy_komfort_item_first_price);
-                    return string;
+                    return getView().getResources().getString(R.string.mcy_komfort_item_first_price);
                 } else if (str.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_25)) {
-                    String string2 = getView().getResources().getString(R.string.mcy_komfort_item_second_price);
-                    return string2;
+                    return getView().getResources().getString(R.string.mcy_komfort_item_second_price);
                 } else if (str.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_50)) {
-                    String string3 = getView().getResources().getString(R.string.mcy_komfort_item_third_price);
-                    return string3;
+                    return getView().getResources().getString(R.string.mcy_komfort_item_third_price);
                 }
             }
             return "";

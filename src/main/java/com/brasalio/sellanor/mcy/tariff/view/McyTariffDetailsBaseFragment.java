@@ -349,8 +349,7 @@ public class McyTariffDetailsBaseFragment extends BaseScreenFragment<McyTariffDe
     }
 
     private boolean isUcmUser() {
-        VfPrepaidUserModel loggedUse = (VfPrepaidUserModel) VfLoggedUserManager.getLoggedUserModel();
-        return loggedUse.isUcmUser();
+        return ((VfPrepaidUserModel) VfLoggedUserManager.getLoggedUserModel()).isUcmUser();
     }
 
     @Override

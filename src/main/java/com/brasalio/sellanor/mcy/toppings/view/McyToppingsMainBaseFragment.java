@@ -204,8 +204,7 @@ public class McyToppingsMainBaseFragment extends BaseScreenFragment<McyToppingsM
         int currentPosition = toppingsViewPager.getCurrentItem();
         int actualSize = rewardNetworkTypesPossibleValues.getRewardNetworkType().size();
         int actualPosition = (currentPosition % actualSize) + 1;
-        int realIndex = actualPosition - 1;
-        return realIndex;
+        return actualPosition - 1;
     }
 
     private void setUpViewPager() {
