@@ -35,11 +35,11 @@ class McyViewCustomerDataAggregatedService @Inject constructor() : BaseService<C
         addChild(customerContactDataNilService)
         // zip emits only when both sources have emitted, pairing them in order; an error from
         // either ends the aggregate.
-        val zippedObservable = Observable.zip(
+        Observable.zip(
                 customerContactDataObservable,
                 customerAddressObservable,
                 BiFunction { t1: CustomerContactData, customerAddressData: CustomerAddressData -> CustomerData(t1, customerAddressData) })
-        zippedObservable.subscribe(customerDataAggregatedServiceSubscriber)
+                .subscribe(customerDataAggregatedServiceSubscriber)
     }
 
 

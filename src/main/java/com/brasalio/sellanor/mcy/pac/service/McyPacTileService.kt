@@ -349,8 +349,7 @@ class McyPacTileService  @Inject constructor() : NilBaseService<PACUIModel>() {
     private fun getUCMBalanceFormatted(balance: Double?): String? {
         return balance?.let {
             // Two decimals, so 12.5 becomes "12,50".
-            val balanceInString = String.format(Locale.GERMANY, "%.2f", balance)
-            StringUtils.replaceDotWithComma(balanceInString)
+            StringUtils.replaceDotWithComma(String.format(Locale.GERMANY, "%.2f", balance))
         }
     }
 
