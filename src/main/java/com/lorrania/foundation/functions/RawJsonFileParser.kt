@@ -12,7 +12,6 @@ class RawJsonFileParser<T>(
      * An unknown raw id throws Resources.NotFoundException; malformed JSON returns null instead.
      */
     override fun invoke(rawFileId: Int, outputClass: Class<T>): T? {
-        val reader = context.resources.openRawResource(rawFileId)
-        return reader.use { InputStreamParser<T>().invoke(it, outputClass) }
+        return context.resources.openRawResource(rawFileId).use { InputStreamParser<T>().invoke(it, outputClass) }
     }
 }

@@ -97,8 +97,7 @@ class QuickAction private constructor(builder: Builder) : Serializable {
         fun show(): QuickActionDialog {
             // The QuickAction goes to the dialog through its arguments bundle, and tag becomes the
             // fragment tag.
-            val quickActionDialog = QuickActionDialog.newInstance(QuickAction(this))
-            return quickActionDialog.also {
+            return QuickActionDialog.newInstance(QuickAction(this)).also {
                 it.show(fragmentManager, tag)
             }
         }

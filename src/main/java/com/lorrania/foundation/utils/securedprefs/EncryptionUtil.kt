@@ -105,8 +105,7 @@ class EncryptionUtil {
     private fun getCipher(): Cipher {
         // PKCS#1 padding limits each call to the key size in bytes minus 11 bytes of UTF-8 input,
         // so longer strings fail in doFinal.
-        val transformation = String.format("%s/%s/%s", "RSA", "NONE", "PKCS1Padding");
-        return Cipher.getInstance(transformation)
+        return Cipher.getInstance(String.format("%s/%s/%s", "RSA", "NONE", "PKCS1Padding"))
     }
 
     @Throws(NoSuchProviderException::class, NoSuchAlgorithmException::class, InvalidAlgorithmParameterException::class)
@@ -145,7 +144,6 @@ class EncryptionUtil {
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
 
-        val entry = keyStore.getEntry(alias, null)
-        return entry as? KeyStore.PrivateKeyEntry
+        return keyStore.getEntry(alias, null) as? KeyStore.PrivateKeyEntry
     }
 }

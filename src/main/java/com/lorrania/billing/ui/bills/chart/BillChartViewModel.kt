@@ -146,8 +146,7 @@ internal class BillChartViewModel(
     }
 
     private fun getYearLabel(billDate: String): String {
-        val date = getDateFromISO8601(billDate)
-        return date?.let {
+        return getDateFromISO8601(billDate)?.let {
             SimpleDateFormat("yyyy", Locale.getDefault()).format(it)
         } ?: ""
     }
