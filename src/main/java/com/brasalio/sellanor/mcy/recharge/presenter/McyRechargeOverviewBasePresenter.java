@@ -175,8 +175,8 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
      * The amount arrives as a decimal string and is passed on unchanged to the direct service. The
      * loading state set here is replaced by showContent on success.
      */
-    private void startDirectRechargeService(String str) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_4, this, this, str);
+    private void startDirectRechargeService(String amount) {
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_4, this, this, amount);
         try {
             if (isViewAttached()) {
                 getView().showLoading();
@@ -203,7 +203,7 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
                             throw th;
                         }
                     }
-                }, str);
+                }, amount);
             }
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
@@ -232,15 +232,15 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
      * Builds the online top-up link for a logged-in mobile user. For any other user type it
      * returns an empty string.
      */
-    public String getOnlineRechargeUrl(String str, VfMiscConfigModel vfMiscConfigModel) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_6, this, this, str, vfMiscConfigModel);
+    public String getOnlineRechargeUrl(String aufladenValue, VfMiscConfigModel vfMiscConfigModel) {
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_6, this, this, aufladenValue, vfMiscConfigModel);
         try {
             // A missing URLs block or a missing top-up URL gives an empty base, so the result then
             // starts with "?product=".
             String onlineTopupUrl = (vfMiscConfigModel.getUrls() == null || vfMiscConfigModel.getUrls().getOnlineTopupUrl() == null) ? "" : vfMiscConfigModel.getUrls().getOnlineTopupUrl();
             // The email parameter is always left empty. Example: base U, product 15 and msisdn M
             // give "U?product=15&msisdn=M&email=".
-            return VfLoggedUserModel.getLoggedUserModel() instanceof VfMobileUserModel ? onlineTopupUrl + "?product=" + str + "&msisdn=" + ((VfMobileUserModel) VfLoggedUserModel.getLoggedUserModel()).getMsisdn() + "&email=" : "";
+            return VfLoggedUserModel.getLoggedUserModel() instanceof VfMobileUserModel ? onlineTopupUrl + "?product=" + aufladenValue + "&msisdn=" + ((VfMobileUserModel) VfLoggedUserModel.getLoggedUserModel()).getMsisdn() + "&email=" : "";
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
             throw th;
@@ -251,15 +251,15 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
      * Maps a booked auto top-up code to its price label. It returns "" when the view is detached,
      * the code is null, or the code matches none of the three constants.
      */
-    public String getSelectedAmount(String str) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_7, this, this, str);
+    public String getSelectedAmount(String currentSocCode) {
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_7, this, this, currentSocCode);
         try {
-            if (isViewAttached() && str != null) {
-                if (str.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_15)) {
+            if (isViewAttached() && currentSocCode != null) {
+                if (currentSocCode.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_15)) {
                     return getView().getResources().getString(R.string.mcy_komfort_item_first_price);
-                } else if (str.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_25)) {
+                } else if (currentSocCode.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_25)) {
                     return getView().getResources().getString(R.string.mcy_komfort_item_second_price);
-                } else if (str.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_50)) {
+                } else if (currentSocCode.equals(BusinessConstants.MCY_BANK_CHANGE_SOC_CODE_50)) {
                     return getView().getResources().getString(R.string.mcy_komfort_item_third_price);
                 }
             }

@@ -34,14 +34,14 @@ public class McyRechargeTopupBasePresenter extends BasePresenter<McyRechargeTopu
         Factory.makeJP(ajc$tjp_0, this, this);
     }
 
-    public String getOnlineRechargeUrl(String str, VfMiscConfigModel vfMiscConfigModel) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, str, vfMiscConfigModel);
+    public String getOnlineRechargeUrl(String aufladenValue, VfMiscConfigModel vfMiscConfigModel) {
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_1, this, this, aufladenValue, vfMiscConfigModel);
         try {
             String onlineTopupUrl = (vfMiscConfigModel.getUrls() == null || vfMiscConfigModel.getUrls().getOnlineTopupUrl() == null) ? "" : vfMiscConfigModel.getUrls().getOnlineTopupUrl();
             // Same rules as the overview presenter's link: an empty base when no URL is
             // configured, and "" for users who are not mobile users. This version also adds
             // "&hideheader=1&forApp=true" after the empty email.
-            return VfLoggedUserModel.getLoggedUserModel() instanceof VfMobileUserModel ? onlineTopupUrl + "?product=" + str + "&msisdn=" + ((VfMobileUserModel) VfLoggedUserModel.getLoggedUserModel()).getMsisdn() + "&email=&hideheader=1&forApp=true" : "";
+            return VfLoggedUserModel.getLoggedUserModel() instanceof VfMobileUserModel ? onlineTopupUrl + "?product=" + aufladenValue + "&msisdn=" + ((VfMobileUserModel) VfLoggedUserModel.getLoggedUserModel()).getMsisdn() + "&email=&hideheader=1&forApp=true" : "";
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
             throw th;
