@@ -276,7 +276,6 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
      */
     public String getSelectedSocCode(McyRechargeOverviewServiceModel mcyRechargeOverviewServiceModel) {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_8, this, this, mcyRechargeOverviewServiceModel);
-        String str = "";
         try {
             if (!(mcyRechargeOverviewServiceModel == null || mcyRechargeOverviewServiceModel.getTariffOptionsInfo() == null || mcyRechargeOverviewServiceModel.getTariffOptionsInfo().getBookedTariffOptionsInCategories() == null)) {
                 for (McyTariffOptionsInCategoryModel mcyTariffOptionsInCategoryModel : mcyRechargeOverviewServiceModel.getTariffOptionsInfo().getBookedTariffOptionsInCategories()) {
@@ -287,7 +286,7 @@ public class McyRechargeOverviewBasePresenter extends BasePresenter<McyRechargeO
                     }
                 }
             }
-            return str;
+            return "";
         } catch (Throwable th) {
             ExceptionHandler.aspectOf().ExceptionLogging(makeJP, th);
             throw th;
