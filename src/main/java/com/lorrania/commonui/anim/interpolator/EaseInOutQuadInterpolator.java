@@ -9,11 +9,11 @@ import android.view.animation.Interpolator;
 public class EaseInOutQuadInterpolator implements Interpolator {
 
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // Both branches give 0.5 at t = 0.5, so the curve has no jump.
-        if (arg0 < 0.5)
-            return (2.0f * arg0 * arg0);
+        if (input < 0.5)
+            return (2.0f * input * input);
         else
-            return arg0 * (4.0f - 2.0f * arg0) - 1.0f;
+            return input * (4.0f - 2.0f * input) - 1.0f;
     }
 }

@@ -8,14 +8,14 @@ import android.view.animation.Interpolator;
  */
 public class EaseInOutQuartInterpolator implements Interpolator {
     @Override
-    public float getInterpolation(float arg0) {
-        if (arg0 < 0.5) {
-            float squared = arg0 * arg0;
+    public float getInterpolation(float input) {
+        if (input < 0.5) {
+            float squared = input * input;
             return 8.0f * squared * squared;
         } else {
             // Shifting to t - 1 mirrors the first half; both branches give 0.5 at t = 0.5.
-            --arg0;
-            float squared = arg0 * arg0;
+            --input;
+            float squared = input * input;
             return 1.0f - 8.0f * squared * squared;
         }
     }

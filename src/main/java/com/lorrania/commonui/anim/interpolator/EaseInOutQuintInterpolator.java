@@ -8,15 +8,15 @@ import android.view.animation.Interpolator;
  */
 public class EaseInOutQuintInterpolator implements Interpolator {
     @Override
-    public float getInterpolation(float arg0) {
-        if (arg0 < 0.5) {
-            float squared = arg0 * arg0;
-            return arg0 * 16.0f * squared * squared;
+    public float getInterpolation(float input) {
+        if (input < 0.5) {
+            float squared = input * input;
+            return input * 16.0f * squared * squared;
         } else {
-            // After the shift arg0 is negative, so the result rises to 1; t = 0.5 gives 0.5.
-            --arg0;
-            float squared = arg0 * arg0;
-            return arg0 * 16.0f * squared * squared + 1.0f;
+            // After the shift input is negative, so the result rises to 1; t = 0.5 gives 0.5.
+            --input;
+            float squared = input * input;
+            return input * 16.0f * squared * squared + 1.0f;
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.animation.Interpolator;
 public class EaseInQuadInterpolator implements Interpolator {
 
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // t = 0.5 gives 0.25; input outside 0..1 is not clamped.
-        return arg0 * arg0;
+        return input * input;
     }
 }

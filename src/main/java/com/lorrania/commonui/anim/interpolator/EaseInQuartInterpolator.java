@@ -8,9 +8,9 @@ import android.view.animation.Interpolator;
  */
 public class EaseInQuartInterpolator implements Interpolator {
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // Squaring twice gives t^4; t = 0.5 gives 0.0625.
-        float squared = arg0 * arg0;
+        float squared = input * input;
         return (squared * squared);
     }
 }

@@ -8,9 +8,9 @@ import android.view.animation.Interpolator;
  */
 public class EaseInQuintInterpolator implements Interpolator {
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // One extra factor gives t^5; t = 0.5 gives 0.03125.
-        float squared = arg0 * arg0;
-        return (arg0 * squared * squared);
+        float squared = input * input;
+        return (input * squared * squared);
     }
 }

@@ -9,9 +9,9 @@ import android.view.animation.Interpolator;
 public class EaseOutBackInterpolator implements Interpolator {
 
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // With this shift, t = 0 gives 0 and t = 1 gives 1; between, output exceeds 1.
-        arg0 = arg0 - 1.0f;
-        return (float) (arg0 * arg0 * (arg0 * 2.70158 + 1.70158) + 1.0);
+        input = input - 1.0f;
+        return (float) (input * input * (input * 2.70158 + 1.70158) + 1.0);
     }
 }

@@ -9,8 +9,8 @@ import android.view.animation.Interpolator;
 public class EaseOutCircInterpolator implements Interpolator {
 
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // t = 0.25 gives about 0.66; negative input gives NaN.
-        return (float)Math.sqrt(1 - (arg0 - 1) * (arg0 - 1));
+        return (float)Math.sqrt(1 - (input - 1) * (input - 1));
     }
 }

@@ -9,9 +9,9 @@ import android.view.animation.Interpolator;
 public class EaseOutCubicInterpolator implements Interpolator {
 
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // This yields 1 + (t - 1)^3; t = 0.5 gives 0.875.
-        arg0 = arg0 - 1.0f;
-        return arg0 * arg0 * arg0 + 1.0f;
+        input = input - 1.0f;
+        return input * input * input + 1.0f;
     }
 }

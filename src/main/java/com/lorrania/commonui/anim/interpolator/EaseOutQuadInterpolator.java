@@ -8,8 +8,8 @@ import android.view.animation.Interpolator;
  */
 public class EaseOutQuadInterpolator implements Interpolator {
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // Equals 1 - (1 - t)^2; t = 0.5 gives 0.75.
-        return arg0 * (2 - arg0);
+        return input * (2 - input);
     }
 }

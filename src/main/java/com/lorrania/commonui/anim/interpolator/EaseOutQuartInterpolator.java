@@ -8,10 +8,10 @@ import android.view.animation.Interpolator;
  */
 public class EaseOutQuartInterpolator implements Interpolator {
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // After the shift the result is 1 - (t - 1)^4; t = 0.5 gives 0.9375.
-        arg0 = arg0 - 1.0f;
-        float squared = arg0 * arg0;
+        input = input - 1.0f;
+        float squared = input * input;
         return 1.0f - (squared * squared);
     }
 }

@@ -9,8 +9,8 @@ import android.view.animation.Interpolator;
 public class EaseOutQuintInterpolator implements Interpolator {
 
     @Override
-    public float getInterpolation(float arg0) {
+    public float getInterpolation(float input) {
         // t = 0.5 gives 1 - 0.03125 = 0.96875.
-        return 1.0f - (float) Math.pow(1.0f - arg0, 5);
+        return 1.0f - (float) Math.pow(1.0f - input, 5);
     }
 }
