@@ -41,8 +41,8 @@ public abstract class VFBaseMenuEnabledActivity extends AppCompatActivity implem
     public abstract List<VFSideMenuItem> getSideMenuItems();
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // the base layout is set through super, since setContentView is overridden to fill the container
         super.setContentView(R.layout.vfg_commonui_vf_base_menu_enabled_activity);
         vfFragmentManager = new VFFragmentManager(this);

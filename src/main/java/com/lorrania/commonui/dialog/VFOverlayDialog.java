@@ -230,15 +230,15 @@ public class VFOverlayDialog extends AppCompatDialog {
     // The dialog is only really dismissed once the slide-out animation has finished
     private Animation.AnimationListener hideAnimationListener = new Animation.AnimationListener() {
         @Override
-        public void onAnimationStart(Animation arg0) {
+        public void onAnimationStart(Animation animation) {
         }
 
         @Override
-        public void onAnimationRepeat(Animation arg0) {
+        public void onAnimationRepeat(Animation animation) {
         }
 
         @Override
-        public void onAnimationEnd(Animation arg0) {
+        public void onAnimationEnd(Animation animation) {
             // Calls the plain Dialog dismissal. Calling the overridden dismiss() here would only
             // start the slide-out again, and the dialog would never close.
             dismissSuper();
