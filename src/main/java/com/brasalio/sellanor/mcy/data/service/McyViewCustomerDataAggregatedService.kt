@@ -38,7 +38,7 @@ class McyViewCustomerDataAggregatedService @Inject constructor() : BaseService<C
         Observable.zip(
                 customerContactDataObservable,
                 customerAddressObservable,
-                BiFunction { t1: CustomerContactData, customerAddressData: CustomerAddressData -> CustomerData(t1, customerAddressData) })
+                BiFunction { customerContactData: CustomerContactData, customerAddressData: CustomerAddressData -> CustomerData(customerContactData, customerAddressData) })
                 .subscribe(customerDataAggregatedServiceSubscriber)
     }
 
