@@ -197,7 +197,7 @@ public class McyTariffBaseFragment extends BaseScreenFragment<McyTariffBaseScree
         // A new category adapter is built on every call.
         final McyBookableTariffOptionsCategoryAdapter mcyBookableTariffOptionsCategoryAdapter = new McyBookableTariffOptionsCategoryAdapter(getActivity(), mcyTariffOptionsCategoryServiceModels, bookableTariffViewPager, chargeRateHint,getScreenId());
         // Only above API 21 are earlier page listeners cleared and the depth transformer applied.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             bookableTariffViewPager.clearOnPageChangeListeners();
             bookableTariffViewPager.setPageTransformer(true, new DepthPageTransformer(null));
         }
