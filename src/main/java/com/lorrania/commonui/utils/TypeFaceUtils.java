@@ -123,7 +123,7 @@ public class TypeFaceUtils {
 
         // Only API level 21 remaps family names through the system font map. Every other level
         // patches the static fields instead.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             final Map<String, Typeface> newMap = new HashMap<>();
             newMap.put("sans-serif", defaultTypeface);
             newMap.put("serif", defaultTypeface);
