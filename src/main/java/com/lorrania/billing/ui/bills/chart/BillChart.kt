@@ -565,7 +565,7 @@ class BillChart(context: Context, attrs: AttributeSet?) :
             resources.getDimensionPixelOffset(R.dimen.dimen_16dp)
         )
         constraintSet.constrainHeight(separatorId, resources.getDimensionPixelOffset(R.dimen.dimen_1dp))
-        constraintSet.constrainWidth(separatorId, 0)
+        constraintSet.constrainWidth(separatorId, ConstraintSet.MATCH_CONSTRAINT)
         constraintSet.connect(barBaseLine, ConstraintSet.BOTTOM, separatorId, ConstraintSet.TOP, 0)
         // The baseline area is 16dp tall, or 40dp when any bar is negative, so negative bars have
         // room below the line.
@@ -578,7 +578,7 @@ class BillChart(context: Context, attrs: AttributeSet?) :
             barBaseLine,
             barHeight
         )
-        constraintSet.constrainWidth(barBaseLine, 0)
+        constraintSet.constrainWidth(barBaseLine, ConstraintSet.MATCH_CONSTRAINT)
         constraintSet.connect(
             endBaseLine,
             ConstraintSet.END,
