@@ -33,7 +33,7 @@ class NewSimPriceService @Inject constructor() : NilBaseService<GetSimPriceServi
     }
 
     private fun getSimConfigModel(consumerFunction: Consumer<SimCardDetails>) {
-        val o = object: BaseServiceSubscriber<VfMasterConfigModel>(this) {
+        val masterConfigSubscriber = object: BaseServiceSubscriber<VfMasterConfigModel>(this) {
             override fun onNext(model: VfMasterConfigModel) {
                 // When the config has no SIM config model, the consumer is never called and no
                 // price request is sent.
@@ -43,7 +43,7 @@ class NewSimPriceService @Inject constructor() : NilBaseService<GetSimPriceServi
             }
         }
         addChild(configService)
-        configService.subscribePresenterSubscriber(o)
+        configService.subscribePresenterSubscriber(masterConfigSubscriber)
     }
 
     private fun startNewSimPriceRequest(simSize: String, simType: String, simSwapReason: String) {
