@@ -381,17 +381,17 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
             var sdf: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy")
 
             override fun compare(account1: McyPromoAccountModel, account2: McyPromoAccountModel): Int {
-                var est: Date? = null
-                var est2: Date? = null
+                var expiryDate1: Date? = null
+                var expiryDate2: Date? = null
                 try {
-                    est = sdf.parse(account1.formattedExpiryDate)
-                    est2 = sdf.parse(account2.formattedExpiryDate)
+                    expiryDate1 = sdf.parse(account1.formattedExpiryDate)
+                    expiryDate2 = sdf.parse(account2.formattedExpiryDate)
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
 
                 // This never returns 0, so equal dates order as -1.
-                return if (est!!.time > est2!!.time) 1 else -1
+                return if (expiryDate1!!.time > expiryDate2!!.time) 1 else -1
             }
         }
     }
