@@ -77,8 +77,8 @@ object BindingAdapters {
     ) {
         // The tint is set on a mutated copy of the placeholder drawable, before it is shown.
         val placeHolder = placeHolder?.let {
-            tintColor?.let { it1 ->
-                DrawableCompat.wrap(it).mutate().also { d -> DrawableCompat.setTint(d, it1) }
+            tintColor?.let { tint ->
+                DrawableCompat.wrap(it).mutate().also { d -> DrawableCompat.setTint(d, tint) }
             } ?: it
         }
         // A null, empty or blank URL shows only the placeholder and never calls Glide.
