@@ -165,13 +165,12 @@ public class McyToppingsChangeDataBaseFragment extends BaseScreenFragment<McyTop
     }
 
     /**
-     * Enabled only when the email is valid and the birthday field is not empty. birthdayExists is
-     * true for an empty field, hence the negation.
+     * Enabled only when the email is valid and the birthday field is not empty.
      */
     private void toggleChangeDataButtonEnability(){
-        boolean emailExists = StringUtils.isValidEmail(emailEditText.getText().toString());
-        boolean birthdayExists = StringUtils.isEmpty(birthdayEditText.getText().toString());
-        changeDataButton.setEnabled(emailExists && !birthdayExists);
+        boolean emailValid = StringUtils.isValidEmail(emailEditText.getText().toString());
+        boolean birthdayEmpty = StringUtils.isEmpty(birthdayEditText.getText().toString());
+        changeDataButton.setEnabled(emailValid && !birthdayEmpty);
     }
 
     private void showDateDialog(){
