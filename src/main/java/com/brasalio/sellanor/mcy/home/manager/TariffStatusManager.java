@@ -104,9 +104,8 @@ public class TariffStatusManager {
                 break;
         }
 
-        Date endDate = c.getTime();
 
-        return endDate;
+        return c.getTime();
     }
 
 

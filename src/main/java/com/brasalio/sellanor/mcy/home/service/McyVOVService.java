@@ -196,10 +196,9 @@ public class McyVOVService extends VfVOVService {
             String zeroCostHint = masterConfigModel != null && masterConfigModel.getPrepaidTariffConfigModel() != null ? masterConfigModel.getPrepaidTariffConfigModel().getChargingRate() : null;
             String fifToAddVod = (zeroCostHint != null && !(zeroCostHint.trim().isEmpty()) && mcyPacServiceModel.getTariffValidityStatus().equals(McyPacServiceModel.ValidityStatus.expired)) ? (". (" + zeroCostHint + ")") : "";
             // The credit is cast to int, which drops the fraction, so 4.99 shows as 4.
-            VfVOVServiceModel vovItemModel = getVOVModel(context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_title, (int) mcyPacServiceModel.getCreditValue()),
+            return getVOVModel(context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_title, (int) mcyPacServiceModel.getCreditValue()),
                     context.getResources().getString(R.string.mcy_voice_of_vodafone_pac_subtitle) + " " + getValidityStatus(mcyPacServiceModel) + fifToAddVod,
                     null, "", 3, null, null, false);
-            return vovItemModel;
         }
         // A null result makes the caller skip the item.
         return null;

@@ -82,9 +82,8 @@ public class Mcy100MBOfferBookingService extends NilBaseService<Mcy100MBOfferBoo
 
         productList.add(product);
         model.setProduct(productList);
-        String mcyTariffExtrasAdjustmentBodyModel = GsonProvider.Companion.getGSON().toJson(model);
 
-        return mcyTariffExtrasAdjustmentBodyModel;
+        return GsonProvider.Companion.getGSON().toJson(model);
     }
 
 }
