@@ -34,8 +34,7 @@ public class McyAlphacommPaymentMethodsAdapter extends ArrayAdapter<McyAlphaComP
         McyAlphaComPaymentMethodServiceModel item = getItem(position);
 
         if (convertView == null) {
-            LayoutInflater inflater = LayoutInflater.from(getContext());
-            convertView = inflater.inflate(R.layout.mcy_row_alphacomm_payment_method, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.mcy_row_alphacomm_payment_method, parent, false);
         }
         // Looked up again on every bind, so it also works on recycled rows. The field only ever
         // holds the cell bound most recently.

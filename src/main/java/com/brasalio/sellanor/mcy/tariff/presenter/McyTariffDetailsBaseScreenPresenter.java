@@ -2,7 +2,6 @@ package com.brasalio.sellanor.mcy.tariff.presenter;
 
 import android.content.res.Resources;
 import android.text.Html;
-import android.text.Spanned;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.VfLoggedUserManager;
@@ -458,8 +457,7 @@ public class McyTariffDetailsBaseScreenPresenter extends BaseScreenPresenter<Mcy
                 // For example, "&amp;lt;text:b&amp;gt;" becomes "&lt;text:b&gt;", then "<text:b>",
                 // and this line turns it into "<b>" for the last parse.
                 text = text.replaceAll("<text:", "<");
-                Spanned spanned = Html.fromHtml(text);
-                getView().setTariffDescription(spanned);
+                getView().setTariffDescription(Html.fromHtml(text));
             }
         }
     }

@@ -102,8 +102,7 @@ public class McyToppingsChangeDataBaseFragment extends BaseScreenFragment<McyTop
             return;
         }
         // The caller receives RESULT_OK with an empty intent and no extras.
-        Intent intent = new Intent();
-        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().setResult(Activity.RESULT_OK, new Intent());
         getActivity().finish();
     }
 

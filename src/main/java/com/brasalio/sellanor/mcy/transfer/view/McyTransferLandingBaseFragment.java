@@ -230,8 +230,7 @@ public class McyTransferLandingBaseFragment extends BaseScreenFragment<McyTransf
             transferRequestsLayout.setVisibility(View.VISIBLE);
             McyTransferRequestsListAdapter adapter = new McyTransferRequestsListAdapter(this, getActivity(), R.layout.vf_row_item_transfer_request, balanceTransferItemModels, presenter);
             for (int i = 0; i < balanceTransferItemModels.size(); i++) {
-                View item = adapter.getView(i, null, null);
-                transferRequestsListLayout.addView(item);
+                transferRequestsListLayout.addView(adapter.getView(i, null, null));
             }
         }
     }

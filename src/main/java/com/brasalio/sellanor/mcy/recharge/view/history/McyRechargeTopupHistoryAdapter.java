@@ -35,8 +35,7 @@ public class McyRechargeTopupHistoryAdapter extends RecyclerView.Adapter<McyRech
     @Override
     public McyRechargeTopupHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mcy_fragment_recharge_topup_history_item, parent, false);
-        return new McyRechargeTopupHistoryViewHolder(view);
+        return new McyRechargeTopupHistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mcy_fragment_recharge_topup_history_item, parent, false));
     }
 
     /**
