@@ -123,8 +123,7 @@ public class SplashFragment extends VFFragment {
         if (screenConfiguration.getBackgroundImageResourceId() != -1) {
             splashFrameView.setBackgroundResource(screenConfiguration.getBackgroundImageResourceId());
         } else if (backgroundBitmap != null) {
-            BitmapDrawable bd = new BitmapDrawable(getResources(), backgroundBitmap);
-            splashFrameView.setBackground(bd);
+            splashFrameView.setBackground(new BitmapDrawable(getResources(), backgroundBitmap));
         } else {
             if (screenConfiguration.getBackgroundMode() == BackgroundMode.DAY) {
                 splashFrameView.setBackgroundResource(R.drawable.vfg_commonui_morning_bg);

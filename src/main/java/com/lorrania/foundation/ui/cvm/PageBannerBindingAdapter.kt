@@ -40,8 +40,7 @@ internal object PageBannerBindingAdapter {
         when {
             colors.size > 1 -> view.background = getGradientDrawableFromColors(colorsArray = colors)
             colors.size == 1 -> {
-                val color = colors[0]
-                view.setBackgroundColor(color)
+                view.setBackgroundColor(colors[0])
             }
         }
     }

@@ -85,8 +85,7 @@ class ProgressStepView @JvmOverloads constructor(
     }
 
     fun setTitlesList(titlesList: List<String>) {
-        val allTitles = titlesList.toTypedArray<CharSequence>()
-        setStepsTitlesList(allTitles)
+        setStepsTitlesList(titlesList.toTypedArray<CharSequence>())
     }
 
     private fun setStepsTitlesList(value: Array<CharSequence>) {

@@ -122,8 +122,7 @@ class TobiView @JvmOverloads constructor(
      * Cancel current animation
      */
     private fun cancelCurrentAnimation() {
-        val lottieView = findViewById<LottieAnimationView>(R.id.tobi_lottie_view)
-        lottieView.cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.tobi_lottie_view).cancelAnimation()
     }
 
     fun setCategoryType(category: TobiCategoryType) = tobiViewModel.setCategoryType(category)
