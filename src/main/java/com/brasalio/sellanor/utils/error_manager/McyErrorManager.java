@@ -77,7 +77,7 @@ public class McyErrorManager extends MINTProxyErrorManager<McyBaseModel, McyBase
                     // Credentials are taken from the body only when both keys are present.
                     // Otherwise both stay empty strings.
                     if (baseRequest != null) {
-                        HashMap bodyParams = ((McyBaseRequest) baseRequest).getBodyParameters();
+                        HashMap bodyParams = baseRequest.getBodyParameters();
                         if (bodyParams != null && bodyParams.containsKey("loginUser") && bodyParams.containsKey("loginPassword")) {
                             phoneNumber = (String) bodyParams.get("loginUser");
                             password = (String) bodyParams.get("loginPassword");

@@ -273,7 +273,7 @@ public class MvfErrorManager extends MINTProxyErrorManager<MvfBaseModel, MvfBase
 						String msisdn = "", password = "";
 
 						if (baseRequest != null) {
-							HashMap<String, String> bodyParameters = ((MvfBaseRequest) baseRequest).getBodyParameters();
+							HashMap<String, String> bodyParameters = baseRequest.getBodyParameters();
 
 							if (bodyParameters != null) {
 								if (bodyParameters.containsKey("_loginMsisdn") && bodyParameters.containsKey("_loginPassword")) {
@@ -283,7 +283,7 @@ public class MvfErrorManager extends MINTProxyErrorManager<MvfBaseModel, MvfBase
 							}
 						}
 
-						((BaseErrorModel) (errorModel = new LoginErrorModel(msisdn, password))).setErrorMessage(context.getString(R.string.vf_error_unexpectederror));
+						(errorModel = new LoginErrorModel(msisdn, password)).setErrorMessage(context.getString(R.string.vf_error_unexpectederror));
 						errorModel.setErrorType(108);
 						clearCookieStore();
 						MCareRequestManager.getInstance(context).clearFailedRequestsQueue();

@@ -92,7 +92,7 @@ public class VfLocationService extends BaseService<VfLocationServiceModel> {
         if (isLocationEnabled) {
             // A cached model skips the lookup but still refreshes the roaming flag on the logged
             // user.
-            vfLocationServiceModel = (VfLocationServiceModel) getCachedData(false);
+            vfLocationServiceModel = getCachedData(false);
             if (vfLocationServiceModel != null) {
                 setLoggedUserAsRoaming(vfLocationServiceModel.isRoaming());
                 onSuccess(vfLocationServiceModel);

@@ -114,7 +114,7 @@ public class BaseNavigationManager<L, M> {
     public void navigateToLoadActivity(Class<?> pclsFragmentClass, String pstrAppBarTitle, Bundle pbundleData, boolean pblnClearStack, boolean pblnRemoveCurrentFragmentFromStack) {
         // The current activity reference must already be set by setCurrentActivity before this is
         // called.
-        BaseActivity baseActivity = (BaseActivity) currentActivity.get();
+        BaseActivity baseActivity = currentActivity.get();
         // instanceof is false when the referenced activity has been collected. In that case, and
         // for any activity that is not a load activity, a new load activity is started.
         if (baseActivity instanceof VfLoadBaseActivity) {
@@ -127,7 +127,7 @@ public class BaseNavigationManager<L, M> {
     }
 
     protected void navigateToMainActivity(Class<?> pclsFragmentClass, String pstrAppBarTitle, Bundle pbundleData, boolean pblnClearStack, boolean pblnRemoveCurrentFragmentFromStack, String pstrMenuItem) {
-        BaseActivity baseActivity = (BaseActivity) currentActivity.get();
+        BaseActivity baseActivity = currentActivity.get();
         if (baseActivity != null) {
             // Only a live main activity receives the fragment through
             // createFragmentInstanceFromIntent, so it stays in the same window.
@@ -250,7 +250,7 @@ public class BaseNavigationManager<L, M> {
         try {
             // Any failure here, including a null current activity, is reported and produces an
             // empty list, never null.
-            List<Fragment> allFragments = ((BaseActivity) getCurrentActivity().get()).getSupportFragmentManager().getFragments();
+            List<Fragment> allFragments = getCurrentActivity().get().getSupportFragmentManager().getFragments();
             for (Fragment fragment : allFragments) {
                 if (fragment.isVisible()) {
                     visibleFragments.add(fragment);
@@ -346,11 +346,11 @@ public class BaseNavigationManager<L, M> {
             // value are both present.
             if (checkHighSpeedAmountNotNull(inactivityCampaignModel)) {
                 intent.putExtra(MvfInactiveCampaignActivity.HIGH_SPEED_AMOUNT_KEY
-                        , (String) inactivityCampaignModel.getTotalHighSpeedPackage().get(MvfInactivityCampaignService.USAGE_TAG));
+                        , inactivityCampaignModel.getTotalHighSpeedPackage().get(MvfInactivityCampaignService.USAGE_TAG));
             }
             if (checkHighSpeedTagNotNull(inactivityCampaignModel)) {
                 intent.putExtra(MvfInactiveCampaignActivity.HIGH_SPEED_FLAT_KEY
-                        , (String) inactivityCampaignModel.getTotalHighSpeedPackage().get(MvfInactivityCampaignService.USAGE_TITLE_TAG));
+                        , inactivityCampaignModel.getTotalHighSpeedPackage().get(MvfInactivityCampaignService.USAGE_TITLE_TAG));
             }
         }
         // CLEAR_TASK together with NEW_TASK removes every existing activity in the task, so the

@@ -139,7 +139,7 @@ public class ChatNotificationsManager {
             return;
         }
 
-        KillNotificationsService.clearAllAndShowNewNotification((Activity) activityWeakReference.get(), () -> {
+        KillNotificationsService.clearAllAndShowNewNotification(activityWeakReference.get(), () -> {
             // The activity is checked again because it may have been released by the time this
             // callback runs.
             if (activityWeakReference.get() != null) {

@@ -1,14 +1,13 @@
 package com.brasalio.sellanor.utils.kotlin.ext
 
 import com.brasalio.sellanor.mcy.data.model.CustomerAddressData
-import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.PostalContactPointVBO
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.CustomerDataNilModel
 
 fun CustomerDataNilModel.getCustomerAddress(): String {
     // Uses only the first postal contact point and its first contact. An empty
     // postalContactPointVBO list throws.
     val contactPoint =
-        ((this.postalContactPointVBO[0] as PostalContactPointVBO).contactPoints)?.contactPoint?.get(
+        (this.postalContactPointVBO[0].contactPoints)?.contactPoint?.get(
             0
         )
     val nameDetails = contactPoint?.nameDetails
@@ -34,7 +33,7 @@ fun CustomerDataNilModel.getCustomerAddress(): String {
 
 fun CustomerDataNilModel.getCustomerDetailedAddress(): CustomerAddressData {
     val contactPoint =
-        ((this.postalContactPointVBO[0] as PostalContactPointVBO).contactPoints)?.contactPoint?.get(
+        (this.postalContactPointVBO[0].contactPoints)?.contactPoint?.get(
             0
         )
     val nameDetails = contactPoint?.nameDetails
