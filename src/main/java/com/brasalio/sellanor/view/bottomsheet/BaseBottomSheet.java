@@ -54,7 +54,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
                 // getBackgroundColorResourceId, white by default.
                 dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(getBackgroundColorResourceId());
             }
-            bottomSheetBehavior = BottomSheetBehavior.from((View) getDialog().findViewById(R.id.design_bottom_sheet));
+            bottomSheetBehavior = BottomSheetBehavior.from(getDialog().findViewById(R.id.design_bottom_sheet));
             // Hiding goes straight from expanded to hidden, with no collapsed stop in between.
             bottomSheetBehavior.setSkipCollapsed(true);
             bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {

@@ -220,7 +220,7 @@ public class AppNavigationManager {
     private void updateScreenTitlesFromCms() {
         HashMap<String, NavigationModel> cmsAndroidMap = getNavigationModelHashMap();
 
-        cmsAndroidMap.get("passes_business").setTitle((String) masterConfigModel.getContentConfigModel().getTexts().get("mvf_business_user_vodafone_passes_title"));
+        cmsAndroidMap.get("passes_business").setTitle(masterConfigModel.getContentConfigModel().getTexts().get("mvf_business_user_vodafone_passes_title"));
         cmsAndroidMap.get("archive").setTitle(StringExtKt.fromCms("mvf_bills_archiv_clickcell",masterConfigModel));
         cmsAndroidMap.get("mvf_bill_overview").setTitle(StringExtKt.fromCms("mvf_bills_current_bill_clickcell",masterConfigModel));
         cmsAndroidMap.get("overview").setTitle(StringExtKt.fromCms("mvf_title_page_bill_overview",masterConfigModel));

@@ -315,12 +315,12 @@ public class McyHomeGaugeSettingsDialog extends BaseDialog {
              VfPackageCategory vfPackageCategory = categoriesHashMap.get(VfPackageCategoryType.DATA);
              if(vfPackageCategory.getPackages()!=null && !vfPackageCategory.getPackages().isEmpty()){
                  for (int i=0; i<vfPackageCategory.getPackages().size(); i++) {
-                     VfPackageServiceModel vfPackageServiceModel = (VfPackageServiceModel) vfPackageCategory.getPackages().get(i);
+                     VfPackageServiceModel vfPackageServiceModel = vfPackageCategory.getPackages().get(i);
                      if(vfPackageServiceModel!=null && vfPackageServiceModel.isSelected()){
                          return vfPackageServiceModel;
                      }
                  }
-                 return (VfPackageServiceModel) vfPackageCategory.getPackages().get(0);
+                 return vfPackageCategory.getPackages().get(0);
              }
          }
          return null;

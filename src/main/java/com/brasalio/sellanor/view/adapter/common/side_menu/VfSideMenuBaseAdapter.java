@@ -221,7 +221,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
 		{
 			// Nested rows get no icon, only 35dp of extra left indent added to the layout's
 			// padding.
-			int paddingLeft = (int)(imageView.getPaddingLeft() + ScreenUtils.dpToPx(35, context));
+			int paddingLeft = imageView.getPaddingLeft() + ScreenUtils.dpToPx(35, context);
 			imageView.setPadding(paddingLeft, imageView.getPaddingTop(), imageView.getPaddingRight(), imageView.getPaddingBottom());
 		}
 		

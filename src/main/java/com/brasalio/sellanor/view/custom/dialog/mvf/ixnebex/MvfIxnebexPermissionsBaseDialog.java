@@ -15,7 +15,6 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.settings.model.VfAppSetting;
 import com.brasalio.sellanor.view.core.BaseDialog;
-import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
@@ -101,7 +100,7 @@ public class MvfIxnebexPermissionsBaseDialog extends BaseDialog {
      */
     private void proceed() {
         if (getBaseFragmentWeakReference() == null || getBaseFragmentWeakReference().get() == null
-                || ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getBaseActivity() == null) {
+                || getBaseFragmentWeakReference().get().getBaseActivity() == null) {
             return;
         }
 
@@ -124,7 +123,7 @@ public class MvfIxnebexPermissionsBaseDialog extends BaseDialog {
         };
 
         PermissionRequestBuilder permissionRequestBuilder = new PermissionRequestBuilder()
-                .setActivity(((BaseScreenFragment) getBaseFragmentWeakReference().get()).getBaseActivity())
+                .setActivity(getBaseFragmentWeakReference().get().getBaseActivity())
                 .setPermissionGroupId("PermissionGroupIxneBex")
                 .setOnGrantedPRunnable(onGurantedRun)
                 .setOnDeniedPRunnable(onDeniedRun)

@@ -118,7 +118,7 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
 
     protected BaseScreenFragment getBaseFragment(){
         if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null){
-            return (BaseScreenFragment) getBaseFragmentWeakReference().get();
+            return getBaseFragmentWeakReference().get();
         }
         return null;
     }

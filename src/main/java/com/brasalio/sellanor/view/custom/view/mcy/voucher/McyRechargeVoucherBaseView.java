@@ -18,7 +18,6 @@ import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.mcy.recharge.presenter.McyRechargeVoucherBaseScreenPresenter;
 import com.brasalio.sellanor.mcy.recharge.view.qr.McyVoucherScanFinishedEvent;
 import com.brasalio.sellanor.view.core.BaseCustomView;
-import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
 import com.brasalio.sellanor.view.custom.text_view.CustomBaseTextView;
@@ -165,7 +164,7 @@ public class McyRechargeVoucherBaseView extends BaseCustomView<McyRechargeVouche
 
         // Needs a live host fragment with an activity to ask for the camera permission. Otherwise
         // the click has no further effect.
-        if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null && ((BaseScreenFragment)getBaseFragmentWeakReference().get()).getBaseActivity() != null) {
+        if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null && getBaseFragmentWeakReference().get().getBaseActivity() != null) {
 
             PRunnable onGranted = new PRunnable() {
                 @Override
@@ -184,7 +183,7 @@ public class McyRechargeVoucherBaseView extends BaseCustomView<McyRechargeVouche
             };
 
             new PermissionRequestBuilder()
-                    .setActivity(((BaseScreenFragment)getBaseFragmentWeakReference().get()).getBaseActivity())
+                    .setActivity(getBaseFragmentWeakReference().get().getBaseActivity())
                     .setPermissionGroupId("PermissionGroupCamera")
                     .setOnGrantedPRunnable(onGranted)
                     .setOnDeniedPRunnable(onDenied)

@@ -195,17 +195,17 @@ public abstract class MvfBillGraphBaseView<P extends MvfBillGraphBaseScreenPrese
             // A positive cost hides the SMS, minute and data segments. With cost on and zero cost,
             // those segments are still collected.
             if (filterServiceModel.isCost() && mvfBillDailyUsageDbModel.totalCost>0) {
-                amounts.add((float) mvfBillDailyUsageDbModel.totalCost);
+                amounts.add(mvfBillDailyUsageDbModel.totalCost);
                 colors.add(R.color.Color_Graph_Cost);
                 list.add("cost");
             } else {
                 if (filterServiceModel.isSms() && mvfBillDailyUsageDbModel.totalSms > 0) {
-                    amounts.add((float) mvfBillDailyUsageDbModel.totalSms);
+                    amounts.add(mvfBillDailyUsageDbModel.totalSms);
                     colors.add(R.color.Color_Graph_Sms);
                     list.add("sms");
                 }
                 if (filterServiceModel.isMinutes() && mvfBillDailyUsageDbModel.totalMin > 0) {
-                    amounts.add( (float) mvfBillDailyUsageDbModel.totalMin);
+                    amounts.add( mvfBillDailyUsageDbModel.totalMin);
                     colors.add(R.color.Color_Graph_Minute);
                     list.add("minute");
                 }

@@ -142,7 +142,7 @@ public abstract class MvfTarifContractBaseView extends BaseCustomView<MvfTarifCo
 
         // Falls back to an empty screen id when there is no fragment reference or it has been
         // cleared. A present fragment must be a BaseScreenFragment, or the cast throws.
-        String screenId = getBaseFragmentWeakReference() == null ? "" : getBaseFragmentWeakReference().get() == null ? "" : ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getScreenId();
+        String screenId = getBaseFragmentWeakReference() == null ? "" : getBaseFragmentWeakReference().get() == null ? "" : getBaseFragmentWeakReference().get().getScreenId();
         String trackedURL = UrlTracker.Companion.prepareTrackedURL(urls.getOnlineShopUrl(), screenId);
         navigationManager.navigateToVfWebViewFragment(trackedURL, getResources().getString(R.string.vf_tariff), "tariff:prolong contract:online shop (webview)", null, screenId);
     }
@@ -176,7 +176,7 @@ public abstract class MvfTarifContractBaseView extends BaseCustomView<MvfTarifCo
 
                 // Set on every update that reaches this branch, replacing any earlier listener.
                 nextPhoneCell.setOnClickCellListener(v -> {
-                    ((MvfTarifContractBaseScreenPresenter) presenter).checkTheSecureLink();
+                    presenter.checkTheSecureLink();
                 });
             }
         } else {

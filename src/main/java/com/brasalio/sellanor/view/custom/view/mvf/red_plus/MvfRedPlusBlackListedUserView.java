@@ -231,7 +231,7 @@ public class MvfRedPlusBlackListedUserView extends BaseCustomView<MvfRedPlusWhit
         // BaseScreenFragment.
         String screenId = "";
         if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null) {
-            screenId = ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getScreenId();
+            screenId = getBaseFragmentWeakReference().get().getScreenId();
         }
         // The web view title is always the Red Plus tab string, whatever the link.
         navigationManager.navigateToVfWebViewFragment(url, getResources().getString(R.string.vf_home_new_tabs_redplus), screenId);

@@ -11,7 +11,6 @@ import com.brasalio.sellanor.mvf.red_plus.model.MvfRedMemberModel;
 import com.brasalio.sellanor.mvf.red_plus.presenter.MvfRedPlusOwnerBaseScreenPresenter;
 import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.view.core.BaseCustomView;
-import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.button.BaseButton;
 import com.brasalio.sellanor.view.custom.text_view.BaseTextView;
 import com.brasalio.sellanor.view.custom.view.common.avatar.VfUserAvatarImage;
@@ -59,8 +58,8 @@ public class MvfRedPlusMultiSimBaseView extends BaseCustomView<MvfRedPlusOwnerBa
         redplusHintLayout = (LinearLayout) mainView.findViewById(R.id.hint_banner_layout);
         redplusHintTextView = (BaseTextView) mainView.findViewById(R.id.hint_banner_text_view);
         memberBaseLayout = (LinearLayout) mainView.findViewById(R.id.member_base_layout);
-        topFullDivider = (View) mainView.findViewById(R.id.member_top_divider_full);
-        topCroppedDivider = (View) mainView.findViewById(R.id.member_top_divider_cropped);
+        topFullDivider = mainView.findViewById(R.id.member_top_divider_full);
+        topCroppedDivider = mainView.findViewById(R.id.member_top_divider_cropped);
 
         if (topFullDivider != null && topCroppedDivider != null) {
             if (isFullDivider == true) {
@@ -139,7 +138,7 @@ public class MvfRedPlusMultiSimBaseView extends BaseCustomView<MvfRedPlusOwnerBa
 
     private void setMemberImage() {
         if (mvfRedMemberModel != null) {
-            memberAvatarView.setFragment((BaseScreenFragment) getBaseFragmentWeakReference().get());
+            memberAvatarView.setFragment(getBaseFragmentWeakReference().get());
             memberAvatarView.setup();  //setup image
             // The avatar image is only changed for edited members with a non-blank URL. If
             // isHasAvatar is false, the update still runs, but with a null Uri.

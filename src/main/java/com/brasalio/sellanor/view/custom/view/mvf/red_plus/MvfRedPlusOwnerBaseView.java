@@ -17,7 +17,6 @@ import com.brasalio.sellanor.utils.navigation.BaseNavigationManager;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
 import com.brasalio.sellanor.view.core.BaseActivity;
 import com.brasalio.sellanor.view.core.BaseCustomView;
-import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.core.permission.PRunnable;
 import com.brasalio.sellanor.view.core.permission.PermissionRequestBuilder;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
@@ -102,7 +101,7 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
 
                 String screenId = "";
                 if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null) {
-                    screenId = ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getScreenId();
+                    screenId = getBaseFragmentWeakReference().get().getScreenId();
                 }
                 // If the fragment reference is gone, the screen id sent to the web view stays an
                 // empty string.
@@ -117,7 +116,7 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
 
                 String screenId = "";
                 if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null) {
-                    screenId = ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getScreenId();
+                    screenId = getBaseFragmentWeakReference().get().getScreenId();
                 }
                 navigationManager.navigateToVfWebViewFragment("https://www.klicksafe.de/eltern", context.getString(R.string.mvf_redplus_elternratgeber_webview_title), "home:redplus:parentscouncilor (webview)", null, screenId);
             }
@@ -173,7 +172,7 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
             if (helpUrl != null) {
                 String screenId = "";
                 if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null) {
-                    screenId = ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getScreenId();
+                    screenId = getBaseFragmentWeakReference().get().getScreenId();
                 }
                 BaseNavigationManager.getInstance().navigateToVfWebViewFragment(helpUrl, context.getResources().getString(R.string.vf_home_tabs_redplus), "home:redplus:help (webview)", null, screenId);
             }
@@ -200,8 +199,8 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
         // The activity for the permission request comes from the first available of these: the
         // fragment's activity, then the navigation manager's current activity, then the context.
         // If none of them works, activity stays null.
-        if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null && ((BaseScreenFragment) getBaseFragmentWeakReference().get()).getBaseActivity() != null) {
-            activity = (((BaseScreenFragment) getBaseFragmentWeakReference().get()).getBaseActivity());
+        if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null && getBaseFragmentWeakReference().get().getBaseActivity() != null) {
+            activity = (getBaseFragmentWeakReference().get().getBaseActivity());
         } else if (BaseNavigationManager.getInstance().getCurrentActivity().get() != null && BaseNavigationManager.getInstance().getCurrentActivity().get() instanceof BaseActivity) {
             activity = ((BaseActivity) BaseNavigationManager.getInstance().getCurrentActivity().get());
         } else if (getContext() instanceof BaseActivity) {

@@ -132,7 +132,7 @@ public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseScreenFragment {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The position indexes the same list that was given to the adapter, so the
                         // adapter must not reorder or filter it.
-                        navigateToOwnerInit(redMember, (VfRedPlusConfigModel.RedPlusPushTask) masterConfig.getRedPlusConfigModel().getRedPlusPushTasks().get(position));
+                        navigateToOwnerInit(redMember, masterConfig.getRedPlusConfigModel().getRedPlusPushTasks().get(position));
                     }
                 });
             }

@@ -126,7 +126,7 @@ public abstract class VFShopFinderMapBaseView extends BaseCustomView<VfShopFinde
         // hosting fragment it stays null, and initMap then fails inside initUiComponent's catch.
         clear();
 
-        View rootView = (View) FrameLayout.inflate(getContext(), R.layout.vf_layout_shopfinder_resultmapsearch, null);
+        View rootView = FrameLayout.inflate(getContext(), R.layout.vf_layout_shopfinder_resultmapsearch, null);
         addView(rootView);
         ButterKnife.bind(this, rootView);
 
@@ -625,7 +625,7 @@ public abstract class VFShopFinderMapBaseView extends BaseCustomView<VfShopFinde
         // The hosting fragment is held weakly and may already be gone.
         if (getBaseFragmentWeakReference() != null && getBaseFragmentWeakReference().get() != null) {
             try {
-                BaseScreenFragment baseScreenFragment = (BaseScreenFragment) getBaseFragmentWeakReference().get();
+                BaseScreenFragment baseScreenFragment = getBaseFragmentWeakReference().get();
                 myFragmentManager = baseScreenFragment.getChildFragmentManager();
                 Fragment fragment = myFragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG);
                 if (fragment != null) {

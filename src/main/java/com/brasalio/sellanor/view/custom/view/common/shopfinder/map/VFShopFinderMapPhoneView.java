@@ -126,7 +126,7 @@ public class VFShopFinderMapPhoneView extends VFShopFinderMapBaseView {
         if (markAddressMap != null && markAddressMap.size() > 0) {
             // Entries are keyed by the hashCode of the snippet text. The marker needs a non-null
             // snippet, and two snippets with the same hash share one entry.
-            addressServiceModel = (VfShopFinderAddressServiceModel)markAddressMap.get(marker.getSnippet().hashCode());
+            addressServiceModel = markAddressMap.get(marker.getSnippet().hashCode());
         }
         if (addressServiceModel != null) {
             String phoneNumber = getPhoneNumber(addressServiceModel.getPhoneNumber());

@@ -13,7 +13,6 @@ import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
-import com.brasalio.sellanor.vf.bew.api_model.CustomerPartyVBO;
 import com.brasalio.sellanor.vf.bew.model.BewConfigModel;
 import com.brasalio.sellanor.vf.bew.model.TermsAndConditions;
 import com.brasalio.sellanor.vf.bew.model.TermsAndConditionsConfiguration;
@@ -107,7 +106,7 @@ public class CancellationReasonsBaseScreenPresenter<V extends BaseScreenFragment
                 public void onNext(VfCheckBEWPermissionsServiceModel vfCheckBEWPermissionsServiceModel) {
                     // Only the first customer party's marketing preferences decide whether BEW is
                     // shown. A null or empty response continues without BEW.
-                    if (vfCheckBEWPermissionsServiceModel != null && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO() != null && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().size() > 0 && ((CustomerPartyVBO) vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().get(0)).getMarketingPreferences() != null && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().size() > 0 && ((CustomerPartyVBO) vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().get(0)).getMarketingPreferences().isShowBEW()) {
+                    if (vfCheckBEWPermissionsServiceModel != null && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO() != null && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().size() > 0 && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().get(0).getMarketingPreferences() != null && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().size() > 0 && vfCheckBEWPermissionsServiceModel.getCustomerPartyVBO().get(0).getMarketingPreferences().isShowBEW()) {
                         openBEW((Fragment) CancellationReasonsBaseScreenPresenter.this.getView(), bundle);
                     } else {
                         navigateToEmailValidation(bundle);
