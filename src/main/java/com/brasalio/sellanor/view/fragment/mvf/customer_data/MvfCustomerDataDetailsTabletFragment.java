@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.view.fragment.mvf.customer_data;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -29,10 +30,10 @@ public class MvfCustomerDataDetailsTabletFragment extends MvfCustomerDataDetails
     @Override
     public void onResume() {
         super.onResume();
-        // Types 3 and 4 are the house and subscriber address details. Both show the address note
-        // (0 is View.VISIBLE), and the house type also swaps in its own description.
+        // Types 3 and 4 are the house and subscriber address details. Both show the address note,
+        // and the house type also swaps in its own description.
         if (this.detailsType == 4 || this.detailsType == 3) {
-            this.rootView.findViewById(R.id.customer_data_details_subscriber_address_note).setVisibility(0);
+            this.rootView.findViewById(R.id.customer_data_details_subscriber_address_note).setVisibility(View.VISIBLE);
             if (this.detailsType == 3) {
                 ((TextView) this.rootView.findViewById(R.id.mvf_customer_data_description_notice)).setText(R.string.mvf_customer_data_house_address_description);
             }
@@ -41,26 +42,26 @@ public class MvfCustomerDataDetailsTabletFragment extends MvfCustomerDataDetails
 
     @Override
     public void hideEditButton() {
-        // 4 is View.INVISIBLE, which keeps the button's space in the layout, unlike the View.GONE
-        // (8) used by hideSaveButton.
-        this.actionButton.setVisibility(4);
+        // View.INVISIBLE keeps the button's space in the layout, unlike the View.GONE used by
+        // hideSaveButton.
+        this.actionButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void showEditButton(boolean isEnabled) {
-        this.actionButton.setVisibility(0);
+        this.actionButton.setVisibility(View.VISIBLE);
         this.actionButton.setText(getResources().getString(R.string.mvf_customer_data_edit_action_button));
     }
 
     @Override
     public void showSaveButton() {
-        this.actionButton.setVisibility(0);
+        this.actionButton.setVisibility(View.VISIBLE);
         this.actionButton.setText(getResources().getString(R.string.mvf_customer_data_save_action_button_tablet));
     }
 
     @Override
     public void hideSaveButton() {
-        this.actionButton.setVisibility(8);
+        this.actionButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class MvfCustomerDataTabletFragment extends MvfCustomerDataBaseFragment {
         if (this.customerDataModel.getHomeAddress() != null) {
             // Either optional cell makes the second row visible, so it shows when a home address
             // exists, when a billing address is missing, or both.
-            this.secondRowLayout.setVisibility(0);
-            this.houseAddressClickCell.setVisibility(0);
+            this.secondRowLayout.setVisibility(View.VISIBLE);
+            this.houseAddressClickCell.setVisibility(View.VISIBLE);
             this.houseAddressClickCell.setText(getResources().getString(R.string.mvf_customer_data_house_address));
             this.houseAddressClickCell.setOnClickListener(new View.OnClickListener() {
 
@@ -74,8 +74,8 @@ public class MvfCustomerDataTabletFragment extends MvfCustomerDataBaseFragment {
         });
         // The billing cell is shown only when the model has no billing address.
         if (this.customerDataModel.getBillingAddress() == null) {
-            this.secondRowLayout.setVisibility(0);
-            this.billingClickCell.setVisibility(0);
+            this.secondRowLayout.setVisibility(View.VISIBLE);
+            this.billingClickCell.setVisibility(View.VISIBLE);
             this.billingClickCell.setText(getResources().getString(R.string.mvf_customer_data_billing_address));
             this.billingClickCell.setOnClickListener(new View.OnClickListener() {
 
