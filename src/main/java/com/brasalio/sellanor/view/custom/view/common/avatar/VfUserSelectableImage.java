@@ -408,8 +408,7 @@ public class VfUserSelectableImage extends BaseCustomView<BaseScreenPresenter> i
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 480 dpi gives a factor of 3 (10 dp becomes 30 px), and 240 dpi gives 1.5.
-        int px = (int) (dp * (metrics.densityDpi / 160f));
-        return px;
+        return (int) (dp * (metrics.densityDpi / 160f));
     }
 
     private void dispatchTakePictureIntent() {

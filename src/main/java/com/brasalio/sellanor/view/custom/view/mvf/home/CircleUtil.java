@@ -21,8 +21,7 @@ public class CircleUtil
 		// screen. For example, r = 100 at 90 degrees gives (0, -100), straight above the center.
 		double inY = (inRadius * -1 * Math.sin(Math.toRadians(angle)));
 
-		final PointF point = new PointF((float) inX, (float) inY);
-		return point;
+		return new PointF((float) inX, (float) inY);
 	}
 
 	/**
@@ -33,7 +32,6 @@ public class CircleUtil
 	{
 		final float x = (parentCenter.x + pointOnCircle.x);
 		final float y = (parentCenter.y + pointOnCircle.y);
-		final PointF point = new PointF(x, y);
-		return point;
+		return new PointF(x, y);
 	}
 }

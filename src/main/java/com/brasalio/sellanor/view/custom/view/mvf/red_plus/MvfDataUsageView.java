@@ -102,8 +102,7 @@ public class MvfDataUsageView extends LinearLayout
 	public float mapProgressToData(int progress)
 	{
 		// Step to GB. For example, step 10 gives 2.5 GB.
-		float factoredProgress = progress * factor;
-		return factoredProgress;
+		return progress * factor;
 	}
 
 	private void init()

@@ -61,8 +61,7 @@ public class MvfTariffBookedBaseFragment extends BaseScreenFragment {
         // Applies only when the isTablet resource is false.
         if (!getContext().getResources().getBoolean(R.bool.isTablet))
             fragmentTheme = 3;
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class VFShopFinderMapPhoneView extends VFShopFinderMapBaseView {
                 if (markAddressMap != null && markAddressMap.size() > 0 ) {
                     // Called every time the window is built, not only on the first tap.
                     showShopDetails(marker);
-                    RelativeLayout templateWindow = showShopWindow(marker);
-                    return templateWindow;
+                    return showShopWindow(marker);
                 }
                 return null;
         }
