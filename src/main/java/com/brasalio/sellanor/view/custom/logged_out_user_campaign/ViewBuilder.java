@@ -44,9 +44,8 @@ public class ViewBuilder {
             Display display = windowManager.getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The int cast drops the fraction, so 8 dp at
-            // density 1.5 gives 12 and 7 dp gives 10.
-            i = (int) TypedValue.applyDimension(1, paramFloat, displayMetrics);
+            // The int cast drops the fraction, so 8 dp at density 1.5 gives 12 and 7 dp gives 10.
+            i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramFloat, displayMetrics);
         } else {
             i = (int) paramFloat;
         }
