@@ -180,20 +180,18 @@ public class ViewBuilder {
 
         @Override
         public ImageView createImageView(int width, int height) {
-            LinearLayout.LayoutParams param;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
             ImageView stepImage = new ImageView(appCtx);
             stepImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             stepImage.setOnClickListener(clickListener);
 
-            param = params;
             // 8 dp above and below, converted to pixels, centred horizontally.
-            param.setMargins(0, fromPxToDpConverter(appCtx, 8F), 0,
+            params.setMargins(0, fromPxToDpConverter(appCtx, 8F), 0,
                     fromPxToDpConverter(appCtx, 8F));
-            param.gravity = Gravity.CENTER_HORIZONTAL;
+            params.gravity = Gravity.CENTER_HORIZONTAL;
 
-            stepImage.setLayoutParams(param);
+            stepImage.setLayoutParams(params);
             return stepImage;
         }
 
