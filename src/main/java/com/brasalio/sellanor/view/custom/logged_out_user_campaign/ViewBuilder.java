@@ -33,29 +33,29 @@ import java.util.ArrayList;
 public class ViewBuilder {
 
     /**
-     * Despite its name, this treats the value as dp and returns pixels, truncated toward zero. At
+     * Treats the value as dp and returns pixels, truncated toward zero. At
      * density 2.0, 8 gives 16. Without a window manager or display, the value is returned
      * unchanged.
      */
-    public static int fromPxToDpConverter(Context paramContext, float paramFloat) {
+    public static int fromDpToPxConverter(Context context, float dp) {
         int i;
-        WindowManager windowManager = (WindowManager) paramContext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager != null && windowManager.getDefaultDisplay() != null) {
             Display display = windowManager.getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
             // The int cast drops the fraction, so 8 dp at density 1.5 gives 12 and 7 dp gives 10.
-            i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramFloat, displayMetrics);
+            i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
         } else {
-            i = (int) paramFloat;
+            i = (int) dp;
         }
         return i;
     }
 
-    public static float convertDpToPixel(float paramFloat) {
+    public static float convertDpToPixel(float dp) {
         // Scales by densityDpi / 160 using the system resources, not an app context, and rounds.
         // At 480 dpi the factor is 3.0, so 8 dp gives 24.
-        return Math.round(paramFloat * (Resources.getSystem().getDisplayMetrics().densityDpi / 160F));
+        return Math.round(dp * (Resources.getSystem().getDisplayMetrics().densityDpi / 160F));
     }
 
     public interface ButtonCreator {
@@ -118,8 +118,8 @@ public class ViewBuilder {
         @StyleRes
         private int styleResId;
 
-        public Builder(Context paramContext) {
-            this.appCtx = paramContext;
+        public Builder(Context context) {
+            this.appCtx = context;
         }
 
         @Override
@@ -187,8 +187,8 @@ public class ViewBuilder {
             stepImage.setOnClickListener(clickListener);
 
             // 8 dp above and below, converted to pixels, centred horizontally.
-            params.setMargins(0, fromPxToDpConverter(appCtx, 8F), 0,
-                    fromPxToDpConverter(appCtx, 8F));
+            params.setMargins(0, fromDpToPxConverter(appCtx, 8F), 0,
+                    fromDpToPxConverter(appCtx, 8F));
             params.gravity = Gravity.CENTER_HORIZONTAL;
 
             stepImage.setLayoutParams(params);
@@ -199,10 +199,10 @@ public class ViewBuilder {
         public Button createButtonView() {
 
             // Full width and 50 dp high, with 24 dp above and 8 dp below.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fromPxToDpConverter(appCtx, 50F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fromDpToPxConverter(appCtx, 50F));
             params.gravity = Gravity.CENTER_HORIZONTAL;
-            params.setMargins(0, fromPxToDpConverter(appCtx, 24F), 0,
-                    fromPxToDpConverter(appCtx, 8F));
+            params.setMargins(0, fromDpToPxConverter(appCtx, 24F), 0,
+                    fromDpToPxConverter(appCtx, 8F));
 
             // Styling and the background are applied only when this builder creates the button. A
             // button passed to addButton, or made by an earlier call, only gets the listener, text
