@@ -178,19 +178,19 @@ public class CampaignView {
                     Tracking tracking = vfAdvertisingLoggedOutModel.getTracking();
                     if ("login:offer".equals(tracking.getScreen().getScreenName())) {
 
-                      Map<String, String> tmp = getTrackingContextDataMap(vfAdvertisingLoggedOutModel.getTracking().getScreen().getContextData());
+                      Map<String, String> stateContextData = getTrackingContextDataMap(vfAdvertisingLoggedOutModel.getTracking().getScreen().getContextData());
                       // The click is tracked without the offer-show key that the load-time state
                       // includes.
-                      tmp.remove("vf.event.OfferShow");
+                      stateContextData.remove("vf.event.OfferShow");
                       // The action's tracking object must be non-null here, or the click throws.
-                      TrackingManager.getInstance().trackState(item.getAction().getTracking().getScreen().getScreenName(), tmp);
+                      TrackingManager.getInstance().trackState(item.getAction().getTracking().getScreen().getScreenName(), stateContextData);
 
                       // A fresh map is built for the event, because the first one has already been
                       // passed to trackState.
-                      HashMap<String, String> tmp1 = getTrackingContextDataMap(vfAdvertisingLoggedOutModel.getTracking().getScreen().getContextData());
-                      tmp1.remove("vf.event.OfferShow");
-                      tmp1.put("vf.OfferActionType", "external");
-                      TrackingManager.getInstance().trackPageEvent("offer:action", tmp1);
+                      HashMap<String, String> eventContextData = getTrackingContextDataMap(vfAdvertisingLoggedOutModel.getTracking().getScreen().getContextData());
+                      eventContextData.remove("vf.event.OfferShow");
+                      eventContextData.put("vf.OfferActionType", "external");
+                      TrackingManager.getInstance().trackPageEvent("offer:action", eventContextData);
                     } else if ("login:welcome".equals(tracking.getScreen().getScreenName())) {
                       TrackingManager.getInstance().trackState(tracking.getScreen().getScreenName());
                     }
