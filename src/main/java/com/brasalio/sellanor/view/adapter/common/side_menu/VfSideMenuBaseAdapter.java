@@ -258,7 +258,7 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
 
 		// Below API 21 the row is wrapped for a ripple. The wrapper is what gets returned and
 		// tagged.
-		if (android.os.Build.VERSION.SDK_INT < 21) {
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
 			resultView = MaterialRippleLayout.on(resultView).rippleColor(Color.BLACK)
 					.create();
 		}

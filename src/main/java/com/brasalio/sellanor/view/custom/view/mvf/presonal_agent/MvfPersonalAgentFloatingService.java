@@ -113,7 +113,7 @@ public class MvfPersonalAgentFloatingService extends Service {
      */
     private static int getWindowOverlayFlag() {
         int windowOverlayFlag;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             windowOverlayFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             windowOverlayFlag = WindowManager.LayoutParams.TYPE_PHONE;
@@ -438,7 +438,7 @@ public class MvfPersonalAgentFloatingService extends Service {
                                     // The overlay window type lets the alert show from this
                                     // service context. TYPE_SYSTEM_ALERT is used below API 26 and
                                     // TYPE_APPLICATION_OVERLAY from 26.
-                                    if (Build.VERSION.SDK_INT < 26) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                         alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                                     } else {
                                         alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);

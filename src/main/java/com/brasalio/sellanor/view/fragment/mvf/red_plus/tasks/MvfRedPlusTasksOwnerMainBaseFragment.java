@@ -174,7 +174,7 @@ public class MvfRedPlusTasksOwnerMainBaseFragment extends BaseScreenFragment {
             public void onClick(View v) {
                 // Below API 21 the mp4 goes to an external player through ACTION_VIEW with a
                 // video/mp4 type. From API 21 on, it opens in the in-app web view.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     if ("https://media.example/www/media/app/dfd-animation-app-v05-160601.mp4".toLowerCase().endsWith(".mp4")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.parse("https://media.example/www/media/app/dfd-animation-app-v05-160601.mp4"), "video/mp4");
