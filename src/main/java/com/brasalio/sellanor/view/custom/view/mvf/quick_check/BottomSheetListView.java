@@ -43,9 +43,9 @@ public class BottomSheetListView extends ListView {
             View childAt = getChildAt(getChildCount() - 1);
             // Don't intercept moves once the last child is scrolled to the bottom
             boolean atBottom = childAt != null && childAt.getBottom() - (getHeight() + getScrollY()) == 0;
-            // Action 2 is MotionEvent.ACTION_MOVE, so only drags are held back at the bottom.
-            // Down, up and other actions always use the default handling.
-            return (motionEvent.getAction() != 2 || !atBottom) ? super.onInterceptTouchEvent(motionEvent) : false;
+            // Only drags are held back at the bottom. Down, up and other actions always use the
+            // default handling.
+            return (motionEvent.getAction() != MotionEvent.ACTION_MOVE || !atBottom) ? super.onInterceptTouchEvent(motionEvent) : false;
         } catch (Throwable throwable) {
             // Logs the failure against this method's join point, then rethrows the same throwable
             // unchanged.
