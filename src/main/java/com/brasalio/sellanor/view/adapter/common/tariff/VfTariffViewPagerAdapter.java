@@ -34,10 +34,9 @@ public class VfTariffViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public int getItemPosition(Object obj) {
-        // -2 is PagerAdapter.POSITION_NONE: fragments no longer in the list are removed and
-        // rebuilt after notifyDataSetChanged.
+        // Fragments no longer in the list are removed and rebuilt after notifyDataSetChanged.
         if (this.mFragments.indexOf(obj) == -1) {
-            return -2;
+            return POSITION_NONE;
         }
         return super.getItemPosition(obj);
     }
