@@ -67,9 +67,9 @@ public class VfEnvConfigDialog extends BaseDialog {
     private static final int PARAMETERS_LIST_MAX_SIZE = 5;
 
     public static VfEnvConfigDialog newInstance(OnVfEnvConfigDialogListener listener) {
-        VfEnvConfigDialog VfEnvConfigDialog = new VfEnvConfigDialog();
-        VfEnvConfigDialog.setOnVfEnvConfigDialogListener(listener);
-        return VfEnvConfigDialog;
+        VfEnvConfigDialog dialog = new VfEnvConfigDialog();
+        dialog.setOnVfEnvConfigDialogListener(listener);
+        return dialog;
     }
 
     /**
@@ -78,23 +78,23 @@ public class VfEnvConfigDialog extends BaseDialog {
      * null file returns true.
      */
     public static boolean deleteFile(File file) {
-        boolean b = true;
-        boolean b2 = true;
+        boolean allChildrenDeleted = true;
+        boolean deleted = true;
         if (file != null) {
             if (file.isDirectory()) {
                 String[] arr = file.list();
                 for (int i = 0; i < arr.length; i++) {
                     if (!arr[i].equals("ZoomXDB")) {
                         boolean success = deleteFile(new File(file, arr[i]));
-                        b = b && success;
+                        allChildrenDeleted = allChildrenDeleted && success;
                     }
                 }
-                b2 = b;
+                deleted = allChildrenDeleted;
             } else {
-                b2 = file.delete();
+                deleted = file.delete();
             }
         }
-        return b2;
+        return deleted;
     }
 
     @Override
