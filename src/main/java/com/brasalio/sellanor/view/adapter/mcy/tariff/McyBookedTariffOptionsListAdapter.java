@@ -59,7 +59,7 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyPackageSe
 
         McyPackageServiceModel mcyPackageServiceModel = getItem(position);
 
-        holder.tariffOptionsTitleTextView.setText(getTenCharPerLineString(mcyPackageServiceModel.getTitle()));
+        holder.tariffOptionsTitleTextView.setText(getTwentyOneCharPerLineString(mcyPackageServiceModel.getTitle()));
 
         // Only these three states set an icon, and any other state hides the icon view.
         if(mcyPackageServiceModel.getPackageState().equals(VfPackageServiceModel.PackageState.InActive)){
@@ -99,7 +99,7 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyPackageSe
      * Splits str into lines of at most 21 characters, so a 50-character title becomes lines of 21,
      * 21 and 8. Expects a non-null str.
      */
-    public String getTenCharPerLineString(String str) {
+    public String getTwentyOneCharPerLineString(String str) {
         String result = "";
         while(str.length() > 21) {
             String temp =str.substring(0,21);
