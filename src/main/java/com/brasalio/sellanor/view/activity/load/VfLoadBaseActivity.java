@@ -324,7 +324,7 @@ public abstract class VfLoadBaseActivity extends BaseActivity {
      */
     private void handleUpdateScenario() {
         SharedPreferencesManager prefs = new SharedPreferencesManager(this);
-        SecurePreferences prefs1 = new SecurePreferences(this, true);
+        SecurePreferences securePrefs = new SecurePreferences(this, true);
         if (!prefs.contains("loggedUser")) {
             return;
         }
@@ -335,28 +335,28 @@ public abstract class VfLoadBaseActivity extends BaseActivity {
                 switch (loginManager) {
                     case "PRE":
                         VfPrepaidUserModel prepaidUserModel = GsonProvider.Companion.getGSON().fromJson(jsonLoggedUser, VfPrepaidUserModel.class);
-                        prefs1.start(prepaidUserModel.getAccountID());
-                        prefs1.put("loggedUser", jsonLoggedUser);
+                        securePrefs.start(prepaidUserModel.getAccountID());
+                        securePrefs.put("loggedUser", jsonLoggedUser);
                         break;
                     case "I":
                         VfIndividualUserModel individualUserModel = GsonProvider.Companion.getGSON().fromJson(jsonLoggedUser, VfIndividualUserModel.class);
-                        prefs1.start(individualUserModel.getAccountID());
-                        prefs1.put("loggedUser", jsonLoggedUser);
+                        securePrefs.start(individualUserModel.getAccountID());
+                        securePrefs.put("loggedUser", jsonLoggedUser);
                         break;
                     case "B":
                         VfBusinessUserModel businessUserModel = GsonProvider.Companion.getGSON().fromJson(jsonLoggedUser, VfBusinessUserModel.class);
-                        prefs1.start(businessUserModel.getAccountID());
-                        prefs1.put("loggedUser", jsonLoggedUser);
+                        securePrefs.start(businessUserModel.getAccountID());
+                        securePrefs.put("loggedUser", jsonLoggedUser);
                         break;
                     case "S":
                         VfSohoUserModel vfSohoUserModel = GsonProvider.Companion.getGSON().fromJson(jsonLoggedUser, VfSohoUserModel.class);
-                        prefs1.start(vfSohoUserModel.getAccountID());
-                        prefs1.put("loggedUser", jsonLoggedUser);
+                        securePrefs.start(vfSohoUserModel.getAccountID());
+                        securePrefs.put("loggedUser", jsonLoggedUser);
                         break;
                     case "DSL":
                         DSLUserModel dslUser = GsonProvider.Companion.getGSON().fromJson(jsonLoggedUser, DSLUserModel.class);
-                        prefs1.start(dslUser.getAcn());
-                        prefs1.put("loggedUser", jsonLoggedUser);
+                        securePrefs.start(dslUser.getAcn());
+                        securePrefs.put("loggedUser", jsonLoggedUser);
                         break;
                 }
             }

@@ -152,9 +152,9 @@ public class VfUserAvatarImage extends VfUserSelectableImage {
             msisdn = ((MvfRedMemberModel) userModel).getMultiSimName();
         }
 	    else if (userModel instanceof VfMobileUserModel) {
-		String tmp = ((VfMobileUserModel) userModel).getMsisdn();
-		if (tmp != null)
-		    msisdn = tmp;
+		String mobileMsisdn = ((VfMobileUserModel) userModel).getMsisdn();
+		if (mobileMsisdn != null)
+		    msisdn = mobileMsisdn;
 	    }
 	}
 	return msisdn;

@@ -158,15 +158,15 @@ public class MvfRedPlusOwnerBaseView extends BaseCustomView<MvfRedPlusOwnerBaseS
     private void goToUrl() {
         // Nothing happens unless the master config has a help model with at least one item.
         if (getMasterConfig() != null && getMasterConfig().getHelpConfigModel() != null && getMasterConfig().getHelpConfigModel().getItems() != null && getMasterConfig().getHelpConfigModel().getItems().size() > 0) {
-            ArrayList<VfHelpConfigModel.HelpConfigItem> temp = getMasterConfig().getHelpConfigModel().getItems();
+            ArrayList<VfHelpConfigModel.HelpConfigItem> helpItems = getMasterConfig().getHelpConfigModel().getItems();
             String helpUrl = null;
 
             // 1008 is the id of the Red+ help entry in the help config
-            for (int x = 0; x < temp.size(); x++) {
+            for (int x = 0; x < helpItems.size(); x++) {
                 // The loop does not stop at a match, so if several entries share the id, the last
                 // one's URL is used. If none match, no navigation happens.
-                if (temp.get(x) != null && temp.get(x).getId() == 1008) {
-                    helpUrl = temp.get(x).getUrl();
+                if (helpItems.get(x) != null && helpItems.get(x).getId() == 1008) {
+                    helpUrl = helpItems.get(x).getUrl();
                 }
             }
             if (helpUrl != null) {
