@@ -125,9 +125,7 @@ public class MvfRedPlusMultiSimBaseView extends BaseCustomView<MvfRedPlusOwnerBa
         this.mvfRedMemberModel = memberModel;
         setMemberName();
         setMemberImage();
-        String temp = mvfRedMemberModel.getMultiSimDes();
-
-        memberDescTextView.setText(temp);
+        memberDescTextView.setText(mvfRedMemberModel.getMultiSimDes());
     }
 
     private void setMemberName() {
