@@ -317,16 +317,15 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
         // Resetting to -1 restarts the repeat count on every call, so the first arrival at the
         // highest-priority card counts as 0.
         repeatCount = -1
-        // This value is in milliseconds despite its name. It is the delay before the first
-        // auto-slide, 2000 unless config overrides it.
-        var seconds = 2000
+        // The delay before the first auto-slide, 2000 unless config overrides it.
+        var firstSlideDelayMillis = 2000
         highestPriorityTimeSpan = 2000;
         if (vfMasterConfigModel?.miscConfigModel?.thresholds?.vovRotationStepThreshold != null) {
             val vovRotationStepThreshold = vfMasterConfigModel!!.miscConfigModel.thresholds.vovRotationStepThreshold
             if (vovRotationStepThreshold >= 0) {
                 // The config value is in seconds, so 3 becomes 3000 ms. Negative values keep the
                 // 2000 ms default.
-                seconds = vovRotationStepThreshold.toInt() * 1000
+                firstSlideDelayMillis = vovRotationStepThreshold.toInt() * 1000
             }
         }
 
@@ -357,7 +356,7 @@ class DslHomeFragment : BaseScreenFragment<DSlHomePresenter>(), VfHomeVOVPagerAd
                 (viewPagerVOV.adapter as VfHomeVOVPagerAdapter).enableItems(false)
             }
             autoSwipeVov(highestPriority)
-        }, seconds.toLong())
+        }, firstSlideDelayMillis.toLong())
     }
 
     /**
