@@ -123,53 +123,53 @@ public class BaseClickCell extends RelativeLayout {
 
         // attributes are read by their index in R.styleable.BaseClickCell
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BaseClickCell, 0, 0);
-        String title = ta.getString(31);
-        String subtitle = ta.getString(25);
-        String rightText = ta.getString(14);
-        int icImg = ta.getResourceId(8, 0);
-        int ivImg = ta.getResourceId(13, 0);
+        String title = ta.getString(R.styleable.BaseClickCell_titleText);
+        String subtitle = ta.getString(R.styleable.BaseClickCell_subtitleText);
+        String rightText = ta.getString(R.styleable.BaseClickCell_rightText);
+        int icImg = ta.getResourceId(R.styleable.BaseClickCell_iconImage, 0);
+        int ivImg = ta.getResourceId(R.styleable.BaseClickCell_arrowImage, 0);
 
-        int titleColor = ta.getResourceId(28, 0);
-        int titleSize = ta.getInteger(29, 0);
+        int titleColor = ta.getResourceId(R.styleable.BaseClickCell_titleColor, 0);
+        int titleSize = ta.getInteger(R.styleable.BaseClickCell_titleTextSize, 0);
 
-        int rightColor = ta.getResourceId(15, 0);
-        int rightSize = ta.getInteger(16, 0);
+        int rightColor = ta.getResourceId(R.styleable.BaseClickCell_rightColor, 0);
+        int rightSize = ta.getInteger(R.styleable.BaseClickCell_rightTextSize, 0);
 
-        int subTitleTextSize = ta.getInteger(27, 0);
+        int subTitleTextSize = ta.getInteger(R.styleable.BaseClickCell_subtitleTextSize, 0);
 
         // -1 means "no tint" here and for the colour fields below. The plain colour and size
         // attributes use 0 as "unset" instead.
-        int iconColor = ta.getResourceId(9, -1);
+        int iconColor = ta.getResourceId(R.styleable.BaseClickCell_iconColor, -1);
 
-        rightIconColor = ta.getResourceId(12, -1);
-        titleTextColor = ta.getResourceId(32, -1);
-        subtitleTextColor = ta.getResourceId(26, -1);
-        this.typeFace = ta.getInt(33, -1);
-        boolean allBold = ta.getBoolean(2, false);
-        boolean titleBold = ta.getBoolean(5, false);
-        boolean subtitleBold = ta.getBoolean(4, false);
-        boolean righttextBold = ta.getBoolean(3, false);
+        rightIconColor = ta.getResourceId(R.styleable.BaseClickCell_rightIconColor, -1);
+        titleTextColor = ta.getResourceId(R.styleable.BaseClickCell_titleFontColor, -1);
+        subtitleTextColor = ta.getResourceId(R.styleable.BaseClickCell_subtitleFontColor, -1);
+        this.typeFace = ta.getInt(R.styleable.BaseClickCell_cellTypeface, -1);
+        boolean allBold = ta.getBoolean(R.styleable.BaseClickCell_allBold, false);
+        boolean titleBold = ta.getBoolean(R.styleable.BaseClickCell_titleBold, false);
+        boolean subtitleBold = ta.getBoolean(R.styleable.BaseClickCell_subtitleBold, false);
+        boolean righttextBold = ta.getBoolean(R.styleable.BaseClickCell_rightTextBold, false);
 
-        boolean visibleTop = ta.getBoolean(21, false);
-        boolean visibleBottom = ta.getBoolean(19, false);
-        boolean visibleTopGrey = ta.getBoolean(22, false);
-        boolean visibleBottomGrey = ta.getBoolean(20, false);
+        boolean visibleTop = ta.getBoolean(R.styleable.BaseClickCell_dividerTopVisible, false);
+        boolean visibleBottom = ta.getBoolean(R.styleable.BaseClickCell_dividerBottomVisible, false);
+        boolean visibleTopGrey = ta.getBoolean(R.styleable.BaseClickCell_dividerTopGreyVisible, false);
+        boolean visibleBottomGrey = ta.getBoolean(R.styleable.BaseClickCell_dividerBottomGreyVisible, false);
 
-        boolean radioButtonChecked = ta.getBoolean(11, false);
-        boolean isSelectedCheckBox = ta.getBoolean(6, false);
+        boolean radioButtonChecked = ta.getBoolean(R.styleable.BaseClickCell_radioChecked, false);
+        boolean isSelectedCheckBox = ta.getBoolean(R.styleable.BaseClickCell_checkBoxSelected, false);
 
-        int backgroundColor = ta.getResourceId(1, 0);
+        int backgroundColor = ta.getResourceId(R.styleable.BaseClickCell_cellBackgroundColor, 0);
 
         // These three values are used as text sizes in pixels, not as padding.
-        int titlePadding = ta.getDimensionPixelSize(30, 0);
-        int subtitlePadding = ta.getDimensionPixelSize(24, 0);
-        int rightTextPadding = ta.getDimensionPixelSize(17, 0);
+        int titlePadding = ta.getDimensionPixelSize(R.styleable.BaseClickCell_titlePadding, 0);
+        int subtitlePadding = ta.getDimensionPixelSize(R.styleable.BaseClickCell_subtitlePadding, 0);
+        int rightTextPadding = ta.getDimensionPixelSize(R.styleable.BaseClickCell_rightTextPadding, 0);
         // -1 means the attribute is absent. When it is present, only the top and bottom use it;
         // the sides always use activity_horizontal_margin.
-        float padding = ta.getDimension(7, -1);
+        float padding = ta.getDimension(R.styleable.BaseClickCell_cellPadding, -1);
 
         // apply default style
-        boolean setDefaultStyle = ta.getBoolean(0, false);
+        boolean setDefaultStyle = ta.getBoolean(R.styleable.BaseClickCell_defaultStyle, false);
         // Runs before every per-attribute override below, so explicit XML attributes win over the
         // default style.
         if (setDefaultStyle) {
@@ -178,7 +178,7 @@ public class BaseClickCell extends RelativeLayout {
 
         // This attribute must be set in XML: setType(null) at the end of the constructor would
         // throw on type.equals.
-        type = ta.getString(18);
+        type = ta.getString(R.styleable.BaseClickCell_cellType);
 
         if (radioButtonChecked) {
             setRadioButtonChecked(radioButtonChecked);
@@ -204,7 +204,7 @@ public class BaseClickCell extends RelativeLayout {
             subtitleTextView.setTextSize(subTitleTextSize);
         }
 
-        // titleColor (attribute 28) is applied later and wins over this one when both are set.
+        // titleColor is applied later and wins over this one when both are set.
         if (titleTextColor != -1) {
             titleTextView.setTextColor(ContextCompat.getColor(context, titleTextColor));
         }

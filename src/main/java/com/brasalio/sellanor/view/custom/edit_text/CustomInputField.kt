@@ -87,8 +87,8 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
 
     private fun setXmlAttributes(attributeSet: AttributeSet) {
         val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomInputField)
-        errorMessage = attributes.getString(1)
-        isMandatory = attributes.getBoolean(8, false)
+        errorMessage = attributes.getString(R.styleable.CustomInputField_errorMessage)
+        isMandatory = attributes.getBoolean(R.styleable.CustomInputField_isMandatory, false)
         setTextInputColor(attributes)
         setTextInputType(attributes)
         setStatusColors(attributes)
@@ -104,7 +104,7 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
     // A value of 0 means no limit. The length filter is appended, so filters already set by the
     // layout stay in place.
     private fun setMaxTextLength(attributes: TypedArray) {
-        val maxLength = attributes.getInt(10, 0)
+        val maxLength = attributes.getInt(R.styleable.CustomInputField_maxLength, 0)
         if (maxLength != 0) {
             custom_input_field_edit_text.filters = custom_input_field_edit_text.filters
                 .plus(InputFilter.LengthFilter(maxLength))
@@ -112,14 +112,14 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
     }
 
     private fun setTextInputColor(attributes: TypedArray) {
-        inputFocusedTextColor = attributes.getColor(6, ContextCompat.getColor(context, R.color.core_grey))
-        inputErrorOrUnfocusedTextColor = attributes.getColor(7, ContextCompat.getColor(context, R.color.copy_grey))
+        inputFocusedTextColor = attributes.getColor(R.styleable.CustomInputField_inputFocusedTextColor, ContextCompat.getColor(context, R.color.core_grey))
+        inputErrorOrUnfocusedTextColor = attributes.getColor(R.styleable.CustomInputField_inputUnfocusedTextColor, ContextCompat.getColor(context, R.color.copy_grey))
 
     }
 
     private fun setTextInputType(attributes: TypedArray) {
         // A missing attribute defaults to 5, which falls to plain text.
-        inputType = attributes.getInt(9, 5)
+        inputType = attributes.getInt(R.styleable.CustomInputField_keyboardType, 5)
         // 1 = e-mail, 2 = phone, 3 = number, 4 = password, anything else = plain text
         custom_input_field_edit_text.inputType = when (inputType) {
             1 -> EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
@@ -131,30 +131,30 @@ class CustomInputField(context: Context, attributeSet: AttributeSet) : FrameLayo
     }
 
     private fun setStatusColors(attributes: TypedArray) {
-        focusColor = attributes.getColor(2, ContextCompat.getColor(context, R.color.blue007c92))
-        unfocusedColor = attributes.getColor(12, ContextCompat.getColor(context, R.color.grey999999))
-        errorColor = attributes.getColor(0, ContextCompat.getColor(context, R.color.orange_eb9700))
+        focusColor = attributes.getColor(R.styleable.CustomInputField_focusColor, ContextCompat.getColor(context, R.color.blue007c92))
+        unfocusedColor = attributes.getColor(R.styleable.CustomInputField_unfocusedColor, ContextCompat.getColor(context, R.color.grey999999))
+        errorColor = attributes.getColor(R.styleable.CustomInputField_errorColor, ContextCompat.getColor(context, R.color.orange_eb9700))
     }
 
     private fun setHintBackgroundColor(attributes: TypedArray) {
-        val inputFieldBackgroundColor = attributes.getColor(3, ContextCompat.getColor(context, R.color.white))
+        val inputFieldBackgroundColor = attributes.getColor(R.styleable.CustomInputField_hintBackgroundColor, ContextCompat.getColor(context, R.color.white))
         custom_input_field_hint.setBackgroundColor(inputFieldBackgroundColor)
     }
 
     private fun setCustomInputTextSize(attributes: TypedArray) {
         // A value of 0 keeps the text size from the layout.
-        val editTextFontSize = attributes.getDimensionPixelSize(11, 0)
+        val editTextFontSize = attributes.getDimensionPixelSize(R.styleable.CustomInputField_textSize, 0)
         if (editTextFontSize != 0) custom_input_field_edit_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextFontSize.toFloat())
     }
 
     private fun setHintText(attributes: TypedArray) {
-        val hintText = attributes.getString(4)
+        val hintText = attributes.getString(R.styleable.CustomInputField_hintText)
         custom_input_field_hint.text = hintText
 
     }
 
     private fun setHintTextSize(attributes: TypedArray) {
-        val inputHintTextSize = attributes.getDimensionPixelSize(5, 0)
+        val inputHintTextSize = attributes.getDimensionPixelSize(R.styleable.CustomInputField_hintTextSize, 0)
         if (inputHintTextSize != 0) custom_input_field_hint.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputHintTextSize.toFloat())
     }
 

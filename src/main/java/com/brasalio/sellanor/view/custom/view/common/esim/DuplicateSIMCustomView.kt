@@ -17,15 +17,15 @@ class DuplicateSIMCustomView : LinearLayout {
         View.inflate(context, R.layout.duplicate_sim_card, this)
         val attributes: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.DuplicateSIMCustomView)
         this.findViewById<BaseTextView>(R.id.tv_duplicate_sim_name)
-            .setText(attributes.getString(3))
+            .setText(attributes.getString(R.styleable.DuplicateSIMCustomView_duplicateSimName))
         this.findViewById<BaseTextView>(R.id.tv_duplicate_sim_price)
-            .setText(attributes.getString(2))
+            .setText(attributes.getString(R.styleable.DuplicateSIMCustomView_duplicateSimPrice))
         this.findViewById<BaseTextView>(R.id.tv_duplicate_sim_format)
-            .setText(attributes.getString(0))
+            .setText(attributes.getString(R.styleable.DuplicateSIMCustomView_duplicateSimFormat))
 
         this.findViewById<BaseTextView>(R.id.tv_duplicate_sim_format)
             .setCompoundDrawablesWithIntrinsicBounds(null,
-                    attributes.getDrawable(1),
+                    attributes.getDrawable(R.styleable.DuplicateSIMCustomView_duplicateSimIcon),
                     null,
                     null)
         // Recycle only after the last read, since the TypedArray must not be used afterwards.
