@@ -746,38 +746,26 @@ public class VfOnlineSupportManager {
                 // Html.fromHtml turns markup and entities in the name into plain text; empty names
                 // are left out entirely.
                 if (!StringUtils.isEmpty(userModel.getGivenName())) {
-                    PreChatStringParameter parameter = new PreChatStringParameter(CHAT_KEY_FIRST_NAME, Html.fromHtml(userModel.getGivenName()).toString());
-                    chatParameters.add(parameter);
+                    chatParameters.add(new PreChatStringParameter(CHAT_KEY_FIRST_NAME, Html.fromHtml(userModel.getGivenName()).toString()));
                 }
                 if (!StringUtils.isEmpty(userModel.getSurName())) {
-                    PreChatStringParameter parameter1 = new PreChatStringParameter(CHAT_KEY_LAST_NAME, Html.fromHtml(userModel.getSurName()).toString());
-                    chatParameters.add(parameter1);
+                    chatParameters.add(new PreChatStringParameter(CHAT_KEY_LAST_NAME, Html.fromHtml(userModel.getSurName()).toString()));
                 }
                 // The topic is sent under both the selected-topic key and the subject key.
-                PreChatStringParameter parameter2 = new PreChatStringParameter(CHAT_KEY_SELECTED_TOPIC, selectedTopic);
-                chatParameters.add(parameter2);
-                PreChatStringParameter parameter3 = new PreChatStringParameter(CHAT_KEY_SUBJECT, selectedTopic);
-                chatParameters.add(parameter3);
-                PreChatStringParameter parameter4 = new PreChatStringParameter(CHAT_KEY_MSISDN, StringUtils.cleanMsisdn(userModel.getMsisdn() + ""));
-                chatParameters.add(parameter4);
-                PreChatStringParameter parameter5 = new PreChatStringParameter(CHAT_KEY_CUSTOMER_PASSWORD_SAVED, childCustomerPasswordSaved);
-                chatParameters.add(parameter5);
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_SELECTED_TOPIC, selectedTopic));
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_SUBJECT, selectedTopic));
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_MSISDN, StringUtils.cleanMsisdn(userModel.getMsisdn() + "")));
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_CUSTOMER_PASSWORD_SAVED, childCustomerPasswordSaved));
                 // App version and device type come from Tealium persistent data; each is sent as
                 // "" when absent.
-                PreChatStringParameter parameter6 = new PreChatStringParameter(CHAT_KEY_APP_VERSION, sharedPrefs.getString(CHAT_VALUE_APP_VERSION, ""));
-                chatParameters.add(parameter6);
-                PreChatStringParameter parameter7 = new PreChatStringParameter(CHAT_KEY_OS_VERSION, CHAT_VALUE_OS_VERSION_ANDROID + Build.VERSION.RELEASE);
-                chatParameters.add(parameter7);
-                PreChatStringParameter parameter8 = new PreChatStringParameter(CHAT_KEY_PLATFORM, CHAT_VALUE_PLATFORM_ANDROID);
-                chatParameters.add(parameter8);
-                PreChatStringParameter parameter9 = new PreChatStringParameter(CHAT_KEY_DEVICE_TYPE, sharedPrefs.getString(CHAT_VALUE_DEVICE, ""));
-                chatParameters.add(parameter9);
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_APP_VERSION, sharedPrefs.getString(CHAT_VALUE_APP_VERSION, "")));
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_OS_VERSION, CHAT_VALUE_OS_VERSION_ANDROID + Build.VERSION.RELEASE));
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_PLATFORM, CHAT_VALUE_PLATFORM_ANDROID));
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_DEVICE_TYPE, sharedPrefs.getString(CHAT_VALUE_DEVICE, "")));
                 if (!StringUtils.isEmpty(userModel.getAccounttype())) {
-                    PreChatStringParameter parameter10 = new PreChatStringParameter(CHAT_KEY_ACCOUNT_TYPE, userModel.getAccounttype());
-                    chatParameters.add(parameter10);
+                    chatParameters.add(new PreChatStringParameter(CHAT_KEY_ACCOUNT_TYPE, userModel.getAccounttype()));
                 }
-                PreChatStringParameter parameter11 = new PreChatStringParameter(CHAT_KEY_CUSTOMER_BAN, userModel.getBan() + "");
-                chatParameters.add(parameter11);
+                chatParameters.add(new PreChatStringParameter(CHAT_KEY_CUSTOMER_BAN, userModel.getBan() + ""));
 
                 VfOnlineSupport.getInstance().getVfChat().customizeRequestChatStart(chatParameters);
             }
