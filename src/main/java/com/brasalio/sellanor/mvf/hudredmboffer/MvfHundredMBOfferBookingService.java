@@ -81,7 +81,7 @@ public class MvfHundredMBOfferBookingService extends BaseService<MvfHundredMBOff
 
             // Only the first subscription is inspected for an existing offer SOC.
             if (this.mvfNilSubscriberDetailsModel != null && this.mvfNilSubscriberDetailsModel.getSubscriptionVBO() != null && this.mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null && this.mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
-                MvfSubscriptionModel subscriptionModel = (MvfSubscriptionModel) this.mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0);
+                MvfSubscriptionModel subscriptionModel = this.mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0);
 
                 if (subscriptionModel != null && subscriptionModel.getServices() != null && subscriptionModel.getServices().getSocList() != null && subscriptionModel.getServices().getSocList() != null) {
 

@@ -67,7 +67,7 @@ public class MvfBillIndexService extends BaseService<MvfBillDetailsDbModel> {
                 onSuccess(null);
                 return;
             }
-            dateFormatted = (String) mvfBillIndexModel.getBillDate().get(0);
+            dateFormatted = mvfBillIndexModel.getBillDate().get(0);
         }
 
         // Store in DB;

@@ -176,7 +176,7 @@ public class MvfCustomerDataDetailsScreenPresenter extends BaseScreenPresenter<M
                     handleSuccess(response);
                 } else if (methodType == 2) {
                     if (isViewAttached())
-                        getView().showDialog("", ((MvfCustomerDataDetailsBaseFragment) getView()).getContext().getString(R.string.mvf_customer_data_bank_bank_popup_code200), false, null);
+                        getView().showDialog("", getView().getContext().getString(R.string.mvf_customer_data_bank_bank_popup_code200), false, null);
                     notifyView("Success");
                 }
             }
@@ -247,7 +247,7 @@ public class MvfCustomerDataDetailsScreenPresenter extends BaseScreenPresenter<M
                             BaseApplication.getApplicationInstance().getString(R.string.error_timeout) :
                             error.getErrorMessage(),
                     false, positiveAction == null ? () ->
-                            ((MvfCustomerDataDetailsBaseFragment) getView()).navigateBack() : positiveAction);
+                            getView().navigateBack() : positiveAction);
         }
     }
 }

@@ -102,7 +102,7 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
         // If the logged user is not a VfMobileUserModel, no request is started and no success
         // callback is made.
         if (loggedUserModel != null && loggedUserModel is VfMobileUserModel) {
-            val accountId = (loggedUserModel as VfMobileUserModel).accountID
+            val accountId = loggedUserModel.accountID
             val request = MvfCustomerDataContactVodafoneNilRequest(accountId, methodType)
 
             if (methodType == 2) {

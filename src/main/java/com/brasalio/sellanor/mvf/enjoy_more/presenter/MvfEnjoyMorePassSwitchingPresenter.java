@@ -187,7 +187,7 @@ public class MvfEnjoyMorePassSwitchingPresenter extends BasePresenter<MVfEnjoymo
                     new Runnable() {
                         @Override
                         public void run() {
-                            ((MVfEnjoymorePassSwitchingDialog) getView()).showLoading();
+                            getView().showLoading();
                             dotTheswitchRequest(oldPass, newPass);
                         }
                     }, new Runnable() {

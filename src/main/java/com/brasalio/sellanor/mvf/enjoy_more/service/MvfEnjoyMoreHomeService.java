@@ -162,7 +162,7 @@ public class MvfEnjoyMoreHomeService extends NilBaseService<ArrayList<MvfEnjoyMo
 				mvfNilSubscriberDetailsModel.getSubscriptionVBO() != null &&
 				mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null &&
 				mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
-			MvfSubscriptionModel mvfSubscriptionModel = (MvfSubscriptionModel) mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0);
+			MvfSubscriptionModel mvfSubscriptionModel = mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().get(0);
 
 			if (mvfSubscriptionModel != null &&
 					mvfSubscriptionModel.getServices() != null &&

@@ -82,12 +82,12 @@ public class MvfQuickCheckBasePresenter extends BasePresenter<MvfQuickCheckBaseV
                     } else ((MvfQuickCheckPhoneView) getView()).showNoGraphPlaceholder();
                     // Every path, whether success, error or skipped forecast, ends in setViewData,
                     // so the package list reaches the view whatever the forecast outcome.
-                    if (isViewAttached()) ((MvfQuickCheckBaseView) getView()).setViewData(mvfBookedPackages);
+                    if (isViewAttached()) getView().setViewData(mvfBookedPackages);
                 }
 
                 @Override
                 public void _onError(Throwable e) {
-                    if (isViewAttached()) ((MvfQuickCheckBaseView) getView()).setViewData(mvfBookedPackages);
+                    if (isViewAttached()) getView().setViewData(mvfBookedPackages);
                 }
 
             };
@@ -96,7 +96,7 @@ public class MvfQuickCheckBasePresenter extends BasePresenter<MvfQuickCheckBaseV
                     .getMvfDataForecastService()
                     .subscribePresenterSubscriber(mvfDataForecastSubscriber, true);
         } else {
-            if (isViewAttached()) ((MvfQuickCheckBaseView) getView()).setViewData(mvfBookedPackages);
+            if (isViewAttached()) getView().setViewData(mvfBookedPackages);
         }
 
     }
@@ -175,7 +175,7 @@ public class MvfQuickCheckBasePresenter extends BasePresenter<MvfQuickCheckBaseV
                     bookableSpeedbuckets = mvfBookedPackageServiceModels.getBookableSpeedbuckets();
                     if (hasUnlimited) {
                         if(isViewAttached()) {
-                            ((MvfQuickCheckBaseView) getView()).setViewData((ArrayList) mvfBookedPackageServiceModels.getMvfBookedPackages());
+                            getView().setViewData((ArrayList) mvfBookedPackageServiceModels.getMvfBookedPackages());
                         }
                     } else {
                         loadGraphData((ArrayList) mvfBookedPackageServiceModels.getMvfBookedPackages());

@@ -557,7 +557,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
     private void syncRedPlusMembers(final MvfHomeModel contentModel, MvfRedPlusDataSharingNilModel redPlusData) {
         ArrayList<MvfRedPlusDataSharingNilModel.UsageDetail> redPlusUsageDetails = null;
 
-		if (redPlusData != null && ((MvfRedPlusDataSharingNilModel) redPlusData).getServiceUsageVBO().getDataSharing() != null && redPlusData.getServiceUsageVBO().getDataSharing().getUsageDetails() != null) {
+		if (redPlusData != null && redPlusData.getServiceUsageVBO().getDataSharing() != null && redPlusData.getServiceUsageVBO().getDataSharing().getUsageDetails() != null) {
 
 			redPlusUsageDetails = redPlusData.getServiceUsageVBO().getDataSharing().getUsageDetails();
 		}
@@ -1213,16 +1213,16 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 	private MvfPackageServiceModel addPackageToCorrespondingList(final MvfPackageGroupModel packageGroup, final MvfPackageModel package_param) {
 		MvfPackageServiceModel newServiceModel = null;
 		if (package_param.getUnit().equalsIgnoreCase("Minuten") || package_param.getUnit().equalsIgnoreCase("Min.")) {
-			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.Voice, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), (int) package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
+			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.Voice, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
 			voicePackages.add(newServiceModel);
 		} else if (package_param.getUnit().equalsIgnoreCase("sms")) {
-			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.SMS, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), (int) package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
+			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.SMS, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
 			smsPackages.add(newServiceModel);
 		} else if (package_param.getUnit().equalsIgnoreCase("mms")) {
-			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.MMS, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), (int) package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
+			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.MMS, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
 			mmsPackages.add(newServiceModel);
 		} else if (package_param.getUnit().equalsIgnoreCase("mb") || package_param.getUnit().equalsIgnoreCase("Daten MB")) {
-			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.Data, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), (int) package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
+			newServiceModel = createNewPackage(isFlatPackage(package_param), MvfPackageServiceModel.PackageType.Data, package_param.getDescription(), packageGroup.getDescription(), package_param.getTotal(), package_param.getUsed(), package_param.getRemaining(), package_param.isRollOverIndicator());
 			newServiceModel.setPrio(PRIO_NORMAL);
 			dataPackages.add(newServiceModel);
 		}

@@ -14,7 +14,6 @@ import com.brasalio.sellanor.business.service.core.BaseServiceSubscriber;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.bill.api_model.index.MvfBillIndexModel;
 import com.brasalio.sellanor.mvf.home.api_model.MvfNilUnbilledUsageModel;
-import com.brasalio.sellanor.mvf.home.api_model.MvfUsageAccountModel;
 import com.brasalio.sellanor.mvf.home.api_model.MvfUsageGroupModel;
 import com.brasalio.sellanor.mvf.home.api_model.MvfUsageModel;
 import com.brasalio.sellanor.mvf.inactivity_campaign.manager.MvfInactivityCampaignWorkScheduler;
@@ -170,9 +169,9 @@ public class MvfInactivityCampaignService extends BaseService<MvfInactivityCampa
                 || mvfNilUnbilledUsageModel.getServiceUsageVBO() == null
                 || mvfNilUnbilledUsageModel.getServiceUsageVBO().getUsageAccounts() == null
                 || mvfNilUnbilledUsageModel.getServiceUsageVBO().getUsageAccounts().isEmpty()
-                || ((MvfUsageAccountModel) mvfNilUnbilledUsageModel.getServiceUsageVBO().getUsageAccounts().get(0)).getUsageGroup() == null)
+                || mvfNilUnbilledUsageModel.getServiceUsageVBO().getUsageAccounts().get(0).getUsageGroup() == null)
             return null;
-        List<MvfUsageGroupModel> mvfUsageGroupModel = ((MvfUsageAccountModel) mvfNilUnbilledUsageModel.getServiceUsageVBO().getUsageAccounts().get(0)).getUsageGroup();
+        List<MvfUsageGroupModel> mvfUsageGroupModel = mvfNilUnbilledUsageModel.getServiceUsageVBO().getUsageAccounts().get(0).getUsageGroup();
 
         // The package descriptions must be present, although only redPlus is read from them.
         if (miscConfigModel == null || miscConfigModel.getPackageDescriptions() == null || miscConfigModel.getMiscIdentifiersList() == null || miscConfigModel.getMiscIdentifiersList().getHighspeedIdentifiers() == null)

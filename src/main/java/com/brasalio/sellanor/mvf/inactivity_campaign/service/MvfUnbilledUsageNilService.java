@@ -39,7 +39,7 @@ public class MvfUnbilledUsageNilService extends NilBaseService<MvfNilUnbilledUsa
         // Uses the cache only when it was asked for and actually holds data; an empty cache falls
         // through to a fresh request.
         if (loadFromCache && getCachedData(loadFromCache) != null) {
-            onSuccess((MvfNilUnbilledUsageModel) getCachedData(loadFromCache));
+            onSuccess(getCachedData(loadFromCache));
         } else {
             startMvfUnbilledUsageNilRequest();
         }

@@ -170,9 +170,9 @@ public class MvfRedPlusFragment extends BaseScreenFragment<MvfRedPlusPresenter> 
 
             // Owner-with-multi-SIM is tested first; plain owner would otherwise match first and
             // the multi-SIM text would never be shown.
-            if (((MvfRedPlusPresenter)getPresenter()).isRedPlusOwner() && vfPostpaidUserModel.isHasMultiSims()) {
+            if (getPresenter().isRedPlusOwner() && vfPostpaidUserModel.isHasMultiSims()) {
                 info_txt = getContext().getResources().getString(R.string.mvf_red_plus_multisim_management_info_popup_description);
-            } else if (((MvfRedPlusPresenter)getPresenter()).isRedPlusOwner()) {
+            } else if (getPresenter().isRedPlusOwner()) {
                 info_txt = getContext().getResources().getString(R.string.mvf_redplus_management_info_popup_description);
             } else if (vfPostpaidUserModel.isHasMultiSims()) {
                 info_txt = getContext().getResources().getString(R.string.mvf_red_tarif_multisim_management_info_popup_description);

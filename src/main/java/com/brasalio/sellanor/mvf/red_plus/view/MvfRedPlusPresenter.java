@@ -124,7 +124,7 @@ public class MvfRedPlusPresenter extends BaseScreenPresenter<MvfRedPlusFragment>
                         && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions() != null
                         && mvfNilSubscriberDetailsModel.getSubscriptionVBO().getSubscriptions().size() > 0) {
                     // Only the first subscription is used as the current one.
-                    MvfSubscriptionModel currentSelectedMsisdnSubscription = (MvfSubscriptionModel) mvfNilSubscriberDetailsModel
+                    MvfSubscriptionModel currentSelectedMsisdnSubscription = mvfNilSubscriberDetailsModel
                             .getSubscriptionVBO().getSubscriptions().get(0);
                     if (currentSelectedMsisdnSubscription != null && currentSelectedMsisdnSubscription.getServices() != null && currentSelectedMsisdnSubscription.getServices().getSocList() != null) {
                         VfMasterConfigModel masterConfigModel = getView().getMasterConfig();

@@ -104,7 +104,7 @@ public class MvfRoamingAdviserService extends BaseService<MvfRoamingAdviserServi
         // and noPackagesAvailable is set.
         if (roamingConfigModel.getCategories() != null) {
             for (int i = 0; i < roamingConfigModel.getCategories().size(); i++) {
-                VfRoamingConfigModel.Category category = (VfRoamingConfigModel.Category) roamingConfigModel.getCategories().get(i);
+                VfRoamingConfigModel.Category category = roamingConfigModel.getCategories().get(i);
                 if (category.getLabel().equals(regionId)) {
                     ArrayList<String> socCodes = (ArrayList<String>) category.getSocCodes();
                     availableSocCodes = socCodes;
@@ -208,7 +208,7 @@ public class MvfRoamingAdviserService extends BaseService<MvfRoamingAdviserServi
                             // no tariff option supplied an icon.
                             if(!isIconLoaded && this.masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions() != null){
                                 if(this.masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions().containsKey(thisPackage.getCode())){
-                                    VfTariffOptionConfigModel.HighspeedTarifOption option = (VfTariffOptionConfigModel.HighspeedTarifOption) this.masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions().get(thisPackage.getCode());
+                                    VfTariffOptionConfigModel.HighspeedTarifOption option = this.masterConfigModel.getTariffOptionConfigModel().getHighSpeedBookableTraiffOptions().get(thisPackage.getCode());
                                     if(option != null && !StringUtils.isEmpty(option.socCode) && option.getSocCode().equals(thisPackage.getCode())){
                                         thisPackage.setImageUrl(option.getIcon());
                                         isIconLoaded = true;

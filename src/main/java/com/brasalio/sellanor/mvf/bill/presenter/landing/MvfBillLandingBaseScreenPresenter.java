@@ -7,7 +7,6 @@ import com.brasalio.sellanor.business.model.api.config.VfMiscConfigModel;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.bill.dagger.DaggerMvfBilledUsageServiceComponent;
-import com.brasalio.sellanor.mvf.bill.model.InvoiceVBO;
 import com.brasalio.sellanor.mvf.bill.model.MvfBilledUsageGetApiModel;
 import com.brasalio.sellanor.mvf.bill.model.Payment;
 import com.brasalio.sellanor.mvf.bill.model.dunning.MvfBillDunningModel;
@@ -94,7 +93,7 @@ public abstract class MvfBillLandingBaseScreenPresenter<V extends MvfBillLanding
         if(isViewAttached()){
             // An empty payment list in the first invoice is shown as error type 137 instead of the
             // bill content. When dunning is enabled, showContent is left to the dunning callbacks.
-            if (mvfBilledUsageGetApiModel.getInvoiceVBO() == null || ((InvoiceVBO)mvfBilledUsageGetApiModel.getInvoiceVBO().get(0)).getPayments().getPayment().isEmpty()) {
+            if (mvfBilledUsageGetApiModel.getInvoiceVBO() == null || mvfBilledUsageGetApiModel.getInvoiceVBO().get(0).getPayments().getPayment().isEmpty()) {
                 ((MvfBillLandingBaseFragment) getView()).handleScreenError(null, 137);
                 ((MvfBillLandingBaseFragment) getView()).showContent();
             }else {
@@ -200,7 +199,7 @@ public abstract class MvfBillLandingBaseScreenPresenter<V extends MvfBillLanding
         VfMiscConfigModel miscConfigModel = ((MvfBillLandingBaseFragment) getView()).getMasterConfig().getMiscConfigModel();
         VfMasterConfigModel.CmsFeatureEligibility dunning = null;
         if (miscConfigModel != null)
-            dunning = ((VfMiscConfigModel) miscConfigModel).getFeatures().getDunning();
+            dunning = miscConfigModel.getFeatures().getDunning();
         return dunning != null && dunning.isEnable();
     }
 
@@ -242,7 +241,7 @@ public abstract class MvfBillLandingBaseScreenPresenter<V extends MvfBillLanding
     public Payment getLatestBill(MvfBilledUsageGetApiModel mvfBilledUsageGetApiModel){
         Payment payment = null;
         if(mvfBilledUsageGetApiModel.getInvoiceVBO() != null){
-            payment = ((InvoiceVBO)mvfBilledUsageGetApiModel.getInvoiceVBO().get(0)).getPayments().getPayment().get(0);
+            payment = mvfBilledUsageGetApiModel.getInvoiceVBO().get(0).getPayments().getPayment().get(0);
         }
 
         return payment;

@@ -9,7 +9,6 @@ import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfSocModel;
 import com.brasalio.sellanor.mvf.tariff.api_model.tariff.MvfTariffModel;
 import com.brasalio.sellanor.mvf.tariff.api_model.tariff_new.MvfTariffNewModel;
 import com.brasalio.sellanor.mvf.tariff.api_model.young_people.MvfYoungPeopleSocListModel;
-import com.brasalio.sellanor.mvf.tariff.api_model.young_people.MvfYoungPeopleSocModel;
 import com.brasalio.sellanor.mvf.tariff.model.bookable_booked.MvfTariffBookedServiceModel;
 import com.brasalio.sellanor.mvf.tariff.model.yolo.MvfYoloPackageModel;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
@@ -80,7 +79,7 @@ public class MvfTariffBookedPackagesService extends MvfTariffPackagesService<Mvf
                     if (mvfYoungPeopleSocListModel.getBookedSocs() != null) {
 
                         for (int i = 0; i < mvfYoungPeopleSocListModel.getBookedSocs().size(); i++) {
-                            MvfPackageServiceModel packageService = formatYoungPeople((MvfYoungPeopleSocModel) mvfYoungPeopleSocListModel.getBookedSocs().get(i));
+                            MvfPackageServiceModel packageService = formatYoungPeople(mvfYoungPeopleSocListModel.getBookedSocs().get(i));
                             youngPeoplePackages.add(packageService);
                         }
                         subscribeTariffModel();
@@ -296,7 +295,7 @@ public class MvfTariffBookedPackagesService extends MvfTariffPackagesService<Mvf
             MvfSocModel newSoc = soc.get(i);
             if (tariffModel.getBookedSocs() != null) {
                 for (int j = 0; j < tariffModel.getBookedSocs().size(); j++) {
-                    MvfSocModel oldSoc = (MvfSocModel) tariffModel.getBookedSocs().get(j);
+                    MvfSocModel oldSoc = tariffModel.getBookedSocs().get(j);
                     if (newSoc.getCode() != null && newSoc.getCode().equals(oldSoc.getCode())) {
                         newSoc.setLinkMod(oldSoc.getLinkMod());
                         newSoc.setLink(oldSoc.getLink());

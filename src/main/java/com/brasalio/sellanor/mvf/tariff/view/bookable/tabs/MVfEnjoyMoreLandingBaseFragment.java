@@ -22,7 +22,6 @@ import com.brasalio.sellanor.business.dagger.common.qualifier.Orientation;
 import com.brasalio.sellanor.business.dagger.common.qualifier.OrientationQualifier;
 import com.brasalio.sellanor.business.dagger.mvf.component.enjoy_more.ComponentTarrifEnjoyMore;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
-import com.brasalio.sellanor.mvf.enjoy_more.model.EnjoyMorePartnerModel;
 import com.brasalio.sellanor.mvf.enjoy_more.model.MvfEnjoyMorePassModel;
 import com.brasalio.sellanor.mvf.enjoy_more.model.MvfEnjoyMoreTariffOptionServiceModel;
 import com.brasalio.sellanor.mvf.enjoy_more.view.AdapterPasses;
@@ -201,29 +200,29 @@ public abstract class MVfEnjoyMoreLandingBaseFragment extends BaseScreenFragment
         if (models.get(position).getEnjoyMorePartnerModels() != null && models.get(position).getEnjoyMorePartnerModels().size() > 0) {
 
             if (models.get(position).getEnjoyMorePartnerModels().size() == 1) {
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(0)).getIcon()).into(firstAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(0).getIcon()).into(firstAppImg);
                 secondAppImg.setVisibility(View.GONE);
                 thirdAppImg.setVisibility(View.GONE);
                 more_img.setVisibility(View.GONE);
             } else if (models.get(position).getEnjoyMorePartnerModels().size() == 2) {
 
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(0)).getIcon()).into(firstAppImg);
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(1)).getIcon()).into(secondAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(0).getIcon()).into(firstAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(1).getIcon()).into(secondAppImg);
                 thirdAppImg.setVisibility(View.GONE);
                 more_img.setVisibility(View.GONE);
 
             } else if (models.get(position).getEnjoyMorePartnerModels().size() == 3) {
 
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(0)).getIcon()).into(firstAppImg);
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(1)).getIcon()).into(secondAppImg);
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(2)).getIcon()).into(thirdAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(0).getIcon()).into(firstAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(1).getIcon()).into(secondAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(2).getIcon()).into(thirdAppImg);
                 more_img.setVisibility(View.GONE);
 
             } else if (models.get(position).getEnjoyMorePartnerModels().size() > 3) {
 
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(0)).getIcon()).into(firstAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(0).getIcon()).into(firstAppImg);
 
-                Glide.with(getContext()).load(((EnjoyMorePartnerModel) models.get(position).getEnjoyMorePartnerModels().get(1)).getIcon()).into(secondAppImg);
+                Glide.with(getContext()).load(models.get(position).getEnjoyMorePartnerModels().get(1).getIcon()).into(secondAppImg);
 
                 thirdAppImg.setVisibility(View.GONE);
                 more_img.setVisibility(View.VISIBLE);
