@@ -77,8 +77,7 @@ public class MvfSpeedGoModel extends MvfBaseModel implements Serializable {
      * unboxing.
      */
     private Long convertBytesToMB(Long bytes) {
-        Long mb=bytes/(1024*1024);
-        return mb;
+        return bytes/(1024*1024);
     }
 
 
@@ -104,8 +103,7 @@ public class MvfSpeedGoModel extends MvfBaseModel implements Serializable {
      */
     public String getVolumeQuotaInMB() {
 
-        Long volumeQuotaMb=Long.parseLong(volumeQuota);
-        return String.valueOf(convertBytesToMB(volumeQuotaMb));
+        return String.valueOf(convertBytesToMB(Long.parseLong(volumeQuota)));
     }
 
     /**

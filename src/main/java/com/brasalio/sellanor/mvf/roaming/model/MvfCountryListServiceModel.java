@@ -31,8 +31,7 @@ public class MvfCountryListServiceModel extends MvfBaseModel {
      * query throws NullPointerException.
      */
     private String formatQuery(String query) {
-        String temp = query.trim();
-        return "^" + temp;
+        return "^" + query.trim();
     }
 
     /**

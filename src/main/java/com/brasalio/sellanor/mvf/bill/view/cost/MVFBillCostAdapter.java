@@ -48,8 +48,7 @@ public class MVFBillCostAdapter extends RecyclerView.Adapter<MVFBillCostAdapter.
         // create a new view
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mvf_row_bill_cost, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 

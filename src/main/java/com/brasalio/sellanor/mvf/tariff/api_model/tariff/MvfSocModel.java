@@ -53,8 +53,7 @@ public class MvfSocModel extends MvfBaseModel implements Comparable<MvfSocModel>
      * HTML is converted to plain text on every read; the stored value does not change.
      */
     public String getDescription() {
-        String temp = Html.fromHtml(description).toString();
-        return temp;
+        return Html.fromHtml(description).toString();
     }
 
     public void setDescription(final String description) {

@@ -22,8 +22,7 @@ public class MvfYoungPeopleListRequest extends MvfBaseRequest<MvfYoungPeopleAllL
     public MvfYoungPeopleAllListModel parseResponse(String response) {
         try {
             JSONObject res = new JSONObject(response);
-            MvfYoungPeopleAllListModel socModel = GsonProvider.Companion.getGSON().fromJson(res.toString(), MvfYoungPeopleAllListModel.class);
-            return socModel;
+            return GsonProvider.Companion.getGSON().fromJson(res.toString(), MvfYoungPeopleAllListModel.class);
         } catch (Exception e) {
             Util.sendExceptionToCrashlytics(e);
             e.printStackTrace();
