@@ -53,8 +53,8 @@ public class MvfEnjoyMoreTarifAdjustmentService extends NilBaseService<MvfTariff
     }
 
     @Override
-    public void startService(Object dataEntity, boolean z) {
-        super.startService(dataEntity, z);
+    public void startService(Object dataEntity, boolean getCached) {
+        super.startService(dataEntity, getCached);
         // Only a HashMap input sets the pass and action; any other input, including null, leaves
         // the values from an earlier call in place.
         if (dataEntity != null && dataEntity instanceof HashMap) {
