@@ -87,7 +87,7 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
      * Index 2 is the offer page. That page is added only when the user is eligible, so check the
      * adapter count before using this index.
      */
-    private int vertragTabIndexID = 2;
+    private int vertragTabIndexID = BOOKED_TARIFF_CONTRACT_TAB;
 
     /**
      * Index 0 is the first page, which is the contract fragment.
@@ -345,7 +345,7 @@ public class MvfTariffTabbedBaseFragment extends BaseScreenFragment<MvfTariffBoo
         // onTabSelected does not run.
         if (canHandleDeepLink()) {
             handleDeepLinkTabSelect();
-        } else if (isEligibleForNewContract && mAdapter.getCount() > 2) {
+        } else if (isEligibleForNewContract && mAdapter.getCount() > BOOKED_TARIFF_CONTRACT_TAB) {
             TabLayout.Tab firstTabLayout = tabLayout.getTabAt(vertragTabIndexID);
             firstTabLayout.select();
             WeakReference<Activity> currentActivityWeakReference = BaseNavigationManager.getInstance().getCurrentActivity();
