@@ -86,8 +86,8 @@ public class MvfEnjoyMoreTarifOptionService extends NilBaseService<MvfEnjoyMoreT
                 mvfEnjoyMoreTariffOptionServiceModel.setMvfEnjoyMorePassModel(mvfEnjoyMorePassModelArrayList);
                 // Free replaceable items go through the same conversion, so they also get statuses
                 // and hints.
-                ArrayList<MvfEnjoyMorePassModel> boolualBookablePassModels = getMvfPassModelsFromBackendModel(mvfEnjoyMoreTariffModel.getFreeReplaceableItems());
-                mvfEnjoyMoreTariffOptionServiceModel.setFreeBookablePassModels(boolualBookablePassModels);
+                ArrayList<MvfEnjoyMorePassModel> freeBookablePassModels = getMvfPassModelsFromBackendModel(mvfEnjoyMoreTariffModel.getFreeReplaceableItems());
+                mvfEnjoyMoreTariffOptionServiceModel.setFreeBookablePassModels(freeBookablePassModels);
                 MvfEnjoyMoreTarifOptionService.this.onSuccess(mvfEnjoyMoreTariffOptionServiceModel);
             }
         };
