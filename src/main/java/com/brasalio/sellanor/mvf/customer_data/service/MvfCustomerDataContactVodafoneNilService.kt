@@ -53,22 +53,22 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
         var model: CustomerDataNilModel? = null
         if (data.details != null) {
             model = CustomerDataNilModel()
-            val mediun = ContactMedium()
+            val medium = ContactMedium()
             for (titleValue in data.details) {
                 // Fields whose value equals the entry already held in ContactData are skipped, so
                 // only changed fields are set on the medium. An empty string is sent as null.
                 if (titleValue.title == CustomerDataConstants.TITLE_CONTACT_MOBIL
                         && (!titleValue.value.equals(CustomerDataConstants.ContactData[CustomerDataConstants.TITLE_CONTACT_MOBIL]))) {
-                    mediun.mobilePhoneNumber = if (titleValue.value == null || titleValue.value.isEmpty()) null else titleValue.value
+                    medium.mobilePhoneNumber = if (titleValue.value == null || titleValue.value.isEmpty()) null else titleValue.value
                 } else if (titleValue!!.title == CustomerDataConstants.TITLE_CONTACT_EMAIL && (!titleValue!!.value.equals(CustomerDataConstants.ContactData[CustomerDataConstants.TITLE_CONTACT_EMAIL]))) {
-                    mediun.emailAddress = if (titleValue!!.value == null || titleValue!!.value.isEmpty()) null else titleValue!!.value
+                    medium.emailAddress = if (titleValue!!.value == null || titleValue!!.value.isEmpty()) null else titleValue!!.value
                 }
                 // This is set inside the loop, so with an empty details list contactType stays
                 // unset.
-                mediun.contactType = (CustomerDataConstants.AddressType.CUSTOMER.name)
+                medium.contactType = (CustomerDataConstants.AddressType.CUSTOMER.name)
             }
             val contact = ContactPoint()
-            contact.contactMedium = mediun
+            contact.contactMedium = medium
             val cList = ArrayList<ContactPoint>()
             cList.add(contact)
 
