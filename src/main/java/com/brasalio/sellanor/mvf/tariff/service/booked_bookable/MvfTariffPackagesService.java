@@ -99,8 +99,8 @@ public abstract class MvfTariffPackagesService<M> extends BaseService<M> {
     }
 
     @Override
-    public void startService(Object t, boolean started) {
-        super.startService(t, started);
+    public void startService(Object t, boolean getCached) {
+        super.startService(t, getCached);
 
         BaseServiceSubscriber<VfMasterConfigModel> observer = new BaseServiceSubscriber<VfMasterConfigModel>(this) {
 
