@@ -215,7 +215,7 @@ public class MvfNetworkSLAFragment  extends BaseScreenFragment<MvfNetworkSLABase
      */
     @Override
     public void onConfigLoaded(VfMasterConfigModel configModel) {
-        ((MvfNetworkSLABaseScreenPresenter)presenter).loadViewData();
+        presenter.loadViewData();
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.brasalio.sellanor.R;
-import com.brasalio.sellanor.business.model.api.config.VfHelpConfigModel;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mvf.roaming.presenter.home.MvfRoamingHomeBaseScreenPresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
@@ -79,8 +78,8 @@ public class MvfRoamingHomeBaseFragment extends BaseScreenFragment<MvfRoamingHom
             for (int i = 0; i < masterConfigModel.getHelpConfigModel().getItems().size(); i++) {
 
                 // help item 1007 holds the roaming help link
-                if (((VfHelpConfigModel.HelpConfigItem) masterConfigModel.getHelpConfigModel().getItems().get(i)).getId() == 1007) {
-                    url = ((VfHelpConfigModel.HelpConfigItem) masterConfigModel.getHelpConfigModel().getItems().get(i)).getUrl();
+                if (masterConfigModel.getHelpConfigModel().getItems().get(i).getId() == 1007) {
+                    url = masterConfigModel.getHelpConfigModel().getItems().get(i).getUrl();
                 }
             }
         }
