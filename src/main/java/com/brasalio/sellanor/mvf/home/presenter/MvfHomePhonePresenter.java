@@ -9,6 +9,7 @@ import com.brasalio.sellanor.mvf.home.api_model.MvfHomeModel;
 import com.brasalio.sellanor.mvf.home.service.MvfVOVService;
 import com.brasalio.sellanor.mvf.home.view.MvfHomePhoneFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.home.model.VfHomeModel;
 import com.brasalio.sellanor.vf.home.service.VfHomeRefreshService;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
@@ -38,7 +39,7 @@ public class MvfHomePhonePresenter extends MvfHomeBasePresenter<MvfHomePhoneFrag
     @Override
     public void handleError(BaseErrorModel baseErrorModel) {
         // Only error type 135 is handled. Every other error is ignored here.
-        if (baseErrorModel.getErrorType() == 135 && isViewAttached()) {
+        if (baseErrorModel.getErrorType() == ErrorConstants.MVF_TYPE_QUICK_CHECK && isViewAttached()) {
             getView().getHomePhoneView().showHomeErrorTab();
             getView().showBeaconCampaign();
         }

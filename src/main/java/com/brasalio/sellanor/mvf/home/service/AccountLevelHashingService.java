@@ -9,6 +9,7 @@ import com.brasalio.sellanor.business.service.common.nil.NilBaseService;
 import com.brasalio.sellanor.mvf.home.api_model.dsl.AccountLevelWebHashingModel;
 import com.brasalio.sellanor.mvf.home.api_model.dsl.HashingModel;
 import com.brasalio.sellanor.mvf.home.request.AccountLevelWebNBHashingGetRequest;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.fcAPI.VFDSL.AccountLevelFCGetUserIdentityRequest;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
@@ -103,7 +104,7 @@ public class AccountLevelHashingService extends NilBaseService<String>{
                onSuccess("");
             return true;
         }
-        else if (request instanceof AccountLevelFCGetUserIdentityRequest && modelError.getErrorType() == 215 && StringUtils.isNullEmpty(modelError.getErrorMessage())) {
+        else if (request instanceof AccountLevelFCGetUserIdentityRequest && modelError.getErrorType() == ErrorConstants.NIL_TYPE_RESTART_SESSION && StringUtils.isNullEmpty(modelError.getErrorMessage())) {
             modelError.setErrorMessage(context.getString(com.brasalio.sellanor.R.string.vf_login_input_Auth_error_message));
             return super.handleError(modelError,request);
         }

@@ -7,6 +7,7 @@ import com.brasalio.sellanor.mvf.tariff.service.booking.MVfTariffBookingBaseServ
 import com.brasalio.sellanor.mvf.tariff.view.highspeed_details.MvfTariffHighSpeedDetailsBaseFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 
 public class MVfHighSpeedTariffDetailsBasePresenter extends BasePresenter<MvfTariffHighSpeedDetailsBaseFragment> {
@@ -56,7 +57,7 @@ public class MVfHighSpeedTariffDetailsBasePresenter extends BasePresenter<MvfTar
                 message = baseErrorModel.getErrorMessage();
             }
             // error type 101 is not reported to the view
-            if(baseErrorModel != null && baseErrorModel.getErrorType() == 101){
+            if(baseErrorModel != null && baseErrorModel.getErrorType() == ErrorConstants.MVF_TYPE_NO_CUSTOMER_PASSWORD){
                 // Returns before showContent, so the view keeps its current state.
                 return;
             }

@@ -7,6 +7,7 @@ import com.brasalio.sellanor.mvf.tariff.service.booking.MVfTariffBookingBaseServ
 import com.brasalio.sellanor.mvf.tariff.view.highspeed_details.MvfTariffHighSpeedDetailsBaseFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 
 public class MVfHighSpeedTariffDetailsBaseScreenPresenter extends BaseScreenPresenter<MvfTariffHighSpeedDetailsBaseFragment> {
@@ -53,7 +54,7 @@ public class MVfHighSpeedTariffDetailsBaseScreenPresenter extends BaseScreenPres
             // A null error model gives an empty message, and the failure is still shown.
             String errorMessage = errorModel != null ? errorModel.getErrorMessage() : "";
             // error type 101 needs no failure message
-            if (errorModel == null || errorModel.getErrorType() != 101) {
+            if (errorModel == null || errorModel.getErrorType() != ErrorConstants.MVF_TYPE_NO_CUSTOMER_PASSWORD) {
                 getView().showContent();
                 getView().onServiceFail(errorMessage);
             }

@@ -8,6 +8,7 @@ import com.brasalio.sellanor.mvf.tariff.service.booking.MVfTariffBookingBaseServ
 import com.brasalio.sellanor.mvf.tariff.view.others_details.MVfTariffOtherDetailsBaseFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 
 public class MvfOtherTariffDetailsBasePresenter extends BasePresenter<MVfTariffOtherDetailsBaseFragment> {
@@ -73,9 +74,9 @@ public class MvfOtherTariffDetailsBasePresenter extends BasePresenter<MVfTariffO
             String msg = baseErrorModel.getErrorMessage();
             // these error types are left to the base presenter's handling
             switch (baseErrorModel.getErrorType()) {
-                case 94:
-                case 101:
-                case 126:
+                case ErrorConstants.NETWORK_TYPE_NOCONNECTION:
+                case ErrorConstants.MVF_TYPE_NO_CUSTOMER_PASSWORD:
+                case ErrorConstants.MVF_TYPE_NO_CUSTOMER_PASSWORD_WRONG_PASSWORD:
                     super.handleError(baseErrorModel);
                     break;
                 default:

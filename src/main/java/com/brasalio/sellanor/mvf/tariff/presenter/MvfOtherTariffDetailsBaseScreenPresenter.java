@@ -8,6 +8,7 @@ import com.brasalio.sellanor.mvf.tariff.service.booking.MVfTariffBookingBaseServ
 import com.brasalio.sellanor.mvf.tariff.view.others_details.MVfTariffOtherDetailsBaseFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 
 public class MvfOtherTariffDetailsBaseScreenPresenter extends BaseScreenPresenter<MVfTariffOtherDetailsBaseFragment> {
@@ -84,9 +85,9 @@ public class MvfOtherTariffDetailsBaseScreenPresenter extends BaseScreenPresente
 
             // these error types are left to the default handling
             switch (errorType){
-                case 94:
-                case 101:
-                case 126:
+                case ErrorConstants.NETWORK_TYPE_NOCONNECTION:
+                case ErrorConstants.MVF_TYPE_NO_CUSTOMER_PASSWORD:
+                case ErrorConstants.MVF_TYPE_NO_CUSTOMER_PASSWORD_WRONG_PASSWORD:
                     super.handleError(errorModel);
                     break;
                 // Every other type shows the failure on the view only, and the base handling does

@@ -13,6 +13,7 @@ import com.brasalio.sellanor.mvf.bill.model.dunning.MvfBillDunningModel;
 import com.brasalio.sellanor.mvf.bill.view.landing.fragment.MvfBillLandingBaseFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 import com.brasalio.sellanor.vf.login.model.VfPostpaidUserModel;
@@ -44,8 +45,8 @@ public abstract class MvfBillLandingBaseScreenPresenter<V extends MvfBillLanding
 
                     // Error types 138 and 137 go to the screen's own error handling; every other
                     // error takes the default subscriber path.
-                    if((baseErrorModel.getErrorType() == 138) ||
-                            (baseErrorModel.getErrorType() == 137)){
+                    if((baseErrorModel.getErrorType() == ErrorConstants.MVF_CORRUPTED_BILLS) ||
+                            (baseErrorModel.getErrorType() == ErrorConstants.MVF_NO_BILLS_FOUND)){
                         getView().handleScreenError(baseErrorModel, baseErrorModel.getErrorType());
                     }
                     else{
@@ -94,7 +95,7 @@ public abstract class MvfBillLandingBaseScreenPresenter<V extends MvfBillLanding
             // An empty payment list in the first invoice is shown as error type 137 instead of the
             // bill content. When dunning is enabled, showContent is left to the dunning callbacks.
             if (mvfBilledUsageGetApiModel.getInvoiceVBO() == null || mvfBilledUsageGetApiModel.getInvoiceVBO().get(0).getPayments().getPayment().isEmpty()) {
-                ((MvfBillLandingBaseFragment) getView()).handleScreenError(null, 137);
+                ((MvfBillLandingBaseFragment) getView()).handleScreenError(null, ErrorConstants.MVF_NO_BILLS_FOUND);
                 ((MvfBillLandingBaseFragment) getView()).showContent();
             }else {
                 ((MvfBillLandingBaseFragment) getView()).updateBillLandingTextViews();

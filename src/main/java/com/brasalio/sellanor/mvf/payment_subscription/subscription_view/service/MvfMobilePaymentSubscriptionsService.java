@@ -12,6 +12,7 @@ import com.brasalio.sellanor.mvf.payment_subscription.subscription_view.model.Mv
 import com.brasalio.sellanor.mvf.payment_subscription.subscription_view.request.MvfOneOffSubscriptionsNilRequest;
 import com.brasalio.sellanor.mvf.payment_subscription.subscription_view.request.MvfRecurringSubscriptionsNilRequest;
 import com.brasalio.sellanor.network.MCareBaseRequest;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
 import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 
@@ -293,7 +294,7 @@ public class MvfMobilePaymentSubscriptionsService extends NilBaseService<MvfMobi
         // Any Throwable that is not a BaseErrorModel is never an authentication error.
         if (throwable instanceof BaseErrorModel) {
             BaseErrorModel baseError = (BaseErrorModel) throwable;
-            return baseError.getErrorType() == 214 || baseError.getErrorType() == 215;
+            return baseError.getErrorType() == ErrorConstants.NIL_TYPE_SHOW_LOGIN || baseError.getErrorType() == ErrorConstants.NIL_TYPE_RESTART_SESSION;
         }
         return false;
     }

@@ -11,6 +11,7 @@ import com.brasalio.sellanor.mvf.tariff.service.requests_service.MvfTariffServic
 import com.brasalio.sellanor.mvf.tariff.view.booked.MvfTariffTabbedBaseFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.utils.constants.TargetConstants;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;
 import com.brasalio.sellanor.vf.login.model.VfBusinessUserModel;
@@ -36,7 +37,7 @@ public class MvfTariffBookedBasePresenter extends BasePresenter<MvfTariffTabbedB
     public void handleError(BaseErrorModel baseErrorModel) {
 
         // Error type 219 is reported as 217 before the default handling
-        if (baseErrorModel != null && baseErrorModel.getErrorType() == 219) {
+        if (baseErrorModel != null && baseErrorModel.getErrorType() == ErrorConstants.NIL_TYPE_POPUP) {
             baseErrorModel.setErrorType(217);
         }
         super.handleError(baseErrorModel);

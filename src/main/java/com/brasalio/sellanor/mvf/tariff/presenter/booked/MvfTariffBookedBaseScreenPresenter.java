@@ -12,6 +12,7 @@ import com.brasalio.sellanor.mvf.tariff.service.requests_service.MvfTariffServic
 import com.brasalio.sellanor.mvf.tariff.view.booked.MvfTariffTabbedBaseFragment;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.utils.constants.TargetConstants;
 import com.brasalio.sellanor.utils.storage.BaseCacheManager;
 import com.brasalio.sellanor.vf.login.model.VfBusinessUserModel;
@@ -42,7 +43,7 @@ public class MvfTariffBookedBaseScreenPresenter extends BaseScreenPresenter<MvfT
 
         // Error type 219 is reported as 217 before the base handler sees it, so both are handled
         // the same way.
-        if (baseErrorModel != null && baseErrorModel.getErrorType() == 219) {
+        if (baseErrorModel != null && baseErrorModel.getErrorType() == ErrorConstants.NIL_TYPE_POPUP) {
             baseErrorModel.setErrorType(217);
         }
 

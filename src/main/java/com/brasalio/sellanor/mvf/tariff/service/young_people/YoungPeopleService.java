@@ -17,6 +17,7 @@ import com.brasalio.sellanor.mvf.tariff.request.yolo.MvfYoungPeopleCheckSocReque
 import com.brasalio.sellanor.mvf.tariff.request.yolo.MvfYoungPeopleListRequest;
 import com.brasalio.sellanor.mvf.tariff.request.yolo.MvfYoungPeopleSocListRequest;
 import com.brasalio.sellanor.mvf.tariff.request.yolo.MvfYoungPeopleStoreSocRequest;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,7 +97,7 @@ public class YoungPeopleService extends BaseService<Object> {
     @Override
     public boolean handleError(BaseErrorModel error, BaseRequest request) {
         // Error type 133 moves the queue on before the base handling runs.
-        if (error != null && error.getErrorType() == 133) {
+        if (error != null && error.getErrorType() == ErrorConstants.MVF_TYPE_YOUNG_PEOPLE_CHANGE) {
             handleSpecialError("500");
         }
         return super.handleError(error, request);

@@ -385,13 +385,13 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
     @Override
     public void handleScreenError(BaseErrorModel vodafoneError, int requestCode) {
         // Codes 101 and 218 lead to the customer-password dialog and a reload on the next show.
-        if (requestCode == 101
-                || requestCode == 218) {
+        if (requestCode == ErrorConstants.MVF_TYPE_NO_CUSTOMER_PASSWORD
+                || requestCode == ErrorConstants.NIL_TYPE_BAN_AUTHENTICATION) {
             showCustomerPasswordDialog(ErrorConstants.CustomerPasswordDialogTypes.SHOW_NORMAL_DIALOG, vodafoneError);
             setNotifyConfigLoaded(true);
-        } else if (requestCode == 137) {
+        } else if (requestCode == ErrorConstants.MVF_NO_BILLS_FOUND) {
             setupNoBillsView();
-        } else if (requestCode == 138) {
+        } else if (requestCode == ErrorConstants.MVF_CORRUPTED_BILLS) {
             // Content state is set first; then the error view is shown without a retry button.
             showContent();
             showErrorView("", false);
