@@ -12,6 +12,7 @@ import com.brasalio.sellanor.mvf.bill.model.InvoiceVBO
 import com.brasalio.sellanor.mvf.bill.model.MvfBilledUsageGetApiModel
 import com.brasalio.sellanor.mvf.bill.model.isValid
 import com.brasalio.sellanor.mvf.bill.request.MvfBilledUsageRequest
+import com.brasalio.sellanor.utils.constants.ErrorConstants
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils
 
 import java.text.DecimalFormat
@@ -103,9 +104,9 @@ class MvfBilledUsageGetService @Inject constructor() : NilBaseService<MvfBilledU
         val invoiceVBOList = mvfBilledUsageGetApiModel.invoiceVBO
         // Error 137 (no payments on the first invoice) is checked before the broader 138.
         if (invoiceVBOList?.getOrNull(0)?.payments?.payment?.isEmpty() == true) {
-            onError(BaseErrorModel(137), null)
+            onError(BaseErrorModel(ErrorConstants.MVF_NO_BILLS_FOUND), null)
         } else if (invoiceVBOList.isNullOrEmpty() || !mvfBilledUsageGetApiModel.isValid()) {
-            onError(BaseErrorModel(138), null)
+            onError(BaseErrorModel(ErrorConstants.MVF_CORRUPTED_BILLS), null)
         } else {
             onSuccess(mvfBilledUsageGetApiModel)
         }

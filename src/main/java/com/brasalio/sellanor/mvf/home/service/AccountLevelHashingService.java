@@ -85,7 +85,7 @@ public class AccountLevelHashingService extends NilBaseService<String>{
 
             private void returnExceptionError() {
                 BaseErrorModel baseErrorModel = new BaseErrorModel();
-                baseErrorModel.setErrorType(300);
+                baseErrorModel.setErrorType(ErrorConstants.VF_TYPE_THROWN_EXCEPTION);
                 baseErrorModel.setErrorMessage("Es wurde ein Problem festgestellt. Versuchen Sie es bitte später nochmal.");
                 onError(baseErrorModel);
             }

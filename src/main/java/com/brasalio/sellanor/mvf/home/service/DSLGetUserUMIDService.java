@@ -7,6 +7,7 @@ import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.common.nil.NilBaseService;
 import com.brasalio.sellanor.mvf.home.api_model.dsl.DSLWebNBHashingGetModel;
 import com.brasalio.sellanor.mvf.home.request.DSLWebNBHashingGetRequest;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.fcAPI.VFDSL.DSLFCGetUserIdentityRequest;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
@@ -79,7 +80,7 @@ public class DSLGetUserUMIDService extends NilBaseService<String> {
             // user message.
             private void returnExceptionError() {
                 BaseErrorModel errorModel = new BaseErrorModel();
-                errorModel.setErrorType(300);
+                errorModel.setErrorType(ErrorConstants.VF_TYPE_THROWN_EXCEPTION);
                 errorModel.setErrorMessage("Es wurde ein Problem festgestellt. Versuchen Sie es bitte später nochmal.");
                 onError(errorModel);
             }

@@ -8,6 +8,7 @@ import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.common.nil.NilBaseService;
 import com.brasalio.sellanor.mvf.home.api_model.dsl.DSLNilUserDataModel;
 import com.brasalio.sellanor.mvf.home.request.DSLNilUserDataRequest;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 
 import javax.inject.Inject;
 
@@ -78,7 +79,7 @@ public class DSLNilUserDataService extends NilBaseService<DSLNilUserDataModel> {
         // The codes are compared as strings such as "400", not as numbers.
         if (error.getServerErrorCode().equals("400") ||
                 error.getServerErrorCode().equals("403")) {
-            error.setErrorType(219);
+            error.setErrorType(ErrorConstants.NIL_TYPE_POPUP);
             return false;
         }
 

@@ -26,6 +26,7 @@ import com.brasalio.sellanor.mvf.red_plus.model.MvfRedPlusDataSharingNilModel;
 import com.brasalio.sellanor.mvf.red_plus.request.MvfRedPlusDataSharingNilRequest;
 import com.brasalio.sellanor.mvf.speed_bucket.model.MvfSpeedBucketModel;
 import com.brasalio.sellanor.utils.constants.BusinessConstants;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.vf.home.model.MvfBookedPackagesServiceModel;
 import com.brasalio.sellanor.vf.home.model.MvfPackageServiceModel;
 import com.brasalio.sellanor.vf.home.model.VfPackagePlusButtonNavigationState;
@@ -142,7 +143,7 @@ public class MvfBookedPackagesService extends NilBaseService<MvfBookedPackagesSe
 		if (modelReq instanceof MvfRedPlusDataSharingNilRequest) {
 			// While refreshing, the failure is reported as error type 220.
 			if (isRefreshing) {
-				response.setErrorType(220);
+				response.setErrorType(ErrorConstants.DATASHARING_GET_FAILED);
 				return super.handleError(response, modelReq);
 			}
 			// A non-owner with an already built model still gets the packages, without red plus

@@ -10,6 +10,7 @@ import com.brasalio.sellanor.constant.BuildConstants;
 import com.brasalio.sellanor.mvf.home.api_model.MvfIndexModel;
 import com.brasalio.sellanor.mvf.home.request.MvfIndexRequest;
 import com.brasalio.sellanor.network.NetworkConnectionUtils;
+import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.utils.constants.TrackingConstants;
 import com.brasalio.sellanor.view.core.BaseApplication;
 
@@ -105,7 +106,7 @@ public class MvfIndexService extends BaseService<MvfIndexModel> {
         // as 216, and every other code keeps its type.
         errorModel.setServiceTag(MvfIndexServiceName);
         if (errorModel.getServerErrorCode().equals("404")) {
-            errorModel.setErrorType(216);
+            errorModel.setErrorType(ErrorConstants.NIL_TYPE_BLOCK_WITH_REFRESH);
         }
         return super.handleError(errorModel, request);
     }

@@ -38,7 +38,7 @@ public class MvfTariffBookedBasePresenter extends BasePresenter<MvfTariffTabbedB
 
         // Error type 219 is reported as 217 before the default handling
         if (baseErrorModel != null && baseErrorModel.getErrorType() == ErrorConstants.NIL_TYPE_POPUP) {
-            baseErrorModel.setErrorType(217);
+            baseErrorModel.setErrorType(ErrorConstants.NIL_TYPE_BLOCK_NO_REFRESH);
         }
         super.handleError(baseErrorModel);
 

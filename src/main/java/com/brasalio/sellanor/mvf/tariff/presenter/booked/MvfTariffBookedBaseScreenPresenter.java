@@ -44,7 +44,7 @@ public class MvfTariffBookedBaseScreenPresenter extends BaseScreenPresenter<MvfT
         // Error type 219 is reported as 217 before the base handler sees it, so both are handled
         // the same way.
         if (baseErrorModel != null && baseErrorModel.getErrorType() == ErrorConstants.NIL_TYPE_POPUP) {
-            baseErrorModel.setErrorType(217);
+            baseErrorModel.setErrorType(ErrorConstants.NIL_TYPE_BLOCK_NO_REFRESH);
         }
 
         super.handleError(baseErrorModel);
