@@ -26,6 +26,7 @@ import com.brasalio.sellanor.mvf.bill.presenter.landing.MvfBillLandingPhoneScree
 import com.brasalio.sellanor.mvf.bill.view.landing.BillChartExtKt;
 import com.brasalio.sellanor.mvf.bill.view.landing.BillTrackerKt;
 import com.brasalio.sellanor.utils.ExtensionsKt;
+import com.brasalio.sellanor.utils.constants.ConfigConstants;
 import com.brasalio.sellanor.utils.constants.ErrorConstants;
 import com.brasalio.sellanor.utils.kotlin.ext.StringExtKt;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
@@ -505,7 +506,7 @@ public class MvfBillLandingPhoneFragment extends MvfBillLandingBaseFragment<MvfB
 
             for (int i = 0; i < config.getHelpConfigModel().getItems().size(); i++) {
                 VfHelpConfigModel.HelpConfigItem item = config.getHelpConfigModel().getItems().get(i);
-                if (item != null && item.getId() == 1005) { // mvf bill help id
+                if (item != null && item.getId() == ConfigConstants.BILL_GRAPH_HELP_URL_ID) { // mvf bill help id
                     url = config.getHelpConfigModel().getItems().get(i).getUrl();
                 }
             }
