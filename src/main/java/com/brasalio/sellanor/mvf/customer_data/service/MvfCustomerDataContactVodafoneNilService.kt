@@ -165,7 +165,7 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
                 && customerDataModel!!.postalContactPointVBO.size > 0 && (customerDataModel!!.postalContactPointVBO[0].contactPoints?.contactPoint?.size ?: 0) > 0) {
             val details = customerDataModel!!.postalContactPointVBO[0].contactPoints
             // A missing contactMedium is treated as empty, so both entries show an empty string.
-            val addressDetials = details!!.contactPoint[0].contactMedium ?: ContactMedium()
+            val contactMedium = details!!.contactPoint[0].contactMedium ?: ContactMedium()
 
 
             // a cached value takes precedence over the value from the response
@@ -181,7 +181,7 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
                 // The pattern accepts 10 to 18 digits only. For example, 0123456789 passes, while
                 // +1234567890 fails because of the plus sign.
                 detailsList.add(CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
-                        CustomerDataConstants.TITLE_CONTACT_MOBIL, StringUtils.getHtmlText(addressDetials.mobilePhoneNumber
+                        CustomerDataConstants.TITLE_CONTACT_MOBIL, StringUtils.getHtmlText(contactMedium.mobilePhoneNumber
                         ?: ""),
                         true, true, "^[0-9]{10,18}$", BaseApplication.getApplicationInstance().getString(
                         R.string.vf_customerData_contactData_mobile_error)))
@@ -194,7 +194,7 @@ constructor() : NilBaseService<CustomerDataNilModel>() {
                         R.string.vf_customerData_contactData_email_error)))
             } else {
                 detailsList.add(CustomerDataDetailsServiceModel.CustomerDataDetailEntry(
-                        CustomerDataConstants.TITLE_CONTACT_EMAIL, StringUtils.getHtmlText(addressDetials.emailAddress
+                        CustomerDataConstants.TITLE_CONTACT_EMAIL, StringUtils.getHtmlText(contactMedium.emailAddress
                         ?: ""),
                         true, true, "^['_A-Za-z0-9-&+]+(\\.['_A-Za-z0-9-&+]+)*[.]{0,1}@([A-Za-z0-9-])+(\\.[A-Za-z0-9-]+)*((\\.[A-Za-z0-9]{2,})|(\\.[A-Za-z0-9]{2,}\\.[A-Za-z0-9]{2,}))$", BaseApplication.getApplicationInstance().getString(
                         R.string.vf_customerData_contactData_email_error)))
