@@ -18,12 +18,12 @@ fun MvfBilledUsageGetApiModel.isValid(): Boolean {
             val isValidBillStartDate = DateUtils.validateDateFormat(invoiceVBO?.get(0)?.payments?.payment?.get(0)?.billCycle?.startDate, dateFormat)
             val isValidBillEndDate = DateUtils.validateDateFormat(invoiceVBO?.get(0)?.payments?.payment?.get(0)?.billCycle?.endDate, dateFormat)
             // A null amount is passed to the check as an empty string.
-            val isValubBillAmount = Validation.isValidBillAmount(invoiceVBO?.get(0)?.payments?.payment?.get(0)?.due?.amount
+            val isValidBillAmount = Validation.isValidBillAmount(invoiceVBO?.get(0)?.payments?.payment?.get(0)?.due?.amount
                     ?: "")
 
             // All three billCycle dates must be yyyy-MM-dd and the due amount must pass
             // validation.
-            if (isValidBillDate && isValidBillStartDate && isValidBillEndDate && isValubBillAmount) {
+            if (isValidBillDate && isValidBillStartDate && isValidBillEndDate && isValidBillAmount) {
                 valid = true
             }
         }
