@@ -122,7 +122,7 @@ public class MultiTouchDetector {
 
             // This is used only when startSpan exceeds touchSlop, so a zero startSpan never
             // reaches the result.
-            float scale = (float) Math.abs(1 - span / startSpan) * 0.5f;
+            float scale = Math.abs(1 - span / startSpan) * 0.5f;
 
             float result = 1f;
             if (startSpan > touchSlop) {
