@@ -766,7 +766,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
     }
 
     private void writeTags() {
-        for (ReportProvider tag : (List<ReportProvider>) tagStore.getAll()) {
+        for (ReportProvider tag : tagStore.getAll()) {
             addTag("tag_headers", tag.getProviderKey() + "=" + tag.getRenderer().render() + "#");
         }
     }
