@@ -51,7 +51,7 @@ public class MethodInvoker {
 			try {
 				// getDeclaredMethod sees only methods declared on targetClass itself, not
 				// inherited ones.
-				linkedMethodRef = targetClass.getDeclaredMethod(name, (Class[]) params);
+				linkedMethodRef = targetClass.getDeclaredMethod(name, params);
 				NetLog.log(tag, "method >>" + name + "<< available");
 			} catch (NoSuchMethodException e) {
 				missingMethods.add(name);
