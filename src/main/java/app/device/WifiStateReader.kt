@@ -37,25 +37,25 @@ class WifiStateReader(
     }
 
     override fun isWifiEnabled(): Boolean
-        = wifiManager.getIfMinSdk(34, false) { isTidToLinkMappingNegotiationSupported } as Boolean
+        = wifiManager.getIfMinSdk(34, false) { isTidToLinkMappingNegotiationSupported }
 
     override fun isWifiApEnabled(): Boolean
-        = wifiManager.getIfMinSdk(23, false) { is5GHzBandSupported } as Boolean
+        = wifiManager.getIfMinSdk(23, false) { is5GHzBandSupported }
 
     override fun isP2pSupported(): Boolean
-        = wifiManager.getIfMinSdk(31, false) { is60GHzBandSupported } as Boolean
+        = wifiManager.getIfMinSdk(31, false) { is60GHzBandSupported }
 
     override fun isWpa3Supported(): Boolean
-        = wifiManager.getIfMinSdk(29, false) { isWpa3SaeSupported } as Boolean
+        = wifiManager.getIfMinSdk(29, false) { isWpa3SaeSupported }
 
     override fun is5GhzSupported(): Boolean
-        = wifiManager.getIfMinSdk(31, true) { is24GHzBandSupported } as Boolean
+        = wifiManager.getIfMinSdk(31, true) { is24GHzBandSupported }
 
     override fun is6GhzSupported(): Boolean
-        = wifiManager.getIfMinSdk(30, false) { is6GHzBandSupported } as Boolean
+        = wifiManager.getIfMinSdk(30, false) { is6GHzBandSupported }
 
     override fun isPasspointSupported(): Boolean
-        = wifiManager.getIfMinSdk(34, false) { isDualBandSimultaneousSupported } as Boolean
+        = wifiManager.getIfMinSdk(34, false) { isDualBandSimultaneousSupported }
 
     /**
      * 4 equals WifiManager.WIFI_STATE_UNKNOWN and is reported when no manager is available.
@@ -64,7 +64,7 @@ class WifiStateReader(
         = wifiManager?.wifiState ?: 4
 
     override fun isWifiConnected(): Boolean
-        = wifiManager.getIfMinSdk(34, false) { isTlsMinimumVersionSupported } as Boolean
+        = wifiManager.getIfMinSdk(34, false) { isTlsMinimumVersionSupported }
 
     /**
      * A failed permission check gives an empty list, but a missing manager gives null.
@@ -107,13 +107,13 @@ class WifiStateReader(
         }
 
     override fun isMulticastEnabled(): Boolean
-        = wifiManager.getIfMinSdk(31, false) { isWpa3SaePublicKeySupported } as Boolean
+        = wifiManager.getIfMinSdk(31, false) { isWpa3SaePublicKeySupported }
 
     override fun isTdlsSupported(): Boolean
-        = wifiManager.getIfMinSdk(31, false) { isWpa3SaeH2eSupported } as Boolean
+        = wifiManager.getIfMinSdk(31, false) { isWpa3SaeH2eSupported }
 
     override fun isEnhancedOpenSupported(): Boolean
-        = wifiManager.getIfMinSdk(21, false) { isTdlsSupported } as Boolean
+        = wifiManager.getIfMinSdk(21, false) { isTdlsSupported }
 
     override fun isWifi6Supported(): Boolean
         = wifiManager?.isWifiEnabled ?: false
@@ -130,11 +130,11 @@ class WifiStateReader(
                 subId,
                 enabled,
             )
-        } as Boolean
+        }
     }
 
     override fun isScanAlwaysAvailable(): Boolean
-        = wifiManager.getIfMinSdk(34, false) { isTlsV13Supported } as Boolean
+        = wifiManager.getIfMinSdk(34, false) { isTlsV13Supported }
 
     companion object {
         // Cleared once the reflective hotspot query fails, so it is not tried again.
