@@ -67,9 +67,9 @@ public class DefaultLogger
 
   public DefaultLogger()
   {
-    // Defaults to Log.INFO (4). Info, warn and error pass on their own, while debug and verbose
+    // Defaults to Log.INFO. Info, warn and error pass on their own, while debug and verbose
     // pass only if the platform enables them for the tag.
-    this(4);
+    this(Log.INFO);
   }
 
   public DefaultLogger(int logLevel)
@@ -105,8 +105,7 @@ public class DefaultLogger
     JoinPoint joinPoint = Factory.makeJP(debugThrowableJoinPoint, this, this, new Object[] { tag, text, throwable });
     try
     {
-      // 3 is Log.DEBUG.
-      boolean loggable = isLoggable(tag, 3);
+      boolean loggable = isLoggable(tag, Log.DEBUG);
       if (!loggable)
         return;
       Log.d(tag, text, throwable);
@@ -141,8 +140,7 @@ public class DefaultLogger
     JoinPoint joinPoint = Factory.makeJP(errorThrowableJoinPoint, this, this, new Object[] { tag, text, throwable });
     try
     {
-      // 6 is Log.ERROR.
-      boolean loggable = isLoggable(tag, 6);
+      boolean loggable = isLoggable(tag, Log.ERROR);
       if (!loggable)
         return;
       Log.e(tag, text, throwable);
@@ -192,8 +190,7 @@ public class DefaultLogger
     JoinPoint joinPoint = Factory.makeJP(infoThrowableJoinPoint, this, this, new Object[] { tag, text, throwable });
     try
     {
-      // 4 is Log.INFO.
-      boolean loggable = isLoggable(tag, 4);
+      boolean loggable = isLoggable(tag, Log.INFO);
       if (!loggable)
         return;
       Log.i(tag, text, throwable);
@@ -303,9 +300,9 @@ public class DefaultLogger
     JoinPoint joinPoint = Factory.makeJP(verboseThrowableJoinPoint, this, this, new Object[] { tag, text, throwable });
     try
     {
-      // 2 is Log.VERBOSE, the lowest priority. It passes on its own only when logLevel is 2 or
-      // below.
-      boolean loggable = isLoggable(tag, 2);
+      // Log.VERBOSE is the lowest priority. It passes on its own only when logLevel is Log.VERBOSE
+      // or below.
+      boolean loggable = isLoggable(tag, Log.VERBOSE);
       if (!loggable)
         return;
       Log.v(tag, text, throwable);
@@ -340,8 +337,7 @@ public class DefaultLogger
     JoinPoint joinPoint = Factory.makeJP(warnThrowableJoinPoint, this, this, new Object[] { tag, text, throwable });
     try
     {
-      // 5 is Log.WARN.
-      boolean loggable = isLoggable(tag, 5);
+      boolean loggable = isLoggable(tag, Log.WARN);
       if (!loggable)
         return;
       Log.w(tag, text, throwable);

@@ -1,5 +1,7 @@
 package io.fabric.sdk.android;
 
+import android.util.Log;
+
 import com.ixvoza.lib.seclibng.ExceptionHandler;
 
 import org.aspectj.lang.JoinPoint;
@@ -64,8 +66,8 @@ public class SilentLogger
 
   public SilentLogger()
   {
-    // 7 is Log.ASSERT, the highest Android priority. getLogLevel always reports this value.
-    this.logLevel = 7;
+    // Log.ASSERT is the highest Android priority. getLogLevel always reports this value.
+    this.logLevel = Log.ASSERT;
   }
 
   @Override
