@@ -58,10 +58,10 @@ class WifiStateReader(
         = wifiManager.getIfMinSdk(34, false) { isDualBandSimultaneousSupported }
 
     /**
-     * 4 equals WifiManager.WIFI_STATE_UNKNOWN and is reported when no manager is available.
+     * WifiManager.WIFI_STATE_UNKNOWN is reported when no manager is available.
      */
     override fun getWifiState(): Int
-        = wifiManager?.wifiState ?: 4
+        = wifiManager?.wifiState ?: WifiManager.WIFI_STATE_UNKNOWN
 
     override fun isWifiConnected(): Boolean
         = wifiManager.getIfMinSdk(34, false) { isTlsMinimumVersionSupported }
