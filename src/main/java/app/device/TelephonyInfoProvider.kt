@@ -431,8 +431,7 @@ private var subscriptionId: Int) : TelephonyService {
         val allCellInfo = allCellInfo
         val networkContext = NetworkInfoUtils.getSimOperatorInfo(this)
         val selected = selectCellInfo(allCellInfo, networkContext)
-        val extractor = CellInfoSnapshot2.buildFromCellInfo(selected)
-        return extractor
+        return CellInfoSnapshot2.buildFromCellInfo(selected)
     }
 
     override fun getNetworkType(): Int = subscriptionId
