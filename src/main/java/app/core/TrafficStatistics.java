@@ -131,8 +131,7 @@ public class TrafficStatistics {
 
         // The range is validated first, so an invalid range throws IllegalArgumentException before
         // any query runs.
-        final AppUsageQuery history = new AppUsageQuery();
-        return history.execute(timeRange, query);
+        return new AppUsageQuery().execute(timeRange, query);
     }
 
     /**
