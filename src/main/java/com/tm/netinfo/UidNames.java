@@ -48,7 +48,6 @@ public abstract class UidNames {
 		if(uidNames.containsKey(uid)) {
 			return  true;
 		}
-		Object rv = UidNameRegistry.all().get(uid);
-		return rv!=null;
+		return UidNameRegistry.all().get(uid)!=null;
 	}
 }
