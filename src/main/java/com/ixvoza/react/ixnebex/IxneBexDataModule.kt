@@ -240,8 +240,7 @@ class IxneBexDataModule(reactContext: ReactApplicationContext) : ReactContextBas
                         // Bucket keys become strings because React maps take string keys; each
                         // value is the bucket serialized to JSON.
                         val usage = result.mapKeys { it.key.toString() }.mapValues { toJson(UsageBucketEntry(it.value)) }
-                        val nativeMap = Arguments.makeNativeMap(usage)
-                        promise.resolve(nativeMap)
+                        promise.resolve(Arguments.makeNativeMap(usage))
                     }
 
                     override fun onError(error: String) {

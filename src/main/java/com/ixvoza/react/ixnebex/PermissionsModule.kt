@@ -39,8 +39,7 @@ class PermissionsModule(reactContext: ReactApplicationContext) :
 
   @ReactMethod
   fun hasRequiredPermissionsGranted(promise: Promise) {
-      val isSdkReady = IxneBexSdk.isSdkReady
-      promise.resolve(isSdkReady)
+      promise.resolve(IxneBexSdk.isSdkReady)
   }
 
   @ReactMethod

@@ -47,8 +47,7 @@ class UtilsModule(private val reactContext: ReactApplicationContext): ReactConte
         // PNG is lossless and ignores the quality argument. Base64.DEFAULT inserts line breaks
         // into the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
-        val bytes: ByteArray = baos.toByteArray()
-        return Base64.encodeToString(bytes, Base64.DEFAULT)
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
     }
 
     @ReactMethod
@@ -149,8 +148,7 @@ class UtilsModule(private val reactContext: ReactApplicationContext): ReactConte
     private fun isValidIntent(context: Context, intent: Intent): Boolean {
         val packageManager: PackageManager = context.packageManager
         // Flags 0 means any matching activity counts as resolvable.
-        val list = packageManager.queryIntentActivities(intent, 0)
-        return list.isNotEmpty()
+        return packageManager.queryIntentActivities(intent, 0).isNotEmpty()
     }
 
     @ReactMethod
