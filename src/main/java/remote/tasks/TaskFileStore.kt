@@ -8,7 +8,6 @@ class TaskFileStore(private val config: CoreConfig) : TaskRepository {
 
     override fun loadTask(taskId: Long): ByteArray? {
         // The file is named "<taskId>.task" under the configured task URL.
-        val userTask = PathUtils.join(config.getTaskUrl(), "$taskId.task")
-        return IxneBexSdk.downloadBytes(userTask)
+        return IxneBexSdk.downloadBytes(PathUtils.join(config.getTaskUrl(), "$taskId.task"))
     }
 }
