@@ -27,8 +27,7 @@ abstract class UsageSummarizer {
             summaries: List<DataBucket>,
             timeSpan: TimeSpan,
         ): Map<Any, DataBucket> {
-            val data = BucketGroupers.groupByHour(summaries)
-            return TimeBucketing.fillWeekly(data, timeSpan)
+            return TimeBucketing.fillWeekly(BucketGroupers.groupByHour(summaries), timeSpan)
         }
     }
 }
