@@ -33,7 +33,7 @@ object Schedulers {
         computation().stop()
     }
 
-    @JvmStatic @Synchronized fun start2() {
+    @JvmStatic @Synchronized fun start() {
         event().start()
         io().start()
         computation().start()

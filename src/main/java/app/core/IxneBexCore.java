@@ -520,7 +520,7 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
     }
 
     private void onStarting() {
-        Schedulers.start2();
+        Schedulers.start();
         EventBus.register(this);
         scheduleHeartbeat();
         connectivity.register();
