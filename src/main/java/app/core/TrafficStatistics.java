@@ -108,11 +108,11 @@ public class TrafficStatistics {
             long fromTimestamp = DateUtils.daysAgo(numberOfDays - 1);
             StatsUtil sm = IxneBexCore.getNetworkMonitor();
             int totalData = sm.getTotalUsage(fromTimestamp, mode);
-            int totalData2 = sm.getPartialUsage(fromTimestamp, mode);
+            int partialData = sm.getPartialUsage(fromTimestamp, mode);
             if (totalData > 0) {
                 // This is the share of the total that is not partial usage. For example, a total
                 // of 400 with a partial of 100 gives 75.0. A total of 0 or less gives null.
-                return roundTwoDecimals(((totalData - totalData2) * 100.0) / totalData);
+                return roundTwoDecimals(((totalData - partialData) * 100.0) / totalData);
             }
         }
         return null;
