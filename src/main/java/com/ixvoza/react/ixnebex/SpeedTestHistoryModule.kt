@@ -98,8 +98,8 @@ class SpeedTestHistoryModule (reactContext: ReactApplicationContext) :
 
               // The round trip through Gson and JSONObject builds a map keyed by CachedSpeedTest's
               // field names. Gson leaves out null fields by default, so those keys are absent.
-              val object1 = JSONObject(Gson().toJson(cachedSpeedTest))
-              val map: WritableMap = convertJsonToMap(object1)
+              val json = JSONObject(Gson().toJson(cachedSpeedTest))
+              val map: WritableMap = convertJsonToMap(json)
               writeNativeArray.pushMap(map)
           }
           promise.resolve(writeNativeArray)
