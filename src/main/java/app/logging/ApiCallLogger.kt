@@ -55,7 +55,7 @@ open class ApiCallLogger {
                 } else 0
                 // The message is "method#detail" when a detail is given, otherwise just the method
                 // name.
-                appendEvent(ApiEvent(ApiEvent.EventType2.API_CALL, System.currentTimeMillis() - ts, className, if (detail != null) "$methodName#$detail" else methodName, _elapsed))
+                appendEvent(ApiEvent(ApiEvent.EventType.API_CALL, System.currentTimeMillis() - ts, className, if (detail != null) "$methodName#$detail" else methodName, _elapsed))
             }
         } catch (e: Exception) {
             IxneBexCore.logError(e)

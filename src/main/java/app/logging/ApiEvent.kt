@@ -6,7 +6,7 @@ import app.json.JsonSerializable
 /**
  * Constructor values live only in the property bag; the getters read them back with defaults.
  */
-class ApiEvent(type: EventType2, timestamp: Long, category: String, message: String, duration: Long) : PropertyBag(), JsonSerializable {
+class ApiEvent(type: EventType, timestamp: Long, category: String, message: String, duration: Long) : PropertyBag(), JsonSerializable {
 
     override fun writeTo(builder: JsonObjectBuilder) {
         // The timestamp is written as a long string.
@@ -33,8 +33,8 @@ class ApiEvent(type: EventType2, timestamp: Long, category: String, message: Str
      * The type round-trips through its label. Labels that are unknown or missing map to
      * UNSPECIFIED.
      */
-    val type: EventType2
-        get() = EventType2.Lookup.find(getValue("event.type", "") as String)
+    val type: EventType
+        get() = EventType.Lookup.find(getValue("event.type", "") as String)
 
     /**
      * Inside init, these names refer to the constructor parameters, not the getters below.
@@ -48,7 +48,7 @@ class ApiEvent(type: EventType2, timestamp: Long, category: String, message: Str
         putValue("event.duration", duration)
     }
 
-    enum class EventType2 constructor(private val label: String) {
+    enum class EventType constructor(private val label: String) {
         UNSPECIFIED("unspecified"),
         API_CALL("api");
 
@@ -61,7 +61,7 @@ class ApiEvent(type: EventType2, timestamp: Long, category: String, message: Str
         }
 
         companion object Lookup {
-            fun find(str: String): EventType2 {
+            fun find(str: String): EventType {
                 for (eventType in values()) {
                     // Matching ignores case, so "API" resolves to API_CALL.
                     if (eventType.getName().equals(str, ignoreCase = true)) {
