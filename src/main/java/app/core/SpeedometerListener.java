@@ -86,7 +86,7 @@ public final class SpeedometerListener {
             NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
             boolean wifi = caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
             stats.recordSample(System.currentTimeMillis(),
-                    wifi ? StatsUtil.NetworkType2.WIFI : StatsUtil.NetworkType2.MOBILE, IxneBexCore.hasConnectivity());
+                    wifi ? StatsUtil.NetworkType.WIFI : StatsUtil.NetworkType.MOBILE, IxneBexCore.hasConnectivity());
         }
         if (tracking) {
             CellInfoSnapshot2 cell = IxneBexCore.getSessionInfo(DeviceServices.getTelephony());

@@ -4,7 +4,7 @@ import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.os.RemoteException
-import com.tm.netinfo.StatsUtil.NetworkType2
+import com.tm.netinfo.StatsUtil.NetworkType
 import device.services.NetworkStatsService
 
 /**
@@ -23,13 +23,13 @@ class NetworkStatsSource(private val context: Context) : NetworkStatsService {
 
     @Throws(RemoteException::class)
     override fun queryMobileStats(
-        networkType: NetworkType2,
+        networkType: NetworkType,
         networkInfo: String?,
         start: Long,
         end: Long
     ): NetworkStats? {
         // TYPE_MOBILE is 0, TYPE_WIFI is 1
-        val type = if (networkType == NetworkType2.MOBILE) 0 else 1
+        val type = if (networkType == NetworkType.MOBILE) 0 else 1
         // Returns null when the manager is null. A RemoteException from the manager reaches the
         // caller. A blank networkInfo is sent as null.
         return getNetworkStatsManager()?.queryDetails(type, BlankFilter.blankToNull(networkInfo), start, end)
@@ -37,13 +37,13 @@ class NetworkStatsSource(private val context: Context) : NetworkStatsService {
 
     @Throws(RemoteException::class)
     override fun queryWifiStats(
-        networkType: NetworkType2,
+        networkType: NetworkType,
         networkInfo: String?,
         start: Long,
         end: Long
     ): NetworkStats? {
         // TYPE_MOBILE is 0, TYPE_WIFI is 1
-        val type = if (networkType == NetworkType2.MOBILE) 0 else 1
+        val type = if (networkType == NetworkType.MOBILE) 0 else 1
         // Same type mapping and null handling as queryMobileStats, but this asks for a summary
         // instead of details.
         return getNetworkStatsManager()?.querySummary(type, BlankFilter.blankToNull(networkInfo), start, end)

@@ -10,7 +10,7 @@ import com.tm.netinfo.StatsUtil;
  */
 public interface NetworkStatsService {
 
-    NetworkStats queryMobileStats(StatsUtil.NetworkType2 type, String networkId, long startTime, long endTime) throws RemoteException;
+    NetworkStats queryMobileStats(StatsUtil.NetworkType type, String networkId, long startTime, long endTime) throws RemoteException;
 
-    NetworkStats queryWifiStats(StatsUtil.NetworkType2 type, String networkId, long startTime, long endTime) throws RemoteException;
+    NetworkStats queryWifiStats(StatsUtil.NetworkType type, String networkId, long startTime, long endTime) throws RemoteException;
 }

@@ -15,15 +15,15 @@ import taskconfig.TaskConfig
  */
 class StatsUtil(private val context: Context, private val config: CoreConfig) {
 
-    enum class NetworkType2 { MOBILE, WIFI }
+    enum class NetworkType { MOBILE, WIFI }
 
-    private class Sample(val time: Long, val type: NetworkType2, val connected: Boolean)
+    private class Sample(val time: Long, val type: NetworkType, val connected: Boolean)
 
     private val samples = ArrayList<Sample>()
     private val traces = HashMap<String, MutableList<Any>>()
 
     @Synchronized
-    fun recordSample(time: Long, type: NetworkType2, connected: Boolean) {
+    fun recordSample(time: Long, type: NetworkType, connected: Boolean) {
         samples.add(Sample(time, type, connected))
     }
 
