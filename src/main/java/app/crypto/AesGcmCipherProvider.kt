@@ -15,7 +15,7 @@ class AesGcmCipherProvider : CipherProvider() {
         // A missing alias or a non-secret entry casts to null, so a new key is generated under
         // that alias.
         val entry = (keyStore.getEntry(alias, null) as? KeyStore.SecretKeyEntry)
-        return entry?.secretKey ?: generateKey2(alias)
+        return entry?.secretKey ?: generateKey(alias)
     }
 
     override fun createParameterSpec(bytes: ByteArray): AlgorithmParameterSpec {
@@ -25,7 +25,7 @@ class AesGcmCipherProvider : CipherProvider() {
 
     override val transformation: String = "AES/GCM/NoPadding"
 
-    private fun generateKey2(alias: String): SecretKey {
+    private fun generateKey(alias: String): SecretKey {
         IxneBexCore.logError(
             InitException("INFO - New AES key generated.")
         )
