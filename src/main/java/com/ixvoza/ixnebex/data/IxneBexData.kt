@@ -423,8 +423,8 @@ open class IxneBexData internal constructor() {
                 total = (total + entry.value).toLong()
             }
             val result = LinkedHashMap<String, Double>()
-            for (entry2 in entryList) {
-                var v = entry2.value
+            for (entry in entryList) {
+                var v = entry.value
                 // Rescaling happens only when the shares add up to more than 100. For example, 60
                 // and 50 give a total of 110 and become about 54.5 and 45.5, while 30 and 20 stay
                 // unchanged.
@@ -432,7 +432,7 @@ open class IxneBexData internal constructor() {
                     v *= 100.0
                     v /= total
                 }
-                result[entry2.key] = v
+                result[entry.key] = v
             }
             return result
         }
