@@ -455,7 +455,7 @@ open class IxneBexData internal constructor() {
 
                     val record = DeviceServices.modem.getApplicationMetaData(processName, 0)
                     // Falls back to the process name when the record name is empty.
-                    val str = if (record.getAppLabel().length > 0) record.getAppLabel() else processName
+                    val appName = if (record.getAppLabel().length > 0) record.getAppLabel() else processName
 
                     // Calculate percentage based on the specific network type traffic or the combined total
                     val share = when (networkTypeSelector) {
@@ -468,7 +468,7 @@ open class IxneBexData internal constructor() {
 
                     // A zero total with zero traffic gives 0/0 = NaN, which is stored as 0.0. A
                     // repeated name overwrites the earlier share but keeps its original position.
-                    linkedHashMap[str] = if (share.isNaN()) 0.0 else share
+                    linkedHashMap[appName] = if (share.isNaN()) 0.0 else share
                     // Stops once ten distinct names are collected.
                     if (linkedHashMap.size > 9) break
                 }
