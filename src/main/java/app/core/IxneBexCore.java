@@ -853,8 +853,8 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
      */
     static void appendErrorLog(final StringBuilder out) {
         // Nothing is appended when there is no instance.
-        IxneBexCore rb = instance;
-        if (rb != null) {
+        IxneBexCore core = instance;
+        if (core != null) {
             instance.errorLog.appendTo(out);
         }
     }
@@ -865,8 +865,8 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
      * @param out the string builder to append the dump to
      */
     static void appendDump(final StringBuilder out) {
-        IxneBexCore rb = instance;
-        if (rb != null) {
+        IxneBexCore core = instance;
+        if (core != null) {
             instance.dumpCollector.appendTo(out);
         }
     }
@@ -881,8 +881,8 @@ public final class IxneBexCore implements StateMachine.Listener, ConsentCallback
         // Any exception thrown while logging is swallowed, so this method never throws. Without an
         // instance, nothing is logged.
         try {
-            IxneBexCore rb = instance;
-            if (rb != null) {
+            IxneBexCore core = instance;
+            if (core != null) {
                 SdkBootstrap.SdkLog.log(SdkBootstrap.SdkLog.LogCategory.ERROR, e.toString());
                 NetLog.error("RO.Monitor", e);
                 instance.errorLog.record(e);
