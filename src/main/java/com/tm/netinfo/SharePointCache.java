@@ -138,17 +138,17 @@ public class SharePointCache {
 
 	}
 
-	private void saveEntry(CacheEntry imp) {
+	private void saveEntry(CacheEntry entry) {
 
-		byte[] encodedPayload = imp.payload.getBytes();
-		int sm = imp.sendMode.ordinal();
+		byte[] encodedPayload = entry.payload.getBytes();
+		int sendMode = entry.sendMode.ordinal();
 
 		// encode send mode into the first byte
 		byte[] store = new byte[1 + encodedPayload.length];
-		store[0] = (byte) sm;
+		store[0] = (byte) sendMode;
 		ByteBuffer.wrap(store, 1, encodedPayload.length).put(encodedPayload, 0, encodedPayload.length);
 
-		IxneBexCore.writeDataAsync(CACHE_FILENAME, imp.key, store);
+		IxneBexCore.writeDataAsync(CACHE_FILENAME, entry.key, store);
 	}
 
 	private void saveAll() {
@@ -164,10 +164,10 @@ public class SharePointCache {
 
 	private void removeEntry(CacheEntry entry) {
 		synchronized (SharePointCache.lock) {
-			CacheEntry f = findEntry(entry.key);
-			if (f != null) {
-				entries.remove(f);
-				totalSize -= f.size();
+			CacheEntry stored = findEntry(entry.key);
+			if (stored != null) {
+				entries.remove(stored);
+				totalSize -= stored.size();
 			}
 		}
 	}
