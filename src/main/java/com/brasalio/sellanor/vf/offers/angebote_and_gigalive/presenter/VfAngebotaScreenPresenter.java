@@ -48,7 +48,7 @@ public class VfAngebotaScreenPresenter extends BaseScreenPresenter<VfAngeboteFra
                     } else {
                         getView().hideEmptyLayout();
                         if (vfAggregatedAngeboteModel.getAngeboteCampaigns().size() > 0) {
-                            ((VfAngeboteFragment) getView()).setAngeboteOffersUI(vfAggregatedAngeboteModel.getAngeboteCampaigns());
+                            getView().setAngeboteOffersUI(vfAggregatedAngeboteModel.getAngeboteCampaigns());
                             getView().showAngeboteOffersUI();
                             // The dots page through the offers, so a single campaign hides them.
                             if (vfAggregatedAngeboteModel.getAngeboteCampaigns().size() == 1)
@@ -59,7 +59,7 @@ public class VfAngebotaScreenPresenter extends BaseScreenPresenter<VfAngeboteFra
                             getView().hideAngeboteOffersUI();
                         }
                         if (vfAggregatedAngeboteModel.getDefaultCampaigns().size() > 0) {
-                            ((VfAngeboteFragment) getView()).setDefaultOffersUI(vfAggregatedAngeboteModel.getDefaultCampaigns());
+                            getView().setDefaultOffersUI(vfAggregatedAngeboteModel.getDefaultCampaigns());
                             getView().showDefaultOffersUI();
                         } else {
                             getView().hideDefaultOffersUI();
@@ -109,11 +109,11 @@ public class VfAngebotaScreenPresenter extends BaseScreenPresenter<VfAngeboteFra
                             if (!isViewAttached()) {
                                 return;
                             }
-                            ((VfAngeboteFragment) getView()).showContent();
+                            getView().showContent();
 
                             switch (vfCallBackAction) {
                                 case StopLoadingAnimation:
-                                    ((VfAngeboteFragment) getView()).showContent();
+                                    getView().showContent();
                                     break;
 
                             }
@@ -124,7 +124,7 @@ public class VfAngebotaScreenPresenter extends BaseScreenPresenter<VfAngeboteFra
                             // The view may detach while the action runs, so it is checked first.
                             // The cast assumes every error emitted is a BaseErrorModel.
                             if (isViewAttached()) {
-                                ((VfAngeboteFragment) getView()).showContent();
+                                getView().showContent();
                                 handleError((BaseErrorModel) e);
                             }
                         }
@@ -132,7 +132,7 @@ public class VfAngebotaScreenPresenter extends BaseScreenPresenter<VfAngeboteFra
                         @Override
                         public void onComplete() {
                             if (isViewAttached()) {
-                                ((VfAngeboteFragment) getView()).showContent();
+                                getView().showContent();
                             }
                         }
                     });

@@ -41,7 +41,7 @@ public class VfAngeboteAndGigalivePresenter extends BasePresenter<VfAngeboteAndG
             @Override
             public void onNext(VfAggregatedAngeboteModel aggeorgatedAngeboteModel) {
                 if(isViewAttached()){
-                    ((VfAngeboteAndGigaliveFragment) getView()).loadData(aggeorgatedAngeboteModel, 0);
+                    getView().loadData(aggeorgatedAngeboteModel, 0);
                 }
             }
 

@@ -42,7 +42,7 @@ public class VfAngeboteAndGigaliveScreenPresenter extends BaseScreenPresenter<Vf
             public void onNext(VfAggregatedAngeboteModel VfBaseModelList) {
                 // Index 0 routes this result to the Angebote tab. Gigalive results use index 1.
                 if (isViewAttached()){
-                    ((VfAngeboteAndGigaliveFragment)getView()).loadData(VfBaseModelList, 0);
+                    getView().loadData(VfBaseModelList, 0);
                 }
             }
         };

@@ -41,7 +41,7 @@ public class VfGigaliveScreenPresenter extends BaseScreenPresenter<VfGigaliveFra
                 if (vfTargetCampaigns.isEmpty()){
                     getView().showComingSoonCard();
                 }else{
-                    ((VfGigaliveFragment)getView()).initUI(vfTargetCampaigns);
+                    getView().initUI(vfTargetCampaigns);
                 }
             }
             // Runs after every branch, so the loading state ends whichever card was chosen.
@@ -70,13 +70,13 @@ public class VfGigaliveScreenPresenter extends BaseScreenPresenter<VfGigaliveFra
                             if (!isViewAttached()) {
                                 return;
                             }
-                            ((VfGigaliveFragment) getView()).showContent();
+                            getView().showContent();
 
                             // Every callback restores the content view. StopLoadingAnimation only
                             // repeats that.
                             switch (vfCallBackAction) {
                                 case StopLoadingAnimation:
-                                    ((VfGigaliveFragment) getView()).showContent();
+                                    getView().showContent();
                                     break;
 
                             }
@@ -87,7 +87,7 @@ public class VfGigaliveScreenPresenter extends BaseScreenPresenter<VfGigaliveFra
                             // The view may detach while the action runs, so it is checked first.
                             // The cast assumes every error emitted is a BaseErrorModel.
                             if (isViewAttached()) {
-                                ((VfGigaliveFragment) getView()).showContent();
+                                getView().showContent();
                                 handleError((BaseErrorModel) e);
                             }
                         }
@@ -95,7 +95,7 @@ public class VfGigaliveScreenPresenter extends BaseScreenPresenter<VfGigaliveFra
                         @Override
                         public void onComplete() {
                             if (isViewAttached()) {
-                                ((VfGigaliveFragment) getView()).showContent();
+                                getView().showContent();
                             }
                         }
                     });

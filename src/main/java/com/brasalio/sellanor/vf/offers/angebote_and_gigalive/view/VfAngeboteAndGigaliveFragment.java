@@ -346,7 +346,7 @@ public class VfAngeboteAndGigaliveFragment extends BaseScreenFragment<VfAngebote
 
         if (getActivity() != null && getActivity() instanceof BaseActivity)
             if (getBaseActivity().getFragment() instanceof VfPhoneMainFragment)
-                shouldToRefresh = ((VfPhoneMainFragment) ((BaseActivity) getBaseActivity()).getFragment()).shouldToRefresh();
+                shouldToRefresh = ((VfPhoneMainFragment) getBaseActivity().getFragment()).shouldToRefresh();
 
         if (shouldToRefresh) {
             Bundle b = getBundle();
@@ -379,7 +379,7 @@ public class VfAngeboteAndGigaliveFragment extends BaseScreenFragment<VfAngebote
                 if (shouldToRefresh) {
                     if (getActivity() != null && getActivity() instanceof BaseActivity)
                         if (getBaseActivity().getFragment() instanceof VfPhoneMainFragment)
-                            ((VfPhoneMainFragment) ((BaseActivity) getBaseActivity()).getFragment()).setToRefresh(false);
+                            ((VfPhoneMainFragment) getBaseActivity().getFragment()).setToRefresh(false);
 
 
                 } else {

@@ -4,7 +4,6 @@ import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.request.core.VfAngeboteProlongationRequest;
 import com.brasalio.sellanor.business.service.core.BaseService;
 import com.brasalio.sellanor.vf.offers.details.model.VfAngeboteProlongationResult;
-import com.brasalio.sellanor.vf.offers.details.model.VfAngeboteSelector;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 
 import javax.inject.Inject;
@@ -39,18 +38,18 @@ public class VfAngeboteProlongationService extends BaseService<VfAngeboteProlong
                     // be within its list's range. Keys not listed here keep their configured
                     // value.
                     case "articleNumber":
-                        value = ((VfTargetCampaign.Selector3) campaign.getObject().getSelectors().getSelector3().get(pos3)).getArticlenumber();
+                        value = campaign.getObject().getSelectors().getSelector3().get(pos3).getArticlenumber();
                         break;
                     case "deviceName":
                         // Joins the three selected values with single spaces, e.g. "A", "B", "C"
                         // gives "A B C".
-                        value = ((VfAngeboteSelector) campaign.getObject().getSelectors().getSelector1().get(pos1)).getValue() + " " +
-                                ((VfTargetCampaign.Selector2) campaign.getObject().getSelectors().getSelector2().get(pos2)).getValue() + " " +
-                                ((VfTargetCampaign.Selector3) campaign.getObject().getSelectors().getSelector3().get(pos3)).getValue();
+                        value = campaign.getObject().getSelectors().getSelector1().get(pos1).getValue() + " " +
+                                campaign.getObject().getSelectors().getSelector2().get(pos2).getValue() + " " +
+                                campaign.getObject().getSelectors().getSelector3().get(pos3).getValue();
                         break;
                     case "hardwarePrice":
                         // Concatenating with "" turns the price into its string form.
-                        value = "" + ((VfTargetCampaign.Selector3) campaign.getObject().getSelectors().getSelector3().get(pos3)).getPrice();
+                        value = "" + campaign.getObject().getSelectors().getSelector3().get(pos3).getPrice();
                         break;
                 }
                 dataRequest.addBodyParameter(key, value);

@@ -146,7 +146,7 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 				// A click forwards to the presenter and then sets the result to the campaign's
 				// activity id.
 				mButton1.setOnClickListener((view) -> {
-                    ((VfAngeboteBaseDetailsScreenPresenter) presenter).onButton1Clicked(mTargetCampaign, view);
+                    presenter.onButton1Clicked(mTargetCampaign, view);
                     this.setResult(mTargetCampaign.getMcyActivityId());
                 });
 			}

@@ -6,7 +6,6 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerVfOfferServi
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.utils.constants.TargetConstants;
 import com.brasalio.sellanor.vf.offers.details.model.VfMBoxModel;
-import com.brasalio.sellanor.vf.offers.overview.View.OffersFragment;
 import com.brasalio.sellanor.vf.offers.overview.model.VfTargetCampaign;
 
 import java.util.ArrayList;
@@ -73,10 +72,10 @@ public class MvfOfferPresenter extends VfOffersPresenter {
                 getView().showAngeboteComingSoonCard();
                 getView().incrementServiceCount();
             } else if (offers.size() == 1) {
-                ((OffersFragment) getView()).populateAngeboteOffers(offers);
+                getView().populateAngeboteOffers(offers);
                 getView().hideAngeboteDots();
             } else {
-                ((OffersFragment) getView()).populateAngeboteOffers(offers);
+                getView().populateAngeboteOffers(offers);
             }
         }
 
