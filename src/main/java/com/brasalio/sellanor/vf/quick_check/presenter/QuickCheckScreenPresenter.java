@@ -284,7 +284,7 @@ public class QuickCheckScreenPresenter extends BaseScreenPresenter<QuickCheckFra
                 }
                 // The label is shown with a decimal comma, e.g. "2.5" becomes "2,5".
                 connectedCirclesModels.add(connectedCirclesModel);
-                ((QuickCheckFragment) getView()).showGraph(usedDataTextLabel.replace(".", ","), xAxisPoints, yAxisPoints, connectedCirclesModels);
+                getView().showGraph(usedDataTextLabel.replace(".", ","), xAxisPoints, yAxisPoints, connectedCirclesModels);
             }
 
         } else {
@@ -302,12 +302,12 @@ public class QuickCheckScreenPresenter extends BaseScreenPresenter<QuickCheckFra
                     // A disabled graph leaves the card unchanged. Only a null model falls back to
                     // the placeholder.
                     if (!mvfDataForecastModel.isGraphDisabled()) {
-                        ((QuickCheckFragment) getView()).setForecastModel(mvfDataForecastModel);
+                        getView().setForecastModel(mvfDataForecastModel);
                         addGraphData(mvfDataForecastModel);
                     }
 
                 } else {
-                    ((QuickCheckFragment) getView()).showNoGraphPlaceholder();
+                    getView().showNoGraphPlaceholder();
                 }
 
             }
@@ -364,7 +364,7 @@ public class QuickCheckScreenPresenter extends BaseScreenPresenter<QuickCheckFra
                 if (baseEligibilityServiceModel != null && baseEligibilityServiceModel.getEligible() != null && baseEligibilityServiceModel.getEligible()) {
                     loadViewDataForEligibleUser(masterConfigModel);
                 } else {
-                    ((QuickCheckFragment) getView()).showErrorView(((QuickCheckFragment) getView()).getString(R.string.user_is_not_eligible), false);
+                    getView().showErrorView(getView().getString(R.string.user_is_not_eligible), false);
                 }
             }
 
@@ -454,10 +454,10 @@ public class QuickCheckScreenPresenter extends BaseScreenPresenter<QuickCheckFra
                     checkUserType(baseUserConsumptionModel);
                     // A campaign marked as a null offer is treated like no campaign.
                     if (vfTargetCampaign != null && !vfTargetCampaign.isNullOfferToCache()) {
-                        ((QuickCheckFragment) getView()).setDataPromotionOffer(vfTargetCampaign);
-                        ((QuickCheckFragment) getView()).showPromotionOffer();
+                        getView().setDataPromotionOffer(vfTargetCampaign);
+                        getView().showPromotionOffer();
                     } else {
-                        ((QuickCheckFragment) getView()).hidePromotionOffer();
+                        getView().hidePromotionOffer();
                     }
 
                     loadAddOnItem(baseUserConsumptionModel);
@@ -479,14 +479,14 @@ public class QuickCheckScreenPresenter extends BaseScreenPresenter<QuickCheckFra
                         }
 
                         if (isFlatDataPackage) {
-                            ((QuickCheckFragment) getView()).hideGraphCard();
+                            getView().hideGraphCard();
                         } else {
                             handleGraphLogic(packageModelResult, postpaidPackageModels, isFlatDataPackage, baseUserConsumptionModel, masterConfig);
                         }
 
                     }
-                    ((QuickCheckFragment) getView()).propagateDateToPackageList(packageModelResult, masterConfig);
-                    ((QuickCheckFragment) getView()).showContent();
+                    getView().propagateDateToPackageList(packageModelResult, masterConfig);
+                    getView().showContent();
                 }
             }
 
