@@ -5,7 +5,6 @@ import com.brasalio.sellanor.business.model.error.BaseErrorModel;
 import com.brasalio.sellanor.business.request.core.BaseRequest;
 import com.brasalio.sellanor.business.request.core.BaseRequestSubscriber;
 import com.brasalio.sellanor.business.service.common.nil.NilBaseService;
-import com.brasalio.sellanor.vf.bew.api_model.CustomerPartyVBO;
 import com.brasalio.sellanor.vf.bew.model.VfCheckBEWPermissionsServiceModel;
 import com.brasalio.sellanor.vf.bew.request.VfCheckTermsAndConditionsRequest;
 import com.brasalio.sellanor.vf.login.model.VfLoggedUserModel;
@@ -50,12 +49,12 @@ public class VfCheckBEWPermissionsService extends NilBaseService<VfCheckBEWPermi
 						if (result != null
 								&& result.getCustomerPartyVBO() != null
 								&& result.getCustomerPartyVBO().size() > 0
-								&& ((CustomerPartyVBO) result.getCustomerPartyVBO().get(0)).getMarketingPreferences() != null
+								&& result.getCustomerPartyVBO().get(0).getMarketingPreferences() != null
 								&& result.getCustomerPartyVBO().size() > 0
-								&& ((CustomerPartyVBO) result.getCustomerPartyVBO().get(0)).getMarketingPreferences().isShowBEW()) {
+								&& result.getCustomerPartyVBO().get(0).getMarketingPreferences().isShowBEW()) {
 
 							vfLoggedUserModel.setEligibleToBEW(true);
-							vfLoggedUserModel.setBEWmarketingPreferences(((CustomerPartyVBO) result.getCustomerPartyVBO().get(0)).getMarketingPreferences());
+							vfLoggedUserModel.setBEWmarketingPreferences(result.getCustomerPartyVBO().get(0).getMarketingPreferences());
 						} else {
 							vfLoggedUserModel.setEligibleToBEW(false);
 							vfLoggedUserModel.setBEWmarketingPreferences(null);

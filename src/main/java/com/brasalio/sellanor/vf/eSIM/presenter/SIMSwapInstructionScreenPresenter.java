@@ -4,10 +4,8 @@ import android.os.Bundle;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.customer_data.DaggerCustomerDataAddressNilAccountLevelServiceComponent;
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.AddressDetails;
-import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.ContactPoint;
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.CustomerDataNilModel;
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.NameDetails;
-import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.PostalContactPointVBO;
 import com.brasalio.sellanor.mvf.customer_data.service.CustomerDataAddressAccountLevelNilService;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
@@ -67,8 +65,8 @@ public class SIMSwapInstructionScreenPresenter extends BaseScreenPresenter<SIMSw
      * city. Null fields appear as the text "null".
      */
     private String getStringAddress(CustomerDataNilModel customerDataNilModel) {
-        NameDetails nameDetails = ((ContactPoint) ((PostalContactPointVBO) customerDataNilModel.getPostalContactPointVBO().get(0)).getContactPoints().getContactPoint().get(0)).getNameDetails();
-        AddressDetails addressDetails = ((ContactPoint) ((PostalContactPointVBO) customerDataNilModel.getPostalContactPointVBO().get(0)).getContactPoints().getContactPoint().get(0)).getAddressDetails();
+        NameDetails nameDetails = customerDataNilModel.getPostalContactPointVBO().get(0).getContactPoints().getContactPoint().get(0).getNameDetails();
+        AddressDetails addressDetails = customerDataNilModel.getPostalContactPointVBO().get(0).getContactPoints().getContactPoint().get(0).getAddressDetails();
         String string = nameDetails.getSalutation() + "\n" + nameDetails.getFirstName() + " " + nameDetails.getLastName1() + "\n" + addressDetails.getStreet() + " " + addressDetails.getStreetNumber() + "\n" + addressDetails.getPostCode() + " " + addressDetails.getCity();
         return string;
     }

@@ -4,10 +4,8 @@ import android.os.Bundle;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.customer_data.DaggerMvfCustomerDataAddressNilServiceComponent;
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.AddressDetails;
-import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.ContactPoint;
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.MvfCustomerDataNilModel;
 import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.NameDetails;
-import com.brasalio.sellanor.mvf.customer_data.model.customer_dataNilModels.PostalContactPointVBO;
 import com.brasalio.sellanor.mvf.customer_data.service.MvfCustomerDataAddressNilService;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
@@ -99,8 +97,8 @@ public class SIMSwapReasonPresenter extends BasePresenter<SIMSwapReasonFragment>
      * as the text "null".
      */
     private String getStringAddress(MvfCustomerDataNilModel mvfCustomerDataNilModel) {
-        NameDetails nameDetails = ((ContactPoint) ((PostalContactPointVBO) mvfCustomerDataNilModel.getPostalContactPointVBO().get(0)).getContactPoints().getContactPoint().get(0)).getNameDetails();
-        AddressDetails addressDetails = ((ContactPoint) ((PostalContactPointVBO) mvfCustomerDataNilModel.getPostalContactPointVBO().get(0)).getContactPoints().getContactPoint().get(0)).getAddressDetails();
+        NameDetails nameDetails = mvfCustomerDataNilModel.getPostalContactPointVBO().get(0).getContactPoints().getContactPoint().get(0).getNameDetails();
+        AddressDetails addressDetails = mvfCustomerDataNilModel.getPostalContactPointVBO().get(0).getContactPoints().getContactPoint().get(0).getAddressDetails();
 
         String userAddress = nameDetails.getSalutation() + "\n";
         userAddress += nameDetails.getFirstName() + " " + nameDetails.getLastName1() + "\n";
