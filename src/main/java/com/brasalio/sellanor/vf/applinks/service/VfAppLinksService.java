@@ -1716,7 +1716,7 @@ public class VfAppLinksService extends BaseService<String>
 			{
 				for (int i = 0; i < bookableServiceModel.getMvfSpeedBucketHighSpeedModel().getBookableHighSpeedPackages().size(); i++)
 				{
-					MvfSpeedBucketModel mvfSpeedBucketModel = (MvfSpeedBucketModel) bookableServiceModel.getMvfSpeedBucketHighSpeedModel().getBookableHighSpeedPackages().get(i);
+					MvfSpeedBucketModel mvfSpeedBucketModel = bookableServiceModel.getMvfSpeedBucketHighSpeedModel().getBookableHighSpeedPackages().get(i);
 
 					if (mvfSpeedBucketModel.getCode().equalsIgnoreCase(code))
 					{

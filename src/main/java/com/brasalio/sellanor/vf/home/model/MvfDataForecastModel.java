@@ -43,8 +43,8 @@ public class MvfDataForecastModel
                 // For example, 3 GB used after 10 elapsed days with a 30-day bill cycle gives 0.3
                 // × 30 = 9 GB. When elapsedDays is 0 the float division gives Infinity, or NaN if
                 // consumption is also 0, rather than throwing.
-                float temp = (float) (mvfDataForecastPointModel.getDataConsumptionAmountInGB() / (float) mvfDataForecastPointModel.getElapsedDays());
-                return (float) (billCycleDays * temp);
+                float temp = mvfDataForecastPointModel.getDataConsumptionAmountInGB() / (float) mvfDataForecastPointModel.getElapsedDays();
+                return billCycleDays * temp;
             }
         }
         // Returns 0 for a null or empty point list and for a null last point, so a zero forecast

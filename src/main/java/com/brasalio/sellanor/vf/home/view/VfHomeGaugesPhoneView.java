@@ -1198,7 +1198,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
         // according to the package.
         if (getSelectedCategoryType() == VfPackageCategoryType.SMS
                 && (bookedPackageServiceModel instanceof MvfPackageServiceModel)) {
-            DialCircleGauge dialCircleGauge = (DialCircleGauge) dialCircleGauges.get(VfDialCircleCategoryType.SMS);
+            DialCircleGauge dialCircleGauge = dialCircleGauges.get(VfDialCircleCategoryType.SMS);
             if (dialCircleGauge != null) {
                 if (isMMSPackage(bookedPackageServiceModel)) {
                     updateStateListDrawable(dialCircleGauge.getView(),

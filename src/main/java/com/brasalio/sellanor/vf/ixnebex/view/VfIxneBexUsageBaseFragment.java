@@ -147,7 +147,7 @@ public class VfIxneBexUsageBaseFragment extends BaseScreenFragment<VfIxneBexUsag
                             percentageStringList = new ArrayList<String>();
                             percentageList = new ArrayList<Double>();
                             while (it.hasNext()) {
-                                Map.Entry<String, Double> pairs = (Map.Entry<String, Double>) it.next();
+                                Map.Entry<String, Double> pairs = it.next();
                                 String name = pairs.getKey();
                                 double percentage = pairs.getValue();
                                 try {

@@ -67,7 +67,7 @@ public class VfTargetAdvertisingLoggedOutCampaignRequest extends TargetBaseReque
 
         // Any parse or cast failure ends in handleNullSuccess rather than in an error callback.
         try {
-            VfAdvertisingLoggedOutModel vfTargetCampaignsModel = (VfAdvertisingLoggedOutModel) parseResponse(response);
+            VfAdvertisingLoggedOutModel vfTargetCampaignsModel = parseResponse(response);
             onSuccess(vfTargetCampaignsModel);
         } catch (Exception e) {
             handleNullSuccess();

@@ -220,7 +220,7 @@ public class NetzInfoMobilePresenter extends BasePresenter<NetzInfoMobileViewPag
         ArrayList<Object> urlParameters = getUrlParameters(
                 msisdn, null, null,
                 vfNetzInfoServiceModel, userType, postalCode, checkMode);
-        ((NetzInfoMobileViewPagerFragment) getView()).updateSurveySection(opinoDialogTitle, opinoDialogText,
+        getView().updateSurveySection(opinoDialogTitle, opinoDialogText,
                 opinoDialogButton, "https://www.carrier.example/templates/network-experts-blanko.html", "setWebViewData", urlParameters);
     }
 

@@ -236,6 +236,6 @@ public class VfSpeedTestResultBaseFragment extends BaseScreenFragment<BaseScreen
      * Not clamped: 1024000 kbit/s gives 200.0%, and 0 gives 0.0%.
      */
     private double getMbitPercentage(double speedKbits) {
-        return (speedKbits / (double) MAX_KBITS) * 100.0;
+        return (speedKbits / MAX_KBITS) * 100.0;
     }
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.brasalio.sellanor.VfLoggedUserManager;
-import com.brasalio.sellanor.business.model.api.config.discovery.ModulesItem;
 import com.brasalio.sellanor.business.model.api.config.tiles.TileArea;
 import com.brasalio.sellanor.business.model.api.config.tiles.TileConfiguration;
 import com.brasalio.sellanor.business.model.error.BaseErrorModel;
@@ -209,7 +208,7 @@ public class TilesManagerService extends BaseService<TileItem> {
         if (vfMasterConfigModel.getEligibilityDashBoardConfigModel() != null && vfMasterConfigModel.getEligibilityDashBoardConfigModel()
                 .getModules() != null && vfMasterConfigModel.getEligibilityDashBoardConfigModel().getModules().size() > 0) {
             for (int j = 0; j < vfMasterConfigModel.getEligibilityDashBoardConfigModel().getModules().size(); j++) {
-                if (Objects.equals(((ModulesItem) vfMasterConfigModel.getEligibilityDashBoardConfigModel().getModules().get(j)).getId(), id)) {
+                if (Objects.equals(vfMasterConfigModel.getEligibilityDashBoardConfigModel().getModules().get(j).getId(), id)) {
                     subscribeOnEligibilityService(baseEligibilityService, params, singleTileData, tilePosition);
                     break;
                 } else if (j == vfMasterConfigModel.getEligibilityDashBoardConfigModel().getModules().size() - 1) {

@@ -1,6 +1,5 @@
 package com.brasalio.sellanor.vf.vov.service;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
@@ -53,7 +52,6 @@ import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -587,8 +585,8 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
         // onComplete is sent only when the top subscriber's class name contains the
         // VfVOVTilePresenter path. Renaming or moving that presenter silently stops completion and
         // leaves compositeDisposable undisposed.
-        if (getSubscribers() != null && getSubscribers().peek() != null && ((Observer) getSubscribers().peek()).getClass() != null && ((Observer) getSubscribers().peek()).getClass().getName() != null && ((Observer) getSubscribers().peek()).getClass().getName().contains("com.brasalio.sellanor.vf.vov.presenter.VfVOVTilePresenter")) {
-            ((Observer) getSubscribers().peek()).onComplete();
+        if (getSubscribers() != null && getSubscribers().peek() != null && getSubscribers().peek().getClass() != null && getSubscribers().peek().getClass().getName() != null && getSubscribers().peek().getClass().getName().contains("com.brasalio.sellanor.vf.vov.presenter.VfVOVTilePresenter")) {
+            getSubscribers().peek().onComplete();
             // clear() disposes the pending loads but keeps the container usable for a later run.
             // This instance is created only in the constructor.
             compositeDisposable.clear();
@@ -1404,7 +1402,7 @@ public class VfVOVService extends BaseService<ArrayList<VfVOVServiceModel>> {
      */
     private Observable<Pair<Drawable, Boolean>> createBitMap(String imgUrl) {
         return Observable.create(subscriber ->
-                Glide.with((Context) context).load(imgUrl).into(new CustomTarget<Drawable>() {
+                Glide.with(context).load(imgUrl).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
                         subscriber.onNext(new Pair<>(drawable, false));

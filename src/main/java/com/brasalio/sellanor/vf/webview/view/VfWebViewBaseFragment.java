@@ -368,7 +368,7 @@ public class VfWebViewBaseFragment extends BaseScreenFragment<VfWebViewPresenter
                 }
                 cookieManager.removeSessionCookie();
 
-                HashSet<String> cookies = (HashSet<String>) CookieStoreProvider.Companion.getBaseCookieStore().getCookies(urlToLoad);
+                HashSet<String> cookies = CookieStoreProvider.Companion.getBaseCookieStore().getCookies(urlToLoad);
                 // A previously stored app-web-cookie set takes priority. A fresh one is only
                 // derived and persisted for a logged-in VfMobileUserModel.
                 if (!getWebCookie().isEmpty()) {

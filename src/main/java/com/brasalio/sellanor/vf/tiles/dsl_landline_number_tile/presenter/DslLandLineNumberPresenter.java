@@ -34,7 +34,7 @@ public class DslLandLineNumberPresenter extends BaseTilePresenter<DSLLandLineNum
                 if(!DslLandLineNumberPresenter.this.isViewAttached()) return;
                 // Content shows only when the first phone entry is a non-empty string; a null
                 // model, an empty list or a blank first entry shows the error view.
-                if(model!=null && !model.getPhoneList().isEmpty() && !StringUtils.isNullEmpty((String) model.getPhoneList().get(0))){
+                if(model!=null && !model.getPhoneList().isEmpty() && !StringUtils.isNullEmpty(model.getPhoneList().get(0))){
 
                     DslLandLineNumberPresenter.this.getView().updateView(model);
                     DslLandLineNumberPresenter.this.getView().showContent();
