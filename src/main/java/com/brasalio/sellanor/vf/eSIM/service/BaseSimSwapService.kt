@@ -127,7 +127,7 @@ open class BaseSimSwapService : @JvmSuppressWildcards NilBaseService<SIMSwapMode
         // this model.
         if (loggedUserModel != null) {
             simSwapModel.salesOrderVBO = createSalesOrderVBO(
-                createDetailsObject(loggedUserModel as VfLoggedUserModel),
+                createDetailsObject(loggedUserModel),
                 createSpecificationObject(simNum, simCardSize, simCardType, simSwapReason),
                 createShipmentObject()
             )

@@ -192,7 +192,7 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
                         // the defaults below.
                         if (!StringUtils.isNullEmpty((item.extras as VfTargetCampaign).type)) {
 
-                            handleOnVOVCardClickWithCustomAction(position, extras as VfTargetCampaign, item.type, clickedView)
+                            handleOnVOVCardClickWithCustomAction(position, extras, item.type, clickedView)
                             return
                         }
                     }

@@ -78,7 +78,7 @@ class VfWebViewPresenter: BaseScreenPresenter<VfWebViewBaseFragment>() {
      * Both renewal paths reach this only from onNext, i.e. after a successful result.
      */
     private fun onSessionRenewed(){
-        (view as VfWebViewBaseFragment?)?.showContent()
+        view?.showContent()
         view?.reloadWebView()
     }
 

@@ -110,7 +110,7 @@ class DSLLandLineService @Inject constructor()
             val subscriptionMVBO: AccessNumbers = (dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers
 
             for (i in 0 until subscriptionMVBO.phoneNumbers.size) {
-                val phoneNumber: PhoneNumber? = subscriptionMVBO.phoneNumbers.get(i) as PhoneNumber?
+                val phoneNumber: PhoneNumber? = subscriptionMVBO.phoneNumbers.get(i)
                 if (phoneNumber!!.localAreaCode != null) {
                     if (phoneNumber.subscriberNumber != null) {
                         phoneNumberList.add(phoneNumber.localAreaCode + " " + phoneNumber.subscriberNumber)
@@ -128,7 +128,7 @@ class DSLLandLineService @Inject constructor()
                     if ((dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers() != null) {
                         if ((dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers().size > 0) {
                             for (j in 0 until (dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers().size) {
-                                val phoneNumber: PhoneNumber? = (dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers().get(j) as PhoneNumber?
+                                val phoneNumber: PhoneNumber? = (dslSubscriptionModel.subscriptionVBO.subscriptions.get(0) as Subscription).accessNumbers.getmAdditionalNumbers().get(j)
                                 if (phoneNumber!!.localAreaCode != null) {
                                     if (phoneNumber.subscriberNumber != null) {
                                         phoneNumberList.add(phoneNumber.localAreaCode + " " + phoneNumber.subscriberNumber)
