@@ -1635,7 +1635,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
         state_pressed_nfc_v2.addState(new int[]{}, ContextCompat.getDrawable(context, j));
 
         // setBackground exists only from API 16; older versions need setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(state_pressed_nfc_v2);
         } else {
             view.setBackgroundDrawable(state_pressed_nfc_v2);

@@ -258,8 +258,8 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
             textView.setText(menuItem.getDescription());
             ImageView arrowView = (ImageView) view.findViewById(R.id.row_menu_list_arrow_tv);
             if (!menuItem.isGroup()) {
-                // 8 is View.GONE, so non-group rows take no space for the arrow.
-                arrowView.setVisibility(8);
+                // Non-group rows take no space for the arrow.
+                arrowView.setVisibility(View.GONE);
             } else if (menuItem.isExpanded()) {
                 arrowView.setImageResource(R.drawable.gp_opemed_up);
             } else {

@@ -433,7 +433,7 @@ public class VfSuperHeroBaseDialog extends BaseDialog {
 
         // From API 21 the view is clipped to its outline. Older versions get a rounded drawable as
         // background instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             gifImage.setClipToOutline(true);
         } else {
             Drawable gifRoundCorners = getResources().getDrawable(R.drawable.gif_transparent_rounded);
