@@ -172,8 +172,7 @@ public class VfAngeboteFragment extends BaseScreenFragment<VfAngebotaScreenPrese
 
 
     public void setAngeboteOffersUI(ArrayList<VfTargetCampaign> vfTargetCampaigns) {
-        AngeboteAdapter angeboteAdapter = new AngeboteAdapter(getActivity(), vfTargetCampaigns, this, "offers");
-        angeboteOffersViewPager.setAdapter(angeboteAdapter);
+        angeboteOffersViewPager.setAdapter(new AngeboteAdapter(getActivity(), vfTargetCampaigns, this, "offers"));
         trackOffersOnScroll = true;
         if (angebotePageChangeListener != null)
             angeboteOffersViewPager.removeOnPageChangeListener(angebotePageChangeListener);

@@ -64,8 +64,7 @@ public class VfGigaliveAdapter extends RecyclerView.Adapter<VfGigaliveAdapter.Vf
     @Override
     public VfGigaliveHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gigalive_card, parent, false);
-        return new VfGigaliveHolder(itemView);
+        return new VfGigaliveHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.gigalive_card, parent, false));
     }
 
     @Override

@@ -72,8 +72,7 @@ public class VfGigaliveFragment extends BaseScreenFragment<VfGigaliveScreenPrese
     }
 
     private void setupRecyclarView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        gigaliveRV.setLayoutManager(linearLayoutManager);
+        gigaliveRV.setLayoutManager(new LinearLayoutManager(getContext()));
         gigaliveRV.setItemAnimator(new DefaultItemAnimator());
     }
 

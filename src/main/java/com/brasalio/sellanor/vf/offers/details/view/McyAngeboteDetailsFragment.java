@@ -107,8 +107,7 @@ public class McyAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 			if (type.equals(VfTargetCampaign.PrepaidActivityType.SuperHero) && mTargetCampaign != null && mTargetCampaign.getObject() != null) {
 				if (mButton2 != null && mTargetCampaign.getObject().isBtn2_enable()) {
 					mButton2.setVisibility(View.VISIBLE);
-					String btn2Title = mTargetCampaign.getObject().getBtn2_title();
-					mButton2.setText(btn2Title);
+					mButton2.setText(mTargetCampaign.getObject().getBtn2_title());
 				}
 			}
 			// Booking, top-up and tariff change use fixed titles; SuperHero falls through to the

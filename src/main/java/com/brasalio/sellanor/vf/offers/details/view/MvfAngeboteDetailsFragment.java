@@ -220,8 +220,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 
         if (mTargetCampaign != null && mTargetCampaign.getObject() != null && mTargetCampaign.getObject().isBtn1_enable()) {
             mButton1.setVisibility(View.VISIBLE);
-            String button1Title = presenter.getButton1Title(mTargetCampaign);
-            mButton1.setText(button1Title);
+            mButton1.setText(presenter.getButton1Title(mTargetCampaign));
 
             mButton1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -256,8 +255,7 @@ public class MvfAngeboteDetailsFragment extends VfAngeboteDetailsBaseFragment {
 
         if (mTargetCampaign != null && mTargetCampaign.getObject() != null && mTargetCampaign.getObject().isBtn2_enable() && mButton2 != null) {
             mButton2.setVisibility(View.VISIBLE);
-            String btn2_title = mTargetCampaign.getObject().getBtn2_title();
-            mButton2.setText(btn2_title);
+            mButton2.setText(mTargetCampaign.getObject().getBtn2_title());
 
             mButton2.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -141,8 +141,7 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 		if(mTargetCampaign != null){
 			if(mTargetCampaign.getObject().isBtn1_enable()){
 				mButton1.setVisibility(View.VISIBLE);
-				String buttonTitle = presenter.getButton1Title(mTargetCampaign);
-				mButton1.setText(buttonTitle);
+				mButton1.setText(presenter.getButton1Title(mTargetCampaign));
 				// A click forwards to the presenter and then sets the result to the campaign's
 				// activity id.
 				mButton1.setOnClickListener((view) -> {

@@ -220,8 +220,7 @@ public class OfferDetailsFragment extends VfAngeboteDetailsBaseFragment {
         // the campaign enables it.
         if (mTargetCampaign != null && mTargetCampaign.getObject() != null && mTargetCampaign.getObject().isBtn2_enable() && mButton2 != null) {
             mButton2.setVisibility(View.VISIBLE);
-            String btn2_title = mTargetCampaign.getObject().getBtn2_title();
-            mButton2.setText(btn2_title);
+            mButton2.setText(mTargetCampaign.getObject().getBtn2_title());
 
             mButton2.setOnClickListener(new View.OnClickListener() {
 

@@ -179,8 +179,7 @@ public class PontisOfferDetailsFragment extends VfAngeboteDetailsBaseFragment {
             {if (mTargetCampaign.getObject().isBtn2_enable()){
 
                 mButton2.setVisibility(View.VISIBLE);
-                String directTitle = mTargetCampaign.getObject().getBtn2_title();
-                    mButton2.setText(directTitle);
+                    mButton2.setText(mTargetCampaign.getObject().getBtn2_title());
 
 
 
@@ -197,8 +196,7 @@ public class PontisOfferDetailsFragment extends VfAngeboteDetailsBaseFragment {
             } else if (mPrepaidActivityType.equals(VfTargetCampaign.PrepaidActivityType.ChangeTariff)) {
                 mButton1.setText(R.string.vf_offers_prepaid_details_changetariff_button_title);
             } else {
-                String title = mTargetCampaign.getObject().getBtn1_title();
-                mButton1.setText(title);
+                mButton1.setText(mTargetCampaign.getObject().getBtn1_title());
             }
         } else {
 

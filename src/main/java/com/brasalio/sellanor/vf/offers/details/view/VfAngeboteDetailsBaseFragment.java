@@ -194,8 +194,7 @@ public abstract class VfAngeboteDetailsBaseFragment extends BaseScreenFragment<V
      */
     public void showGenericBookingSuccessDialog(VfTargetCampaign targetCampaign) {
         try {
-            String message = getContext().getResources().getString(R.string.mvf_offer_booking_succes_message);
-            showGenericBookingSuccessDialog(targetCampaign, message);
+            showGenericBookingSuccessDialog(targetCampaign, getContext().getResources().getString(R.string.mvf_offer_booking_succes_message));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -197,8 +197,7 @@ public class OffersFragment extends BaseScreenFragment<VfOffersPresenter> implem
         offerCount += campaigns.size();
         ++serviceCount;
         trackOfferScreen(offerCount);
-        AngeboteAdapter adapter = new AngeboteAdapter(getActivity(), campaigns, this, "gigalive carousel");
-        gigaliveOffersViewPager.setAdapter(adapter);
+        gigaliveOffersViewPager.setAdapter(new AngeboteAdapter(getActivity(), campaigns, this, "gigalive carousel"));
         gigaliveOffersIndicator.setViewPager(gigaliveOffersViewPager);
 
         // Re-arms the single initial-page report for this carousel; it mirrors the Angebote
