@@ -1391,8 +1391,7 @@ public class VfAppLinksService extends BaseService<String>
 	{
 
 		URI oldUri = new URI(inputUri.getScheme(), inputUri.getAuthority(), inputUri.getPath(), null, inputUri.getFragment());
-		String newUri = oldUri.toString();
-		return Uri.parse(newUri);
+		return Uri.parse(oldUri.toString());
 	}
 
 	/**

@@ -67,7 +67,6 @@ public class SIMSwapInstructionScreenPresenter extends BaseScreenPresenter<SIMSw
     private String getStringAddress(CustomerDataNilModel customerDataNilModel) {
         NameDetails nameDetails = customerDataNilModel.getPostalContactPointVBO().get(0).getContactPoints().getContactPoint().get(0).getNameDetails();
         AddressDetails addressDetails = customerDataNilModel.getPostalContactPointVBO().get(0).getContactPoints().getContactPoint().get(0).getAddressDetails();
-        String string = nameDetails.getSalutation() + "\n" + nameDetails.getFirstName() + " " + nameDetails.getLastName1() + "\n" + addressDetails.getStreet() + " " + addressDetails.getStreetNumber() + "\n" + addressDetails.getPostCode() + " " + addressDetails.getCity();
-        return string;
+        return nameDetails.getSalutation() + "\n" + nameDetails.getFirstName() + " " + nameDetails.getLastName1() + "\n" + addressDetails.getStreet() + " " + addressDetails.getStreetNumber() + "\n" + addressDetails.getPostCode() + " " + addressDetails.getCity();
     }
 }

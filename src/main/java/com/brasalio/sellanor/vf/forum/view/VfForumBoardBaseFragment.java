@@ -75,8 +75,7 @@ public class VfForumBoardBaseFragment extends BaseScreenFragment<VfForumBoardBas
             boardTitleTextView.setText(categoryTitle);
             // The header is passed with isSelectable false, so tapping it does nothing.
             forumBoardListView.addHeaderView(header, null, false);
-            VfForumBoardListAdapter forumBoardListAdapter = new VfForumBoardListAdapter(getActivity(), R.layout.vf_row_forum_category, mvfBoardsModel.getMvfCategoryModel().getBoards());
-            forumBoardListView.setAdapter(forumBoardListAdapter);
+            forumBoardListView.setAdapter(new VfForumBoardListAdapter(getActivity(), R.layout.vf_row_forum_category, mvfBoardsModel.getMvfCategoryModel().getBoards()));
         }
     }
 

@@ -72,8 +72,7 @@ public class VfForumCategoryBaseFragment extends BaseScreenFragment<VfForumCateg
 
             // A null category list leaves the list view without an adapter.
             if (mvfCategoriesModel.getCategories() != null) {
-                VfForumCategoryListAdapter forumCategoryListAdapter = new VfForumCategoryListAdapter(getActivity(), R.layout.vf_row_forum_category, mvfCategoriesModel.getCategories());
-                forumCategoryListView.setAdapter(forumCategoryListAdapter);
+                forumCategoryListView.setAdapter(new VfForumCategoryListAdapter(getActivity(), R.layout.vf_row_forum_category, mvfCategoriesModel.getCategories()));
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.brasalio.sellanor.vf.home.model;
 
 import android.text.Html;
-import android.text.Spanned;
 
 import java.io.Serializable;
 import java.math.RoundingMode;
@@ -227,8 +226,7 @@ public class VfPackageServiceModel  implements Serializable{
         if(description == null){
             return null;
         }
-        Spanned spanned = Html.fromHtml(description);
-        return spanned.toString();
+        return Html.fromHtml(description).toString();
     }
 
     public void setDescription(String description) {

@@ -113,8 +113,7 @@ public class MvfDataForecastService extends BaseService<MvfDataForecastModel> {
 
     private void startForecastService(int forecastThreshold) {
         // Relies on startService having set postpaidUserConsumptionModel.
-        ArrayList<PostpaidPackageModel> packages = postpaidUserConsumptionModel.getPackages();
-        forecastData(packages, forecastThreshold);
+        forecastData(postpaidUserConsumptionModel.getPackages(), forecastThreshold);
     }
 
 

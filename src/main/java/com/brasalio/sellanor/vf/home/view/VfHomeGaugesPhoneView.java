@@ -301,8 +301,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
 				string = "sms/mms";
 			}
 		}else if(model!=null && model instanceof VfPrepaidUserModel){
-			String classTypePrepaid = ((McyPackageServiceModel)packageServiceModel).isInternet() ? "data": "other";
-			string = classTypePrepaid;
+			string = ((McyPackageServiceModel)packageServiceModel).isInternet() ? "data": "other";
 		}
 
 		return string;
@@ -1491,8 +1490,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
                 }
                 trackVOV(map);
                 trackBottomNavigationItemsLocation(map);
-                String whichTags = "home:favorites";
-                trackingManager.trackState(whichTags, map);
+                trackingManager.trackState("home:favorites", map);
             }
         } finally {
         }
@@ -1916,8 +1914,7 @@ public class VfHomeGaugesPhoneView extends BaseCustomView<VfHomeGaugesBasePresen
         if (dataValue == roundNum) {
             return formateStringWithDecimalFormateAndComa("0", dataValue) + " " + dataTypeUnit;
         } else {
-            String tempValue = getFormattedGbDecimal(dataValue, true);
-            return tempValue.replace(".", ",") + " " + dataTypeUnit;
+            return getFormattedGbDecimal(dataValue, true).replace(".", ",") + " " + dataTypeUnit;
         }
     }
 

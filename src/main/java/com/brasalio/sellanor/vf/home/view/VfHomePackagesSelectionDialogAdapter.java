@@ -41,8 +41,7 @@ public class VfHomePackagesSelectionDialogAdapter extends RecyclerView.Adapter<V
 
 	@Override
 	public HomeBookedPackagesSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vf_row_home_packages_selection, parent, false);
-		return new HomeBookedPackagesSelectionViewHolder(view);
+		return new HomeBookedPackagesSelectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.vf_row_home_packages_selection, parent, false));
 	}
 
 	@Override

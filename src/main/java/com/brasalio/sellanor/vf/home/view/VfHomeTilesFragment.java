@@ -166,8 +166,7 @@ public class VfHomeTilesFragment extends BaseScreenFragment<VfHomeTilesPresenter
         if (vfTilesAdapter == null) {
             vfTilesAdapter = new VfTilesAdapter(getTilesFragments(), recyclerView, this);
             // Two columns, stacked vertically. Tiles of different heights fill the gaps.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             // The outer NestedScrollView does the scrolling, so the list does not scroll on its
             // own.
             recyclerView.setNestedScrollingEnabled(false);
@@ -255,8 +254,7 @@ public class VfHomeTilesFragment extends BaseScreenFragment<VfHomeTilesPresenter
             }
             int spacingGrid = (int) (availableWidthPixels * 0.03);
             // Example: margins start 16, top 16, end 16, spacing 16 give 16 + 16 - 32 + 16 = 16.
-            int lastSpacingBetweenSquareTiles = topMargin + endMargin - 2 * startMargin + spacingGrid;
-            recyclerView.addItemDecoration(new StaggeredGridSpacingItemDecoration(spacingGrid, lastSpacingBetweenSquareTiles));
+            recyclerView.addItemDecoration(new StaggeredGridSpacingItemDecoration(spacingGrid, topMargin + endMargin - 2 * startMargin + spacingGrid));
 
 
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
@@ -267,8 +265,7 @@ public class VfHomeTilesFragment extends BaseScreenFragment<VfHomeTilesPresenter
 
             // Posted so it runs after the margin and decoration changes have been laid out.
             recyclerView.post(() -> {
-                BaseTileFragment vfNewTileLiveChatFragment = vfTilesAdapter.getFragmentAtPosition(2);
-                vfTilesAdapter.refreshAdapterUI(vfNewTileLiveChatFragment);
+                vfTilesAdapter.refreshAdapterUI(vfTilesAdapter.getFragmentAtPosition(2));
             });
             setRefreshTimeText();
         }
@@ -612,8 +609,7 @@ public class VfHomeTilesFragment extends BaseScreenFragment<VfHomeTilesPresenter
             @Override
             public boolean onLongClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("PhoneNumber", loggedInUserMSISDN);
-                clipboard.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(ClipData.newPlainText("PhoneNumber", loggedInUserMSISDN));
                 Toast.makeText(getActivity(), "" + com.brasalio.sellanor.utils.StringUtils.getStringFromCMSAsIsWithoutConvertItToHtml("msisdn_on_dashboard_text_copied_successfully", getMasterConfig()), Toast.LENGTH_LONG).show();
                 return true;
             }

@@ -4,7 +4,6 @@ import com.brasalio.sellanor.business.dagger.common.component.DaggerProductSwitc
 import com.brasalio.sellanor.presenter.core.BasePresenterSubscriber;
 import com.brasalio.sellanor.presenter.core.BaseScreenPresenter;
 import com.brasalio.sellanor.vf.product_switcher.model.ProductSwitcherBottomSheetItemModel;
-import com.brasalio.sellanor.vf.product_switcher.model.ProductSwitcherButtomSheetUIModel;
 import com.brasalio.sellanor.vf.product_switcher.model.ProductSwitcherLoggedUserModel;
 import com.brasalio.sellanor.vf.product_switcher.service.ProductSwitcherService;
 import com.brasalio.sellanor.vf.product_switcher.utils.ProductSwitcherUIDataMapper;
@@ -28,8 +27,7 @@ public class ProductSwitcherCustomViewPresenter extends BaseScreenPresenter<Prod
                 // Results that arrive after the view has detached are dropped without updating
                 // anything.
                 if (isViewAttached()) {
-                    ProductSwitcherButtomSheetUIModel productSwitcherBottomSheetUIModel = ProductSwitcherUIDataMapper.Companion.createProductSwitcherBottomSheetUIModel(productSwitcherLoggedUserModelList);
-                    getView().initProductSwitcherBottomSheetUIModel(productSwitcherBottomSheetUIModel);
+                    getView().initProductSwitcherBottomSheetUIModel(ProductSwitcherUIDataMapper.Companion.createProductSwitcherBottomSheetUIModel(productSwitcherLoggedUserModelList));
                 }
             }
         };

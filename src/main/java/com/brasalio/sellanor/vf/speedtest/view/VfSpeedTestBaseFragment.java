@@ -121,8 +121,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
      * 1000 kbit/s gives 0.98, shown as 1.0.
      */
     public static double getmeasurevalue_Mbps(float value) {
-        double mbit = value / MBIT_TO_KBIT;
-        return VfSpeedTestBaseFragment.roundScale1(mbit);
+        return VfSpeedTestBaseFragment.roundScale1(value / MBIT_TO_KBIT);
     }
 
     public static double roundScale1(double a) {
@@ -146,8 +145,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
         mSpeedoSummaryContainer.putExtra("KEY_FRAGMENT", VfSpeedTestResultBaseFragment.class);
         mSpeedoSummaryContainer.putExtra("st.time.timestamp", System.currentTimeMillis());
         SimpleDateFormat dFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
-        Date dTodayStart = new Date();
-        mSpeedoSummaryContainer.putExtra("st.time.formated", "" + dFormat.format(dTodayStart));
+        mSpeedoSummaryContainer.putExtra("st.time.formated", "" + dFormat.format(new Date()));
 
         //clear text views and progress bars
         resetUI();
@@ -662,8 +660,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
             mbits = mFormatter2.format(value);
         }
         unit = getmeasureunit_Mbps();
-        String textToShow = mbits + " " + unit;
-        setDownloadText(textToShow);
+        setDownloadText(mbits + " " + unit);
         mSpeedoSummaryContainer.putExtra("st.dl.raw", mKBits);
         mSpeedoSummaryContainer.putExtra("st.dl.value", mbits);
         mSpeedoSummaryContainer.putExtra("st.dl.unit", "" + unit);
@@ -701,8 +698,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
             mbitString = mFormatter2.format(value);
         }
         unit = getmeasureunit_Mbps();
-        String textToShow = mbitString + " " + unit;
-        setUploadText(textToShow);
+        setUploadText(mbitString + " " + unit);
         mSpeedoSummaryContainer.putExtra("st.ul.raw", kBit);
         mSpeedoSummaryContainer.putExtra("st.ul.value", mbitString);
         mSpeedoSummaryContainer.putExtra("st.ul.unit", "" + unit);
@@ -812,8 +808,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
         dialog.setFragment(VfSpeedTestBaseFragment.this);
         dialog.setOnAcceptRunnable(()-> {
             // Opens the system usage-access settings screen.
-            Intent usageAccessSettingsIntent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-            startActivity(usageAccessSettingsIntent);
+            startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
         });
 
         dialog.setOnRejectRunnable(()-> optOut());
@@ -1045,8 +1040,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
     private Double getDataTransferTaskResult(TaskResult taskResult) {
         // Assumes download and upload results are DataTransferResult. Any other type throws
         // ClassCastException.
-        Double value = ((DataTransferResult) taskResult).getThroughput();
-        return value;
+        return ((DataTransferResult) taskResult).getThroughput();
     }
 
     @Override

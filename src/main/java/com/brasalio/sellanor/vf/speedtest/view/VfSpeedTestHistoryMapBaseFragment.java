@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -228,8 +227,7 @@ public class VfSpeedTestHistoryMapBaseFragment extends BaseScreenFragment<BaseSc
 
         // The max zoom is truncated before subtracting. For example, a max of 21.5 gives 21 - 6 =
         // 15.
-        CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(position, (int)mGoogleMap.getMaxZoomLevel() - 6);
-        mGoogleMap.animateCamera(cu);
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, (int)mGoogleMap.getMaxZoomLevel() - 6));
     }
 
     private void clearMap() {
