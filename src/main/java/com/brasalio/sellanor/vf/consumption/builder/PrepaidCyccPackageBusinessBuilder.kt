@@ -330,8 +330,7 @@ class PrepaidCyccPackageBusinessBuilder : McyBasePackageBusinessBuilder, Prepaid
         // "4,99" becomes 4.99. Input that is still not numeric after the swap throws
         // NumberFormatException.
         return if (value.contains(',')) {
-            val stringNumerical = value.replace(',', '.')
-            stringNumerical.toDouble()
+            value.replace(',', '.').toDouble()
 
         } else {
 

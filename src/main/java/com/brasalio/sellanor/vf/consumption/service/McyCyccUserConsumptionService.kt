@@ -94,8 +94,7 @@ class McyCyccUserConsumptionService @Inject constructor() : BaseService<PrepaidU
                     // A subcategory whose services were all hidden by filterOutServices produces
                     // no package.
                     if (subCategory.services != null && !subCategory.services.isEmpty()) {
-                        val packageGroupModel = PrepaidCyccPackageGroupBusinessBuilder(masterConfigModel, subCategory).build()
-                        checkPackageTypeAndAddIntoList(packageGroupModel)
+                        checkPackageTypeAndAddIntoList(PrepaidCyccPackageGroupBusinessBuilder(masterConfigModel, subCategory).build())
                     }
                 }
                 userConsumptionInfo.setPackages(ArrayList())

@@ -92,8 +92,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
         postpaidUserConsumptionModel.speedGoState = getSpeedGoState(aggregatedConsumptionModel)
         postpaidUserConsumptionModel.isEligibleForDataAddOn = isEligibleForDataAddOn()
 
-        val vfLoggedUserModel = VfLoggedUserManager.getLoggedUserModel()
-        postpaidUserConsumptionModel.isHasRedPlusOwner = hasRedPlusOwner(vfLoggedUserModel)
+        postpaidUserConsumptionModel.isHasRedPlusOwner = hasRedPlusOwner(VfLoggedUserManager.getLoggedUserModel())
 
         postpaidUserConsumptionModel.billCycleStartDate = aggregatedConsumptionModel.unbilledUsageModel?.serviceUsageVBO?.billDetails?.billCycleStartDate
         postpaidUserConsumptionModel.billCycleEndDate = aggregatedConsumptionModel.unbilledUsageModel?.serviceUsageVBO?.billDetails?.billCycleEndDate
@@ -149,8 +148,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
                 if (packageGroupModels[packageType] == null) {
                     packageGroupModels[packageType] = ArrayList()
                 }
-                val list = packageGroupModels[packageType]
-                list?.add(postpaidPackageModel)
+                packageGroupModels[packageType]?.add(postpaidPackageModel)
             }
         }
         // Groups are emitted in a fixed order: Data, Voice, SMS, MMS, then Other. Inside each
@@ -687,8 +685,7 @@ class MvfUserConsumptionService @Inject constructor() : BaseService<PostpaidUser
 
     private fun isNonFlatPackage(model: MvfUsageModel?, vfMasterConfigModel: VfMasterConfigModel?,
                                      postpaidPackageModel: PostpaidPackageModel?): Boolean {
-        val packageConsumptionType = getPackageConsumptionType(model, vfMasterConfigModel, postpaidPackageModel)
-        return packageConsumptionType == PackageConsumptionType.NotFlat
+        return getPackageConsumptionType(model, vfMasterConfigModel, postpaidPackageModel) == PackageConsumptionType.NotFlat
     }
 
     private fun isEligibleForDataAddOn():Boolean{

@@ -139,8 +139,7 @@ class ConsumptionUtils {
         }
 
         internal fun isSohoUser(): Boolean {
-            val vfLoggedUserModel = VfLoggedUserManager.getLoggedUserModel()
-            return vfLoggedUserModel is VfSohoUserModel
+            return VfLoggedUserManager.getLoggedUserModel() is VfSohoUserModel
         }
 
         fun isBusinessUserNotWhiteListed(): Boolean {
@@ -149,8 +148,7 @@ class ConsumptionUtils {
         }
 
         private fun isIndividualUser(): Boolean {
-            val vfLoggedUserModel = VfLoggedUserManager.getLoggedUserModel()
-            return vfLoggedUserModel is VfIndividualUserModel
+            return VfLoggedUserManager.getLoggedUserModel() is VfIndividualUserModel
         }
 
         fun isISBWLUser(masterConfigModel: VfMasterConfigModel?): Boolean {

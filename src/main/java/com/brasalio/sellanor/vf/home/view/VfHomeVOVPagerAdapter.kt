@@ -68,8 +68,7 @@ class VfHomeVOVPagerAdapter(adapterCallback: AdapterCallback?) : RecyclerView.Ad
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VovPagerHolder {
-        val root = LayoutInflater.from(parent.context).inflate(R.layout.vf_layout_vov_item_offer, parent, false)
-        return VovPagerHolder(root)
+        return VovPagerHolder(LayoutInflater.from(parent.context).inflate(R.layout.vf_layout_vov_item_offer, parent, false))
     }
 
     override fun onBindViewHolder(holder: VovPagerHolder, position: Int) {
