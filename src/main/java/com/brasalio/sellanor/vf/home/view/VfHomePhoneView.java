@@ -1,5 +1,7 @@
 package com.brasalio.sellanor.vf.home.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,6 +10,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -140,7 +143,7 @@ public abstract class VfHomePhoneView extends BaseCustomView<BasePresenter> {
         nudgeView = view.findViewById(R.id.nudge_layout);
         homeAdapter = new VfHomePhoneAdapter(homeItemViews);
         viewPagerContent.setAdapter(homeAdapter);
-        viewPagerContent.addOnPageChangeListener(new VfHomePhoneView$1(this));
+        viewPagerContent.addOnPageChangeListener(new PageSelectionListener(this));
         tabLayout.addOnTabSelectedListener(new TabSelectedListener());
         bottomSheetBehavior = new BottomSheetBehavior<>();
         ((CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams()).setBehavior(bottomSheetBehavior);
@@ -428,7 +431,7 @@ public abstract class VfHomePhoneView extends BaseCustomView<BasePresenter> {
         errorView.setVisibility(VISIBLE);
         swipeRefreshLayout.setEnabled(false);
         showHomeErrorTab();
-        errorView.animate().setStartDelay(ERROR_HIDE_DELAY).alpha(1f).setListener(new VfHomePhoneView$8(this)).start();
+        errorView.animate().setStartDelay(ERROR_HIDE_DELAY).alpha(1f).setListener(new ErrorHideListener(this)).start();
     }
 
     public void showHomeErrorTab() {
@@ -542,6 +545,46 @@ public abstract class VfHomePhoneView extends BaseCustomView<BasePresenter> {
 
         @Override
         public void onTabReselected(TabLayout.Tab tab) {
+        }
+    }
+
+    static class PageSelectionListener implements ViewPager.OnPageChangeListener {
+        final VfHomePhoneView vfHomePhoneView;
+
+        PageSelectionListener(VfHomePhoneView vfHomePhoneView) {
+            this.vfHomePhoneView = vfHomePhoneView;
+        }
+
+        @Override
+        public void onPageSelected(final int position) {
+            // Posted so the handling runs in a later message-loop pass, after the pager's selection
+            // callback returns.
+            vfHomePhoneView.viewPagerContent.post(() -> vfHomePhoneView.handleOnPageSelected(position));
+        }
+
+        @Override
+        public void onPageScrolled(int i, float v, int i1) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int i) {
+        }
+    }
+
+    static class ErrorHideListener extends AnimatorListenerAdapter {
+        final VfHomePhoneView vfHomePhoneView;
+
+        ErrorHideListener(VfHomePhoneView vfHomePhoneView) {
+            this.vfHomePhoneView = vfHomePhoneView;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            vfHomePhoneView.firstErrorTextView.setVisibility(View.GONE);
+            vfHomePhoneView.secondErrorTextView.setVisibility(View.GONE);
+            vfHomePhoneView.errorView.setVisibility(View.GONE);
+            vfHomePhoneView.swipeRefreshLayout.setEnabled(true);
         }
     }
 }
