@@ -268,9 +268,9 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
             // turned off for network types below 13 and for HSPA+.
             if (connectionType != ConnectivityManager.TYPE_WIFI) {
                 //check the network type - if it is lower than 13 (LTE) or HSPA+ it is not LTE
-                TelephonyManager maybenetworkInfo = act != null ? (TelephonyManager) act.getSystemService(Context.TELEPHONY_SERVICE) : null;
-                if (maybenetworkInfo != null) {
-                    int networkType = maybenetworkInfo.getNetworkType();
+                TelephonyManager telephonyManager = act != null ? (TelephonyManager) act.getSystemService(Context.TELEPHONY_SERVICE) : null;
+                if (telephonyManager != null) {
+                    int networkType = telephonyManager.getNetworkType();
                     if (networkType < 13 || networkType == TelephonyManager.NETWORK_TYPE_HSPAP) {
                         showhighscale = false;
                     }
