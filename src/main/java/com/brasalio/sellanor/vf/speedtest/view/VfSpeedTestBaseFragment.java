@@ -271,7 +271,7 @@ public class VfSpeedTestBaseFragment extends BaseScreenFragment<BaseScreenPresen
                 TelephonyManager telephonyManager = act != null ? (TelephonyManager) act.getSystemService(Context.TELEPHONY_SERVICE) : null;
                 if (telephonyManager != null) {
                     int networkType = telephonyManager.getNetworkType();
-                    if (networkType < 13 || networkType == TelephonyManager.NETWORK_TYPE_HSPAP) {
+                    if (networkType < TelephonyManager.NETWORK_TYPE_LTE || networkType == TelephonyManager.NETWORK_TYPE_HSPAP) {
                         showhighscale = false;
                     }
                 }
