@@ -225,31 +225,31 @@ public class MvfAngeboteDetailsProlongationFragment extends VfAngeboteDetailsBas
 				if(selectorTwoDatas == null || !Boolean.TRUE.equals(selectors.getSelector2Enable())){
 					break;
 				}
-				List<VfTargetCampaign.Selector2> y = new ArrayList<>();
+				List<VfTargetCampaign.Selector2> filteredSelectorTwoDatas = new ArrayList<>();
 				// Keeps the spinner-2 entries whose keyselector1 matches. For example, with
 				// keySelector1 = 2 and entry keys 1, 2, 2, two entries remain.
 				for(int i = 0; i < selectorTwoDatas.size(); i++){
 					if(keySelector1 == selectorTwoDatas.get(i).getKeyselector1()){
-						y.add(selectorTwoDatas.get(i));
+						filteredSelectorTwoDatas.add(selectorTwoDatas.get(i));
 					}
 				}
-				addItemsToSelector(mSpinner2, y);
+				addItemsToSelector(mSpinner2, filteredSelectorTwoDatas);
 
 				break;
 			case 2:
 				if(selectorThreeDatas == null || !Boolean.TRUE.equals(selectors.getSelector3Enable())){
 					break;
 				}
-				List<VfTargetCampaign.Selector3> z = new ArrayList<>();
+				List<VfTargetCampaign.Selector3> filteredSelectorThreeDatas = new ArrayList<>();
 				for(int i = 0; i < selectorThreeDatas.size(); i++){
 					// Both keys must match. If none do, spinner 3 is hidden and button1 is
 					// disabled.
 					if(keySelector1 == selectorThreeDatas.get(i).getKeyselector1() &&
 							keySelector2 == selectorThreeDatas.get(i).getKeyselector2()){
-						z.add(selectorThreeDatas.get(i));
+						filteredSelectorThreeDatas.add(selectorThreeDatas.get(i));
 					}
 				}
-				addItemsToSelector(mSpinner3, z);
+				addItemsToSelector(mSpinner3, filteredSelectorThreeDatas);
 				break;
 		}
 
