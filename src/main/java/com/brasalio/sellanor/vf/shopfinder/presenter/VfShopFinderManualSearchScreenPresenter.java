@@ -19,7 +19,7 @@ public class VfShopFinderManualSearchScreenPresenter extends BaseScreenPresenter
      * any non-empty map as a manual search and sends no "lat" key, so the results go through
      * business-type filtering instead of the location path.
      */
-    public void startShopFinderManualService(final String s, final String c, final String p, final String  businessType) {
+    public void startShopFinderManualService(final String street, final String city, final String postalCode, final String  businessType) {
         BasePresenterSubscriber<VfShopFinderServiceModel> shopSearchSubscriber = new BasePresenterSubscriber<VfShopFinderServiceModel>(this) {
             @Override
             public void onNext(VfShopFinderServiceModel vfShopFinderServiceModel) {
@@ -29,9 +29,9 @@ public class VfShopFinderManualSearchScreenPresenter extends BaseScreenPresenter
 
         HashMap<String, String> filterData = new HashMap<>();
         filterData.put("businessTypeSelected", businessType);
-        filterData.put("s",s);
-        filterData.put("c",c);
-        filterData.put("p",p);
+        filterData.put("s",street);
+        filterData.put("c",city);
+        filterData.put("p",postalCode);
 
         DaggerVfShopFinderManualSearchServiceComponent.create().getShopFinderManualSearchService().subscribePresenterSubscriber(shopSearchSubscriber,filterData);
     }
