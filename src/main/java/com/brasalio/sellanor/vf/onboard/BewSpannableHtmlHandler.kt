@@ -123,11 +123,11 @@ class BewSpannableHtmlHandler {
             isBold: Boolean
         ) =
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     // Taps from views that are not an AppCompatTextView with Spannable text only
                     // log the failure. No dialog opens.
                     kotlin.runCatching {
-                        val tv = p0 as AppCompatTextView
+                        val tv = widget as AppCompatTextView
                         tv.text as Spannable
                     }.onSuccess { sp ->
                         val start: Int = sp.getSpanStart(this)
