@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.vf.side_menu.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.LayoutInflater;
@@ -268,11 +269,10 @@ public class VfSideMenuBaseAdapter extends BaseAdapter {
             if (!menuItem.isShown()) {
                 menuItem.setShown(true);
             }
-            // A disabled item gets a gray-tinted icon and gray text. -7829368 is the ARGB value of
-            // Color.GRAY.
+            // A disabled item gets a gray-tinted icon and gray text.
             if (!menuItem.isEnabled()) {
                 imageView.setImageDrawable(dimDrawable(imageView.getDrawable()));
-                textView.setTextColor(-7829368);
+                textView.setTextColor(Color.GRAY);
             }
             // The badge shows only when the item's flag is set and the row is either nested or not
             // an expanded header. An expanded top-level header hides its own badge.

@@ -94,9 +94,9 @@ public class VfVOVTilePresenter extends BaseTilePresenter<VfVOVTileFragment> {
                 if (isViewAttached()) {
                     getView().showVovContainer();
                 }
-                // A single item of type 14 leaves the container shown and starts the dashboard
+                // A single FALLBACK item leaves the container shown and starts the dashboard
                 // eligibility chain that decides whether the fallback card can be clicked.
-                if (vovItems != null && vovItems.size() == 1 && vovItems.get(0).getType() == 14) {
+                if (vovItems != null && vovItems.size() == 1 && vovItems.get(0).getType() == VfVOVServiceModel.FALLBACK) {
                     if (isViewAttached()) {
                         callDashBoardEligibilityService();
                     }
