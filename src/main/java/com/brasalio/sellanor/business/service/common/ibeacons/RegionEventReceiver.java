@@ -222,7 +222,7 @@ public class RegionEventReceiver extends BroadcastReceiver {
         String getEvent() {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
             try {
-                // The cast expects a String. Any other attribute type throws ClassCastException,
+                // The attribute must be a String. Any other type throws ClassCastException,
                 // which is logged and rethrown.
                 return this.region.getAttributes().get(UA_EVENT_KEY);
             } catch (Throwable th) {
