@@ -1,6 +1,7 @@
 package app.device
 
 import android.content.Context
+import android.telephony.SubscriptionManager
 import device.services.ActivityManagerService
 import device.services.AlarmService
 import device.services.ConnectivityService
@@ -206,7 +207,7 @@ class DeviceServices private constructor(builder: DeviceServicesBuilder) {
 
         private fun getSubscriptionId(kind: SubscriptionKind): Int {
             return when (kind) {
-                SubscriptionKind.DATA -> phone.activeSubscriptionCount
+                SubscriptionKind.DATA -> SubscriptionManager.getDefaultDataSubscriptionId()
                 SubscriptionKind.VOICE -> phone.getDefaultSubscriptionId()
                 else -> -1
             }
