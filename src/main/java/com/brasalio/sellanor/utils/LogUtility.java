@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 
+import com.brasalio.sellanor.view.core.BaseApplication;
 import com.ixvoza.vis.mcare.utils.datatypes.DateUtils;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class LogUtility {
         boolean isExternalStorageMounted = isExternalStorageWritable();
 
         if (isExternalStorageMounted) {
-            File mvfDirectory = new File(Environment.getExternalStorageDirectory() + "/SellaNor");
+            File mvfDirectory = new File(BaseApplication.getApplicationInstance().getContext().getFilesDir() + "/SellaNor");
             File vfMvfLogDirectory = new File(mvfDirectory + "/log");
             File saveFile = new File(vfMvfLogDirectory, "logcat.txt");
             // The parent folder is created first because mkdir creates only one level.

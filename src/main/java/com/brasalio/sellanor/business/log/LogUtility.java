@@ -18,12 +18,12 @@ public class LogUtility {
 
     /**
      * Clears the logcat buffer, then starts a logcat process that writes to
-     * SellaNor/log/logcat.txt on external storage. Does nothing unless storage is mounted
-     * read-write.
+     * SellaNor/log/logcat.txt in the app's private files folder. Does nothing unless external
+     * storage is mounted read-write.
      */
     public static void saveLogCatFile(){
         if (LogUtility.isExternalStorageWritable()) {
-            final File mvfDirectory = new File(Environment.getExternalStorageDirectory()+"/SellaNor");
+            final File mvfDirectory = new File(BaseApplication.getApplicationInstance().getContext().getFilesDir()+"/SellaNor");
             final File logDirectory = new File(mvfDirectory+"/log");
             File logFile = new File(logDirectory, "logcat.txt");
 
