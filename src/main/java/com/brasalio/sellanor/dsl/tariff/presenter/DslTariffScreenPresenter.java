@@ -235,7 +235,6 @@ public class DslTariffScreenPresenter extends BaseScreenPresenter<DslTariffScree
             subscriptionUIList.add(connectionTitleUIModel);
             subscriptionUIList.add(generalInfoUIModel);
             subscriptionUIList.add(bandwidthUIModel);
-            subscriptionUIList.add(subscriptionEndDateUIModel);
             // Reads the flag set in onNext for the current response, so the connection type row
             // follows the latest result.
             if(isPackageTypeRetrieved){
