@@ -241,7 +241,6 @@ public class DslTariffPresenter extends BasePresenter<DslTariffPresenter.View> {
             dslTariffUIModelList.add(connectionSection);
             dslTariffUIModelList.add(tariff_info);
             dslTariffUIModelList.add(bandwidthSection);
-            dslTariffUIModelList.add(contractEndSection);
             // The flag is set in onNext just before this list is built. The connection type row
             // appears only when the customer party part of the response did not fail.
             if(isPackageTypeRetrieved) {
