@@ -306,7 +306,7 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
                         if (pacUiModel.tariffOptionsStatus != PACUIModel.ValidityStatus.NEARLY_INACTIVE && pacUiModel.tariffOptionsStatus != PACUIModel.ValidityStatus.INACTIVE) {
                             PACUIModel.ValidityStatus.ACTIVE
                         } else {
-                            PACUIModel.ValidityStatus.NONE
+                            pacUiModel.tariffOptionsStatus
                         }
                     })
 
