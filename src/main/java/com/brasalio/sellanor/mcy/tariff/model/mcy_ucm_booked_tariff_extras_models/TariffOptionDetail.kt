@@ -60,7 +60,7 @@ class TariffOptionDetail {
 
 	var cycleUnit: String? = null
 
-	var discountvarue: String? = null
+	var discountValue: String? = null
 
 	var startDate: String? = null
 
