@@ -23,7 +23,7 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyTariffPac
     List<McyTariffPackageModel> mcyPackageServiceModels;
 
     public McyBookedTariffOptionsListAdapter(Activity context, int layoutId, ArrayList<McyTariffPackageModel> mcyPackageServiceModels) {
-        super(context, layoutId, mcyPackageServiceModels);
+        super(context, layoutId, new ArrayList<>(mcyPackageServiceModels));
         this.context = context;
         this.mcyPackageServiceModels = mcyPackageServiceModels;
 
@@ -31,6 +31,8 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyTariffPac
 
     public void setMcyPackageServiceModels(List<McyTariffPackageModel> mcyPackageServiceModels) {
         this.mcyPackageServiceModels = mcyPackageServiceModels;
+        this.clear();
+        this.addAll(mcyPackageServiceModels);
         this.notifyDataSetChanged();
     }
 
