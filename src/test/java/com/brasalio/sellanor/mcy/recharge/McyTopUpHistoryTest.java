@@ -10,9 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The prepaid test customer tops up with a voucher and opens the top-up history from the top-up screen: it lists that top-up and the new balance. */
+/** The prepaid test customer tops up with a voucher and opens the top-up history from the top-up screen: it lists that top-up, not reversed, and the new balance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.mcyhistory") // a fresh app process
 public class McyTopUpHistoryTest {
@@ -29,5 +31,8 @@ public class McyTopUpHistoryTest {
         app.view(R.id.recharge_overview_topup_history_btn).findViewById(R.id.clickcell_main_rl).performClick();
         String voucher = app.front().getString(R.string.mcy_topup_history_code_VCH);
         assertTrue(app.await(() -> app.text().contains(voucher) && app.text().contains("15,00") && app.text().contains("27,50")));
+        // the top-up went through: its row bears the sign of one not reversed
+        assertEquals(R.drawable.ic_mcy_topup_history_reversed_false,
+                shadowOf(app.view(R.id.ic_topup_history_sign).getBackground()).getCreatedFromResId());
     }
 }

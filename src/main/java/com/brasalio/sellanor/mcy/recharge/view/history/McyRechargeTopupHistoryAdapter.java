@@ -64,12 +64,12 @@ public class McyRechargeTopupHistoryAdapter extends RecyclerView.Adapter<McyRech
         if(TopupHistoryList.get(position).getReversed()){
             // Reversed entries also show the failed text. Both branches set both views, so a
             // recycled row never keeps the previous row's state.
-            holder.topUpHistorySignIcon.setBackgroundResource(R.drawable.ic_mcy_topup_history_reversed_false);
+            holder.topUpHistorySignIcon.setBackgroundResource(R.drawable.ic_mcy_topup_history_reversed_true);
             holder.topUpHistoryFailedText.setVisibility(View.VISIBLE);
         }
         else
         {
-            holder.topUpHistorySignIcon.setBackgroundResource(R.drawable.ic_mcy_topup_history_reversed_true);
+            holder.topUpHistorySignIcon.setBackgroundResource(R.drawable.ic_mcy_topup_history_reversed_false);
             holder.topUpHistoryFailedText.setVisibility(View.GONE);
         }
 
