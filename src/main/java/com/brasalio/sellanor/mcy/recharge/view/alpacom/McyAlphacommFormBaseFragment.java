@@ -17,11 +17,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.VfLoggedUserManager;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
 import com.brasalio.sellanor.mcy.recharge.model.alphacom.McyAlphaComRegistrationServiceModel;
 import com.brasalio.sellanor.mcy.recharge.presenter.alpacom.McyAlphaComFormBaseScreenPresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
 import com.brasalio.sellanor.view.custom.clickcell.BaseClickCell;
+import com.brasalio.sellanor.vf.login.model.VfMobileUserModel;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.HashMap;
@@ -59,8 +61,8 @@ public class McyAlphacommFormBaseFragment extends BaseScreenFragment<McyAlphaCom
     Spinner alphacommGenderSpinner;
 
     /**
-     * Stays null unless the field list contains "msisdn". sendForm only copies it to the model
-     * when it is non-null.
+     * Stays null unless the field list contains "msisdn" and a mobile user is logged in, whose
+     * number it then holds. sendForm only copies it to the model when it is non-null.
      */
     private String msisdn;
 
@@ -133,7 +135,9 @@ public class McyAlphacommFormBaseFragment extends BaseScreenFragment<McyAlphaCom
         for (int i = 0; i < fields.length; i++) {
             switch (fields[i]) {
                 case "msisdn":
-                    msisdn = fields[i];
+                    if (VfLoggedUserManager.getLoggedUserModel() instanceof VfMobileUserModel) {
+                        msisdn = ((VfMobileUserModel) VfLoggedUserManager.getLoggedUserModel()).getMsisdn();
+                    }
                     break;
                 case "password":
                     mViewMap.put("password", mPassswordEditText);

@@ -20,6 +20,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
+import com.brasalio.sellanor.business.model.service.common.user.VfLoggedUserModel;
 import com.brasalio.sellanor.business.model.service.mcy.recharge.alphacom.McyAlphaComRegistrationServiceModel;
 import com.brasalio.sellanor.presenter.mcy.recharge.alpacom.McyAlphaComFormBasePresenter;
 import com.brasalio.sellanor.view.core.BaseScreenFragment;
@@ -162,7 +163,9 @@ public class McyAlphacommFormBaseFragment extends BaseScreenFragment<McyAlphaCom
                     mViewMap.put("password", mPassswordEditText);
                     break;
                 case "msisdn":
-                    msisdn = requiredFields[i];
+                    if (VfLoggedUserModel.getLoggedUserModel() != null) {
+                        msisdn = VfLoggedUserModel.getLoggedUserModel().getMsisdn();
+                    }
                     break;
                 case "firstname":
                     mViewMap.put("firstname", mFirstNameEditText);
