@@ -101,7 +101,6 @@ public class MvfBillOverviewBaseFragment extends BaseScreenFragment<MvfBillOverv
 
     public void initUi(MvfBillDetailsDbModel billDetailsDbModel) {
         showContent();
-        initCategories(billDetailsDbModel);
         initValues(billDetailsDbModel);
         sumView.initSum(billDetailsDbModel);
 
@@ -114,6 +113,8 @@ public class MvfBillOverviewBaseFragment extends BaseScreenFragment<MvfBillOverv
             latestBillDate = formattedBillDate(billDate);
             billDateClickCell.setRightText(latestBillDate);
         }
+        // The categories copy the bill date cell, so they are built once the fallback date is in it.
+        initCategories(billDetailsDbModel);
 
         // The scroll back to the top is posted with a 20 ms delay, so it runs after the rows
         // rebuilt above have been queued for layout.
