@@ -63,6 +63,21 @@ public class MvfBillOverviewTest {
         assertEquals(shownDate, selected.getBillDate());
     }
 
+    /** The category screen opened by its screen id with no category in its arguments still leaves its loading state. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.emptybillcategory") // a fresh app process (a package the class's is no prefix of)
+    public void categoryWithoutCategoryLeavesLoading() throws Exception {
+        StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("mvf_bill_category").build());
+        assertTrue(app.await(() -> app.view(R.id.dialog_customer_password_et) != null || app.shows("MvfBillCategoryBaseFragment")));
+        if (app.view(R.id.dialog_customer_password_et) != null) {
+            ((TextView) app.view(R.id.dialog_customer_password_et)).setText("kennwort1");
+            app.view(R.id.dialog_customer_password_bt).performClick();
+        }
+        assertTrue(app.await(() -> app.shows("MvfBillCategoryBaseFragment") && app.view(R.id.bill_overview_category_netto_cc) != null));
+    }
+
     private static Fragment find(java.util.List<Fragment> fragments, String name) {
         for (Fragment fragment : fragments) {
             if (fragment.isAdded() && fragment.getClass().getSimpleName().equals(name)) return fragment;

@@ -72,9 +72,6 @@ public class MvfBillCategoryBaseFragment extends BaseScreenFragment {
                     costListView.setLayoutManager(llm);
                     MVFBillCostAdapter adapter = new MVFBillCostAdapter(selectedBillCategoryServiceModel.getCosts(), getContext(), true);
                     costListView.setAdapter(adapter);
-                    // The content is shown 1000 ms later rather than at once; with no arguments
-                    // the delay is 500 ms.
-                    rootView.postDelayed(this::showContent, 1000);
                     // The cost list is only for display, so it is disabled once its adapter is
                     // set.
                     costListView.setEnabled(false);
@@ -83,6 +80,9 @@ public class MvfBillCategoryBaseFragment extends BaseScreenFragment {
 
 
             }
+            // The content is shown 1000 ms later rather than at once; with no arguments
+            // the delay is 500 ms.
+            rootView.postDelayed(this::showContent, 1000);
 
         }else {
             rootView.postDelayed(this::showContent, 500);
