@@ -1,5 +1,7 @@
 package com.brasalio.sellanor.mvf.home.api_model.dsl
 
+import java.io.Serializable
+
 /**
  * The active and default flags are independent, and nothing here ties one to the other.
  */
@@ -10,4 +12,4 @@ data class Cable(
     val isDefaultContract : Boolean,
     val hasCableMail : Boolean,
     val subscription : List<CableSubscription>
-)
+) : Serializable

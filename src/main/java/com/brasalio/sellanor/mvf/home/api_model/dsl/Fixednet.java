@@ -1,6 +1,8 @@
 package com.brasalio.sellanor.mvf.home.api_model.dsl;
 
-public class Fixednet {
+import java.io.Serializable;
+
+public class Fixednet implements Serializable {
     private String mboId;
     private String mboName;
     private String partyRoleId;

@@ -1,9 +1,11 @@
 package com.brasalio.sellanor.mvf.home.api_model.dsl;
 
+import java.io.Serializable;
+
 /**
  * The signed-in online account of a user-data answer (userAccountVBO.onlineUser).
  */
-public class OnlineUser {
+public class OnlineUser implements Serializable {
     private String onlineUserID;
     private String firstName;
     private String lastName;

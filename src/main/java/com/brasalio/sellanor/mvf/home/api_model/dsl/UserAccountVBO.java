@@ -1,12 +1,13 @@
 package com.brasalio.sellanor.mvf.home.api_model.dsl;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Each product list (mobile, fixed net, cable) stays null, not empty, until its setter is called,
  * so callers must null-check every list separately.
  */
-public class UserAccountVBO {
+public class UserAccountVBO implements Serializable {
     private String authLevel;
     private OnlineUser onlineUser;
     private List<Mobile> mobile = null;
