@@ -1,6 +1,7 @@
 package com.brasalio.sellanor.mvf.home.presenter;
 
 import com.brasalio.sellanor.business.dagger.mvf.component.home.DaggerMvfQuickCheckServiceComponent;
+import com.brasalio.sellanor.business.dagger.mvf.component.tariff.DaggerMvfTariffOverviewTabletServiceComponent;
 import com.brasalio.sellanor.mvf.home.api_model.MvfHomeModel;
 import com.brasalio.sellanor.mvf.tariff.model.overview.MvfTariffOverviewTabletServiceModel;
 import com.brasalio.sellanor.presenter.core.BasePresenter;
@@ -44,6 +45,8 @@ public class MvfActualCostBasePresenter extends BasePresenter<MvfActualCostBaseC
                     }
                 }
             };
+            DaggerMvfTariffOverviewTabletServiceComponent.create().getMvfTariffOverviewTabletService()
+                    .subscribePresenterSubscriber(basePresenterSubscriber, false);
         }
     }
 }
