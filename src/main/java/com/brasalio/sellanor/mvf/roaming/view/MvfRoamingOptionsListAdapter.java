@@ -1,7 +1,6 @@
 package com.brasalio.sellanor.mvf.roaming.view;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.mvf.roaming.api_model.MvfRoamingPackageModel;
+import com.bumptech.glide.Glide;
 import com.ixvoza.vis.mcare.utils.datatypes.StringUtils;
 
 import java.util.ArrayList;
@@ -84,13 +84,17 @@ public class MvfRoamingOptionsListAdapter extends ArrayAdapter<Object>
         if (rh.image != null)
         {
             // The default icon is set first so a reused row never shows the previous package's
-            // image. A non-blank image URL replaces it.
+            // image. A non-blank image URL is loaded from the web and replaces it once it arrives;
+            // the default icon stays while it loads and if it fails. A load still running for the
+            // row's previous package is cleared first.
+            Glide.with(getContext()).clear(rh.image);
             rh.image.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_roaming_options_default));
             if (package_ != null
                     && package_.getImageUrl() != null
                     && package_.getImageUrl().trim().length() > 0)
             {
-                rh.image.setImageURI(Uri.parse(package_.getImageUrl()));
+                Glide.with(getContext()).load(package_.getImageUrl())
+                        .placeholder(R.drawable.ic_roaming_options_default).into(rh.image);
             }
         }
 
