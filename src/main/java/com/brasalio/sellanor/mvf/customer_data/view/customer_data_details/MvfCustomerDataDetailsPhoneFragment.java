@@ -183,19 +183,18 @@ public class MvfCustomerDataDetailsPhoneFragment extends MvfCustomerDataDetailsB
     }
 
     /**
-     * The positive answer returns to read-only and re-runs back handling, which then navigates.
-     * The negative answer stays in edit mode. Values are reverted as soon as the dialog opens,
-     * before any answer.
+     * The positive answer reverts the values, returns to read-only and re-runs back handling,
+     * which then navigates. The negative answer stays in edit mode with the edits kept.
      */
     protected void showConfirmationDialog() {
         screenStateTag = null;
         showDialog("", getString(R.string.mvf_customerdata_edit_cancel_notice), true, null, () -> {
+            revertValues();
             setReadOnlyMode(true);
             handleBackButtonPressed();
         }, () -> {
             setReadOnlyMode(false);
         });
-        revertValues();
         showContent();
     }
 
