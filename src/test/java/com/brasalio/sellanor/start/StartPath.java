@@ -219,14 +219,20 @@ public final class StartPath {
 
     /** Whether a fragment of that simple class name is added in the front activity. */
     public boolean shows(String fragment) {
-        return front instanceof FragmentActivity && shows(((FragmentActivity) front).getSupportFragmentManager(), fragment);
+        return fragment(fragment) != null;
     }
 
-    private static boolean shows(FragmentManager manager, String name) {
+    /** The added fragment of that simple class name in the front activity, or null. */
+    public Fragment fragment(String name) {
+        return front instanceof FragmentActivity ? find(((FragmentActivity) front).getSupportFragmentManager(), name) : null;
+    }
+
+    private static Fragment find(FragmentManager manager, String name) {
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment.isAdded() && fragment.getClass().getSimpleName().equals(name)) return true;
-            if (fragment.isAdded() && shows(fragment.getChildFragmentManager(), name)) return true;
+            if (fragment.isAdded() && fragment.getClass().getSimpleName().equals(name)) return fragment;
+            Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), name) : null;
+            if (inner != null) return inner;
         }
-        return false;
+        return null;
     }
 }

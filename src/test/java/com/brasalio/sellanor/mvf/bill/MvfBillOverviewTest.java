@@ -2,9 +2,6 @@ package com.brasalio.sellanor.mvf.bill;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.brasalio.sellanor.R;
 import com.brasalio.sellanor.mvf.bill.model.MvfSelectedBillCategoryServiceModel;
 import com.brasalio.sellanor.start.StartPath;
@@ -58,8 +55,7 @@ public class MvfBillOverviewTest {
         assertFalse(shownDate.isEmpty());
         app.view(R.id.row_bill_overview_category_cc).findViewById(R.id.clickcell_main_rl).performClick();
         assertTrue(app.await(() -> app.shows("MvfBillCategoryBaseFragment")));
-        Fragment category = find(((FragmentActivity) app.front()).getSupportFragmentManager().getFragments(), "MvfBillCategoryBaseFragment");
-        MvfSelectedBillCategoryServiceModel selected = category.getArguments().getParcelable("KEY_BILL_OVERVIEW_SELECTED_CATEGORY");
+        MvfSelectedBillCategoryServiceModel selected = app.fragment("MvfBillCategoryBaseFragment").getArguments().getParcelable("KEY_BILL_OVERVIEW_SELECTED_CATEGORY");
         assertEquals(shownDate, selected.getBillDate());
     }
 
@@ -76,14 +72,5 @@ public class MvfBillOverviewTest {
             app.view(R.id.dialog_customer_password_bt).performClick();
         }
         assertTrue(app.await(() -> app.shows("MvfBillCategoryBaseFragment") && app.view(R.id.bill_overview_category_netto_cc) != null));
-    }
-
-    private static Fragment find(java.util.List<Fragment> fragments, String name) {
-        for (Fragment fragment : fragments) {
-            if (fragment.isAdded() && fragment.getClass().getSimpleName().equals(name)) return fragment;
-            Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), name) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }
