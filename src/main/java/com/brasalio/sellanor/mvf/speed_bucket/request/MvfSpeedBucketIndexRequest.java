@@ -22,6 +22,6 @@ public class MvfSpeedBucketIndexRequest extends MvfBaseRequest<MvfBaseModel> {
 
     @Override
     public String getResource() {
-        return "mint//vfssdublin/secure/changeTariffOptions/index.xml";
+        return "mint/vfssdublin/secure/changeTariffOptions/index.xml";
     }
 }
