@@ -24,6 +24,9 @@ public class MvfYoungPeopleDetailsTabletFragment extends MvfYoungPeopleDetailsBa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        youngpeopleSelectedLayout = (LinearLayout) view.findViewById(R.id.youngpeople_confirm_selected_layout);
+        youngpeopleUnSelectedLayout = (LinearLayout) view.findViewById(R.id.youngpeople_confirm_unselected_layout);
+        youngpeopleCurrentLayout = (LinearLayout) view.findViewById(R.id.youngpeople_confirm_current_layout);
     }
 
     @Override
