@@ -165,7 +165,7 @@ class TobiMainScreenFragment : BaseScreenFragment<TobiMainScreenPresenter>() {
                 }
             }
         }
-        presenter.prepareHelpSectionItems(preConfiguredMasterConfig)
+        if (::preConfiguredMasterConfig.isInitialized) presenter.prepareHelpSectionItems(preConfiguredMasterConfig)
     }
 
     fun hideDimLoading() {
@@ -181,10 +181,15 @@ class TobiMainScreenFragment : BaseScreenFragment<TobiMainScreenPresenter>() {
 
     /**
      * Stored as the fallback used by preConfigMasterConfig when the host fragment is not a
-     * BaseFragment.
+     * BaseFragment. When no config was at hand at view creation, it becomes
+     * preConfiguredMasterConfig here and the help section is prepared then.
      */
     override fun onConfigLoaded(masterConfig: VfMasterConfigModel?) {
         this.masterConfig = masterConfig
+        if (!::preConfiguredMasterConfig.isInitialized && masterConfig != null) {
+            preConfiguredMasterConfig = masterConfig
+            presenter.prepareHelpSectionItems(masterConfig)
+        }
     }
 
 
