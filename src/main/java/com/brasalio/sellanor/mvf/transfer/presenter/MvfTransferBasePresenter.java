@@ -159,7 +159,7 @@ public class MvfTransferBasePresenter extends BasePresenter<MvfTransferBaseFragm
                                     // Contact results are matched to pending requests by position,
                                     // so the contacts service must return them in the same order
                                     // as msisdnList.
-                                    mvfTransferRequestsListModel.getPendingRequests().get(i).getMsisdn().setName(vfContactInfoServiceModels.get(i).getContactName());
+                                    mvfTransferRequestsListModel.pendingRequests.get(i).getMsisdn().setName(vfContactInfoServiceModels.get(i).getContactName());
                                 }
                             }
                             getView().populateBalanceTransferList(mvfTransferRequestsListModel);

@@ -153,7 +153,7 @@ public class MvfTransferBaseScreenPresenter extends BaseScreenPresenter<MvfTrans
                                     // contact names leave the request unnamed.
                                     for (int i = 0; i < contactList.size(); i++)
                                         if (!StringUtils.isEmpty(contactList.get(i).getContactName()))
-                                            mvfTransferRequestsListModel.getPendingRequests().get(i).getMsisdn().setName(contactList.get(i).getContactName());
+                                            mvfTransferRequestsListModel.pendingRequests.get(i).getMsisdn().setName(contactList.get(i).getContactName());
                                     getView().populateBalanceTransferList(mvfTransferRequestsListModel);
                                     getView().showContent();
                                 } else {

@@ -186,7 +186,7 @@ public class MvfTransferBasePresenter extends BasePresenter<MvfTransferBaseFragm
                                 // An empty contact name leaves the request's existing name
                                 // unchanged.
                                 if (!StringUtils.isEmpty(vfContactInfoServiceModels.get(i).getContactName())) {
-                                    mvfTransferRequestsListModel.getPendingRequests().get(i).getMsisdn().setName(vfContactInfoServiceModels.get(i).getContactName());
+                                    pendingRequests.get(i).getMsisdn().setName(vfContactInfoServiceModels.get(i).getContactName());
                                 }
                             }
                             getView().populateBalanceTransferList(mvfTransferRequestsListModel);
