@@ -19,7 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Customer data (screen id "data"), after the customer password: a malformed field of the customer address (postcode)
- * or of the bank data (IBAN) gets the screen's message; a valid change is saved and shows on the next read.
+ * or of the bank data (IBAN) gets the screen's message; a valid change, kept through the answer to stay editing, is
+ * saved and shows on the next read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvfCustomerDataChangeTest {
@@ -58,6 +59,10 @@ public class MvfCustomerDataChangeTest {
         assertTrue(app.await(() -> row(app, field, R.id.error_tv).isShown()
                 && row(app, field, R.id.error_tv).getText().toString().equals(app.front().getString(message))));
         row(app, field, R.id.customer_data_entry_value_et).setText(wanted);
+        app.front().onBackPressed(); // asked whether to leave the edits, the customer stays
+        assertTrue(app.await(() -> app.view(R.id.dialog_cancel_btn) != null));
+        app.view(R.id.dialog_cancel_btn).performClick();
+        assertTrue(app.await(() -> app.view(R.id.dialog_cancel_btn) == null));
         shadowOf(app.front()).clickMenuItem(R.id.menu_save);
         assertTrue(app.await(() -> row(app, field, R.id.customer_data_entry_value_tv).isShown()));
         app.front().onBackPressed();

@@ -136,6 +136,9 @@ public class MvfCustomerDataDetailsList extends LinearLayout implements MvfCusto
                 view.setMandatory(entry.getMandatory());
                 view.setTitle(entry.getTitle());
                 view.setEditable(entry.getEditable() && !readOnlyMode);
+                // A row from an earlier call already has its watcher; without a listener it does
+                // not write the shown (masked) value into the entry or mark the list changed.
+                view.setChangeListener(null);
                 if (entry.getTitle().equals(CustomerDataConstants.TITLE_BANK_IBAN) && !entry.getValue().isEmpty()) {
                     String valueToShow = obscureIBN(entry.getValue());
                     view.setValue(valueToShow);
