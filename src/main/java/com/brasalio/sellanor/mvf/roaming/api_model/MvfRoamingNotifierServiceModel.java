@@ -1,10 +1,12 @@
 package com.brasalio.sellanor.mvf.roaming.api_model;
 
+import java.io.Serializable;
+
 /**
  * String fields start as an empty string and their setters map null to an empty string, so they
  * never store null. All three flags start false, shouldShowFlag by Java default.
  */
-public class MvfRoamingNotifierServiceModel {
+public class MvfRoamingNotifierServiceModel implements Serializable {
     private boolean shouldShowOverlay = false;
     private boolean shouldShowBanner = false;
     private String country = "";

@@ -70,11 +70,20 @@ public class MvfRoamingOverlayDialog extends BaseDialog implements MvfRoamingVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, R.style.Vodafone_Dialog_TitleBar);
+        if (savedInstanceState != null && savedInstanceState.containsKey("roamingServiceModel")) {
+            serviceModel = (MvfRoamingNotifierServiceModel) savedInstanceState.getSerializable("roamingServiceModel");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("roamingServiceModel", serviceModel);
     }
 
     /**
      * setRoamingData must have stored a model before this runs, because initUi reads serviceModel
-     * straight away.
+     * straight away. A dialog the system recreates gets it back from its saved state in onCreate.
      */
     @Nullable
     @Override
