@@ -8,19 +8,20 @@ import com.brasalio.sellanor.R
 import com.brasalio.sellanor.core_model.core.VfMasterConfigModel
 import com.brasalio.sellanor.vf.apprating.service.AppRatingBottomSheetViewer
 import com.brasalio.sellanor.vf.apprating.service.OnNavigateFromAppRatingBottomSheet
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager
 import com.brasalio.sellanor.view.custom.bottomsheet.BaseBottomSheetFragment
 
 /**
- * Build with the two-argument constructor. setupBottomsheet reads masterConfig and
- * dismissBottomSheet calls the navigation callback, and the no-arg constructor leaves both
- * lateinit fields unset.
+ * Build with the two-argument constructor. A sheet the system recreates through the no-arg
+ * constructor has neither: setupBottomsheet then loads the app's master config and
+ * dismissBottomSheet calls no navigation callback.
  */
 class AppRatingBottomSheetFragment() : BaseBottomSheetFragment(),
     AppRatingBottomSheetUiInterface {
 
     private lateinit var currentBottomSheetCustomView : AppRatingBaseCustomView
-    private lateinit var masterConfig: VfMasterConfigModel
-    private lateinit var onNavigateFromAppRatingBottomSheet : OnNavigateFromAppRatingBottomSheet
+    private var masterConfig: VfMasterConfigModel? = null
+    private var onNavigateFromAppRatingBottomSheet : OnNavigateFromAppRatingBottomSheet? = null
     /**
      * Stays true unless dismissBottomSheet runs first. Any other dismissal therefore counts as
      * user-driven and triggers onSwipedDown tracking.
@@ -82,14 +83,14 @@ class AppRatingBottomSheetFragment() : BaseBottomSheetFragment(),
         // Cleared before dismiss(), so onDismiss skips the swipe-down tracking. The navigation
         // callback runs while the sheet is still attached.
         isSwipedDownByUser = false
-        onNavigateFromAppRatingBottomSheet.onNavigateFromAppRatingBottomSheet()
+        onNavigateFromAppRatingBottomSheet?.onNavigateFromAppRatingBottomSheet()
         dismiss()
     }
 
     private fun setupBottomsheet(appRatingBaseCustomView: AppRatingBaseCustomView) {
         with(appRatingBaseCustomView){
             setFragment(null)
-            onConfigLoad(masterConfig)
+            onConfigLoad(masterConfig ?: AppNavigationManager.getInstance().masterConfigModel)
             appRatingBottomSheetUiInterface = this@AppRatingBottomSheetFragment
         }
     }
