@@ -260,15 +260,17 @@ public class VfTilesAdapter extends RecyclerView.Adapter<VfTilesAdapter.Holder> 
 
     private void removeAllTilesFromArrayList() {
         Iterator<BaseTileFragment> iterator = tileFragments.iterator();
+        int position = 0;
         while (iterator.hasNext()) {
             BaseTileFragment fragment = iterator.next();
             if (!(fragment instanceof VfVOVTileFragment)) {
                 iterator.remove();
+                notifyItemRemoved(position);
             } else {
                 fragment.onRefresh();
+                position++;
             }
         }
-        notifyItemRangeRemoved(0, 4);
     }
 
     void refreshAdapterUI(BaseTileFragment tileFragment) {
