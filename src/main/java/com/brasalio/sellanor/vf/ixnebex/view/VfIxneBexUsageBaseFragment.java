@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,16 +174,21 @@ public class VfIxneBexUsageBaseFragment extends BaseScreenFragment<VfIxneBexUsag
 
                     @Override
                     public void onRequestFailed(IxneBexData.TopTenRequestFailedReason reason) {
-                        showContent();
-                        updateList();
+                        // A missing permission fails the request at once, on the task's worker thread.
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            showContent();
+                            updateList();
+                        });
                     }
                 });
             }
             catch (Exception e)
             {
                 LogUtility.debugLog("Exception in Ixnebex Usage Fragment",e.getMessage());
-                showContent();
-                updateList();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    showContent();
+                    updateList();
+                });
             }
 
         }
@@ -334,7 +341,7 @@ public class VfIxneBexUsageBaseFragment extends BaseScreenFragment<VfIxneBexUsag
 
     /**
      * onPreExecute shows the loading state on the UI thread. The background step only issues the
-     * request, and content is shown from the request callback.
+     * request, and content is shown on the UI thread from the request callback.
      */
     class LoadIxneBexDataTask extends AsyncTask<Void, Void, Void> {
         @Override
