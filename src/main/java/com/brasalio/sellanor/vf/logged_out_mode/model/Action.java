@@ -1,9 +1,11 @@
 package com.brasalio.sellanor.vf.logged_out_mode.model;
 
+import java.io.Serializable;
+
 /**
  * Holds an action's type and URL plus the tracking data sent for it.
  */
-public class Action {
+public class Action implements Serializable {
 
 
     private String type;

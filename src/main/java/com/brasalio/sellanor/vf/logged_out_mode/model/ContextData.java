@@ -2,10 +2,12 @@ package com.brasalio.sellanor.vf.logged_out_mode.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Context values attached to a tracked screen or event.
  */
-public class ContextData {
+public class ContextData implements Serializable {
 
     /**
      * Dotted keys such as vf.Action cannot be Java field names, so Gson maps them by

@@ -1,9 +1,11 @@
 package com.brasalio.sellanor.vf.logged_out_mode.model;
 
+import java.io.Serializable;
+
 /**
  * A tracked event: its name plus the context values sent with it.
  */
-public class Event {
+public class Event implements Serializable {
 
     private String eventName;
     private ContextData contextData;

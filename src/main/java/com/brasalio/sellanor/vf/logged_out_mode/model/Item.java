@@ -1,10 +1,12 @@
 package com.brasalio.sellanor.vf.logged_out_mode.model;
 
+import java.io.Serializable;
+
 /**
  * One element of a logged-out campaign: a label, image or button with its style names
  * (comma-separated), text or image URL, size and action.
  */
-public class Item {
+public class Item implements Serializable {
 
     private String type;
     private String style;
@@ -40,7 +42,7 @@ public class Item {
     /**
      * Image size as percentages of the display, e.g. "70%".
      */
-    public static class Layout {
+    public static class Layout implements Serializable {
 
         private String width;
         private String height;

@@ -1,9 +1,11 @@
 package com.brasalio.sellanor.vf.logged_out_mode.model;
 
+import java.io.Serializable;
+
 /**
  * A tracked screen: its name plus the context values sent with it.
  */
-public class Screen {
+public class Screen implements Serializable {
 
     private String screenName;
     private ContextData contextData;

@@ -1,9 +1,11 @@
 package com.brasalio.sellanor.vf.logged_out_mode.model;
 
+import java.io.Serializable;
+
 /**
  * Text shadow settings: blur radius, offsets and color.
  */
-public class Shadow {
+public class Shadow implements Serializable {
 
     private Double shadowBlur;
     private Double shadowOffsetX;

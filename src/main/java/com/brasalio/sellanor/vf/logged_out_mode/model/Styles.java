@@ -1,10 +1,12 @@
 package com.brasalio.sellanor.vf.logged_out_mode.model;
 
+import java.io.Serializable;
+
 /**
  * Style settings carried by VfAdvertisingLoggedOutModel. Unlike the read-only models beside it,
  * every member here can be replaced through its setter.
  */
-public class Styles {
+public class Styles implements Serializable {
 
     private TextStyle h1;
     private TextStyle h2;
