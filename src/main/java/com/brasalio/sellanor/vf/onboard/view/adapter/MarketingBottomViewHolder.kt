@@ -43,12 +43,13 @@ class MarketingBottomViewHolder(itemView: View, var vfMarketingPermissionBottomV
         mMarketingPermissionSectionCurrentState = comingState
         updateExpandCollapsedTextViewText(expandCollapseTextView)
         changeTextOfSubmitBtn(submit)
-        // The handler reports the current state and then refreshes both texts from this field.
-        // Nothing here changes the field, so the texts show whatever value it holds at click time.
+        // The handler reports the current state, flips the field as the adapter does (1 to 2, any
+        // other value to 1) and then refreshes both texts from it.
         expandCollapseTextView.setOnClickListener {
             cookieSubmitBottmInteract.changeExpandCollapseState(
                 mMarketingPermissionSectionCurrentState
             )
+            mMarketingPermissionSectionCurrentState = if (mMarketingPermissionSectionCurrentState == 1) 2 else 1
             updateExpandCollapsedTextViewText(expandCollapseTextView)
             changeTextOfSubmitBtn(submit)
         }
