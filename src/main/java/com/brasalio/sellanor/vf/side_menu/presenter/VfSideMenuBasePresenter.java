@@ -36,9 +36,8 @@ public class VfSideMenuBasePresenter<V extends VfSideMenuBaseFragment> extends B
 
     @Override
     public void loadViewData() {
-        getView().showLoading();
-
         if (isViewAttached()) {
+            getView().showLoading();
 
             BasePresenterSubscriber basePresenterSubscriber = new BasePresenterSubscriber<VfSideMenuServiceModel>(this) {
 
