@@ -31,13 +31,14 @@ public class CompoundReAskCondition implements IPermissionReAskCondition{
     }
 
     /**
-     * Entries are popped as they are evaluated, so one call consumes the stack. An empty stack
-     * yields true.
+     * Entries are popped as they are evaluated, so the stack is restored from a copy after the
+     * call, and the next call evaluates the same entries. An empty stack yields true.
      */
     protected boolean evaluateExpressionStack(){
         if(entriesStack.isEmpty())
             return true;
 
+        Stack<Object> entries = (Stack<Object>) entriesStack.clone();
         boolean result = true;
 
         while (!entriesStack.isEmpty()){
@@ -50,6 +51,7 @@ public class CompoundReAskCondition implements IPermissionReAskCondition{
                 entriesStack.push(expressionResult);
             }
         }
+        entriesStack = entries;
         return result;
     }
 
