@@ -453,6 +453,8 @@ public class BaseClickCell extends RelativeLayout {
                 // The span covers the whole title, from 0 to its length.
                 spannableString.setSpan(new CustomTypefaceSpan("", font), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleTextView.setText(spannableString);
+            } else {
+                titleTextView.setText(title);
             }
         } else {
             titleTextView.setText(title);
