@@ -46,9 +46,9 @@ class BottomNavBar(context: Context, attrs: AttributeSet?) : CoordinatorLayout(c
         // 1050. The treatment centres the cutout at half this value.
         val cutoutEdge = ScreenUtils.getScreenPixelsWidth(context) - ScreenUtils.dpToPx(10F, context)
         val topEdgeTreatment = TopEdgeTreatment(
-            cradleVerticalOffset,
-            cornerRadius,
             fabMargins,
+            cornerRadius,
+            cradleVerticalOffset,
             context,
             cutoutEdge,
             bottomNavigationView.height)
