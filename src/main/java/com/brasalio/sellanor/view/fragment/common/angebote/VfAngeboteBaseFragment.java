@@ -239,6 +239,8 @@ public class VfAngeboteBaseFragment extends BaseScreenFragment<VfAngeboteBasePre
     private void initUI() {
 
         if (mDataset != null && !mDataset.isEmpty()) {
+            // Filtering changes the list in place, so the adapter receives the same list instance.
+            mDataset = checkDataSetValid(mDataset);
             itemCount = mDataset.size();
             // Sets itemCount here because calculateSpanSize reads it whenever the grid lays out.
             contextData.put("vf.NumberOfOffers", itemCount);
@@ -253,9 +255,6 @@ public class VfAngeboteBaseFragment extends BaseScreenFragment<VfAngeboteBasePre
             });
 
             mRecyclerView.setLayoutManager(mLayoutManager);
-
-            // Filtering changes the list in place, so the adapter receives the same list instance.
-            mDataset = checkDataSetValid(mDataset);
 
             mAdapter = new SpannableAdapter(mDataset);
             mRecyclerView.setAdapter(mAdapter);
