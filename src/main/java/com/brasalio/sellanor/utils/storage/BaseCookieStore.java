@@ -94,12 +94,11 @@ public class BaseCookieStore {
                 }
             }
 
-            // only the first stored cookie set is cleared
+            // every stored cookie set is cleared
             for (String key : PreferenceManager.getDefaultSharedPreferences(BaseApplication.getApplicationInstance().getContext()).getAll().keySet()) {
                 if (key.startsWith("PREF_COOKIES")) {
                     // Writing a null set removes the key.
                     PreferenceManager.getDefaultSharedPreferences(BaseApplication.getApplicationInstance().getContext()).edit().putStringSet(key, null).apply();
-                    break;
                 }
             }
         } catch (Exception e) {
