@@ -48,15 +48,15 @@ public class URLConnectionAspect {
      * Going to add a wrapper stream, which will update the beacon according to what's
      * actually got read
      * <p>
-     * @return the stream, wrapped when the connection has a beacon
+     * @return the stream, wrapped when the connection has a beacon; getContent()'s other objects as they came
      */
     @Around("URLConnection_streams()")
-    public InputStream aroundStreams(final AroundClosure in_aroundClosure, final JoinPoint.StaticPart in_staticPart, final JoinPoint in_joinPoint) {
+    public Object aroundStreams(final AroundClosure in_aroundClosure, final JoinPoint.StaticPart in_staticPart, final JoinPoint in_joinPoint) {
         // Each advice below looks up the beacon for the connection, runs the call, and processes
         // the beacon only if one was found.
         URLConnection connection;
         MPApiNetworkRequestBeacon beacon;
-        InputStream inputStream;
+        Object inputStream;
 
         connection = (URLConnection)in_joinPoint.getTarget();
         // Looked up before proceeding, so a beacon exists even when this call is the first touch
@@ -76,9 +76,9 @@ public class URLConnectionAspect {
         // returned unwrapped.
         if (beacon != null) {
 
-            // A null stream leaves nothing to wrap; in that case the beacon is handed to the
-            // delegate for processing at once.
-            if (inputStream != null) {
+            // A null stream, or content that is no stream, leaves nothing to wrap; in that case the
+            // beacon is handed to the delegate for processing at once.
+            if (inputStream instanceof InputStream) {
                 // wrap our input stream, which will handle beacon interaction
 
                 // remove the "unfinished" beacon, as we have its companion.
@@ -86,7 +86,7 @@ public class URLConnectionAspect {
 
                 // The wrapper takes over the beacon from here, which is why the unfinished entry
                 // was removed first.
-                inputStream = new MPInterceptInputStream(inputStream, beacon);
+                inputStream = new MPInterceptInputStream((InputStream) inputStream, beacon);
             } else {
                 // no stream to wrap, so the beacon is processed right away
                 MPInterceptDelegate.sharedInstance().processBeacon(beacon, connection);
@@ -276,8 +276,8 @@ public class URLConnectionAspect {
     }
 
     // Runs the intercepted call
-    static InputStream proceedStreams(AroundClosure c) throws Throwable {
-        return ((InputStream) (c.run(new Object[]{})));
+    static Object proceedStreams(AroundClosure c) throws Throwable {
+        return c.run(new Object[]{});
     }
 
 
