@@ -15,9 +15,18 @@ import android.telephony.TelephonyManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvoza.lib.seclibng.analytics.AnalyticsEtxKt;
+import com.ixvoza.lib.seclibng.analytics.components.AnalyticsComponent;
+import com.ixvoza.lib.seclibng.analytics.interfaces.AnalyticsStorageManager;
+import com.ixvoza.lib.seclibng.analytics.managers.AnalyticsManagerImp;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import localstub.SmapiServer;
 
@@ -65,6 +74,12 @@ public class SecLibEventsTest {
         }
     }
 
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     @Test
     public void eventsAreSentUntilAnalyticsIsTurnedOff() throws Exception {
         server = SmapiServer.start();
@@ -97,6 +112,21 @@ public class SecLibEventsTest {
             throw new AssertionError("no custom network event with trace id flow-11 in " + server.events());
         }
         assertTrue(server.events().stream().allMatch(e -> "2G".equals(e.optString("x-vf-net-band"))));
+
+        // The weekly cap of sent events was reached in a week that began eight days ago: the check of
+        // the events' age starts a new week, and the flushes go on.
+        Object analytics = ((List<?>) field(lib, "componentsList")).stream().filter(c -> c instanceof AnalyticsComponent).findFirst().get();
+        AnalyticsManagerImp manager = (AnalyticsManagerImp) field(analytics, "manager");
+        AnalyticsStorageManager storage = (AnalyticsStorageManager) field(manager, "storageManager");
+        int cap = (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.getMaxEventsPerWeek(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.increaseSentEventCount(cap, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> storage.setMaxEventsSentDate(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8), c));
+        manager.checkEventsAge();
+        AnalyticsEtxKt.logCustomEvent(lib, "Tariff", "A week later", null);
+        if (!received(e -> "A week later".equals(e.optString("event-description")), 150)) {
+            throw new AssertionError("no event sent in the new week: " + server.events());
+        }
 
         SecLibNG.getInstance().turnSMAPIONOFF(false, app);
         AnalyticsEtxKt.logCustomEvent(lib, "Tariff", "After opt-out", null);

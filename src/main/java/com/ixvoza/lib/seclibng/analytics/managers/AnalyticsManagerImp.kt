@@ -88,11 +88,12 @@ internal class AnalyticsManagerImp(
             }
             storageManager.deleteEventsBefore(calendar.timeInMillis)
 
-            // Reset the sent-events date once it is older than six days or unset
+            // Reset the sent-events date and count once the date is older than six days or unset
             val lastDate = storageManager.getMaxEventsSentDate()
             val daysInBetween = DateHelper.getDaysNumber(lastDate)
             if (daysInBetween > 6L || lastDate == 0L) {
                 storageManager.setMaxEventsSentDate(Calendar.getInstance().timeInMillis)
+                storageManager.increaseSentEventCount(-storageManager.getSentEventCount())
             }
         }
     }
