@@ -166,7 +166,7 @@ private var subscriptionId: Int) : TelephonyService {
     override fun isDataEnabled(): Boolean
         = SafeCalls.getIfMinSdk(telephonyManager, 26, false, DataEnabledCheck)
 
-    override fun getNetworkOperatorName(): String?
+    override fun getDeviceSoftwareVersion(): String?
         = if (IxneBexCore.getPermissionChecker().hasPhoneStatePermission() || IxneBexCore.getPermissionChecker().hasBasicPhoneStatePermission())
             telephonyManager?.getDeviceSoftwareVersion()
         else
@@ -390,7 +390,7 @@ private var subscriptionId: Int) : TelephonyService {
     override fun getSimSerial(): String =
         if (Build.VERSION.SDK_INT < 29 && IxneBexCore.getPermissionChecker().hasPhoneStatePermission()) telephonyManager?.simSerialNumber ?: "" else ""
 
-    override fun getDeviceSoftwareVersion(): String = networkOperatorName ?: ""
+    override fun getNetworkOperatorName(): String = operatorName
 
     override fun getCellLocationList(): List<*> = allCellInfo.map { it.cellIdentity }
 
