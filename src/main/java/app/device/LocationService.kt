@@ -16,16 +16,16 @@ class LocationService(private val context: Context) : device.services.LocationSe
         get() = locationManagerLazy.value
 
     /**
-     * Not gated on connectivity, unlike the other calls. It yields an empty list when the manager
-     * is null.
+     * Not gated on connectivity, unlike the other calls but removeLocationUpdates. It yields an
+     * empty list when the manager is null.
      */
     override fun getAllProviders(): List<String> {
         return locationManager?.getAllProviders().orEmpty()
     }
 
     override fun removeLocationUpdates(listener: LocationListener) {
-        // Without connectivity, every gated call here becomes a silent no-op, null or false.
-        if (!IxneBexCore.hasConnectivity()) return
+        // Not gated, so updates requested while online are still removed once connectivity drops;
+        // without connectivity the gated calls here become silent no-ops, null or false.
         locationManager?.removeUpdates(listener)
     }
 

@@ -1,9 +1,13 @@
 package app.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
@@ -19,6 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 public class DeviceReadersTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void removeLocationUpdatesRemovesTheListenerWithoutConnectivity() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationListener listener = location -> { };
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, listener, Looper.getMainLooper());
+
+        new LocationService(context).removeLocationUpdates(listener);
+
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+    }
 
     @Test
     public void networkOperatorNameIsTheOperatorName() {
