@@ -81,10 +81,11 @@ class PowerStatus(private val context: Context) : PowerManagerService {
     }
 
     /**
-     * Returns locationPowerSaveMode, or -1 when there is no manager.
+     * Returns the thermal status of getPowerSaveState, or -1 below SDK 29 or when there is no
+     * manager.
      */
     override fun getThermalStatus(): Int =
-        powerManager?.locationPowerSaveMode ?: -1
+        getPowerSaveState().status
 
     override fun isDeviceIdle(): Boolean {
         return powerManager?.isDeviceIdleMode ?: false

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
@@ -33,6 +34,15 @@ public class DeviceReadersTest {
         new LocationService(context).removeLocationUpdates(listener);
 
         assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void thermalStatusIsTheThermalStatus() {
+        PowerManager manager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        shadowOf(manager).setCurrentThermalStatus(PowerManager.THERMAL_STATUS_MODERATE);
+        shadowOf(manager).setLocationPowerSaveMode(PowerManager.LOCATION_MODE_NO_CHANGE);
+
+        assertEquals(PowerManager.THERMAL_STATUS_MODERATE, new PowerStatus(context).getThermalStatus());
     }
 
     @Test
