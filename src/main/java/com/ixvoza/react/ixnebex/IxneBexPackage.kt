@@ -12,7 +12,7 @@ class IxneBexPackage : ReactPackage {
      * The value is read once when modules are created. Reassigning it later does not reach an
      * existing PermissionsModule.
      */
-    private var onPermissionsRequested: ((permissions: ArrayList<String>, callback: ((isGranted: Boolean) -> Unit)) -> Unit)? = null
+    var onPermissionsRequested: ((permissions: ArrayList<String>, callback: ((isGranted: Boolean) -> Unit)) -> Unit)? = null
 
     /**
      * This package exposes only native modules and no views.

@@ -15,7 +15,7 @@ class PermissionsModule(reactContext: ReactApplicationContext) :
    */
   private lateinit var permissionsResultPromise: Promise
   /**
-   * While this is null, requestMultiple stores the promise but nothing settles it.
+   * While this is null, requestMultiple settles the request as denied.
    */
   var onPermissionsRequested: ((permissions: ArrayList<String>, callback: ((isGranted: Boolean) -> Unit)) -> Unit)? =
     null
@@ -54,7 +54,7 @@ class PermissionsModule(reactContext: ReactApplicationContext) :
     val permissionsStringList = ArrayList<String>(permissionsArray.size())
     // Each element goes through toString, so entries that are not strings still arrive as text.
     permissionsArray.toArrayList().forEach { permissionsStringList.add(it.toString()) }
-    onPermissionsRequested?.invoke(permissionsStringList, ::onPermissionResult)
+    onPermissionsRequested?.invoke(permissionsStringList, ::onPermissionResult) ?: onPermissionResult(false)
   }
 
   private fun onPermissionResult(isGranted: Boolean) {

@@ -91,11 +91,22 @@ public class IxneBexModulesTest {
         call("hasRequiredPermissionsGranted", () -> permissions.hasRequiredPermissionsGranted(promise("hasRequiredPermissionsGranted")));
         call("getUsageAccessState", () -> permissions.getUsageAccessState(promise("getUsageAccessState")));
         call("getRequiredPermissionsNotGranted", () -> permissions.getRequiredPermissionsNotGranted(promise("getRequiredPermissionsNotGranted")));
-        // The package hands no permission handler to the module, so the request stays pending.
+        // The host sets no permission handler on the package, so the request is denied.
         call("requestMultiple", () -> permissions.requestMultiple(JavaOnlyArray.of("android.permission.READ_PHONE_STATE"), promise("requestMultiple")));
 
         assertEquals(Arrays.asList("hasRequiredPermissionsGranted resolve [false]", "getUsageAccessState threw NullPointerException",
-                "getRequiredPermissionsNotGranted threw LinkageError"), settled);
+                "getRequiredPermissionsNotGranted threw LinkageError", "requestMultiple reject [PermissionResult, false]"), settled);
+    }
+
+    @Test
+    public void requestMultipleGoesToTheHostsPermissionHandler() {
+        IxneBexPackage ixneBexPackage = new IxneBexPackage();
+        ixneBexPackage.setOnPermissionsRequested((requested, callback) -> callback.invoke(requested.size() == 1));
+        PermissionsModule permissions = (PermissionsModule) ixneBexPackage.createNativeModules(reactContext).get(2);
+
+        permissions.requestMultiple(JavaOnlyArray.of("android.permission.READ_PHONE_STATE"), promise("requestMultiple"));
+
+        assertEquals(Arrays.asList("requestMultiple resolve [true]"), settled);
     }
 
     @Test
