@@ -111,7 +111,7 @@ class ImsSettingsReader(
             target = getMmTelManager(),
             predicate = SafeCalls.isApiAtLeast(30) && SafeCalls.isFeatureEnabled(),
             defaultValue = false,
-            reader = TtyOverVolteEnabledQuery::query,
+            reader = VtEnabledQuery::query,
         )
     }
 
