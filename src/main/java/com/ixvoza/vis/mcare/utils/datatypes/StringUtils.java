@@ -64,9 +64,9 @@ public class StringUtils {
             return "";
         } else {
             int index = mobileNumber.indexOf("*");
-            // Keeps the text before the first '*'. With no '*', the last character is dropped
-            // instead: "0172*" and "01721" both give "0172".
-            return index == -1 ? mobileNumber.substring(0, mobileNumber.length() - 1) : mobileNumber.substring(0, index);
+            // Keeps the text before the first '*'. With no '*', the value is kept whole: "0172*"
+            // gives "0172" and "01721" stays "01721".
+            return index == -1 ? mobileNumber : mobileNumber.substring(0, index);
         }
     }
 
