@@ -90,6 +90,8 @@ public class GenesysService extends Service {
 		if (bundle.containsKey("service Mchat")) {
 			// A message still pending from an earlier session must not be posted into the new one.
 			clientMessage = null;
+			// The topic picked in the pre-chat survey ("" when none), sent with the post chat request.
+			selectedTopic = vfChat.getPreChat().getSelectedChatTopic();
 			startSessionIDRequest();
 		} else if (bundle.containsKey("sendMessage Mchat")) {
 			// The message is only stored here. The next refresh poll sends it, so a second send
