@@ -29,7 +29,7 @@ public class RequestFactory<T> {
 
       } catch (Exception e) {
 
-
+         failure(new VFChatError(ErrorConstants.UNKNOWN, ""));
       }
    }
 
@@ -37,7 +37,7 @@ public class RequestFactory<T> {
 
       setRequestMangerAdapter();
 
-      // If building the adapter threw, nothing is sent and no callback ever runs.
+      // If building the adapter threw, nothing is sent; failure has already run with code 700.
       if (requestManagerAdapter != null) {
 
          method = requestManagerAdapter.create(RequestMethod.class);

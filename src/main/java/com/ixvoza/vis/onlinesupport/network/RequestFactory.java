@@ -20,8 +20,9 @@ public class RequestFactory<T> {
     }
 
     /**
-     * Builds a new adapter on every execute, including retries. If building throws, the field
-     * keeps its earlier value, which is null on the first call.
+     * Builds a new adapter on every execute, including retries. If building throws (a missing or
+     * blank base URL), failure gets code 700 and the field keeps its earlier value, which is null
+     * on the first call.
      */
     private void setRequestMangerAdapter() {
 
@@ -34,13 +35,14 @@ public class RequestFactory<T> {
             RestAdapter adapter = builder.build();
             requestManagerAdapter = adapter;
         } catch(Exception e) {
+            failure(new VFChatError(ErrorConstants.UNKNOWN, ""));
         }
 
     }
 
     public void executeRequest() {
         setRequestMangerAdapter();
-        // A null adapter means nothing is sent and no callback ever fires.
+        // A null adapter means nothing is sent; failure has already been called.
         if(requestManagerAdapter != null) {
             method = requestManagerAdapter.create(RequestMethod.class);
             if(request.getHttpMethod().equals(HttpMethod.Get)) {

@@ -1,7 +1,8 @@
 package com.ixvoza.vis.onlinesupport.network;
 
 /**
- * Code is either an HTTP status or 700, 800 or 98989 set by RequestFactoryCallBack.
+ * Code is either an HTTP status or 700, 800 or 98989 set by RequestFactoryCallBack (700 also by
+ * RequestFactory when it cannot build its adapter).
  */
 public final class VFChatError {
 

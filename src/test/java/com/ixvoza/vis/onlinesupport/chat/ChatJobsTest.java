@@ -25,11 +25,17 @@ import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailabilityService;
 import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatStringParameter;
 import com.ixvoza.vis.onlinesupport.click_to_call.ClickToCall;
 import com.ixvoza.vis.onlinesupport.click_to_call.VfClickToCallService;
+import com.ixvoza.vis.onlinesupport.network.HttpMethod;
+import com.ixvoza.vis.onlinesupport.network.Request;
+import com.ixvoza.vis.onlinesupport.network.RequestFactory;
+import com.ixvoza.vis.onlinesupport.network.RequestType;
+import com.ixvoza.vis.onlinesupport.network.VFChatError;
 import com.ixvoza.vis.onlinesupport.online_support_floating_views.VfOnlineSupportBasePageView;
 import com.ixvoza.vis.onlinesupport.online_support_floating_views.VfOnlineSupportDialogView;
 import com.ixvoza.vis.onlinesupport.utils.ScreenUtils;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -123,6 +129,16 @@ public class ChatJobsTest {
         waitFor(() -> result.get() != null);
         assertTrue(result.get().isError());
         assertEquals(1, server.callBacks().size());
+    }
+
+    /** A request without a base URL reports a failure instead of never answering. */
+    @Test
+    public void requestWithoutBaseUrlReportsFailure() {
+        AtomicReference<VFChatError> result = new AtomicReference<>();
+        new RequestFactory<String>(new Request<>(RequestType.postChat, "", "postchat", String.class, HttpMethod.Get, new HashMap<>())) {
+            @Override public void failure(VFChatError error) { result.set(error); }
+        }.executeRequest();
+        assertNotNull(result.get());
     }
 
     /** The chat service's notification, posted under the app's chat id, is cleared by KillNotificationsService. */
