@@ -293,7 +293,7 @@ class ConnectionTestController(coreMediator: IxneBexCore) : ReportProvider,
             return
         }
         // Must precede updateAccessTypePre, which compares serviceState with STATE_OUT_OF_SERVICE.
-        state.serviceState = mediator.measurementConfig?.getSampleCount() ?: 0
+        state.serviceState = DeviceServices.dataSubscriptionInfo.getSignalStrength().serviceState?.state ?: 0
         state.updateAccessTypePre()
         workQueue.planWork(createWorkState(state))
         when (workQueue.nextWork()) {
