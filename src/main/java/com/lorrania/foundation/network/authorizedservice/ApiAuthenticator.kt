@@ -31,8 +31,8 @@ class ApiAuthenticator {
     internal lateinit var authorizationInterceptor: AuthorizationInterceptor
 
     /**
-     * Shared by every call on this instance and reset to 0 only when a call succeeds, so failed
-     * calls keep their count.
+     * Shared by every call on this instance and reset to 0 when a call succeeds or finally fails,
+     * so a later 401 may refresh again.
      */
     internal var refreshTokenTries: Int = 0
     /**
@@ -117,6 +117,9 @@ class ApiAuthenticator {
             responseCallback: (Response) -> Unit,
             errorCallback: (Throwable) -> Unit
     ) {
+        // A call that ends in failure resets the count as well, so later 401s still refresh.
+        val failed: (Throwable) -> Unit = { refreshTokenTries = 0; errorCallback(it) }
+
         // If not initialized, initialize it
         initializeAuthorizationInterceptor {
             // The interceptor must be on the builder before the call is sent. Retries reuse the
@@ -152,17 +155,17 @@ class ApiAuthenticator {
                                 authorizedApiCall(builder, responseCallback, errorCallback)
 
 
-                            }, errorCallback)
+                            }, failed)
                         } else {
-                            errorCallback(it)
+                            failed(it)
                         }
 
                     } else {
-                        errorCallback(it)
+                        failed(it)
                     }
 
                 } else {
-                    errorCallback(it)
+                    failed(it)
                 }
             })
 
