@@ -1,6 +1,6 @@
 package com.lorrania.foundation.splash
 
-/** Told when the splash timer starts and when it ends the splash. */
+/** Told when the splash timer starts and when it finishes. */
 interface SplashTimerListener {
     fun onSplashTimerStart()
     fun onSplashTimerFinish()

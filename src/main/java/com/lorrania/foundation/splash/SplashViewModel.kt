@@ -47,8 +47,8 @@ class SplashViewModel: ViewModel(), SplashManagerAction {
                 lateEndAnimationAction!!.invoke()
                 // Cleared after running so the held action is invoked at most once by the timer.
                 lateEndAnimationAction = null
-                splashManagerInterface.splashTimerListener?.onSplashTimerFinish()
             }
+            splashManagerInterface.splashTimerListener?.onSplashTimerFinish()
         }, splashManagerInterface.splashTime)
     }
 
