@@ -13,8 +13,11 @@ import com.lorrania.foundation.databinding.LayoutUpgradeOverlayBinding
 
 /**
  * A full screen overlay implemented as a [DialogFragment]
+ *
+ * The fragment manager rebuilds it on restore with the no-arg constructor: the type comes back
+ * from the arguments, the actions do not, so a restored overlay tells no one of its buttons.
  */
-class FullOverlayDialogFragment(private val overlayActions: OverlayActions, private val overlayType: OverlayType) : DialogFragment() {
+class FullOverlayDialogFragment(private val overlayActions: OverlayActions? = null, private var overlayType: OverlayType = OverlayType.FULL_OVERLAY) : DialogFragment() {
 
     private lateinit var overlayViewModel: OverlayViewModel
 
@@ -24,6 +27,7 @@ class FullOverlayDialogFragment(private val overlayActions: OverlayActions, priv
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (arguments?.getSerializable(OVERLAY_TYPE_KEY) as? OverlayType)?.let { overlayType = it }
         // Content must be in arguments under OVERLAY_CONTENT_KEY; without it overlayViewModel
         // stays unset and onCreateView throws.
         arguments?.getParcelable<OverlayContent>(OVERLAY_CONTENT_KEY)?.also {
@@ -57,11 +61,11 @@ class FullOverlayDialogFragment(private val overlayActions: OverlayActions, priv
             })
             isPositiveButtonClickedLiveData.observe(viewLifecycleOwner, {
                 if(it.getContentIfNotHandled() == true)
-                    overlayActions.positiveButtonClickListener(dialog = this@FullOverlayDialogFragment)
+                    overlayActions?.positiveButtonClickListener(dialog = this@FullOverlayDialogFragment)
             })
             isDismissButtonClickedLiveData.observe(viewLifecycleOwner, {
                 if(it.getContentIfNotHandled() == true)
-                    overlayActions.onOverlayDismiss()
+                    overlayActions?.onOverlayDismiss()
             })
         }
     }

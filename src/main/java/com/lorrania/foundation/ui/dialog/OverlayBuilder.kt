@@ -27,14 +27,17 @@ class OverlayBuilder {
     }
 
     fun build(): FullOverlayDialogFragment {
-        // Content goes in the arguments Bundle so it is saved and restored with the fragment's
-        // state.
+        // Content and type go in the arguments Bundle so they are saved and restored with the
+        // fragment's state.
         require(overlayContent != null) {
             "Please provide overlay's content by calling setOverlayContent method"
         }
 
         return FullOverlayDialogFragment(overlayActions, overlayType).apply {
-            arguments = Bundle().apply { putParcelable(OVERLAY_CONTENT_KEY, overlayContent) }
+            arguments = Bundle().apply {
+                putParcelable(OVERLAY_CONTENT_KEY, overlayContent)
+                putSerializable(OVERLAY_TYPE_KEY, overlayType)
+            }
         }
     }
 }
