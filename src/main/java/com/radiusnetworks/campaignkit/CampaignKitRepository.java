@@ -816,9 +816,11 @@ class CampaignKitRepository {
             final JSONArray jsonContents =
                     extractJSONArray(data, LocalCampaignKitJsonKeys.CONTENTS);
             final ArrayList<Content> contents = new ArrayList<Content>();
-            final int contentCount = jsonContents.length();
-            for (int contentIndex = 0; contentIndex < contentCount; contentIndex++) {
-                contents.add(new Content(jsonContents.optJSONObject(contentIndex)));
+            if (jsonContents != null) {
+                final int contentCount = jsonContents.length();
+                for (int contentIndex = 0; contentIndex < contentCount; contentIndex++) {
+                    contents.add(new Content(jsonContents.optJSONObject(contentIndex)));
+                }
             }
 
             final int numCampaigns = jsonCampaigns.length();

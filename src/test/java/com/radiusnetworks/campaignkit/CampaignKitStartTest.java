@@ -7,6 +7,11 @@ import android.app.Application;
 
 import com.radiusnetworks.proximity.ProximityKitManager;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 import localstub.BeaconKitServer;
 
 import org.junit.Test;
@@ -34,5 +39,15 @@ public class CampaignKitStartTest {
             manager.stop();
             server.stop();
         }
+    }
+
+    @Test
+    public void storedKitWithoutContentsKeepsItsCampaigns() throws Exception {
+        List<Campaign> loaded = new ArrayList<>();
+        String kit = "{\"triggered_campaigns\":[],\"campaigns\":[{\"id\":\"c1\",\"start_at\":0,\"end_at\":0,"
+                + "\"trigger_distance\":50,\"detected_at\":0}],\"places\":[]}";
+        new CampaignKitRepository.CampaignKitJsonReader(new ByteArrayInputStream(kit.getBytes(StandardCharsets.UTF_8)))
+                .read((campaigns, triggered) -> loaded.addAll(campaigns));
+        assertEquals("c1", loaded.get(0).getId());
     }
 }
