@@ -19,6 +19,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The orders (screen id "orders") show the postpaid customer's one order from the stand-in: the device, its state and where it goes;
  * the order, a screen shown inside the orders screen, draws no toolbar of its own: one toolbar shows, with the orders screen's title.
+ * The order search opens straight from home as well, before any orders screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.brasalio.sellanor.start.salesorders") // a fresh app process: a sandbox of its own
@@ -32,6 +33,15 @@ public class MvfSalesOrdersTest {
         assertTrue(app.await(() -> app.shows("MvfOrderFragment") && app.text().contains("Smartphone X") && app.text().contains("40210")));
         String title = app.front().getString(R.string.mvf_orders_page_title);
         assertTrue(app.await(() -> toolbarTitles(app.front().getWindow().getDecorView(), new StringBuilder()).toString().equals(title + "|")));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.ordersearch") // no orders screen opened before in this process
+    public void orderSearchOpenedDirectlyShowsItsFields() throws Exception {
+        StartPath app = StartPath.launch(null).login("01721234567", "postpaid1");
+        assertTrue(app.await(() -> app.shows("VfHomeTilesFragment")));
+        AppNavigationManager.getInstance().navigateWithID(new NavigationModel.Builder().setScreenId("orders_search").build());
+        assertTrue(app.await(() -> app.shows("MvfSearchOrdersFragment") && app.view(R.id.mvf_search_orders_online_action_btn) != null));
     }
 
     /** The titles of the screen toolbars shown, each followed by "|". */

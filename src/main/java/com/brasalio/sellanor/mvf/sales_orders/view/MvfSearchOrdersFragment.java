@@ -111,11 +111,13 @@ public class MvfSearchOrdersFragment extends BaseScreenFragment<MvfSearchOrdersS
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection is skipped when no component is available, which leaves mOrderReactiveHelper
-        // unset for setupTextWatchers.
+        // Injection is skipped when no component is available (the search opened without the
+        // orders overview), so mOrderReactiveHelper is created here for setupTextWatchers.
         ComponentSalesOrders componentSalesOrders = ComponentSalesOrders.Initializer.get();
         if (componentSalesOrders != null) {
             componentSalesOrders.inject(this);
+        } else {
+            mOrderReactiveHelper = new ReactiveHelper();
         }
     }
 
