@@ -3,13 +3,21 @@ package com.brasalio.sellanor.mcy.pac;
 import android.widget.TextView;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyBalanceModel;
+import com.brasalio.sellanor.business.model.api.mcy.subscriber.McyPromoAccountModel;
+import com.brasalio.sellanor.business.model.api.mcy.subscriber.McySubscriberModel;
+import com.brasalio.sellanor.core_model.core.VfMasterConfigModel;
+import com.brasalio.sellanor.mcy.pac.builder.PACPrepaidCyccBuilder;
+import com.brasalio.sellanor.mvf.home.api_model.mva10.PrepaidUserConsumptionModel;
 import com.brasalio.sellanor.start.StartPath;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The prepaid dashboard's credit tile (PAC) shows the customer's balance and its booked tariff as active; the prepaid home
@@ -36,5 +44,25 @@ public class McyPacTileTest {
         app.home(null); // the prepaid home, as the side menu opens it
         assertTrue(app.text(), app.await(() -> app.shows("McyHomeBaseFragment") && app.showsText(R.id.pac_price_textview, "12,50")
                 && app.showsText(R.id.pac_title_textview, "Guthaben") && app.view(R.id.progress_gauge) != null && app.showsText(R.id.tv_progress_max, "5120")));
+    }
+
+    /** Promo accounts without an expiry date, and two with the same date, sort without failing: the undated go last. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.pacpromo") // a sandbox of its own, apart from the app runs
+    public void promoAccountsWithoutOrWithTheSameDateSort() {
+        McyBalanceModel balance = new McyBalanceModel();
+        for (String date : new String[] {null, "01.01.2030", "01.01.2030"}) {
+            McyPromoAccountModel account = new McyPromoAccountModel();
+            account.setFormattedExpiryDate(date);
+            balance.getPromoAccounts().add(account);
+        }
+        McySubscriberModel subscriber = new McySubscriberModel();
+        subscriber.setBalance(balance);
+        PrepaidUserConsumptionModel consumption = new PrepaidUserConsumptionModel();
+        consumption.setMcySubscriberModel(subscriber);
+        PACPrepaidCyccBuilder builder = new PACPrepaidCyccBuilder(RuntimeEnvironment.getApplication(), new VfMasterConfigModel(), consumption);
+        builder.build();
+        assertEquals(null, balance.getPromoAccounts().get(2).getFormattedExpiryDate());
+        assertEquals(0, builder.sortingDatesAscending().compare(balance.getPromoAccounts().get(0), balance.getPromoAccounts().get(1)));
     }
 }

@@ -173,8 +173,8 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
         if (mcySubscriberModel.balance != null && mcySubscriberModel.balance.promoAccounts != null && !mcySubscriberModel.balance.promoAccounts.isEmpty()) {
             val promoAccounts: ArrayList<McyPromoAccountModel> = mcySubscriberModel.balance.promoAccounts
 
-            // This sorts the subscriber model's own list in place. The comparator throws if any
-            // expiry date is missing or unparseable.
+            // This sorts the subscriber model's own list in place. Accounts whose expiry date is
+            // missing or unparseable go last.
             promoAccounts.sortWith(sortingDatesAscending())
 
             for (promoAccount in promoAccounts) {
@@ -383,15 +383,20 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
             override fun compare(account1: McyPromoAccountModel, account2: McyPromoAccountModel): Int {
                 var expiryDate1: Date? = null
                 var expiryDate2: Date? = null
+                // A missing date is read as an empty text, which fails to parse like a malformed one.
                 try {
-                    expiryDate1 = sdf.parse(account1.formattedExpiryDate)
-                    expiryDate2 = sdf.parse(account2.formattedExpiryDate)
+                    expiryDate1 = sdf.parse(account1.formattedExpiryDate ?: "")
+                } catch (e: ParseException) {
+                    e.printStackTrace()
+                }
+                try {
+                    expiryDate2 = sdf.parse(account2.formattedExpiryDate ?: "")
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
 
-                // This never returns 0, so equal dates order as -1.
-                return if (expiryDate1!!.time > expiryDate2!!.time) 1 else -1
+                // Equal dates compare as 0; an account without a readable date goes last.
+                return nullsLast<Date>().compare(expiryDate1, expiryDate2)
             }
         }
     }
