@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brasalio.sellanor.R;
+import com.brasalio.sellanor.business.model.api.mcy.toppings.McyToppingsRegisterModel;
+import com.brasalio.sellanor.mcy.toppings.view.McyToppingsRegisterBaseFragment;
 import com.brasalio.sellanor.start.StartPath;
 import com.brasalio.sellanor.utils.navigation.NavigationModel;
 import com.brasalio.sellanor.view.activity.main.AppNavigationManager;
@@ -51,6 +53,19 @@ public class McyToppingsTest {
         assertTrue(app.await(() -> app.shows("McyToppingsMainBaseFragment") && app.text().contains("toppings@example.com")));
         ViewPager main = (ViewPager) app.view(R.id.toppings_main_viewpager); // the main screen opens on the preferred reward
         assertEquals("Datenvolumen", ((TextView) main.findViewWithTag(main.getCurrentItem()).findViewById(R.id.toppings_item_text_view)).getText().toString());
+    }
+
+    /** A registration the service refuses shows the service's message, not the success text. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.toppingsrefused") // a fresh app process
+    public void aRefusedRegistrationShowsTheServiceMessage() throws Exception {
+        StartPath app = registration();
+        McyToppingsRegisterModel refused = new McyToppingsRegisterModel(); // what the service passes on for such an answer
+        refused.setStatusCode("input");
+        refused.setStatusMessage("Diese E-Mail-Adresse ist schon angemeldet.");
+        ((McyToppingsRegisterBaseFragment) app.fragment("McyToppingsRegisterBaseFragment")).setData(refused);
+        assertTrue(app.await(() -> app.view(R.id.dialog_ok_btn) != null));
+        assertTrue(app.text(), app.text().contains("schon angemeldet") && !app.text().contains("erfolgreich"));
     }
 
     private static StartPath registration() throws Exception {

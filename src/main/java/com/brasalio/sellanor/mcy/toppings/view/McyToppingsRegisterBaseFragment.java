@@ -100,14 +100,15 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
     }
 
     /**
-     * Dispatches on the result type. A registration result shows a dialog whose title depends on
-     * the status code being exactly "success"; closing it opens the main screen in either case. An
+     * Dispatches on the result type. A registration result shows a dialog whose title and text
+     * depend on the status code being exactly "success" (else the service's message is shown);
+     * closing it opens the main screen in either case. An
      * opt-in check result fills the pager and wires up the form. Any other type is ignored.
      */
     public void setData(Object data) {
         if (data instanceof McyToppingsRegisterModel) {
             // show registration result dialog
-            showDialog(((McyToppingsRegisterModel) data).getStatusCode().equals("success") ? getString(R.string.vf_popup_success_title) : getString(R.string.mcy_toppings_register_dialog_fail_title), getContext().getResources().getString(R.string.mcy_toppings_registeration_success), false, () -> loadToppingsMainFragment());
+            showDialog(((McyToppingsRegisterModel) data).getStatusCode().equals("success") ? getString(R.string.vf_popup_success_title) : getString(R.string.mcy_toppings_register_dialog_fail_title), ((McyToppingsRegisterModel) data).getStatusCode().equals("success") ? getContext().getResources().getString(R.string.mcy_toppings_registeration_success) : ((McyToppingsRegisterModel) data).getStatusMessage(), false, () -> loadToppingsMainFragment());
         } else if (data instanceof McyToppingsCheckOptInServiceModel) {
             rewardNetworkTypesPossibleValues = ((McyToppingsCheckOptInServiceModel) data).getRewardNetworkTypesPossibleValues();
             initUi();

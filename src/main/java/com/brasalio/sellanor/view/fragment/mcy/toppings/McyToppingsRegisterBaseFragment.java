@@ -99,16 +99,19 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
         if (data instanceof McyToppingsRegisterModel) {
             McyToppingsRegisterModel toppingsRegisterServiceModel = (McyToppingsRegisterModel) data;
             String title;
+            String message;
             // The status is compared exactly against "success", and a null status code throws.
-            // Only the title differs: the body text and the follow-up navigation are the same for
-            // both outcomes.
+            // A failure shows its own title and the service's message; the follow-up navigation
+            // is the same for both outcomes.
             if (toppingsRegisterServiceModel.getStatusCode().equals("success")) {
                 title = getString(R.string.vf_popup_success_title);
+                message = getContext().getResources().getString(R.string.mcy_toppings_registeration_success);
             } else {
                 title = getString(R.string.mcy_toppings_register_dialog_fail_title);
+                message = toppingsRegisterServiceModel.getStatusMessage();
             }
             // Closing the dialog always leads to the toppings main screen, whatever the result.
-            showDialog(title, getContext().getResources().getString(R.string.mcy_toppings_registeration_success), false, new Runnable() {
+            showDialog(title, message, false, new Runnable() {
                 @Override
                 public void run() {
                     loadToppingsMainFragment();
