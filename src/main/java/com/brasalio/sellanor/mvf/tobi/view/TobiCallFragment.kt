@@ -15,6 +15,7 @@ import com.brasalio.sellanor.core_model.core.VfMasterConfigModel
 import com.brasalio.sellanor.mvf.tobi.presenter.TobiCallPresenter
 import com.brasalio.sellanor.utils.StringUtils
 import com.brasalio.sellanor.utils.tracking.TrackingManager
+import com.brasalio.sellanor.view.activity.main.AppNavigationManager
 import com.brasalio.sellanor.view.activity.main.VfPhoneMainFragment
 import com.brasalio.sellanor.view.core.BaseScreenFragment
 import com.brasalio.sellanor.view.custom.button.BaseButton
@@ -25,15 +26,34 @@ import com.ixvoza.vis.mcare.utils.PhoneUtils
 /**
  * Shows the call or callback screen, chosen by fragmentType, which must be
  * TobiMainScreenFragment.C2CFragment or callBackFragment. Any other value leaves the button
- * without an action and the texts at their layout defaults.
+ * without an action and the texts at their layout defaults. The id, type and status are kept in
+ * the arguments, so the fragment that the system makes again through the no-argument constructor
+ * (rotation, process restore) has them back.
  */
-class TobiCallFragment(private val moduleID: String, private val fragmentType: String,
-                       val preConfiguredMasterConfig: VfMasterConfigModel,
-                       private val personalAgentStatus: String?) :
-    BaseScreenFragment<TobiCallPresenter>() {
+class TobiCallFragment() : BaseScreenFragment<TobiCallPresenter>() {
+
+    private val moduleID: String get() = requireArguments().getString("key_module_id", "")
+    private val fragmentType: String get() = requireArguments().getString("key_fragment_type", "")
+    private val personalAgentStatus: String? get() = requireArguments().getString("key_personal_agent_status")
+    lateinit var preConfiguredMasterConfig: VfMasterConfigModel
+
+    constructor(moduleID: String, fragmentType: String, preConfiguredMasterConfig: VfMasterConfigModel,
+                personalAgentStatus: String?) : this() {
+        arguments = Bundle().apply {
+            putString("key_module_id", moduleID)
+            putString("key_fragment_type", fragmentType)
+            putString("key_personal_agent_status", personalAgentStatus)
+        }
+        this.preConfiguredMasterConfig = preConfiguredMasterConfig
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The config is no argument: a fragment made again takes the one the main fragment loaded,
+        // or, before that load, an empty one, whose texts come out blank.
+        if (!::preConfiguredMasterConfig.isInitialized) {
+            preConfiguredMasterConfig = AppNavigationManager.getInstance().masterConfigModel ?: VfMasterConfigModel()
+        }
         // Loading is not started at init. onViewCreated calls loadViewData itself, after
         // contextData has been filled.
         loadAtInit = false
