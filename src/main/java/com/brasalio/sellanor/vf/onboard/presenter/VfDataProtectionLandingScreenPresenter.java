@@ -31,6 +31,9 @@ public class VfDataProtectionLandingScreenPresenter extends BasePresenter<VfData
 
 
 	public void startFCAPIPOSTService() {
+		// The same bundle is forwarded to whichever screen comes next. It is taken now, while the
+		// view is attached, as the answer may come after the user has left the screen.
+		Bundle bundle = VfDataProtectionLandingScreenPresenter.this.getView().getBundle();
 
 		BasePresenterSubscriber<VfSettingsModel> notificationSubscriber = new BasePresenterSubscriber<VfSettingsModel>(VfDataProtectionLandingScreenPresenter.this) {
 
@@ -38,10 +41,10 @@ public class VfDataProtectionLandingScreenPresenter extends BasePresenter<VfData
 			@Override
 			public void onNext(VfSettingsModel vfSettingsModel) {
 
-				VfDataProtectionLandingScreenPresenter.this.getView().showContent();
+				if (VfDataProtectionLandingScreenPresenter.this.getView() != null && isViewAttached()) {
+					VfDataProtectionLandingScreenPresenter.this.getView().showContent();
+				}
 				VfAppSetting vfAppSetting = VfAppSetting.getAppSetting();
-				// The same bundle is forwarded to whichever screen comes next.
-				Bundle bundle = VfDataProtectionLandingScreenPresenter.this.getView().getBundle();
 
 				// Show the OS permissions screen when IxneBex consent is given
 				if (vfAppSetting != null && vfAppSetting.getEnableNetPreform()!=null && vfAppSetting.getConsentIxneBex()) {
@@ -55,10 +58,13 @@ public class VfDataProtectionLandingScreenPresenter extends BasePresenter<VfData
 			@Override
 			public void _onError(Throwable error) {
 				// Backend errors are relabelled as blocking onboarding errors (type 216) before
-				// the base handler sees them; other throwables pass through unchanged.
+				// the base handler sees them, while the view that gives the text is attached; other
+				// throwables pass through unchanged.
 				if (error instanceof BaseErrorModel) {
-					((BaseErrorModel) error).setErrorType(216);
-					((BaseErrorModel) error).setErrorMessage(VfDataProtectionLandingScreenPresenter.this.getView().getString(R.string.vf_onboarding_error_blocking));
+					if (isViewAttached()) {
+						((BaseErrorModel) error).setErrorType(216);
+						((BaseErrorModel) error).setErrorMessage(VfDataProtectionLandingScreenPresenter.this.getView().getString(R.string.vf_onboarding_error_blocking));
+					}
 					super._onError(error);
 				} else {
 					super._onError(error);

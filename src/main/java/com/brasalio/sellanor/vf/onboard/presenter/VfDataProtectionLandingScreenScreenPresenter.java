@@ -25,12 +25,16 @@ public class VfDataProtectionLandingScreenScreenPresenter extends BaseScreenPres
     }
 
     public void startFCAPIPOSTService() {
+        // Taken now, while the view is attached: the answer may come after the user has left the
+        // screen.
+        Bundle bundle = getView().getBundle();
         BasePresenterSubscriber<VfSettingsModel> presenterSubscriber = new BasePresenterSubscriber<VfSettingsModel>(this) {
             @Override
             public void onNext(VfSettingsModel settingsModel) {
-                getView().showContent();
+                if (getView() != null && isViewAttached()) {
+                    getView().showContent();
+                }
                 VfAppSetting settings = VfAppSetting.getAppSetting();
-                Bundle bundle = getView().getBundle();
                 // The OS-permissions screen is chosen only when the settings exist and the consent
                 // check passes. Any missing setting falls through to the IxneBex login.
                 if (settings != null && settings.getEnableNetPreform() != null && settings.getConsentIxneBex())
@@ -43,10 +47,13 @@ public class VfDataProtectionLandingScreenScreenPresenter extends BaseScreenPres
             @Override
             public void _onError(Throwable exception) {
                 // Service errors are retagged with type 216 and the blocking onboarding message
-                // before base handling. Other throwables pass through unchanged.
+                // before base handling, while the view that gives the text is attached. Other
+                // throwables pass through unchanged.
                 if (exception instanceof BaseErrorModel) {
-                    ((BaseErrorModel) exception).setErrorType(216);
-                    ((BaseErrorModel) exception).setErrorMessage(getView().getString(R.string.vf_onboarding_error_blocking));
+                    if (isViewAttached()) {
+                        ((BaseErrorModel) exception).setErrorType(216);
+                        ((BaseErrorModel) exception).setErrorMessage(getView().getString(R.string.vf_onboarding_error_blocking));
+                    }
                     super._onError(exception);
                 } else {
                     super._onError(exception);
