@@ -1,10 +1,13 @@
 package com.brasalio.sellanor.business.model.api.config
 
+import android.os.Parcel
 import android.os.Parcelable
 
+import com.brasalio.sellanor.utils.parsing.GsonProvider
 import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 
 /**
  * Model class for dynamic App content in configuration
@@ -33,6 +36,15 @@ class VfAppContentConfigModel:VfConfigBaseModel(),Parcelable {
      */
     override fun describeContents(): Int {
         return 0
+    }
+
+    /**
+     * The properties sit in the body, which Parcelize does not write, so the parcel carries the
+     * model's Gson JSON, as the config cache stores it.
+     */
+    companion object : Parceler<VfAppContentConfigModel> {
+        override fun VfAppContentConfigModel.write(parcel: Parcel, flags: Int) = parcel.writeString(GsonProvider.GSON.toJson(this))
+        override fun create(parcel: Parcel): VfAppContentConfigModel = GsonProvider.GSON.fromJson(parcel.readString(), VfAppContentConfigModel::class.java)
     }
 
     class BewMappingVersions {
