@@ -108,7 +108,8 @@ public class McyToppingsRegisterBaseFragment extends BaseScreenFragment<McyToppi
     public void setData(Object data) {
         if (data instanceof McyToppingsRegisterModel) {
             // show registration result dialog
-            showDialog(((McyToppingsRegisterModel) data).getStatusCode().equals("success") ? getString(R.string.vf_popup_success_title) : getString(R.string.mcy_toppings_register_dialog_fail_title), ((McyToppingsRegisterModel) data).getStatusCode().equals("success") ? getContext().getResources().getString(R.string.mcy_toppings_registeration_success) : ((McyToppingsRegisterModel) data).getStatusMessage(), false, () -> loadToppingsMainFragment());
+            boolean success = ((McyToppingsRegisterModel) data).getStatusCode().equals("success");
+            showDialog(success ? getString(R.string.vf_popup_success_title) : getString(R.string.mcy_toppings_register_dialog_fail_title), success ? getContext().getResources().getString(R.string.mcy_toppings_registeration_success) : ((McyToppingsRegisterModel) data).getStatusMessage(), false, () -> loadToppingsMainFragment());
         } else if (data instanceof McyToppingsCheckOptInServiceModel) {
             rewardNetworkTypesPossibleValues = ((McyToppingsCheckOptInServiceModel) data).getRewardNetworkTypesPossibleValues();
             initUi();
