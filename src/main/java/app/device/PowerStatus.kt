@@ -96,13 +96,7 @@ class PowerStatus(private val context: Context) : PowerManagerService {
     }
 
     override fun isInteractive(): Boolean {
-        // Low power standby calls need SDK 34; earlier releases report false.
-        return if (Build.VERSION.SDK_INT >= 34) {
-            // bit mask of allowed reasons
-            powerManager?.isAllowedInLowPowerStandby(7) ?: false
-        } else {
-            false
-        }
+        return powerManager?.isInteractive ?: false
     }
 
     override fun isDozing(): Boolean {
@@ -114,11 +108,7 @@ class PowerStatus(private val context: Context) : PowerManagerService {
     }
 
     override fun isPowerSaveMode(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 34) {
-            powerManager?.isExemptFromLowPowerStandby ?: false
-        } else {
-            false
-        }
+        return powerManager?.isPowerSaveMode ?: false
     }
 
     override fun isScreenOn(): Boolean {

@@ -46,6 +46,16 @@ public class DeviceReadersTest {
     }
 
     @Test
+    public void powerSaveModeAndInteractiveAreThePowerManagersStates() {
+        PowerManager manager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        shadowOf(manager).setIsPowerSaveMode(true);
+        shadowOf(manager).setIsInteractive(true);
+
+        assertTrue(new PowerStatus(context).isPowerSaveMode());
+        assertTrue(new PowerStatus(context).isInteractive());
+    }
+
+    @Test
     public void networkOperatorNameIsTheOperatorName() {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(manager).setNetworkOperatorName("Vodafone.de");
