@@ -76,11 +76,11 @@ class ApiAuthenticator {
         }
 
         authenticationProvider?.let {
-            // A missing refresh token throws inside this callback instead of going to
-            // errorCallback.
+            // A missing refresh token goes to errorCallback.
             it.tokenCachingAdapter.retrieveData { token ->
                 authenticationProvider?.let { provider ->
-                    val tokenRefresh = token?.refreshToken() ?: throw IllegalStateException(NO_CAHCED_REFRESH_TOKEN)
+                    val tokenRefresh = token?.refreshToken()
+                        ?: return@retrieveData errorCallback(IllegalStateException(NO_CAHCED_REFRESH_TOKEN))
                     // The provider is read again here because clear() may null it before the cache
                     // answers. In that case neither callback runs.
                     provider.refreshToken(tokenRefresh, authenticationRequest, { authToken ->

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** An authorized call answered 401 refreshes the token once and retries; a call that still fails leaves refreshing on for the next one. */
+/** An authorized call answered 401 refreshes the token once and retries; a call that still fails leaves refreshing on for the next one; with no cached refresh token the call fails through its error callback. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiAuthenticatorTest {
 
@@ -50,12 +50,39 @@ public class ApiAuthenticatorTest {
         assertEquals(2, tokens.refreshes);
     }
 
-    /** A token store and provider whose refresh always succeeds. */
+    @Test
+    public void a401WithNoCachedRefreshTokenGoesToTheErrorCallback() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> { exchange.sendResponseHeaders(401, -1); exchange.close(); });
+        server.start();
+        Tokens tokens = new Tokens(null);
+        ApiAuthenticator.Companion.init(tokens, new AuthenticationRequest("http://127.0.0.1/token"));
+        List<Throwable> failures = new ArrayList<>();
+        try {
+            ApiAuthenticatorKt.authorizedApiCall(new Request.Builder()
+                    .url("http://127.0.0.1:" + server.getAddress().getPort() + "/bills", RequestType.GET)
+                    .response(Object.class), r -> Unit.INSTANCE, e -> { failures.add(e); return Unit.INSTANCE; });
+            for (long end = System.currentTimeMillis() + 10000; failures.isEmpty() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(1, failures.size());
+        assertEquals(ApiAuthenticatorKt.NO_CAHCED_REFRESH_TOKEN, failures.get(0).getMessage());
+        assertEquals(0, tokens.refreshes);
+    }
+
+    /** A token store (with the given refresh token, "r" unless told) and provider whose refresh always succeeds. */
     private static class Tokens implements AuthenticationProvider<AuthToken>, TokenCachingAdapter<AuthToken> {
         int refreshes;
+        final String refreshToken;
+        Tokens() { this("r"); }
+        Tokens(String refreshToken) { this.refreshToken = refreshToken; }
         final AuthToken token = new AuthToken() {
             public String token() { return "t"; }
-            public String refreshToken() { return "r"; }
+            public String refreshToken() { return refreshToken; }
             public String tokenType() { return "Bearer"; }
             public String tokenExpiryInMillies() { return null; }
             public String refreshTokenExpiryInMillies() { return null; }
