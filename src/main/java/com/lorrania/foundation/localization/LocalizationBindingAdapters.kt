@@ -2,12 +2,16 @@ package com.lorrania.foundation.localization
 
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import kotlin.jvm.JvmStatic
 
 /**
  * Binding Adapters to use VFGContentManager.getValue() in XML layouts
  */
 object LocalizationBindingAdapters {
+
+    private val contentUpdateListeners = WeakHashMap<TextView, Pair<String, () -> Unit>>()
 
     @JvmStatic
     @BindingAdapter("app:textByKey", "app:textByKeyFormatArgs", requireAll = false)
@@ -27,13 +31,17 @@ object LocalizationBindingAdapters {
         format: Array<String>? = null
     ) {
         setTextViewTextFromString(textView, key, format)
-        // A null key still sets text but registers no listener. The listener captures the TextView
-        // and format args.
+        // A rebind replaces the view's listener. A null key still sets text but registers no listener.
+        // The listener holds the TextView weakly and captures the format args.
+        contentUpdateListeners.remove(textView)?.let { (oldKey, listener) ->
+            VFGContentManager.removeContentMapUpdateListener(oldKey, listener)
+        }
         key?.also {
+            val view = WeakReference(textView)
             // Re-apply the text whenever the content for this key is updated
-            VFGContentManager.addContentMapUpdateListener(it) {
-                setTextViewTextFromString(textView, key, format)
-            }
+            val listener: () -> Unit = { view.get()?.let { setTextViewTextFromString(it, key, format) } }
+            contentUpdateListeners[textView] = it to listener
+            VFGContentManager.addContentMapUpdateListener(it, listener)
         }
     }
 

@@ -62,6 +62,10 @@ object VFGContentManager {
         contentMapUpdateListeners.getOrPut(key) { mutableListOf() }.add(listener)
     }
 
+    fun removeContentMapUpdateListener(key: String, listener: () -> Unit) {
+        contentMapUpdateListeners[key]?.remove(listener)
+    }
+
     private fun localizedContext(): Context? = context?.let {
         it.createConfigurationContext(Configuration(it.resources.configuration).apply { setLocale(LocaleManager.locale) })
     }
