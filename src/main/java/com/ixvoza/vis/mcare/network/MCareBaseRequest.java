@@ -6,6 +6,8 @@ import com.brasalio.sellanor.network.HttpMethod;
 import com.brasalio.sellanor.network.HttpProtocol;
 import com.brasalio.sellanor.network.MCareImageParameter;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 /**
@@ -142,13 +144,18 @@ public abstract class MCareBaseRequest<M, E> {
 		String urlParameters_ = "";
 		
 		// Pairs follow HashMap iteration order, not insertion order. For {a=1, b=x y} the result
-		// is "?a=1&b=x%20y". Only spaces are encoded; other characters are appended unchanged.
+		// is "?a=1&b=x%20y". Values are percent-encoded in the request's encoding (space as
+		// %20), so "&", "=", "#" or an umlaut in a value stays inside that value.
 		if (this.urlParameters != null && this.urlParameters.size() > 0) {
 			parameters.append("?");
 			for (String key: this.urlParameters.keySet()) {
 				parameters.append(key);
 				parameters.append("=");
-				parameters.append(this.urlParameters.get(key));
+				try {
+					parameters.append(URLEncoder.encode(this.urlParameters.get(key), this.encodingMethod.toString()).replace("+", "%20"));
+				} catch (UnsupportedEncodingException e) {
+					parameters.append(this.urlParameters.get(key));
+				}
 				parameters.append("&");
 			}
 			// Drops the "&" left after the last pair.
