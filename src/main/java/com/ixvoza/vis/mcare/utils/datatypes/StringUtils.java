@@ -3,6 +3,7 @@ package com.ixvoza.vis.mcare.utils.datatypes;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -216,17 +217,17 @@ public class StringUtils {
     public static String cleanMsisdn(final String msisdn) {
         if (msisdn!=null) {
             String result = msisdn;
-            // The "49" check runs before '+' is removed. So "49172" gives "0172", but "+49 (172)
-            // 123" gives "49172123".
-            if (result.startsWith("49")) {
-                result = result.substring(2);
-                result = "0" + result;
-            }
             // cut out spaces and characters
             result = result.replace("(", "");
             result = result.replace(")", "");
             result = result.replace(" ", "");
             result = result.replace("+", "");
+            // The "49" check runs after '+' is removed, so "49172" and "+49 (172) 123" both give
+            // "0172...".
+            if (result.startsWith("49")) {
+                result = result.substring(2);
+                result = "0" + result;
+            }
             return result;
         }else {
             return null;
@@ -288,17 +289,18 @@ public class StringUtils {
         urlString = validateUrl(url);
 
         if(urlString != "") {
-            String[] msgArray = bodyMessage.split(" ");
+            String[] msgArray = bodyMessage.split(" ", -1);
 
             for (int i = 0; i < msgArray.length; i++) {
                 // Matches whole space-separated tokens case-insensitively. A token with
-                // punctuation attached, such as "help." against "help", does not match. replace
-                // then changes every occurrence of the token's text in the message.
+                // punctuation attached, such as "help." against "help", does not match. Each
+                // matching token is replaced once, and the message is joined again below.
                 if (msgArray[i].toLowerCase().equals(word.toLowerCase())) {
                     String hyperlink = "<a href=" + urlString + ">" + word + "</a>";
-                    bodyMessage = bodyMessage.replace(msgArray[i], hyperlink);
+                    msgArray[i] = hyperlink;
                 }
             }
+            bodyMessage = TextUtils.join(" ", msgArray);
         }
 
         return bodyMessage;
