@@ -159,6 +159,12 @@ public class VfClickToCallView extends VfOnlineSupportBasePageView {
                 .getGenesysStatus().getCallTypeMode() == null){
             return;
         }
+        // A failed call request leaves no number to dial, even after an available status, so it
+        // is shown like an unavailable status, with the refresh button.
+        if(clickToCall.isError()){
+            handleClickToCallOfflineMode(clickToCall.getGenesysStatus().getCallErrorText());
+            return;
+        }
         switch (clickToCall
                 .getGenesysStatus().getCallTypeMode()){
             case CallStatusWithinValidWaitingRange:

@@ -122,7 +122,7 @@ public class VfOnlineSupportHeaderView extends FrameLayout implements View.OnCli
   }
 
   /**
-   * Applies the style's values to the title; values left at -1 are not applied.
+   * Applies the style's values to the title; values left unset are not applied.
    */
   @SuppressWarnings("WeakerAccess")
   public final void setTitleStyle(
@@ -130,9 +130,9 @@ public class VfOnlineSupportHeaderView extends FrameLayout implements View.OnCli
     if (viewStyle == null) {
       return;
     }
-    // -1 means "leave unchanged", so the title keeps whatever the layout gave it for any value the
-    // Builder did not set.
-    if (viewStyle.textColor != -1) {
+    // null or -1 means "leave unchanged", so the title keeps whatever the layout gave it for any
+    // value the Builder did not set. The colour uses null, as -1 is opaque white.
+    if (viewStyle.textColor != null) {
       tvTitle.setTextColor(viewStyle.textColor);
     }
     if (viewStyle.textSize != -1) {
@@ -147,7 +147,7 @@ public class VfOnlineSupportHeaderView extends FrameLayout implements View.OnCli
   }
 
   /**
-   * Applies the style's values to the subtitle; values left at -1 are not applied.
+   * Applies the style's values to the subtitle; values left unset are not applied.
    */
   @SuppressWarnings("WeakerAccess")
   public final void setSubTitleStyle(
@@ -155,7 +155,7 @@ public class VfOnlineSupportHeaderView extends FrameLayout implements View.OnCli
     if (viewStyle == null) {
       return;
     }
-    if (viewStyle.textColor != -1) {
+    if (viewStyle.textColor != null) {
       tvSubTitle.setTextColor(viewStyle.textColor);
     }
     if (viewStyle.textSize != -1) {
@@ -226,10 +226,11 @@ public class VfOnlineSupportHeaderView extends FrameLayout implements View.OnCli
    */
   public static class VfHeaderTextViewStyle {
 
-    private int textColor, visibility;
+    private Integer textColor;
+    private int visibility;
     private float textSize;
 
-    private VfHeaderTextViewStyle(int textColor, float textSize, int visibility) {
+    private VfHeaderTextViewStyle(Integer textColor, float textSize, int visibility) {
       this.textColor = textColor;
       this.textSize = textSize;
       this.visibility = visibility;
@@ -238,10 +239,11 @@ public class VfOnlineSupportHeaderView extends FrameLayout implements View.OnCli
     public static class Builder {
 
       /**
-       * -1 in every field marks it as unset, and setTitleStyle and setSubTitleStyle skip those
-       * fields.
+       * null in textColor and -1 in the other fields mark them as unset, and setTitleStyle and
+       * setSubTitleStyle skip those fields.
        */
-      private int textColor = -1, visibility = -1;
+      private Integer textColor = null;
+      private int visibility = -1;
       private float textSize = -1;
 
       public Builder textColor(int textColor) {

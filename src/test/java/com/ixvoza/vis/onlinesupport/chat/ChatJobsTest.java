@@ -10,9 +10,11 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brasalio.sellanor.utils.genesys.KillNotificationsService;
 import com.ixvoza.vis.onlinesupport.R;
@@ -25,6 +27,7 @@ import com.ixvoza.vis.onlinesupport.agent_availability.AgentAvailabilityService;
 import com.ixvoza.vis.onlinesupport.chat.prechat.PreChatStringParameter;
 import com.ixvoza.vis.onlinesupport.click_to_call.ClickToCall;
 import com.ixvoza.vis.onlinesupport.click_to_call.VfClickToCallService;
+import com.ixvoza.vis.onlinesupport.click_to_call.VfClickToCallView;
 import com.ixvoza.vis.onlinesupport.network.HttpMethod;
 import com.ixvoza.vis.onlinesupport.network.Request;
 import com.ixvoza.vis.onlinesupport.network.RequestFactory;
@@ -32,6 +35,7 @@ import com.ixvoza.vis.onlinesupport.network.RequestType;
 import com.ixvoza.vis.onlinesupport.network.VFChatError;
 import com.ixvoza.vis.onlinesupport.online_support_floating_views.VfOnlineSupportBasePageView;
 import com.ixvoza.vis.onlinesupport.online_support_floating_views.VfOnlineSupportDialogView;
+import com.ixvoza.vis.onlinesupport.online_support_floating_views.VfOnlineSupportHeaderView;
 import com.ixvoza.vis.onlinesupport.utils.ScreenUtils;
 
 import java.util.Arrays;
@@ -131,6 +135,25 @@ public class ChatJobsTest {
         assertEquals(1, server.callBacks().size());
     }
 
+    /** A call request that fails after an available status shows the click-to-call page unavailable, not a call button that dials nothing. */
+    @Test
+    public void failedCallRequestShowsThePageUnavailable() {
+        VfClickToCallView page = new VfClickToCallView(app, 1, new Pages(new VfOnlineSupportConfig.Builder().selectedTopic("Rechnung").msisdn("").build()));
+        page.findViewById(R.id.vf_click_to_call_btn).performClick();
+        waitFor(() -> page.getHeaderView().getCurrentState() != VfOnlineSupportHeaderView.State.LOADING);
+        assertEquals(VfOnlineSupportHeaderView.State.REFRESH, page.getHeaderView().getCurrentState());
+        assertFalse(page.findViewById(R.id.vf_click_to_call_btn).isEnabled());
+    }
+
+    /** A header style with opaque white text (-1) colours the title white. */
+    @Test
+    public void headerStyleAppliesWhiteText() {
+        VfOnlineSupportHeaderView header = new VfOnlineSupportHeaderView(app);
+        header.setTitleStyle(new VfOnlineSupportHeaderView.VfHeaderTextViewStyle.Builder().textColor(Color.BLACK).build());
+        header.setTitleStyle(new VfOnlineSupportHeaderView.VfHeaderTextViewStyle.Builder().textColor(Color.WHITE).build());
+        assertEquals(Color.WHITE, ((TextView) header.findViewById(R.id.tvTitle)).getCurrentTextColor());
+    }
+
     /** A request without a base URL reports a failure instead of never answering. */
     @Test
     public void requestWithoutBaseUrlReportsFailure() {
@@ -191,6 +214,10 @@ public class ChatJobsTest {
 
         Pages(String topic) {
             config = new VfOnlineSupportConfig.Builder().selectedTopic(topic).build();
+        }
+
+        Pages(VfOnlineSupportConfig config) {
+            this.config = config;
         }
 
         @Override public void minimizeParentView() { }

@@ -837,6 +837,12 @@ public class VfRedButtonView extends BaseCustomView<VfRedButtonBasePresenter> {
         if (mFabButtonClickToCall == null || clickToCall == null || clickToCall.getGenesysStatus() == null
                 || clickToCall.getGenesysStatus().getCallTypeMode() == null)
             return;
+        // A failed call request leaves no number to dial, even after an available status, so it
+        // is shown like an unavailable status.
+        if (clickToCall.isError()) {
+            handleClickToCallBusyMode(clickToCall.getGenesysStatus().getCallErrorText());
+            return;
+        }
         switch (clickToCall.getGenesysStatus().getCallTypeMode()) {
             case CallStatusWithinValidWaitingRange:
                 handleClickToCallOnlineMode(clickToCall);
