@@ -106,4 +106,15 @@ public class ArcProgress extends View {
         canvas.drawArc(oval, MAX_ARC_SWEEP + 90, sweep, false, paint);
 
     }
+
+    public void setMax(double max) {
+        this.max = max;
+        invalidate();
+    }
+
+    public void setProgress(double progress) {
+        // In the same units as max; the arc covers progress/max of the quarter circle.
+        this.progress = progress;
+        invalidate();
+    }
 }
