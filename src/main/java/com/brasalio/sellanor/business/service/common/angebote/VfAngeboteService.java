@@ -325,7 +325,8 @@ public class VfAngeboteService extends VfTargetService<ConcurrentHashMap<Integer
 
         String offerIdString = Integer.toString(offerId);
         String mbox = null;
-        // Users who are neither postpaid nor prepaid get no mbox, and no request is made.
+        // Users who are neither postpaid nor prepaid get no mbox: no request is made and the box
+        // counts as answered.
         if (VfLoggedUserModel.getLoggedUserModel().isPostPaidUser()) {
             mbox = "mbox_mv_app_offer_mvf_" + offerIdString;
         } else if (VfLoggedUserModel.getLoggedUserModel().isPrepaidUser()) {
@@ -334,6 +335,8 @@ public class VfAngeboteService extends VfTargetService<ConcurrentHashMap<Integer
 
         if (mbox != null)
             loadTargetCampaign(mbox, targetCampaignRequest);
+        else
+            checkServiceFinished();
     }
 
     private void handleMBoxSuccess(final Integer offerId, VfTargetCampaign VfTargetCampaign) {
