@@ -291,7 +291,7 @@ public class VfAngeboteBaseFragment extends BaseScreenFragment<VfAngeboteBasePre
     public void loadUI(ArrayList<VfTargetCampaign> offers) {
         mDataset = offers;
         // The background step does nothing. onPostExecute runs initUI on the main thread once the
-        // task finishes.
+        // task finishes, if the fragment still has its view.
         AsyncTask<Void, Void, Void> loader = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
@@ -301,7 +301,10 @@ public class VfAngeboteBaseFragment extends BaseScreenFragment<VfAngeboteBasePre
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                initUI();
+                // Skipped when the user has left the screen before the task finished.
+                if (isAdded() && getView() != null) {
+                    initUI();
+                }
             }
         };
         loader.execute();
