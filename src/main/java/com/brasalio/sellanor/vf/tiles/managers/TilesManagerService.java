@@ -130,8 +130,9 @@ public class TilesManagerService extends BaseService<TileItem> {
     }
 
     /**
-     * Always emits its position and then completes, even after an exception, which is logged and
-     * swallowed here. A failing tile therefore never ends the flatMap for the other positions.
+     * Always emits its position and then completes, even after an exception, which is logged
+     * here; the position then gets the default tile unless it is already resolved. A failing tile
+     * therefore never ends the flatMap for the other positions.
      */
     private Observable task(ArrayList<String> singleTileData, int tilePosition) {
         return Observable.create(emitter -> {
@@ -192,6 +193,10 @@ public class TilesManagerService extends BaseService<TileItem> {
 
             } catch (Exception e) {
                 LogUtility.logException(e);
+                // A position left unresolved by the failure gets the default tile.
+                if (!getTileEligibility(tilePosition)) {
+                    notifySubscriberWithDefaultTile(tilePosition);
+                }
             }
 
             emitter.onNext(tilePosition);
