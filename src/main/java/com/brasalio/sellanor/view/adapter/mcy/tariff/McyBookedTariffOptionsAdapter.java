@@ -135,10 +135,12 @@ public class McyBookedTariffOptionsAdapter extends RecyclerView.Adapter<Recycler
                     ((FirstType) holder).tariffFormattedPrice.setText(context.getResources().getString(R.string.mvf_tariff_bookable_price_free_description));
                 }
             }
-            // Sentence-cases the notice, so "ACTIVE" becomes "Active". Expects a non-null,
-            // non-empty notice.
-            String noticeString = mcyTariffServiceModel.getBookedTariff().getTariffNotice().substring(0,1).toUpperCase() + mcyTariffServiceModel.getBookedTariff().getTariffNotice().substring(1).toLowerCase();
-            ((FirstType) holder).noticedTariffTextView.setText(noticeString);
+            // Sentence-cases the notice, so "ACTIVE" becomes "Active". An empty or missing notice
+            // sets no text, as in the option rows.
+            if(!TextUtils.isEmpty(mcyTariffServiceModel.getBookedTariff().getTariffNotice())) {
+                String noticeString = mcyTariffServiceModel.getBookedTariff().getTariffNotice().substring(0,1).toUpperCase() + mcyTariffServiceModel.getBookedTariff().getTariffNotice().substring(1).toLowerCase();
+                ((FirstType) holder).noticedTariffTextView.setText(noticeString);
+            }
         }
     }
 
