@@ -17,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,5 +68,23 @@ public class McyPacTileTest {
         builder.build();
         assertEquals(null, balance.getPromoAccounts().get(2).getFormattedExpiryDate());
         assertEquals(0, builder.sortingDatesAscending().compare(balance.getPromoAccounts().get(0), balance.getPromoAccounts().get(1)));
+    }
+
+    /** A bonus that expires in 30 days shows its expiry date as the bonus validity, on every build, however fast it runs. */
+    @Test
+    @Config(instrumentedPackages = "com.brasalio.sellanor.start.pacpromodate") // a sandbox of its own, apart from the app runs
+    public void bonusValidityShowsTheNearestPromoExpiry() {
+        String expiry = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(new Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
+        for (int i = 0; i < 20; i++) {
+            McyBalanceModel balance = new McyBalanceModel();
+            McyPromoAccountModel account = new McyPromoAccountModel();
+            account.setFormattedExpiryDate(expiry);
+            balance.getPromoAccounts().add(account);
+            McySubscriberModel subscriber = new McySubscriberModel();
+            subscriber.setBalance(balance);
+            PrepaidUserConsumptionModel consumption = new PrepaidUserConsumptionModel();
+            consumption.setMcySubscriberModel(subscriber);
+            assertEquals(expiry, new PACPrepaidCyccBuilder(RuntimeEnvironment.getApplication(), new VfMasterConfigModel(), consumption).build().getBonusValidityDate());
+        }
     }
 }

@@ -168,7 +168,8 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
 
     private fun setBonusValidityDate(): PACPrepaidCyccBuilder {
         // With no promo account dated after now, today's date is what gets shown.
-        var closestDateToExpiry: Date = Date()
+        val today = Date()
+        var closestDateToExpiry: Date = today
 
         if (mcySubscriberModel.balance != null && mcySubscriberModel.balance.promoAccounts != null && !mcySubscriberModel.balance.promoAccounts.isEmpty()) {
             val promoAccounts: ArrayList<McyPromoAccountModel> = mcySubscriberModel.balance.promoAccounts
@@ -181,7 +182,7 @@ class PACPrepaidCyccBuilder(var context: Context, var masterConfigModel: VfMaste
                 if (!StringUtils.isNullEmpty(promoAccount.formattedExpiryDate)) {
                     val tmpExpiryDate = DateUtils.stringToDate(promoAccount.formattedExpiryDate, "dd.MM.yyyy", BusinessConstants.VF_APP_LOCALE)
 
-                    if (tmpExpiryDate != null && closestDateToExpiry.before(tmpExpiryDate) && closestDateToExpiry.getTime() != Date().getTime()) {
+                    if (tmpExpiryDate != null && closestDateToExpiry.before(tmpExpiryDate) && closestDateToExpiry.getTime() == today.getTime()) {
                         // The list is sorted ascending, so the first future expiry found is the
                         // nearest one.
                         closestDateToExpiry = tmpExpiryDate
