@@ -1,5 +1,6 @@
 package com.brasalio.sellanor.mcy.quick_check.view
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,6 +16,11 @@ import com.ixvoza.vis.mcare.customview.CircleGauge
  **/
 
 open class QuickCheckBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    // Text colours and gauge progress as they were before dimView changed them, so a recycled
+    // row bound to an active package gets them back.
+    private val undimmedTextColors = HashMap<CustomBaseTextView, ColorStateList>()
+    private val undimmedProgress = HashMap<CircleGauge, Float>()
 
     /**
      * Order matters here. handleTextViewsVisibility hides the of-total text for dimmed rows, and
@@ -64,7 +70,8 @@ open class QuickCheckBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 
     /**
      * Greys the text children of main_view except the inactive label, which keeps its orange
-     * colour, and sets every gauge to zero progress.
+     * colour, and sets every gauge to zero progress. An active package gets back the colours and
+     * progress that an earlier dimmed binding of this row changed.
      */
     private fun dimView(isInDimmedState: Boolean) {
         if (isInDimmedState) {
@@ -75,14 +82,20 @@ open class QuickCheckBaseViewHolder(itemView: View) : RecyclerView.ViewHolder(it
                 for (i in 0 until mainView.childCount) {
                     val view = itemView.findViewById<ConstraintLayout>(R.id.main_view).getChildAt(i)
                     if (view is CustomBaseTextView) {
-                        if (view.getId() != com.appseleration.android.selfcare.R.id.row_quick_check_inactive_tv)
+                        if (view.getId() != com.appseleration.android.selfcare.R.id.row_quick_check_inactive_tv) {
+                            undimmedTextColors.getOrPut(view) { view.textColors }
                             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.grey9a9a9a))
+                        }
                     }
                     if (view is CircleGauge) {
+                        undimmedProgress.getOrPut(view) { view.progress }
                         view.setProgress(0.0f)
                     }
                 }
             }
+        } else {
+            undimmedTextColors.forEach { (view, colors) -> view.setTextColor(colors) }
+            undimmedProgress.forEach { (view, progress) -> view.setProgress(progress) }
         }
 
     }
