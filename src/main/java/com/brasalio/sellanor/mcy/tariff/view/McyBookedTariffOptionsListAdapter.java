@@ -73,9 +73,12 @@ public class McyBookedTariffOptionsListAdapter extends ArrayAdapter<McyTariffPac
             holder.tariffOptionsStateImageView.setVisibility(View.INVISIBLE);
         }
 
-        // The arrow is hidden with its space kept when there is no long description.
+        // The arrow is hidden with its space kept when there is no long description and shown
+        // otherwise.
         if (StringUtils.isEmpty(mcyPackageServiceModel.getLongDescription())) {
             holder.arrowImageView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.arrowImageView.setVisibility(View.VISIBLE);
         }
 
         // The notice text is set when a notice is present and cleared otherwise.
