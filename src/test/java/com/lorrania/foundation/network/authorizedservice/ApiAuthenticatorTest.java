@@ -27,14 +27,30 @@ public class ApiAuthenticatorTest {
 
     @Test
     public void aRetryAnswered401StillLetsTheNextCallRefresh() throws Exception {
+        Tokens tokens = new Tokens();
+        List<Throwable> failures = callsAnswered401(tokens, 2);
+        assertEquals(2, failures.size());
+        assertEquals(2, tokens.refreshes);
+    }
+
+    @Test
+    public void a401WithNoCachedRefreshTokenGoesToTheErrorCallback() throws Exception {
+        Tokens tokens = new Tokens(null);
+        List<Throwable> failures = callsAnswered401(tokens, 1);
+        assertEquals(1, failures.size());
+        assertEquals(ApiAuthenticatorKt.NO_CAHCED_REFRESH_TOKEN, failures.get(0).getMessage());
+        assertEquals(0, tokens.refreshes);
+    }
+
+    /** Makes the given number of authorized calls, one after the other, to a server that answers 401; returns the failures they reported. */
+    private static List<Throwable> callsAnswered401(Tokens tokens, int calls) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> { exchange.sendResponseHeaders(401, -1); exchange.close(); });
         server.start();
-        Tokens tokens = new Tokens();
         ApiAuthenticator.Companion.init(tokens, new AuthenticationRequest("http://127.0.0.1/token"));
         List<Throwable> failures = new ArrayList<>();
         try {
-            for (int call = 1; call <= 2; call++) {
+            for (int call = 1; call <= calls; call++) {
                 ApiAuthenticatorKt.authorizedApiCall(new Request.Builder()
                         .url("http://127.0.0.1:" + server.getAddress().getPort() + "/bills", RequestType.GET)
                         .response(Object.class), r -> Unit.INSTANCE, e -> { failures.add(e); return Unit.INSTANCE; });
@@ -46,32 +62,7 @@ public class ApiAuthenticatorTest {
         } finally {
             server.stop(0);
         }
-        assertEquals(2, failures.size());
-        assertEquals(2, tokens.refreshes);
-    }
-
-    @Test
-    public void a401WithNoCachedRefreshTokenGoesToTheErrorCallback() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> { exchange.sendResponseHeaders(401, -1); exchange.close(); });
-        server.start();
-        Tokens tokens = new Tokens(null);
-        ApiAuthenticator.Companion.init(tokens, new AuthenticationRequest("http://127.0.0.1/token"));
-        List<Throwable> failures = new ArrayList<>();
-        try {
-            ApiAuthenticatorKt.authorizedApiCall(new Request.Builder()
-                    .url("http://127.0.0.1:" + server.getAddress().getPort() + "/bills", RequestType.GET)
-                    .response(Object.class), r -> Unit.INSTANCE, e -> { failures.add(e); return Unit.INSTANCE; });
-            for (long end = System.currentTimeMillis() + 10000; failures.isEmpty() && System.currentTimeMillis() < end; ) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
-        } finally {
-            server.stop(0);
-        }
-        assertEquals(1, failures.size());
-        assertEquals(ApiAuthenticatorKt.NO_CAHCED_REFRESH_TOKEN, failures.get(0).getMessage());
-        assertEquals(0, tokens.refreshes);
+        return failures;
     }
 
     /** A token store (with the given refresh token, "r" unless told) and provider whose refresh always succeeds. */
